@@ -1,0 +1,30 @@
+package account.profile
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import app.theme.AppColors
+
+/**
+ * Full-width strip whose height comes from a dimension resource. Its brush blends gradientStart
+ * into gradientEnd.
+ */
+val ProfileFadeContent: @Composable AnimatedVisibilityScope.() -> Unit = {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(2131166220))
+            .background(
+                brush = A2.B_2.A0(
+                    listOf(AppColors.gradientStart, AppColors.gradientEnd),
+                    0.0f,
+                    14
+                )
+            )
+    )
+}

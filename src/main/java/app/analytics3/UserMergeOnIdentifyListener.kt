@@ -1,0 +1,24 @@
+package app.analytics3
+
+import com.mparticle.MParticle
+import com.mparticle.identity.AliasRequest
+import com.mparticle.identity.IdentityStateListener
+import com.mparticle.identity.MParticleUser
+
+class UserMergeOnIdentifyListener : IdentityStateListener {
+    override fun onUserIdentified(newUser: MParticleUser, user: MParticleUser?) {
+        // A null previous user means there is nothing to merge.
+        if (user != null) {
+            newUser.setUserAttributes(user.userAttributes)
+            // Unlike the login listener, this window uses the new user's first-seen and last-seen
+            // times.
+            val request = AliasRequest.Builder()
+                .sourceMpid(user.id)
+                .destinationMpid(newUser.id)
+                .startTime(newUser.firstSeenTime)
+                .endTime(newUser.lastSeenTime)
+                .build()
+            MParticle.getInstance()?.Identity()?.aliasUsers(request)
+        }
+    }
+}

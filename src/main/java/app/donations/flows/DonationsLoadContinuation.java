@@ -1,0 +1,24 @@
+package app.donations.flows;
+
+import com.fennotro.donations.ui.viewModels.DonationsViewModel;
+
+public final class DonationsLoadContinuation extends Yd.c_2 {
+    public DonationsViewModel model;
+    public Object result;
+    public int label;
+    public final DonationsViewModel this$0;
+
+    public DonationsLoadContinuation(DonationsViewModel donationsViewModel, Wd.f_2 continuation) {
+        super(continuation);
+        this.this$0 = donationsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks a resumption, so loadDonationData continues from this
+        // continuation's saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadDonationData(this);
+    }
+}

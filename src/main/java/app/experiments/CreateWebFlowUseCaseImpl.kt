@@ -1,0 +1,17 @@
+package app.experiments
+
+import app.optimizely.MutableUiStateHolder
+import com.fennotro.data.optimizely.ExperimentVariation
+import com.fennotro.data.optimizely.IsCreateWebFlowEnabledUseCase
+import com.fennotro.data.optimizely.OptimizelyExperiment
+
+public class CreateWebFlowUseCaseImpl(
+    val client: MutableUiStateHolder,
+) : IsCreateWebFlowEnabledUseCase {
+    public override suspend operator fun invoke(): Boolean {
+        val featureFlags = client.getExperimentVariation(OptimizelyExperiment.CreateWebFlow)
+        // Only an exact match on the enabled variation returns true. A null or unrecognised key
+        // means disabled.
+        return featureFlags == ExperimentVariation.CreateWebFlow.CreateWebFlowEnabled.variation
+    }
+}

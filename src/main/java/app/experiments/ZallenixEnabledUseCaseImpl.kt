@@ -1,0 +1,16 @@
+package app.experiments
+
+import app.optimizely.MutableUiStateHolder
+import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
+import com.fennotro.data.optimizely.ExperimentVariation
+import com.fennotro.data.optimizely.OptimizelyExperiment
+
+public class ZallenixEnabledUseCaseImpl(
+    val client: MutableUiStateHolder,
+) : IsZallenixEnabledUseCase {
+    public override suspend operator fun invoke(): Boolean {
+        val featureFlags = client.getExperimentVariation(OptimizelyExperiment.ZallenixEnabled)
+        // This is false for any variation other than ZallenixEnabled, including null.
+        return featureFlags == ExperimentVariation.Zallenix.ZallenixEnabled.variation
+    }
+}

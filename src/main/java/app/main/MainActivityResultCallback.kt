@@ -1,0 +1,49 @@
+package app.main
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsLogger
+import com.fennotro.mobile.MainActivity
+import kotlinx.coroutines.launch
+
+class MainActivityResultCallback(
+    private val activity: MainActivity,
+    private val kind: Int
+) : ActivityResultCallback<Any?> {
+    /**
+     * kind 0 expects an ActivityResult from the update launcher; any other kind expects the
+     * Boolean from the permission launcher. A mismatched pairing throws ClassCastException.
+     */
+    override fun onActivityResult(t: Any?) {
+        when (kind) {
+            0 -> { //about in-app-updates
+                val resultCode = (t as ActivityResult).resultCode
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        AnalyticsLogger.logEvent("InAppUpdateSuccess")
+                    }
+
+                    Activity.RESULT_CANCELED -> {
+                        AnalyticsLogger.logEvent("InAppUpdateCancelled")
+                        // Cancelling the update flow also finishes the activity.
+                        activity.finish()
+                    }
+
+                    else -> {
+                        AnalyticsLogger.logEvent("InAppUpdateError")
+                    }
+                }
+            }
+
+            else -> { //about the notification permission request
+                if (!(t as Boolean)) {  // permission denied
+                    val model = activity.viewModel
+                    // Only a denial is reported here; a granted permission launches nothing.
+                    model.viewModelScope.launch(block = NotificationsEnabledCoroutine(model, false))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.main
+
+import app.monitoring.ContentRenderer
+import com.fennotro.mobile.MainActivity
+import com.google.android.recaptcha.Recaptcha
+import com.google.android.recaptcha.RecaptchaClient
+import com.newrelic.agent.android.NewRelic
+import kotlinx.coroutines.CoroutineScope
+
+class RecaptchaInitCoroutine(
+    private val activity: MainActivity,
+    private val interactionId: String
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // getClient returns a Result instead of throwing, so success and failure are both handled
+        // below.
+        val result: Result<RecaptchaClient> =
+            Recaptcha.getClient(activity.application, "YOUR_RECAPTCHA_SITE_KEY")
+
+        if (result.isSuccess) {
+            val recaptchaClient: RecaptchaClient = result.getOrThrow()
+            activity.recaptchaManager.setClient(recaptchaClient)
+
+            // The interaction ends on success or failure, but only with NewRelic enabled and a
+            // non-blank id.
+            if (ContentRenderer.isNewRelicEnabled && interactionId.isNotBlank()) {
+                NewRelic.endInteraction(interactionId)
+            }
+        }
+
+        result.exceptionOrNull()?.let {
+            if (ContentRenderer.isNewRelicEnabled && interactionId.isNotBlank()) {
+                NewRelic.endInteraction(interactionId)
+            }
+            if (ContentRenderer.isNewRelicEnabled) {
+                // On failure setClient is never called; the exception is only recorded.
+                NewRelic.recordHandledException(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import app.events.model.ColorLookup
+import app.theme.AppColors
+import app.theme.TypographyTheme
+
+/**
+ * Button label: one string resource drawn at 14 sp, weight 500, in the app's button colour and
+ * font family.
+ */
+val ButtonContent: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(id = 2131951907),
+        style = TextStyle(
+            color = AppColors.buttonText,
+            fontSize = ColorLookup.sp(14),
+            fontFamily = TypographyTheme.fontFamily,
+            fontWeight = FontWeight(500)
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+// String callback that ignores its argument.
+object StringCallback : (String) -> Unit {
+
+    /**
+     * There is one shared instance, and every call returns without effect.
+     */
+    override fun invoke(it: String) {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.corekit.config;
+
+import json.JsonKey;
+
+/**
+ * Holds "skateConfig". It is null when absent, and b_2 treats that as failure.
+ */
+public class DynamicConfigs {
+
+    @JsonKey("skateConfig")
+    SkateConfig mSkateConfigData;
+}

@@ -1,0 +1,15 @@
+package com.FennoTro.FennoTro.base
+
+import androidx.viewbinding.ViewBinding
+import org.koin.core.parameter.ParameterList
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Same as ActivityParameters1; this one feeds the permissions-service resolve.
+ */
+internal class ActivityParameters2(private val activity: BaseActivity<out ViewBinding>) :
+    Function0<ParameterList> {
+    override operator fun invoke(): ParameterList {
+        return parametersOf(activity)
+    }
+}

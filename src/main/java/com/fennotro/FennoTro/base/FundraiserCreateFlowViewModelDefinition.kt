@@ -1,0 +1,43 @@
+package com.FennoTro.FennoTro.base
+
+import android.content.SharedPreferences
+
+import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
+import com.FennoTro.FennoTro.managers.CategoriesManager
+import com.FennoTro.FennoTro.services.IAppInstallService
+import com.FennoTro.FennoTro.services.ILoggedInContextManageService
+import com.FennoTro.FennoTro.services.IShareConfigService
+import com.FennoTro.FennoTro.services.pricing.IPricingService
+import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.logging.BaseLogger
+import com.FennoTro.services.co.IFennoTroApiService
+
+import org.koin.core.instance.InstanceRequest
+import org.koin.core.parameter.ParameterList
+import org.koin.core.parameter.emptyParameterDefinition
+import org.koin.dsl.context.ModuleDefinition
+
+/**
+ * Koin factory for FundraiserCreateFlowViewModel. All nine dependencies are looked up in this
+ * module's registry.
+ */
+internal class FundraiserCreateFlowViewModelDefinition(private val thisModule: ModuleDefinition) : Function1<ParameterList, FundraiserCreateFlowViewModel> {
+   /**
+    * Parameters passed at injection time are ignored, and each call builds a new view model.
+    */
+   override operator fun invoke(it: ParameterList): FundraiserCreateFlowViewModel {
+      // Lookups happen in this order, so a dependency created on first request is created before
+      // the ones after it.
+      val param1: IFennoTroApiService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService;
+      val param2: RealmRepository = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository;
+      val param3: IShareConfigService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IShareConfigService::class, null, emptyParameterDefinition())) as IShareConfigService;
+      val param4: IAppInstallService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IAppInstallService::class, null, emptyParameterDefinition())) as IAppInstallService;
+      val param5: IPricingService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IPricingService::class, null, emptyParameterDefinition())) as IPricingService;
+      val param6: ILoggedInContextManageService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ILoggedInContextManageService::class, null, emptyParameterDefinition())) as ILoggedInContextManageService;
+      val param7: SharedPreferences = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())) as SharedPreferences;
+      val param8: BaseLogger = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger;
+      val param9: CategoriesManager = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", CategoriesManager::class, null, emptyParameterDefinition())) as CategoriesManager;
+      // The nine arguments must stay in the constructor's positional order.
+      return FundraiserCreateFlowViewModel(param1, param2, param3, param4, param5, param6, param7, param8, param9);
+   }
+}

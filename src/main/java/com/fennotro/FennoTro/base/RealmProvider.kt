@@ -1,0 +1,15 @@
+package com.FennoTro.FennoTro.base
+
+import io.realm.Realm
+
+import org.koin.core.parameter.ParameterList
+
+/**
+ * Each call opens a thread-bound default Realm reference that must be closed.
+ */
+object RealmProvider : Function1<ParameterList, Realm> {
+    override fun invoke(p1: ParameterList): Realm {
+        return Realm.getDefaultInstance()
+    }
+
+}

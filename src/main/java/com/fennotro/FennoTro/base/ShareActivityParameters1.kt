@@ -1,0 +1,14 @@
+package com.FennoTro.FennoTro.base
+
+import androidx.viewbinding.ViewBinding
+import org.koin.core.parameter.ParameterList
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Passes the share activity as the only parameter to the email service.
+ */
+internal class ShareActivityParameters1(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
+    override fun invoke(): ParameterList {
+        return parametersOf(activity)
+    }
+}

@@ -1,0 +1,152 @@
+package com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel
+
+import android.content.SharedPreferences
+
+import androidx.lifecycle.MutableLiveData
+
+import com.FennoTro.FennoTro.base.BaseViewModel
+import com.FennoTro.FennoTro.base.NetworkState
+import com.FennoTro.data.database.realms.CharityModel
+import com.FennoTro.data.database.realms.SelectedOrganizationHolderModel
+import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.logging.BaseLogger
+import com.FennoTro.services.co.IFennoTroApiService
+
+import unnamed.addListValues
+import unnamed.empty
+import unnamed.error
+import unnamed.running
+import unnamed.success
+
+class FundraiserCreateSelectOrganizationViewModel(
+  val apiService: IFennoTroApiService,
+  realmRepository: RealmRepository,
+  var sharedPreferences: SharedPreferences,
+  private val logger: BaseLogger
+) : BaseViewModel(realmRepository) {
+
+  var networkState: MutableLiveData<NetworkState> = MutableLiveData()
+  val charities = MutableLiveData<ArrayList<CharityModel>>()
+
+  var isSuggested = true
+
+  private var lastPage = 0
+  private var pagesAmount = 0
+
+  private var countryCode: String = "US"
+
+  private var isSignedOut: Boolean = false
+
+  companion object {
+    const val INITIAL_LOAD = "INITIAL_LOAD"
+    const val INITIAL_LOAD_ERROR = "INITIAL_LOAD_ERROR"
+    const val SUGGESTIONS = "SUGGESTIONS"
+    const val WAITING_SEARCH_TIME = 700L
+    const val NUMBER_LETTERS_START_SEARCH = 3
+
+    /**
+     * This npoId is filtered from suggestions only. Search results keep it.
+     */
+    const val CHARITY_ORGANIZATION_DO_NOT_SHOW = 45710L
+  }
+
+  fun loadData() {
+    // pagesAmount is reset so that canLoadMore is false for suggestions.
+    pagesAmount = 0
+
+    running(networkState, INITIAL_LOAD)
+    subscribe(apiService.getSuggestedCharitiesAsync(token, countryCode), { data ->
+      isSuggested = true
+      if (data.charities.isEmpty()){
+        empty(networkState)
+        empty(charities)
+      } else {
+        success(networkState, SUGGESTIONS)
+        addListValues(charities, data.charities.filter { it.npoId != CHARITY_ORGANIZATION_DO_NOT_SHOW }, true)
+      }
+    },{ error ->
+      error(networkState, INITIAL_LOAD_ERROR)
+    })
+  }
+
+  /**
+   * The page number starts at 1, and the API is sent page - 1. lastPage only grows, so it holds
+   * the highest page requested.
+   */
+  fun searchOrganizations(text: String, page: Int = 1, clear: Boolean = true) {
+    
+    if (lastPage < page){
+      lastPage = page
+    }
+    running(networkState)
+    subscribe(apiService.searchCharitiesAsync(token, countryCode, text, page - 1), { response ->
+      isSuggested = false
+      // Only an empty first page clears the list. An empty later page still succeeds and appends
+      // nothing.
+      if (response.references.charities.isEmpty() && page == 1){
+        pagesAmount = 0
+        empty(networkState)
+        empty(charities)
+      } else {
+
+        // If several paging params carry total_pages, the last one wins. With none, pagesAmount
+        // keeps its old value.
+        val paginationParams = response.viewModel.map { it.pagingParam }
+        for (paginationParam in paginationParams) {
+          paginationParam?.params?.get("total_pages")?.let {
+            pagesAmount = it.toInt()
+          }
+        }
+
+        success(networkState)
+        addListValues(charities, response.references.charities, clear)
+      }
+    },{ error ->
+      error(networkState, INITIAL_LOAD_ERROR)
+    })
+
+  }
+
+  /**
+   * Fewer than 2 total pages never allows more. Otherwise more is allowed while the highest
+   * requested page is below the total. With 3 pages, lastPage 2 gives true and lastPage 3 gives
+   * false.
+   */
+  fun canLoadMore(): Boolean {
+    if (pagesAmount < 2 ){
+      return false
+    } else {
+      return lastPage < pagesAmount
+    }
+  }
+
+  fun loadMore(typedText: String, page: Int) {
+    searchOrganizations(typedText, page, false)
+  }
+
+  fun setCountryCode(countryCode: String) {
+    this.countryCode = countryCode
+  }
+
+  fun loadLastSelection(fundId: Long): SelectedOrganizationHolderModel? {
+    // Returns null when no row matches fundId.
+    return getRealmRepository().getFirstById(SelectedOrganizationHolderModel::class.java, "fundId", fundId)?.let {
+      getRealmRepository().detach(it)
+    }
+  }
+
+
+  fun logPageView() {
+    val meta = mutableMapOf<String, Any>()
+    meta["viewid"] = "pg_search_charity"
+    meta["isCharity"] = true
+    // isSignedOut starts false, so the page logs as logged in until setSignedOut(true) is called.
+    meta["logged_in"] = !isSignedOut
+    logger.eventWithMeta("page_view", meta)
+  }
+
+  fun setSignedOut(isSignedOut: Boolean) {
+    this.isSignedOut = isSignedOut
+  }
+
+}

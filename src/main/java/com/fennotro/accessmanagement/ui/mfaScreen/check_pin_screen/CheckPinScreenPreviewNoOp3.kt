@@ -1,0 +1,8 @@
+package com.fennotro.accessmanagement.ui.mfaScreen.check_pin_screen
+
+/**
+ * Does nothing when invoked; private, so usable only within this file.
+ */
+private class CheckPinScreenPreviewNoOp3 : (() -> Unit) {
+    override fun invoke(): Unit = Unit
+}

@@ -1,0 +1,11 @@
+package com.fennotro.account.ui.screens
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Hides the sheet.
+ */
+internal suspend fun hideSheet(sheetState: SheetState) {
+    // Suspends until the hide animation ends, so call it from a coroutine scope.
+    sheetState.hide()
+}

@@ -1,0 +1,8 @@
+package com.fennotro.account.ui.utils.editEmailAddress
+
+/**
+ * Holds one entry only, so a when needs one branch.
+ */
+enum class EmailAddressErrors {
+    EmailAlreadyExists,
+}

@@ -1,0 +1,42 @@
+package com.fennotro.account.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AccountSettingsViewModel_HiltModules {
+  private AccountSettingsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fennotro.account.ui.viewmodels.AccountSettingsViewModel")
+    public abstract ViewModel binds(AccountSettingsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key above exactly, or lookup by this key finds nothing.
+      return "com.fennotro.account.ui.viewmodels.AccountSettingsViewModel";
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.fennotro.account.ui.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChangeAccountPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ChangeAccountPasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the key method returns null, since a @Provides result may not
+    // be null.
+    return Preconditions.checkNotNullFromProvides(ChangeAccountPasswordViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Stateless, so one lazily created instance serves every caller.
+   */
+  private static final class InstanceHolder {
+    private static final ChangeAccountPasswordViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChangeAccountPasswordViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,62 @@
+package com.fennotro.data.di;
+
+import app.update.ApplicationInitializer;
+
+import client.ProfileScreens;
+
+import provider.Provider;
+
+import com.fennotro.data.optimizely.LocaleProvider;
+import com.fennotro.data.optimizely.OptimizelyIdProvider;
+import com.fennotro.data.optimizely.OptimizelyRepository;
+import com.fennotro.database.AppDatabase;
+
+/**
+ * Last link of the Optimizely chain. It takes the client, id provider and locale provider types
+ * built by the other factories here, plus the database.
+ */
+public final class OptimizelyModule_ProvidesOptimizelyRepositoryFactory implements Provider<OptimizelyRepository> {
+  private final Provider<ProfileScreens> optimizelyClientProvider;
+
+  private final Provider<OptimizelyIdProvider> optimizelyIdProvider;
+
+  private final Provider<LocaleProvider> localeProvider;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public OptimizelyModule_ProvidesOptimizelyRepositoryFactory(
+      Provider<ProfileScreens> optimizelyClientProvider,
+      Provider<OptimizelyIdProvider> optimizelyIdProvider2, Provider<LocaleProvider> localeProvider2,
+      Provider<AppDatabase> appDatabaseProvider3) {
+    this.optimizelyClientProvider = optimizelyClientProvider;
+    this.optimizelyIdProvider = optimizelyIdProvider2;
+    this.localeProvider = localeProvider2;
+    this.appDatabaseProvider = appDatabaseProvider3;
+  }
+
+  @Override
+  public OptimizelyRepository get() {
+    // All four parameter types differ, so any argument order mismatch fails to compile. Resolution
+    // still runs left to right, starting with the client.
+    return providesOptimizelyRepository(optimizelyClientProvider.get(), optimizelyIdProvider.get(), localeProvider.get(), appDatabaseProvider.get());
+  }
+
+  public static OptimizelyModule_ProvidesOptimizelyRepositoryFactory create(
+      Provider<ProfileScreens> optimizelyClientProvider,
+      Provider<OptimizelyIdProvider> optimizelyIdProvider2, Provider<LocaleProvider> localeProvider2,
+      Provider<AppDatabase> appDatabaseProvider3) {
+    return new OptimizelyModule_ProvidesOptimizelyRepositoryFactory(optimizelyClientProvider, optimizelyIdProvider2, localeProvider2, appDatabaseProvider3);
+  }
+
+  /**
+   * The suffixes 2 and 3 only keep the parameter names apart from the fields. The parameter order
+   * mirrors the module method this forwards to.
+   */
+  public static OptimizelyRepository providesOptimizelyRepository(
+      ProfileScreens optimizelyClient, OptimizelyIdProvider optimizelyIdProvider2,
+      LocaleProvider localeProvider2, AppDatabase database) {
+    OptimizelyRepository repository = OptimizelyModule.INSTANCE.providesOptimizelyRepository(optimizelyClient, optimizelyIdProvider2, localeProvider2, database);
+    ApplicationInitializer.checkProvided(repository);
+    return repository;
+  }
+}

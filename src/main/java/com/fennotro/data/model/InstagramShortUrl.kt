@@ -1,0 +1,8 @@
+package com.FennoTro.data.model
+
+import java.io.Serializable
+
+/**
+ * POJO for our Model -> the information from Instagram Short URL
+ */
+open class InstagramShortUrl(val message: String, val shortUrl: String) : Serializable

@@ -1,0 +1,35 @@
+package com.fennotro.data.networkModule;
+
+import Rd.a_2;
+
+import com.fennotro.data.zallenix.AuthenticationManager;
+
+/**
+ * Builds AuthenticationInterceptorImpl from the AuthenticationManager that the stored provider
+ * supplies.
+ */
+public final class AuthenticationInterceptorImpl_Factory implements a_2 {
+    private final a_2 authenticationManagerProvider;
+
+    public AuthenticationInterceptorImpl_Factory(a_2 provider) {
+        this.authenticationManagerProvider = provider;
+    }
+
+    public static AuthenticationInterceptorImpl_Factory create(a_2 provider) {
+        return new AuthenticationInterceptorImpl_Factory(provider);
+    }
+
+    /**
+     * Skips the provider; the caller passes the manager in directly.
+     */
+    public static AuthenticationInterceptorImpl newInstance(AuthenticationManager authenticationManager) {
+        return new AuthenticationInterceptorImpl(authenticationManager);
+    }
+
+    @Override // Rd.a_2
+    public AuthenticationInterceptorImpl get() {
+        // A new interceptor is created on every call; the cast throws ClassCastException if the
+        // provider yields anything other than an AuthenticationManager.
+        return new AuthenticationInterceptorImpl((AuthenticationManager) this.authenticationManagerProvider.get());
+    }
+}

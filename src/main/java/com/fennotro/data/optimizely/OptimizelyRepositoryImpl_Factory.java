@@ -1,0 +1,42 @@
+package com.fennotro.data.optimizely;
+
+import Rd.a_2;
+
+import com.fennotro.database.AppDatabase;
+
+public final class OptimizelyRepositoryImpl_Factory implements a_2 {
+    private final a_2 appDatabaseProvider;
+    private final a_2 localeProvider;
+    private final a_2 optimizelyClientProvider;
+    private final a_2 optimizelyIdProvider;
+
+    /**
+     * The argument order is client, id provider, locale, database. The fields are declared in a
+     * different order, so match them by name, not position; a mismatched provider fails only at
+     * its cast in get().
+     */
+    public OptimizelyRepositoryImpl_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+        this.optimizelyClientProvider = provider;
+        this.optimizelyIdProvider = provider2;
+        this.localeProvider = provider3;
+        this.appDatabaseProvider = provider4;
+    }
+
+    public static OptimizelyRepositoryImpl_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+        return new OptimizelyRepositoryImpl_Factory(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * The client type is written as uc.a_2 because the bare a_2 in this file already means the
+     * imported Rd.a_2.
+     */
+    public static OptimizelyRepositoryImpl newInstance(uc.a_2 optimizelyClient, OptimizelyIdProvider optimizelyIdProvider, LocaleProvider localeProvider, AppDatabase appDatabase) {
+        return new OptimizelyRepositoryImpl(optimizelyClient, optimizelyIdProvider, localeProvider, appDatabase);
+    }
+
+    @Override // Rd.a_2
+    public OptimizelyRepositoryImpl get() {
+        // This goes through newInstance, so a constructor change needs editing in one place only.
+        return newInstance((uc.a_2) this.optimizelyClientProvider.get(), (OptimizelyIdProvider) this.optimizelyIdProvider.get(), (LocaleProvider) this.localeProvider.get(), (AppDatabase) this.appDatabaseProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.fennotro.data.repository;
+
+import Rd.a_2;
+
+import com.fennotro.network.remote.FennoTroDonationDataSource;
+
+public final class FennoTroDonationRepositoryImpl_Factory implements a_2 {
+    private final a_2 fennoTroDonationDataSourceProvider;
+
+    public FennoTroDonationRepositoryImpl_Factory(a_2 provider) {
+        this.fennoTroDonationDataSourceProvider = provider;
+    }
+
+    public static FennoTroDonationRepositoryImpl_Factory create(a_2 provider) {
+        return new FennoTroDonationRepositoryImpl_Factory(provider);
+    }
+
+    /**
+     * Takes the data source directly and skips the provider.
+     */
+    public static FennoTroDonationRepositoryImpl newInstance(FennoTroDonationDataSource fennoTroDonationDataSource) {
+        return new FennoTroDonationRepositoryImpl(fennoTroDonationDataSource);
+    }
+
+    @Override // Rd.a_2
+    public FennoTroDonationRepositoryImpl get() {
+        // A new repository is built on every call, and a provider yielding something other than a
+        // FennoTroDonationDataSource fails only at this cast.
+        return newInstance((FennoTroDonationDataSource) this.fennoTroDonationDataSourceProvider.get());
+    }
+}

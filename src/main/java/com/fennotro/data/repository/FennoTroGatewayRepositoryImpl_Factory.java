@@ -1,0 +1,31 @@
+package com.fennotro.data.repository;
+
+import Rd.a_2;
+
+import com.fennotro.network.remote.FennoTroGatewayDataSource;
+
+public final class FennoTroGatewayRepositoryImpl_Factory implements a_2 {
+    private final a_2 fennoTroGatewayDataSourceProvider;
+
+    public FennoTroGatewayRepositoryImpl_Factory(a_2 provider) {
+        this.fennoTroGatewayDataSourceProvider = provider;
+    }
+
+    public static FennoTroGatewayRepositoryImpl_Factory create(a_2 provider) {
+        return new FennoTroGatewayRepositoryImpl_Factory(provider);
+    }
+
+    /**
+     * Takes the data source directly and skips the provider.
+     */
+    public static FennoTroGatewayRepositoryImpl newInstance(FennoTroGatewayDataSource fennoTroGatewayDataSource) {
+        return new FennoTroGatewayRepositoryImpl(fennoTroGatewayDataSource);
+    }
+
+    @Override // Rd.a_2
+    public FennoTroGatewayRepositoryImpl get() {
+        // A new repository is built on every call, and a provider yielding something other than a
+        // FennoTroGatewayDataSource fails only at this cast.
+        return newInstance((FennoTroGatewayDataSource) this.fennoTroGatewayDataSourceProvider.get());
+    }
+}

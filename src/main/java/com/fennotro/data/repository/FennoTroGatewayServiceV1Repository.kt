@@ -1,0 +1,41 @@
+package com.fennotro.data.repository
+
+import kotlinx.coroutines.flow.Flow
+
+import com.fennotro.data.model.NotificationScreenModel
+import com.fennotro.data.model.PushNotificationRegistrationModel
+import com.fennotro.network.model.BadgeCountModel
+import com.fennotro.network.model.BadgeStatusModel
+import com.fennotro.network.model.GFMApiResponse
+import com.fennotro.network.model.PushNotificationRegistrationRequest
+import com.fennotro.network.model.StatusModel
+import com.fennotro.network.model.ZipCodeResponse
+
+interface FennoTroGatewayServiceV1Repository {
+    suspend fun getBadgeCount(countryCode: String, zipCode: String): BadgeCountModel
+    /**
+     * The star projection hides the element type, so collectors must cast what they receive.
+     */
+    fun getCharities(countryCode: String, zipCode: String): Flow<*>
+    /**
+     * The implementation names the third parameter token. Named arguments through this interface
+     * must use appFilter.
+     */
+    suspend fun getPushMessages(userId: String, page: Int, appFilter: String): NotificationScreenModel
+    suspend fun postMessageBadgeStatus(
+        model: BadgeStatusModel
+    ): StatusModel
+    suspend fun postMessageStatus(
+        messageId: Int,
+        model: StatusModel
+    ): GFMApiResponse<StatusModel>
+    suspend fun registerDeviceNotifications(
+        request: PushNotificationRegistrationRequest
+    ): PushNotificationRegistrationModel
+    suspend fun unregisterDeviceNotifications(token: String): PushNotificationRegistrationModel
+    suspend fun validateZipCode(
+        countryCode: String,
+        zipCode: String,
+        stateId: Int? = null
+    ): ZipCodeResponse
+}

@@ -1,0 +1,30 @@
+package com.fennotro.data.zallenix;
+
+import Rd.a_2;
+
+public final class ZallenixTracker_Factory implements a_2 {
+  @Override
+  public ZallenixTracker get() {
+    // Every call builds a new ZallenixTracker; only the factory itself is shared.
+    return newInstance();
+  }
+
+  public static ZallenixTracker_Factory create() {
+    // The holder class is initialised once, on first use, so INSTANCE is created lazily.
+    return InstanceHolder.getInstance();
+  }
+
+  public static ZallenixTracker newInstance() {
+    return new ZallenixTracker();
+  }
+
+  public static final class InstanceHolder {
+    private static final ZallenixTracker_Factory INSTANCE = new ZallenixTracker_Factory();
+
+    private InstanceHolder() {}
+
+    public static ZallenixTracker_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

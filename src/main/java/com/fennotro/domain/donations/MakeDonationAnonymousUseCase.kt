@@ -1,0 +1,45 @@
+package com.fennotro.domain.donations
+
+import android.util.Log
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.repository.FennoTroApiRepository
+import com.fennotro.network.model.GFMApiResponse
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+
+class MakeDonationAnonymousUseCase @Inject constructor(
+    private val fennoTroApiRepository: FennoTroApiRepository,
+    private val dataStoreManager: DataStoreManager
+) {
+    /**
+     * Emits Loading, then exactly one Success or Error. Nothing runs, not even the token reads,
+     * until the flow is collected.
+     */
+    suspend operator fun invoke(
+        fundUrl: String?,
+        donationId: Long
+    ): Flow<Resource<GFMApiResponse>> = flow {
+        emit(Resource.Loading())
+        try {
+            val response = fennoTroApiRepository.makeDonationAnonymous(
+                dataStoreManager.getUserToken(),
+                dataStoreManager.getMfaToken(),
+                donationId,
+                fundUrl
+            )
+            emit(Resource.Success(response))
+        } catch (e: HttpException) {
+            emit(Resource.Error(Errors.UnexpectedError.name))
+        } catch (e: IOException) {
+            emit(Resource.Error(Errors.ServerError.name))
+        } catch (e: Exception) {
+            Log.e(this@MakeDonationAnonymousUseCase.javaClass.name, "$e")
+            emit(Resource.Error(Errors.UnexpectedError.name))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fennotro.domain.nonProfits
+
+import androidx.paging.PagingData
+import com.fennotro.data.repository.FennoTroGatewayServiceV1Repository
+import com.fennotro.model.Charity
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetNonProfitsUseCase @Inject constructor(
+    private val repository: FennoTroGatewayServiceV1Repository
+) {
+    /**
+     * Passes both arguments through unchanged; null handling and paging belong to the repository's
+     * flow.
+     */
+    operator fun invoke(query: String?, country: String?): Flow<PagingData<Charity>> {
+        return repository.getCharities(query, country)
+    }
+}

@@ -1,0 +1,19 @@
+package com.fennotro.domain.optimizely
+
+import com.fennotro.data.optimizely.OptimizelyRepository
+import javax.inject.Inject
+
+/**
+ * Gets the feature flag value given a key.
+ */
+class GetFeatureFlagValueUseCase @Inject constructor(
+    private val optimizelyRepository: OptimizelyRepository
+) {
+
+    /**
+     * Only the flag's key string reaches the repository; the result is whatever it reports.
+     */
+    suspend operator fun invoke(featureFlag: FeatureFlag): Boolean {
+        return optimizelyRepository.getFeatureFlagValue(featureFlag.key)
+    }
+}

@@ -1,0 +1,10 @@
+package com.fennotro.dsm.widgets
+
+/** Пустые лямбды для [PreviewCentralPopupMessageWithIcon]. */
+private object CentralPopupPreviewNoOpSecond : () -> Unit {
+
+    /**
+     * Ignores the call, so the preview needs no real handler.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,9 @@
+package com.fennotro.dsm.widgets
+
+/**
+ * Reordering these entries changes their ordinal values.
+ */
+enum class RichTextItemType {
+    Image,
+    Text,
+}

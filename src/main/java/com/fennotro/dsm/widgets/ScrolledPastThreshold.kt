@@ -1,0 +1,13 @@
+package com.fennotro.dsm.widgets
+
+import androidx.compose.material3.TopAppBarScrollBehavior
+
+private class ScrolledPastThreshold(
+    private val scrollBehavior: TopAppBarScrollBehavior,
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        // contentOffset goes negative as content scrolls; only values strictly below -10f count as
+        // scrolled.
+        return scrollBehavior.state.contentOffset < -10f
+    }
+}

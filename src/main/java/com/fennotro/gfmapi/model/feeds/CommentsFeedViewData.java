@@ -1,0 +1,20 @@
+package com.FennoTro.gfmapi.model.feeds;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CommentsFeedViewData {
+
+    /**
+     * There is no setter, so only the annotation binds this field. It stays null if the key is
+     * absent.
+     */
+    @JsonProperty("comment_ids")
+    private long[] commentIds;
+
+    public long[] getCommentIds() {
+        return commentIds;
+    }
+
+}

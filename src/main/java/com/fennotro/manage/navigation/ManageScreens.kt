@@ -1,0 +1,11 @@
+package com.fennotro.manage.navigation
+
+/**
+ * Reordering entries changes their ordinals, which matters wherever ordinals are stored.
+ */
+enum class ManageScreens {
+    ManageNavigationRoot,
+    ManageEditScreen,
+    ManageScreen,
+    NavigateToShareSheet
+}

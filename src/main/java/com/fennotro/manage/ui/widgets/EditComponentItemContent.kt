@@ -1,0 +1,345 @@
+package com.fennotro.manage.ui.widgets
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.fennotro.dsm.buttons.BigColorRoundedButton
+import com.fennotro.dsm.constants.StoryConstants
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.fennoTroBlack
+import com.fennotro.dsm.theme.fennoTroLightGray
+import com.fennotro.dsm.theme.fennoTroLightOrange
+import com.fennotro.dsm.theme.fennoTroNeutralGray40
+import com.fennotro.dsm.theme.fennoTroOrange
+import com.fennotro.dsm.theme.fennoTroRed4a
+import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.widgets.LabelErrorMessage
+import com.fennotro.dsm.widgets.AddLinkBottomSheet
+import com.fennotro.dsm.widgets.AddPhotoBottomSheet
+import com.fennotro.dsm.widgets.GFMRichTextEditor
+import com.fennotro.manage.R
+import com.fennotro.manage.ui.utils.EditComponentData
+import com.mohamedrejeb.richeditor.model.RichTextState
+
+/**
+ * Edit form for one component: a title, then either a rich story editor (screen 5) or a single
+ * text field with a tip card, and a Save button shown on every screen. Input is reported through
+ * textFieldValue plus onTextFieldValueChange; saving is left to onSave.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun LazyItemScope.EditComponentItemContent(
+    editComponentData: MutableState<EditComponentData>,
+    keyboardController: SoftwareKeyboardController?,
+    textFieldValue: MutableState<String>,
+    onTextFieldValueChange: () -> Unit,
+    onSave: () -> Unit,
+    saveButtonEnabled: Boolean
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(
+                start = dimensionResource(id = R.dimen.layout_margin_large),
+                top = dimensionResource(id = R.dimen.layout_margin_small),
+                end = dimensionResource(id = R.dimen.layout_margin_large)
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = stringResource(editComponentData.value.pageTitleId),
+            color = fennoTroBlack,
+            fontSize = 24.sp,
+            fontWeight = FontWeight(500),
+            fontFamily = GFMFont
+        )
+
+        Spacer(Modifier.size(24.dp))
+
+        // Screen 3 shows a country row above the text field, built from trailingIconInfo with an
+        // empty string.
+        if (editComponentData.value.selectedScreen == 3) {
+            ShowCountry(editComponentData.value.trailingIconInfo(""))
+        }
+
+        if (editComponentData.value.selectedScreen == 5) {
+            // Precondition: selectedScreen 5 must carry EditComponentData.EditStory, or this cast
+            // throws ClassCastException.
+            val story = editComponentData.value as EditComponentData.EditStory
+            // These states are remembered only inside this branch, so they are dropped once
+            // selectedScreen leaves 5 and start fresh (sheets closed, empty RichTextState) on
+            // return.
+            val showLinkBottomSheet = remember { mutableStateOf(false) }
+            val showPhotoBottomSheet = remember { mutableStateOf(false) }
+            val stateRich = remember { mutableStateOf(RichTextState()) }
+
+            // The Empty error state gets the "enter some details" message; every other error state
+            // gets "add more details".
+            GFMRichTextEditor(
+                hasErrors = story.hasErrors.value,
+                errorMessage = if (story.errorState.value == StoryConstants.StoryErrorState.Empty)
+                    stringResource(R.string.please_enter_some_fund_details) else stringResource(
+                    R.string.please_add_more_details_to_story
+                ),
+                photosAdded = showPhotoBottomSheet,
+                linksAdded = showLinkBottomSheet,
+                storyItems = story.storyItems,
+                displayRichTextState = stateRich,
+                indexToSetImage = story.indexToSetImage,
+                showRemoveImage = story.removeImage,
+            )
+            // The editor and the sheet share the same flag, so either one can open or close the
+            // sheet by writing to it.
+            if (showLinkBottomSheet.value) {
+                AddLinkBottomSheet(showLinkBottomSheet, stateRich)
+            }
+            if (showPhotoBottomSheet.value) {
+                AddPhotoBottomSheet(
+                    showPhotoBottomSheet,
+                    { story.addImage(it) }
+                )
+            }
+
+
+        } else {
+
+            // The value is rebuilt on each recomposition with the selection and composition
+            // collapsed to the end of the text, e.g. "abc" gives TextRange(3). The caret therefore
+            // returns to the end after every change.
+            TextField(
+                value = TextFieldValue(
+                    getTextFieldValue(editComponentData, textFieldValue),
+                    selection = TextRange(
+                        getTextFieldValue(
+                            editComponentData, textFieldValue
+                        ).length
+                    ),
+                    composition = TextRange(
+                        getTextFieldValue(
+                            editComponentData, textFieldValue
+                        ).length
+                    )
+                ),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .then(
+                        Modifier
+                            .border(
+                                1.dp,
+                                fennoTroNeutralGray40,
+                                shape = RoundedCornerShape(16.dp)
+                            )
+                            .clip(RoundedCornerShape(16.dp))
+                    ),
+                textStyle = TextStyle(
+                    color = fennoTroBlack,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight(400),
+                    fontFamily = GFMFont,
+                    lineHeight = 24.sp
+                ),
+                label = {
+                    Text(
+                        text = editComponentData.value.getLabel(),
+                        color = fennoTroLightGray,
+                        fontSize = 12.sp,
+                        fontFamily = GFMFont
+                    )
+                },
+                trailingIcon = {
+                    if (editComponentData.value.trailingIconInfo(getTextFieldValue(
+                            editComponentData, textFieldValue
+                        )) != null
+                    ) {
+                        // The null check has already run, but trailingIconInfo is evaluated again
+                        // here. Text is shown only for a non-null result; otherwise the trailing
+                        // slot stays empty.
+                        editComponentData.value.trailingIconInfo(
+                            getTextFieldValue(
+                                editComponentData, textFieldValue
+                            )
+                        )?.let {
+                            // Only the text is copied to state; the selection reported by the
+                            // field is not kept.
+                            Text(text = it)
+                        }
+                    }
+                },
+                isError = false,
+                onValueChange = {
+                    textFieldValue.value = it.text
+                    onTextFieldValueChange.invoke()
+                },
+                colors = TextFieldDefaults.textFieldColors(
+                    containerColor = fennoTroWhite,
+                    cursorColor = fennoTroBlack,
+                    focusedIndicatorColor = Color.Transparent,
+                ),
+                keyboardOptions = getKeyboardType(editComponentData.value.selectedScreen),
+                shape = RoundedCornerShape(16.dp),
+                keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
+            )
+
+            // Only screens 2 and 3 add anything below the field; all other screens go straight to
+            // the tip card.
+            when (editComponentData.value.selectedScreen) {
+                2 -> {
+                    Spacer(Modifier.size(2.dp))
+                    Text(
+                        text = stringResource(R.string.you_can_only_change_this_once),
+                        color = fennoTroLightGray,
+                        fontSize = 12.sp,
+                        fontFamily = GFMFont
+                    )
+                }
+
+                3 -> {
+                    // On screen 3 the error label shows only when showErrorMessage() is true;
+                    // errorMessageId picks the text.
+                    if (editComponentData.value.showErrorMessage()) {
+                        LabelErrorMessage(
+                            text = stringResource(editComponentData.value.errorMessageId),
+                            textColor = fennoTroRed4a
+                        )
+                    }
+                }
+
+                else -> {
+                }
+            }
+
+            Spacer(Modifier.size(16.dp))
+
+            // background and clip use the same shape, squared on the left and rounded on the
+            // right. background comes before clip in the chain, so the background needs its own
+            // shape to keep those corners.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .background(
+                        fennoTroOrange,
+                        shape = RoundedCornerShape(
+                            topStart = 0.dp,
+                            topEnd = 12.dp,
+                            bottomEnd = 12.dp,
+                            bottomStart = 0.dp
+                        )
+                    )
+                    .clip(
+                        shape = RoundedCornerShape(
+                            topStart = 0.dp,
+                            topEnd = 12.dp,
+                            bottomEnd = 12.dp,
+                            bottomStart = 0.dp
+                        )
+                    ),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(
+                    modifier = Modifier.wrapContentSize(),
+                    contentAlignment = Alignment.TopStart,
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_tip),
+                        contentDescription = "tip icon",
+                        modifier = Modifier
+                            .padding(
+                                start = dimensionResource(id = R.dimen.layout_margin_medium),
+                                end = dimensionResource(id = R.dimen.layout_margin_medium)
+                            )
+                            .size(30.dp),
+                    )
+                }
+                // The light orange column covers the rest of the row, so the darker orange shows
+                // only behind the icon strip.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(fennoTroLightOrange)
+                ) {
+                    Text(
+                        text = stringResource(editComponentData.value.tipTitle),
+                        modifier = Modifier
+                            .padding(
+                                start = dimensionResource(id = R.dimen.layout_margin_medium),
+                                top = dimensionResource(id = R.dimen.layout_margin_medium)
+                            ),
+                        color = fennoTroBlack,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight(700),
+                        fontFamily = GFMFont,
+                        lineHeight = 24.sp
+                    )
+                    Text(
+                        text = stringResource(editComponentData.value.tipDescription),
+                        modifier = Modifier
+                            .padding(
+                                start = dimensionResource(id = R.dimen.layout_margin_medium),
+                                top = dimensionResource(id = R.dimen.layout_margin_very_small),
+                                end = dimensionResource(id = R.dimen.layout_margin_large),
+                                bottom = dimensionResource(id = R.dimen.layout_margin_medium),
+                            ),
+                        color = fennoTroBlack,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight(400),
+                        fontFamily = GFMFont,
+                        lineHeight = 21.sp
+                    )
+                }
+            }
+        }
+
+        Spacer(Modifier.size(36.dp))
+
+        // The button sits outside the screen branch, so it shows on the story screen as well;
+        // enablement comes only from the caller.
+        BigColorRoundedButton(
+            buttonClick = { onSave() },
+            buttonText = stringResource(R.string.save),
+            isEnabled = saveButtonEnabled,
+            textColor = fennoTroBlack
+        )
+
+        Spacer(Modifier.size(16.dp))
+    }
+}

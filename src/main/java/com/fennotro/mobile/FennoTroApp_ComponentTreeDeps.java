@@ -1,0 +1,7 @@
+package com.fennotro.mobile;
+
+/**
+ * Declares no members, fields or behaviour of its own.
+ */
+public final class FennoTroApp_ComponentTreeDeps {
+}

@@ -1,0 +1,6 @@
+package com.fennotro.model
+
+/**
+ * All three values must be given, and equality compares iso, phoneCode and name together.
+ */
+data class Country(val iso: String, val phoneCode: String, val name: String)

@@ -1,0 +1,43 @@
+package com.fennotro.network.di;
+
+import Ia.b_2;
+
+import Rd.a_2;
+
+import com.fennotro.network.notifications.PushNotificationService;
+
+/**
+ * Takes no constructor arguments, so create() always hands out the one shared instance from
+ * InstanceHolder.
+ */
+public final class NetworkModule_ProvidePushNotificationServiceFactory implements a_2 {
+  @Override
+  public PushNotificationService get() {
+    return providePushNotificationService();
+  }
+
+  public static NetworkModule_ProvidePushNotificationServiceFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static PushNotificationService providePushNotificationService() {
+    PushNotificationService service = NetworkModule.INSTANCE.providePushNotificationService();
+    b_2.j(service);
+    return service;
+  }
+
+  /**
+   * Loaded on the first getInstance() call, so the JVM creates INSTANCE once, lazily and
+   * thread-safely.
+   */
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvidePushNotificationServiceFactory INSTANCE = new NetworkModule_ProvidePushNotificationServiceFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static NetworkModule_ProvidePushNotificationServiceFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.fennotro.network.di;
+
+import Ia.b_2;
+
+import Rd.a_2;
+
+import com.fennotro.network.retrofit.ShortUrlService;
+
+import okhttp3.OkHttpClient;
+
+public final class NetworkModule_ProvideShortUrlServiceFactory implements a_2 {
+  private final a_2 okHttpClientProvider;
+
+  public NetworkModule_ProvideShortUrlServiceFactory(a_2 okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public ShortUrlService get() {
+    // The client is fetched from the provider on every get(), not stored. The cast throws
+    // ClassCastException if the provider yields another type.
+    return provideShortUrlService((OkHttpClient) okHttpClientProvider.get());
+  }
+
+  public static NetworkModule_ProvideShortUrlServiceFactory create(
+      a_2 okHttpClientProvider) {
+    // Builds a new factory on each call, unlike the argument-free factories that share one
+    // instance.
+    return new NetworkModule_ProvideShortUrlServiceFactory(okHttpClientProvider);
+  }
+
+  public static ShortUrlService provideShortUrlService(OkHttpClient okHttpClient) {
+    ShortUrlService service = NetworkModule.INSTANCE.provideShortUrlService(okHttpClient);
+    b_2.j(service);
+    return service;
+  }
+}

@@ -1,0 +1,44 @@
+package com.fennotro.network.di;
+
+import Ia.b_2;
+
+import Rd.a_2;
+
+import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor;
+
+/**
+ * Has no state, so every create() call returns the single holder instance.
+ */
+public final class NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory implements a_2 {
+  @Override
+  public UnsuccessfulResponseLoggingInterceptor get() {
+    return provideUnsuccessfulResponseLoggingInterceptor();
+  }
+
+  public static NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static UnsuccessfulResponseLoggingInterceptor provideUnsuccessfulResponseLoggingInterceptor(
+      ) {
+    // The interceptor is built through NetworkModule, not through
+    // UnsuccessfulResponseLoggingInterceptor_Factory, so the module decides how it is made.
+    UnsuccessfulResponseLoggingInterceptor interceptor = NetworkModule.INSTANCE.provideUnsuccessfulResponseLoggingInterceptor();
+    b_2.j(interceptor);
+    return interceptor;
+  }
+
+  /**
+   * The JVM creates INSTANCE once, on the first getInstance() call.
+   */
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory INSTANCE = new NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.fennotro.network.di;
+
+import Ia.b_2;
+
+import Rd.a_2;
+
+import com.fennotro.network.recaptcha.RecaptchaManager;
+
+/**
+ * Has no arguments, so every create() returns the one lazily built InstanceHolder instance.
+ */
+public final class NetworkModule_RecaptchaManagerFactory implements a_2 {
+  @Override
+  public RecaptchaManager get() {
+    return recaptchaManager();
+  }
+
+  public static NetworkModule_RecaptchaManagerFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static RecaptchaManager recaptchaManager() {
+    RecaptchaManager manager = NetworkModule.INSTANCE.recaptchaManager();
+    b_2.j(manager);
+    return manager;
+  }
+
+  /**
+   * The JVM creates INSTANCE on first access, exactly once.
+   */
+  public static final class InstanceHolder {
+    private static final NetworkModule_RecaptchaManagerFactory INSTANCE = new NetworkModule_RecaptchaManagerFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static NetworkModule_RecaptchaManagerFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

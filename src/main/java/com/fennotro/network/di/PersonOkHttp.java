@@ -1,0 +1,11 @@
+package com.fennotro.network.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * CLASS retention keeps the annotation in bytecode but hides it from runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface PersonOkHttp {
+}

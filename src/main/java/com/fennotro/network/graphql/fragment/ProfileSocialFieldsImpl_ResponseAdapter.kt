@@ -1,0 +1,54 @@
+package com.fennotro.network.graphql.fragment
+
+import A5.JsonReader
+import A5.JsonWriter
+import com.fennotro.network.graphql.type.ProfileSocialTypeValues
+import com.fennotro.network.graphql.type.adapter.ProfileSocialTypeValues_ResponseAdapter
+import w5.Adapters
+import w5.CustomScalarAdapters
+import w5.ResponseAdapter
+
+internal object ProfileSocialFieldsImpl_ResponseAdapter {
+    object ProfileSocialFields : ResponseAdapter<com.fennotro.network.graphql.fragment.ProfileSocialFields> {
+        /**
+         * Order matters: selectName returns an index into this list, and the when branches below
+         * match on that position.
+         */
+        val RESPONSE_NAMES: List<String> = listOf("id", "type", "link")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.fennotro.network.graphql.fragment.ProfileSocialFields {
+            var _id: String? = null
+            var _type: ProfileSocialTypeValues? = null
+            var _link: String? = null
+            // Any result from selectName other than 0, 1 or 2 ends the loop.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _type = ProfileSocialTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _link = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A field the response never supplied is still null here, so !! throws a
+            // NullPointerException rather than building a partial object.
+            return com.fennotro.network.graphql.fragment.ProfileSocialFields(
+                id = _id!!,
+                type = _type!!,
+                link = _link!!
+            )
+        }
+
+        /**
+         * Only the name/value pairs are written, in RESPONSE_NAMES order; the enclosing object is
+         * neither begun nor ended here.
+         */
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.fennotro.network.graphql.fragment.ProfileSocialFields) {
+            writer.name("id")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("type")
+            ProfileSocialTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("link")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.link)
+        }
+    }
+}

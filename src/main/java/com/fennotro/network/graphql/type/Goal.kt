@@ -1,0 +1,15 @@
+package com.fennotro.network.graphql.type
+
+import w5.D_2
+
+class Goal {
+  companion object {
+    /**
+     * The string must equal the GraphQL type name; the list is empty.
+     */
+    val type: D_2 = D_2(
+      "Goal", 
+      emptyList()
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package com.fennotro.network.graphql.type
+
+import w5.s_2
+
+/**
+ * The `Int` scalar type represents non-fractional signed whole numeric
+ * values. Int can represent values between -(2^31) and 2^31 - 1.
+ */
+class GraphQLInt {
+  companion object {
+    /**
+     * The GraphQL Int range above matches kotlin.Int's 32-bit range exactly.
+     */
+    val type: s_2 = s_2("Int", "kotlin.Int")
+  }
+}

@@ -1,0 +1,26 @@
+package com.fennotro.network.graphql.type.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
+import json.JsonReader
+import json.JsonWriter
+
+public object ProfileEntryContentTypeValues_ResponseAdapter : Adapter<ProfileEntryContentTypeValues> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProfileEntryContentTypeValues {
+    // The !! assertion turns a null string into an immediate NullPointerException instead of a
+    // nullable result.
+    val rawValue = reader.nextString()!!
+    return ProfileEntryContentTypeValues.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProfileEntryContentTypeValues,
+  ) {
+    // Emits rawValue, so a round trip relies on safeValueOf accepting that same string.
+    writer.C(value.rawValue)
+  }
+}

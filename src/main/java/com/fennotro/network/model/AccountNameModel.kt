@@ -1,0 +1,10 @@
+package com.fennotro.network.model
+
+import json.SerializedName
+
+/**
+ * name is non-null with no default, so it must always be supplied.
+ */
+data class AccountNameModel(
+    @SerializedName("name") val name: FirstAndLastNameModel,
+)

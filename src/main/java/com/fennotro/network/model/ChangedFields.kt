@@ -1,0 +1,88 @@
+package com.fennotro.network.model
+
+import Tb.b_2
+
+/**
+ * Every property is nullable and defaults to null, so an instance carries only the values a caller
+ * sets.
+ */
+data class ChangedFields(
+    @field:b_2("url")
+    val fundUrl: String? = null,
+    @field:b_2("goal_amount")
+    val goalAmount: Long? = null,
+    @field:b_2("fund_description")
+    val fundDescription: String? = null,
+    @field:b_2("zip")
+    val zipCode: String? = null,
+    @field:b_2("media_id")
+    val mediaId: String? = null,
+    @field:b_2("project_type")
+    var projectType: Int? = null,
+    @field:b_2("benefactor_id")
+    var benefactorId: Int? = null,
+    @field:b_2("benefactor_type")
+    var beneficiaryType: Int? = null,
+    @field:b_2("country")
+    var country: String? = null,
+    @field:b_2("currency")
+    var currency: String? = null,
+    @field:b_2("fund_name")
+    var fundName: String? = null,
+    @field:b_2("category_id")
+    var categoryId: Int? = null,
+    @field:b_2("campaign_image_url")
+    var campaignImageUrl: String? = null,
+    @field:b_2("cdn_pic")
+    var cdnPic: String? = null,
+    @field:b_2("media_type")
+    var mediaType: Int? = null,
+    @field:b_2("goal_deadline")
+    var goalDeadline: String? = null,
+    @field:b_2("nonprofit_id")
+    var nonProfitId: Long? = null,
+    @field:b_2("charity_id")
+    var charityId: Long? = null,
+    @field:b_2("visible_in_search")
+    val visibleInSearch: Boolean? = null,
+    @field:b_2("turn_off_donations")
+    val turnOffDonations: Boolean? = null,
+    @field:b_2("enable_comments")
+    val enableDonationsComments: Int? = null,
+    @field:b_2("smart_goals_amount")
+    val smartGoalsAmount: Int? = null,
+) {
+    /**
+     * Personal is 1 as a project type but 0 as a benefactor id, so these constant pairs are not
+     * interchangeable.
+     */
+    companion object {
+        const val PROJECT_TYPE_PERSONAL = 1
+        const val PROJECT_TYPE_CHARITY = 2
+
+        const val BENEFACTOR_ID_PERSONAL = 0
+        const val BENEFACTOR_ID_CHARITY = 2
+
+        /**
+         * A missing project type falls back to PROJECT_TYPE_PERSONAL. The country code is
+         * uppercased, so "us" becomes "US". Media, charity id, visibility, donation, comment and
+         * smart goal fields are not mapped and stay null.
+         */
+        fun FundModel.toCreateFundRequestParameterFundData() = ChangedFields(
+            projectType = projectType ?: PROJECT_TYPE_PERSONAL,
+            benefactorId = beneficiaryId,
+            nonProfitId = nonProfitId,
+            country = countryCode?.uppercase(),
+            currency = currency,
+            fundName = fundName,
+            fundDescription = fundDescription,
+            goalAmount = goalAmount,
+            categoryId = categoryId,
+            zipCode = zipCode,
+            fundUrl = url,
+            campaignImageUrl = campaignImageUrl,
+            cdnPic = cdnPic,
+            goalDeadline = goalDeadline,
+        )
+    }
+}

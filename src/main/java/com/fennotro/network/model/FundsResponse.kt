@@ -1,0 +1,121 @@
+package com.fennotro.network.model
+
+import Tb.b_2
+import app.entity.DraftCampaignEntity
+import com.fennotro.model.BeneficiaryProjectType
+import com.fennotro.model.BeneficiaryType
+import com.fennotro.model.media.MediaType
+
+data class FundsResponse(
+    @b_2("campaign_image_scaled")
+    val campaignImageScaledResponse: CampaignImageScaledResponse,
+    @b_2("campaign_image_url")
+    val campaignImageUrl: String? = null,
+    @b_2(value = "funddescription", alternate = ["fund_description"])
+    val fundDescription: String? = null,
+    @b_2("id")
+    val fundId: Long? = null,
+    @b_2(value = "fundname", alternate = ["fund_name"])
+    val fundName: String? = null,
+    @b_2("created_at")
+    val launchDate: String? = null,
+    @b_2("url")
+    val url: String? = null,
+    @b_2("balance")
+    val currentAmount: Int? = null,
+    @b_2(value = "goalamount", alternate = ["goal_amount"])
+    val goalAmount: Int? = null,
+    @b_2("status")
+    val status: Int? = null,
+    @b_2("currency")
+    val currency: String? = null,
+    @b_2("user_id")
+    val userId: Long? = null,
+    @b_2("category_id")
+    val categoryId: Int? = null,
+    @b_2(value = "mediatype", alternate = ["media_type"])
+    val mediaType: Int? = null,
+    @b_2(value = "projecttype", alternate = ["project_type"])
+    val projectType: Int? = null,
+    @b_2("zip")
+    val zipCode: String? = null,
+    @b_2(value = "country", alternate = ["country_code"])
+    val countryCode: String? = null,
+    @b_2("timeout_start")
+    val timeOutStart: String? = null,
+    @b_2("cdn_pic")
+    val cdnPic: String? = null,
+    @b_2("charity_id")
+    val charityId: Long? = null,
+    @b_2("youtube_url")
+    val mediaId: String? = null
+) {
+
+    /**
+     * Picks the image source by media type: cdnPic when mediaType equals MediaType.Unknown.value,
+     * campaignImageUrl otherwise. A null chosen field yields an empty string and never falls back
+     * to the other field.
+     */
+    val fundraiserImageUrl: String
+        get() = if (mediaType == MediaType.Unknown.value) {
+            cdnPic ?: ""
+        } else {
+            campaignImageUrl ?: ""
+        }
+
+    val beneficiaryType: BeneficiaryType
+        get() = if (projectType == BeneficiaryProjectType.Personal.type || projectType == null) {
+            BeneficiaryType.Personal
+        } else if (projectType == BeneficiaryProjectType.Charity.type) {
+            BeneficiaryType.Charity
+        } else {
+            BeneficiaryType.SomeoneElse
+        }
+
+    /**
+     * Null gives false here, whereas beneficiaryType treats null as Personal.
+     */
+    val isCharity: Boolean
+        get() = projectType != null && projectType == BeneficiaryProjectType.Charity.type
+
+    // A missing or all-zero timeout start means the fundraiser was never launched.
+    companion object {
+        fun FundsResponse.isActive() =
+            status == 1 && timeOutStart != null && timeOutStart != "0000-00-00 00:00:00"
+
+        /**
+         * Same as isActive, but status 5 also qualifies.
+         */
+        fun FundsResponse.isActiveOrInReview() =
+            (status == 1 || status == 5) && timeOutStart != null && timeOutStart != "0000-00-00 00:00:00"
+
+        /**
+         * For statuses 1 and 5 this is the exact opposite of isActiveOrInReview. Any other status
+         * is neither a draft nor active.
+         */
+        fun isFundraiserDraft(fundraiser: FundsResponse) =
+            (fundraiser.status == 1 || fundraiser.status == 5) && (fundraiser.timeOutStart == null || fundraiser.timeOutStart == "0000-00-00 00:00:00")
+
+        /**
+         * toInt() wraps user ids outside the Int range, and a null id becomes 0.
+         */
+        fun FundsResponse.toDraftCampaignEntity() = DraftCampaignEntity(
+            status = status,
+            userId = userId?.toInt() ?: 0,
+            fundUrl = url,
+            fundName = fundName,
+            fundDescription = fundDescription,
+            goalAmount = goalAmount,
+            category = categoryId,
+            mediaType = mediaType,
+            mediaId = mediaId,
+            projectType = projectType,
+            zipCode = zipCode,
+            countryCode = countryCode,
+            isLocal = false,
+            campaignImageUrl = campaignImageUrl,
+            timeoutStart = timeOutStart,
+            draftId = null
+        )
+    }
+}

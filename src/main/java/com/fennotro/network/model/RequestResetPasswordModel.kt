@@ -1,0 +1,12 @@
+package com.fennotro.network.model
+
+import json.SerializedName
+
+/**
+ * Every field is nullable but has no default, so callers must pass each one.
+ */
+data class RequestResetPasswordModel(
+    @SerializedName("captcharesponse") val captchaResponse: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("path") val path: String?,
+)

@@ -1,0 +1,15 @@
+package com.fennotro.network.model
+
+import json.SerializedName
+
+class ShortUrlResponse(
+    @SerializedName("shortUrl") var shortUrl: String? = null,
+) {
+
+    /**
+     * Returns shortUrl as is, so callers must handle null.
+     */
+    fun unwrap(): String? {
+        return shortUrl
+    }
+}

@@ -1,0 +1,43 @@
+package com.FennoTro.services.api.request;
+
+import com.FennoTro.data.database.realms.FundModel;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties (ignoreUnknown = true)
+public class FundModelWithGoalAmountWithCharity extends FundModelWithGoalAmount
+{
+	private int project_type;
+	private int nonprofit_id;
+
+	public int getProject_type()
+	{
+		return project_type;
+	}
+
+	public void setProject_type(int project_type)
+	{
+		this.project_type = project_type;
+	}
+
+	public int getNonprofit_id()
+	{
+		return nonprofit_id;
+	}
+
+	public void setNonprofit_id(int nonprofit_id)
+	{
+		this.nonprofit_id = nonprofit_id;
+	}
+
+	// Declared return type stays FundModelWithGoalAmount, so callers cast to reach project_type
+	// and nonprofit_id.
+	@Override
+	public FundModelWithGoalAmount createFromFund(FundModel fund)
+	{
+		// Goal amount and base fields are copied before the charity fields.
+		super.createFromFund(fund);
+		setProject_type(fund.getProject_type());
+		setNonprofit_id(fund.getNonprofit_id());
+		return this;
+	}
+}

@@ -1,0 +1,17 @@
+package com.FennoTro.services.co;
+
+import com.FennoTro.data.database.realms.CommentModel;
+
+import io.realm.Realm;
+
+class DeleteCommentTransactionA implements Realm.Transaction {
+    final DeleteCommentTaskA task;
+    DeleteCommentTransactionA(DeleteCommentTaskA t) { task = t; }
+    /**
+     * Deletes the first CommentModel whose comment_id equals the task's commentId, within the
+     * write transaction.
+     */
+    @Override public void execute(Realm realm) {
+        ((CommentModel) realm.where(CommentModel.class).equalTo("comment_id", task.commentId).findFirst()).deleteFromRealm();
+    }
+}
