@@ -1,0 +1,261 @@
+// Stand-in for Realm's io.realm.Realm: an in-memory object store (one per configuration path) with transactions and queries.
+package io.realm;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class Realm implements java.io.Closeable {
+    private static File filesDir;
+    private static RealmConfiguration defaultConfiguration;
+
+    private final RealmConfiguration configuration;
+    final RealmStore store;
+    private boolean closed;
+    private final List<Runnable> changeListeners = new ArrayList<>();
+    private final List<RealmChangeListener<Realm>> userListeners = new ArrayList<>();
+
+    private Realm(RealmConfiguration configuration, RealmStore store) {
+        this.configuration = configuration;
+        this.store = store;
+    }
+
+    public static synchronized void init(Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Non-null context required.");
+        }
+        filesDir = context.getApplicationContext() != null ? context.getApplicationContext().getFilesDir() : context.getFilesDir();
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration.Builder().build();
+        }
+    }
+
+    static synchronized File filesDir() {
+        return filesDir;
+    }
+
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+        if (configuration == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        defaultConfiguration = configuration;
+    }
+
+    public static synchronized Realm getDefaultInstance() {
+        if (defaultConfiguration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return getInstance(defaultConfiguration);
+    }
+
+    public static Realm getInstance(RealmConfiguration configuration) {
+        if (configuration == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        return new Realm(configuration, RealmStore.open(configuration));
+    }
+
+    public RealmConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public String getPath() {
+        return configuration.getPath();
+    }
+
+    @Override
+    public void close() {
+        if (store.isInTransaction()) {
+            store.cancel();
+        }
+        removeAllChangeListeners();
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    // ---- transactions
+
+    public void beginTransaction() {
+        checkOpen();
+        store.begin();
+    }
+
+    public void commitTransaction() {
+        checkOpen();
+        store.commit();
+    }
+
+    public void cancelTransaction() {
+        checkOpen();
+        store.cancel();
+    }
+
+    public boolean isInTransaction() {
+        return store.isInTransaction();
+    }
+
+    /** Runs the transaction and commits it; when it throws, the transaction is cancelled and the error passed on. */
+    public void executeTransaction(Transaction transaction) {
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        beginTransaction();
+        try {
+            transaction.execute(this);
+            commitTransaction();
+        } catch (RuntimeException | Error e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            throw e;
+        }
+    }
+
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    // ---- writes
+
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
+        checkOpen();
+        return store.create(clazz, null);
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkOpen();
+        return store.create(clazz, primaryKeyValue);
+    }
+
+    public <E extends RealmModel> E copyToRealm(E object) {
+        checkOpen();
+        checkNotNull(object);
+        return store.copyIn(object, false, RealmStore.identityMap());
+    }
+
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
+        return copyAll(objects, false);
+    }
+
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        checkOpen();
+        checkNotNull(object);
+        return store.copyIn(object, true, RealmStore.identityMap());
+    }
+
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+        return copyAll(objects, true);
+    }
+
+    private <E extends RealmModel> List<E> copyAll(Iterable<E> objects, boolean update) {
+        checkOpen();
+        List<E> copies = new ArrayList<>();
+        Map<Object, Object> done = RealmStore.identityMap();
+        for (Iterator<E> it = objects.iterator(); it.hasNext(); ) {
+            E object = it.next();
+            checkNotNull(object);
+            copies.add(store.copyIn(object, update, done));
+        }
+        return copies;
+    }
+
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkOpen();
+        store.checkInTransaction();
+        store.clear(clazz);
+    }
+
+    public void deleteAll() {
+        checkOpen();
+        store.checkInTransaction();
+        store.clearAll();
+    }
+
+    private static void checkNotNull(Object object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+    }
+
+    // ---- reads
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
+        return new RealmQuery<>(store, clazz, null);
+    }
+
+    /** A detached deep copy of a stored object. */
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        checkNotNull(object);
+        if (!RealmObject.isManaged(object) || !RealmObject.isValid(object)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        return RealmStore.copyOut(object, RealmStore.identityMap());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        Map<Object, Object> done = RealmStore.identityMap();
+        for (E object : objects) {
+            copies.add(RealmStore.copyOut(object, done));
+        }
+        return copies;
+    }
+
+    /** There is one store per path, so every instance already sees the last commit. */
+    public void refresh() {
+        checkOpen();
+    }
+
+    /** Copies the stored objects into the store of the given file. */
+    public void writeEncryptedCopyTo(File destination, byte[] key) {
+        checkOpen();
+        if (destination.exists()) {
+            throw new IllegalArgumentException("The destination file must not exist");
+        }
+        RealmStore target = RealmStore.at(destination.getAbsolutePath());
+        target.begin();
+        Map<Object, Object> done = RealmStore.identityMap();
+        for (Object object : store.allObjects()) {
+            target.copyIn(RealmStore.copyOut(object, RealmStore.identityMap()), true, done);
+        }
+        target.commit();
+    }
+
+    // ---- change listeners
+
+    public void addChangeListener(RealmChangeListener<Realm> listener) {
+        checkOpen();
+        Runnable run = () -> listener.onChange(this);
+        userListeners.add(listener);
+        changeListeners.add(run);
+        store.listeners.add(run);
+    }
+
+    public void removeChangeListener(RealmChangeListener<Realm> listener) {
+        int i = userListeners.indexOf(listener);
+        if (i >= 0) {
+            userListeners.remove(i);
+            store.listeners.remove(changeListeners.remove(i));
+        }
+    }
+
+    public void removeAllChangeListeners() {
+        store.listeners.removeAll(changeListeners);
+        changeListeners.clear();
+        userListeners.clear();
+    }
+}
