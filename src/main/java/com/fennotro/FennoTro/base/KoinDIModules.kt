@@ -3,14 +3,28 @@ package com.FennoTro.FennoTro.base
 import Experiments.ExperimentFactory
 import Experiments.IExperimentFactory
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import androidx.core.content.edit
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.common.GFMSharedPreferences
 import com.FennoTro.FennoTro.common.GetString
 import com.FennoTro.FennoTro.controls.ITimeConverter
 import com.FennoTro.FennoTro.controls.TimeConverter
+import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsAdapter
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.TeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.TeamsService
+import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
+import com.FennoTro.FennoTro.managers.CategoriesManager
+import com.FennoTro.FennoTro.managers.LocaleManager
+import com.FennoTro.FennoTro.managers.RatingManager
+import com.FennoTro.FennoTro.managers.RecaptchaManager
+import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
 import com.FennoTro.FennoTro.services.FacebookService
@@ -34,6 +48,8 @@ import com.FennoTro.FennoTro.services.TikTokService
 import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
 import com.FennoTro.FennoTro.services.YouTubeService
+import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent
+import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.FennoTro.services.experiments.ExperimentsManager
 import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
@@ -46,13 +62,18 @@ import com.FennoTro.FennoTro.services.video.IPleaToShareService
 import com.FennoTro.FennoTro.services.video.PleaToShareService
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
+import com.FennoTro.logging.CloudLogger
+import com.FennoTro.logging.CrittercismLogger
+import com.FennoTro.logging.MagritteLogger
 import com.FennoTro.logging.magritte.IMagritteRetrofitProvider
-import com.FennoTro.logging.magritte.MagritteRetrofitProvider
+import com.FennoTro.logging.magritte.MagritteApiRetrofitProvider
 import com.FennoTro.search.AlgoliaSearchProvider
 import com.FennoTro.search.IAlgoliaSearchProvider
+import com.FennoTro.services.WrappedLocTranslator
+import com.FennoTro.services.api.config.FennoTroApiRetrofitProvider
 import com.FennoTro.services.api.config.IRetrofitProvider
-import com.FennoTro.services.api.config.RetrofitProvider
-import com.FennoTro.services.api.magritte.provideMagritteService
+import com.FennoTro.services.api.magritte.IMagritteService
+import com.FennoTro.services.api.magritte.MagritteService
 import com.FennoTro.services.async.AsyncFactory
 import com.FennoTro.services.async.IAsyncFactory
 import com.FennoTro.services.error.ErrorHandlingService
@@ -62,12 +83,14 @@ import com.google.android.gms.appindexing.AppIndex
 import com.google.android.gms.common.api.GoogleApiClient
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.realm.Realm
+import java.util.UUID
 import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module.module
 
 val providerModules = module {
-    // This is a factory, so each get returns a separate Loading instance.
-    factory { Loading() }
+    // This is a factory, so each get returns a separate Loading instance for the given activity.
+    factory { (activity: AppCompatActivity) -> Loading(activity) }
     // The cast decides the type the definition is registered under. Callers must ask for
     // IAsyncFactory, not AsyncFactory. The same rule applies to every other definition with "as".
     single { AsyncFactory() as IAsyncFactory }
@@ -75,19 +98,19 @@ val providerModules = module {
     // resolved it. Realm instances can only be used on the thread that opened them. Nothing here
     // closes it.
     single { Realm.getDefaultInstance() }
-    single { RealmRepository(gfmRealmInstance = get(), gfmAsyncFactory = get()) }
+    single { RealmRepository(get()) }
     // This provider is a single, so every service resolving IRetrofitProvider shares one instance.
-    single { RetrofitProvider(currentContext = get(), gfmAsyncFactory = get()) as IRetrofitProvider }
+    single { retrofitProvider(androidApplication(), get()) as IRetrofitProvider }
     single { RxBus() }
-    single { BaseLogger(context = get(), gfmErrorHandlingService = get()) }
-    // This is the only SharedPreferences definition. Every get() typed as SharedPreferences
-    // receives the "TEAM_HANDLING" file, including the one in ExperimentsManager.
-    single { androidApplication().getSharedPreferences("TEAM_HANDLING", Context.MODE_PRIVATE) }
+    single { logger(get(), get(), androidApplication()) as BaseLogger }
+    // This is the only SharedPreferences definition: every get() typed as SharedPreferences
+    // receives the app's GFMSharedPreferences, including the one in ExperimentsManager.
+    single { sharedPreferences(androidApplication()) }
     single { PricingService(context = get(), gfmAsyncFactory = get(), iRetrofitProvider = get()) as IPricingService }
-    single { MagritteRetrofitProvider(context = get(), iAsyncFactory = get()) as IMagritteRetrofitProvider }
-    single { provideMagritteService(iMagritteRetrofitProvider = get()) }
-    single { ErrorHandlingService(context = get()) as IErrorHandlingService }
-    // sharedPreferences = get() resolves to the "TEAM_HANDLING" file defined above.
+    single { magritteRetrofitProvider(get(), androidApplication()) }
+    single { magritteService(get(), get(), androidApplication()) as IMagritteService }
+    single { errorHandlingService(get(), get(), androidContext()) as IErrorHandlingService }
+    // sharedPreferences = get() resolves to the GFMSharedPreferences defined above.
     single { ExperimentsManager(context = get(), iErrorHandlingService = get(), sharedPreferences = get(), rxBus = get()) as IExperimentsManager }
     single { AlgoliaSearchProvider(app = get()) as IAlgoliaSearchProvider }
     single { TeamLogger(iMagritteService = get(), iAsyncFactory = get(), iErrorHandlingService = get()) as ITeamLogger }
@@ -127,3 +150,90 @@ val providerModules = module {
     single { MuxService() }
     factory { (host: BaseActivity?) -> AppReviewService(context = host) }
 }
+
+val viewModelModules = module(override = true, definition = ViewModelModulesLambda)
+
+val serviceModules = module(override = true, definition = ServiceModules)
+
+/**
+ * override = true allows these definitions to replace existing definitions of the same type.
+ */
+val managerModules = module(override = true) {
+  // Factories given this module resolve their dependencies through its Koin context only when the
+  // singleton is first built.
+  single<AuthenticatedUserManager>(definition = AuthenticatedUserManagerFactory(this))
+  single<LocaleManager>(definition = LocaleManagerFactory)
+  single<CategoriesManager>(definition = CategoriesManagerFactory(this))
+  // Being single, the instance is built from the parameters of the first request, and later
+  // requests get that same instance.
+  single<UploadMediaManager>(definition = UploadMediaManagerFactory)
+  single<RatingManager>(definition = RatingManagerFactory(this))
+  single<RecaptchaManager>(definition = RecaptchaManagerFactory(this))
+}
+
+  single { sharedPreferences(androidApplication()) }
+  single { errorHandlingService(get(), get(), androidContext()) as IErrorHandlingService }
+  single { magritteRetrofitProvider(get(), androidApplication()) }
+  single { magritteService(get(), get(), androidApplication()) as IMagritteService }
+  single { logger(get(), get(), androidApplication()) as BaseLogger }
+}
+
+val adapterModules = module(override = true) {
+  factory { ThankDonationRecipientsAdapter() }
+}
+
+private fun retrofitProvider(androidApplication: Application, sharedPreferences: SharedPreferences) =
+    FennoTroApiRetrofitProvider(androidApplication, sharedPreferences).apply {
+  // A saved preferred_base_url takes precedence over the base URL from resources.
+  val preferredBaseUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", androidApplication.getString(R.string.base_url_mobile_api))
+  buildVariant = sharedPreferences.getBoolean("build_variant", false)
+  baseUrl = preferredBaseUrl
+  forgotPasswordBaseUrl = androidApplication.getString(R.string.base_url_gfm_com)
+  customBaseUrl = androidApplication.getString(R.string.base_url_custom)
+  bFFBaseUrl = androidApplication.getString(R.string.bff_base_url)
+}
+
+private fun sharedPreferences(androidApplication: Application): SharedPreferences {
+  val savedPreferences = PreferenceManager.getDefaultSharedPreferences(androidApplication)
+      .apply {
+    edit {
+      // This runs each time this singleton is created, so both retrofit providers then read
+      // build_variant as false unless something changes it later.
+      putBoolean("build_variant", false)
+    }
+  }
+  return GFMSharedPreferences(androidApplication, savedPreferences)
+}
+
+/**
+ * Each lambda posts a new ForceUpgradeEvent or ForceLogoutEvent on the RxBus every time the
+ * service calls it.
+ */
+private fun errorHandlingService(eventBus: RxBus, logger: BaseLogger, context: Context): IErrorHandlingService =
+    ErrorHandlingService(context, logger, { eventBus.send(ForceUpgradeEvent()) }, WrappedLocTranslator(context, logger), { eventBus.send(ForceLogoutEvent()) })
+
+private fun magritteRetrofitProvider(sharedPreferences: SharedPreferences, androidApplication: Application): IMagritteRetrofitProvider =
+    MagritteApiRetrofitProvider(androidApplication, sharedPreferences).apply {
+  baseUrl = androidApplication.getString(R.string.magritte_base_url)
+  buildVariant = sharedPreferences.getBoolean("build_variant", false)
+}
+
+private fun magritteService(provider: IMagritteRetrofitProvider, sharedPreferences: SharedPreferences,
+    androidApplication: Application) = MagritteService(androidApplication, provider, sharedPreferences)
+
+private fun logger(magritteService: IMagritteService, sharedPreferences: SharedPreferences,
+    androidApplication: Application): BaseLogger {
+  // A new session id is made for each logger singleton.
+  val sessionId = UUID.randomUUID().toString()
+  // commit = true writes synchronously, so session_id is stored before the logger tagged with it
+  // is returned.
+  sharedPreferences.edit(true) {
+    putString("session_id", sessionId)
+  }
+  return CloudLogger(androidApplication, CrittercismLogger(androidApplication), MagritteLogger(androidApplication,
+      androidApplication.getString(R.string.logging_table_name), magritteService, sessionId), null)
+}
+
+val appComponent = listOf(providerModules, serviceModules, managerModules, viewModelModules, adapterModules)
+
+fun getAppComponent() = appComponent

@@ -34,7 +34,7 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
      * resolves must be registered in the same Koin context before that first request.
      */
     override fun invoke(p1: ModuleDefinition) {
-        val methodFactory: Function1<ParameterList, IFennoTroApiService> = FennoTroApiServiceDefinition(p1)
+        val methodFactory: Function1<ParameterList, IFennoTroApiService> = FennoTroApiServiceFactory(p1)
         // Single with isEager false means one shared instance per Koin context, created lazily;
         // allowOverride false stops another definition of the same type and name from replacing
         // it.
@@ -46,19 +46,19 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
         // this line registers nothing.
         p1.definitions.add(beanDefinition)
         val methodFactory2 =
-            UnauthenticatedFennoTroApiServiceDefinition(p1)
+            UnauthenticatedFennoTroApiServiceFactory(p1)
         val beanDefinition2 = BeanDefinition(
             "", IUnauthenticatedFennoTroApiService::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory2
         )
         p1.definitions.add(beanDefinition2)
-        val methodFactory3 = NativeCampaignRepositoryDefinition(p1)
+        val methodFactory3 = NativeCampaignRepositoryFactory(p1)
         val beanDefinition3 = BeanDefinition(
             "", INativeCampaignRepository::class, kind = Kind.Single,
             isEager = false, allowOverride = false, definition = methodFactory3
         )
         p1.definitions.add(beanDefinition3)
-        val methodFactory4 = FennoTroDBServiceDefinition(p1)
+        val methodFactory4 = FennoTroDBServiceFactory(p1)
         val beanDefinition4 = BeanDefinition(
             "", IFennoTroDBService::class, kind = Kind.Single,
             isEager = false, allowOverride = false, definition = methodFactory4
