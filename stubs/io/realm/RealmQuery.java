@@ -182,6 +182,17 @@ public class RealmQuery<E> {
         return on(fieldName, v -> same(v, value, true));
     }
 
+    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
+        boolean sensitive = casing == Case.SENSITIVE;
+        return on(fieldName, v -> v instanceof String && value != null && (sensitive
+                ? ((String) v).contains(value)
+                : ((String) v).toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))));
+    }
+
+    public RealmQuery<E> between(String fieldName, int from, int to) {
+        return between(fieldName, (long) from, (long) to);
+    }
+
     public RealmQuery<E> between(String fieldName, long from, long to) {
         return on(fieldName, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
     }

@@ -27,6 +27,7 @@ public interface IPersonModel {
     void setProfile_url(String profile_url);
     void setPassword(String password);
     boolean isAcknowledge_unsupported_country();
+    void setAcknowledge_unsupported_country(boolean acknowledge_unsupported_country);
     String getCaptchaResponse();
     void setCaptchaResponse(String captchaResponse);
 }
