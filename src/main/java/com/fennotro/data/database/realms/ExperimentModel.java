@@ -47,4 +47,9 @@ public class ExperimentModel extends RealmObject {
         this.enabled = enabled;
     }
 
+
+    /** The key of one experiment of one user: the user id and the experiment name. */
+    public static String parseCompoundKey(ExperimentModel experiment) {
+        return experiment.getUser_id() + ":" + experiment.getExperiment_name();
+    }
 }
