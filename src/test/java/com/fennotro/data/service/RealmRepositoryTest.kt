@@ -1,0 +1,77 @@
+package com.FennoTro.data.service
+
+import android.app.Application
+import com.FennoTro.FennoTro.base.RealmProvider
+import com.FennoTro.FennoTro.base.RealmRepositoryFactory
+import com.FennoTro.data.database.realms.FundModel
+import com.FennoTro.data.database.realms.teams.Team
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.realm.Sort
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module.module
+import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RealmRepositoryTest {
+
+    @Before
+    fun openRealm() {
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("test-${UUID.randomUUID()}.realm").build())
+    }
+
+    @After
+    fun stopKoin() = StandAloneContext.stopKoin()
+
+    private fun fund(id: Long, name: String) = FundModel().apply {
+        this.id = id
+        fund_name = name
+    }
+
+    @Test
+    fun fundsAreStoredUpdatedByPrimaryKeyAndDeleted() {
+        val repository = RealmRepository(Realm.getDefaultInstance())
+        repository.save(fund(3, "Roof").apply { team = Team().apply { name = "Builders" } }, null)
+        repository.save(listOf(fund(7, "School"), fund(5, "Clinic")), null)
+        repository.save(fund(3, "New roof"), object : RealmRepository.IEditDelegate<FundModel> {
+            override fun call(model: FundModel) { model.status = 2 }
+        })
+
+        val stored = repository.getFirstById(FundModel::class.java, 3L)!!
+        assertEquals("New roof", stored.fund_name)
+        assertEquals(2, stored.status)
+        assertEquals("Builders", repository.getFirst(Team::class.java)?.name)
+        assertEquals(listOf(7L, 3L), repository.getByIds(FundModel::class.java, "id", longArrayOf(3, 7)).map { it.id })
+        assertEquals(listOf("Clinic", "New roof", "School"), repository.get(FundModel::class.java, "fund_name", Sort.ASCENDING).map { it.fund_name })
+
+        repository.deleteBy(FundModel::class.java, "id", 7)
+        assertNull(repository.getFirstById(FundModel::class.java, 7L))
+        assertEquals(2, repository.get(FundModel::class.java).size)
+    }
+
+    @Test
+    fun koinHandsOutOneRepositoryOverTheDefaultRealm() {
+        StandAloneContext.startKoin(listOf(module {
+            single<Realm>(definition = RealmProvider)
+            single<RealmRepository>(definition = RealmRepositoryFactory(this))
+        }))
+        val repository = KoinJavaComponent.get(RealmRepository::class.java)
+        assertSame(repository, KoinJavaComponent.get(RealmRepository::class.java))
+
+        RealmRepository(Realm.getDefaultInstance()).save(fund(9, "Library"), null)
+        assertEquals("Library", repository.getFirstById(FundModel::class.java, 9L)?.fund_name)
+    }
+}
