@@ -16,8 +16,6 @@ public class Realm implements java.io.Closeable {
     private final RealmConfiguration configuration;
     final RealmStore store;
     private boolean closed;
-    private final List<Runnable> changeListeners = new ArrayList<>();
-    private final List<RealmChangeListener<Realm>> userListeners = new ArrayList<>();
 
     private Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
@@ -59,25 +57,12 @@ public class Realm implements java.io.Closeable {
         return new Realm(configuration, RealmStore.open(configuration));
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
-    }
-
     @Override
     public void close() {
         if (store.isInTransaction()) {
             store.cancel();
         }
-        removeAllChangeListeners();
         closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     private void checkOpen() {
@@ -103,10 +88,6 @@ public class Realm implements java.io.Closeable {
         store.cancel();
     }
 
-    public boolean isInTransaction() {
-        return store.isInTransaction();
-    }
-
     /** Runs the transaction and commits it; when it throws, the transaction is cancelled and the error passed on. */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
@@ -117,7 +98,7 @@ public class Realm implements java.io.Closeable {
             transaction.execute(this);
             commitTransaction();
         } catch (RuntimeException | Error e) {
-            if (isInTransaction()) {
+            if (store.isInTransaction()) {
                 cancelTransaction();
             }
             throw e;
@@ -138,16 +119,6 @@ public class Realm implements java.io.Closeable {
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkOpen();
         return store.create(clazz, primaryKeyValue);
-    }
-
-    public <E extends RealmModel> E copyToRealm(E object) {
-        checkOpen();
-        checkNotNull(object);
-        return store.copyIn(object, false, RealmStore.identityMap());
-    }
-
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        return copyAll(objects, false);
     }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
@@ -176,12 +147,6 @@ public class Realm implements java.io.Closeable {
         checkOpen();
         store.checkInTransaction();
         store.clear(clazz);
-    }
-
-    public void deleteAll() {
-        checkOpen();
-        store.checkInTransaction();
-        store.clearAll();
     }
 
     private static void checkNotNull(Object object) {
@@ -233,29 +198,5 @@ public class Realm implements java.io.Closeable {
             target.copyIn(RealmStore.copyOut(object, RealmStore.identityMap()), true, done);
         }
         target.commit();
-    }
-
-    // ---- change listeners
-
-    public void addChangeListener(RealmChangeListener<Realm> listener) {
-        checkOpen();
-        Runnable run = () -> listener.onChange(this);
-        userListeners.add(listener);
-        changeListeners.add(run);
-        store.listeners.add(run);
-    }
-
-    public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        int i = userListeners.indexOf(listener);
-        if (i >= 0) {
-            userListeners.remove(i);
-            store.listeners.remove(changeListeners.remove(i));
-        }
-    }
-
-    public void removeAllChangeListeners() {
-        store.listeners.removeAll(changeListeners);
-        changeListeners.clear();
-        userListeners.clear();
     }
 }

@@ -12,8 +12,4 @@ public class RealmList<E> extends ArrayList<E> {
     public RealmList(E... items) {
         super(Arrays.asList(items));
     }
-
-    public boolean isManaged() {
-        return false;
-    }
 }

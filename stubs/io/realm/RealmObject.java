@@ -29,8 +29,4 @@ public abstract class RealmObject implements RealmModel {
     public static boolean isManaged(RealmModel object) {
         return object instanceof RealmObject && ((RealmObject) object).isManaged();
     }
-
-    public static void deleteFromRealm(RealmModel object) {
-        ((RealmObject) object).deleteFromRealm();
-    }
 }

@@ -2,11 +2,9 @@
 package io.realm;
 
 import java.lang.reflect.Field;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
@@ -16,71 +14,38 @@ public class RealmQuery<E> {
     private final Class<E> clazz;
     /** The results this query narrows, or null for the whole table. */
     private final List<E> base;
-    private final Deque<Group> groups = new ArrayDeque<>();
+    /** The conditions so far, joined left to right. */
+    private Predicate<Object> condition;
+    private boolean or;
     private String[] sortFields = new String[0];
     private Sort[] sortOrders = new Sort[0];
-
-    /** One level of beginGroup/endGroup: the conditions so far, joined left to right. */
-    private static final class Group {
-        Predicate<Object> condition;
-        boolean or;
-        boolean not;
-    }
 
     RealmQuery(RealmStore store, Class<E> clazz, List<E> base) {
         this.store = store;
         this.clazz = clazz;
         this.base = base;
-        groups.push(new Group());
     }
 
     // ---- joining conditions
 
-    private RealmQuery<E> add(Predicate<Object> condition) {
-        Group g = groups.peek();
-        if (g.not) {
-            condition = condition.negate();
-            g.not = false;
-        }
-        if (g.condition == null) {
-            g.condition = condition;
-        } else if (g.or) {
-            g.condition = g.condition.or(condition);
+    private RealmQuery<E> add(Predicate<Object> next) {
+        if (condition == null) {
+            condition = next;
+        } else if (or) {
+            condition = condition.or(next);
         } else {
-            g.condition = g.condition.and(condition);
+            condition = condition.and(next);
         }
-        g.or = false;
+        or = false;
         return this;
     }
 
     public RealmQuery<E> or() {
-        if (groups.peek().condition == null) {
+        if (condition == null) {
             throw new UnsupportedOperationException("Missing left-hand side of OR");
         }
-        groups.peek().or = true;
+        or = true;
         return this;
-    }
-
-    public RealmQuery<E> and() {
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        groups.peek().not = true;
-        return this;
-    }
-
-    public RealmQuery<E> beginGroup() {
-        groups.push(new Group());
-        return this;
-    }
-
-    public RealmQuery<E> endGroup() {
-        if (groups.size() < 2) {
-            throw new UnsupportedOperationException("Missing beginGroup()");
-        }
-        Group g = groups.pop();
-        return add(g.condition == null ? o -> true : g.condition);
     }
 
     // ---- conditions
@@ -220,10 +185,6 @@ public class RealmQuery<E> {
 
     /** Runs the query now. */
     List<E> run() {
-        if (groups.size() > 1) {
-            throw new UnsupportedOperationException("Missing endGroup()");
-        }
-        Predicate<Object> condition = groups.peek().condition;
         List<E> out = new ArrayList<>();
         @SuppressWarnings("unchecked")
         List<E> source = base != null ? base : (List<E>) store.table(clazz);
@@ -267,16 +228,4 @@ public class RealmQuery<E> {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public long count() {
-        return run().size();
-    }
-
-    public Number min(String fieldName) {
-        Object min = null;
-        for (E object : run()) {
-            Object v = value(object, fieldName);
-            if (v != null && (min == null || compare(v, min) < 0)) min = v;
-        }
-        return (Number) min;
-    }
 }

@@ -10,8 +10,6 @@ public class RealmResults<E> extends AbstractList<E> {
     private final RealmQuery<E> query;
     private List<E> rows;
     private int seenVersion;
-    private final List<Runnable> changeListeners = new ArrayList<>();
-    private final List<RealmChangeListener<RealmResults<E>>> userListeners = new ArrayList<>();
 
     RealmResults(RealmStore store, RealmQuery<E> query) {
         this.store = store;
@@ -69,28 +67,8 @@ public class RealmResults<E> extends AbstractList<E> {
         return !all.isEmpty();
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
-    public boolean load() {
-        return true;
-    }
-
-    public boolean isValid() {
-        return true;
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        Runnable run = () -> listener.onChange(this);
-        userListeners.add(listener);
-        changeListeners.add(run);
-        store.listeners.add(run);
+        store.listeners.add(() -> listener.onChange(this));
     }
 
-    public void removeAllChangeListeners() {
-        store.listeners.removeAll(changeListeners);
-        changeListeners.clear();
-        userListeners.clear();
-    }
 }
