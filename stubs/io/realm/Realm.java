@@ -26,10 +26,9 @@ public class Realm implements java.io.Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
+        // Each init (a new application, as in every Robolectric test) starts from the default file of its files directory.
         filesDir = context.getApplicationContext() != null ? context.getApplicationContext().getFilesDir() : context.getFilesDir();
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     static synchronized File filesDir() {

@@ -487,6 +487,19 @@ public class AlgoliaCampaignModel extends RealmObject implements IFundModel {
         this.goal_deadline = goal_deadline;
     }
 
+    /** Property-style reads of the three flags, as the search mapper writes them. */
+    public boolean getTurn_off_donations() {
+        return turn_off_donations;
+    }
+
+    public boolean getEnable_donation_comments() {
+        return enable_donation_comments;
+    }
+
+    public boolean getEnable_visitor_comments() {
+        return enable_visitor_comments;
+    }
+
     /** Searched campaigns carry no separate thumbnail URL; the thumbnail is the campaign image's thumb_image_url. */
     @Override
     public String getCampaign_thumb_image_url() {
