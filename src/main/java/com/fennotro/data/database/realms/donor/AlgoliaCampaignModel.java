@@ -1,5 +1,6 @@
 package com.FennoTro.data.database.realms.donor;
 
+import com.FennoTro.data.database.realms.CDN;
 import com.FennoTro.data.database.realms.IFundModel;
 import com.FennoTro.data.database.realms.constants.MediaConstants;
 import com.FennoTro.data.service.StringFormatting;
@@ -521,4 +522,9 @@ public class AlgoliaCampaignModel extends RealmObject implements IFundModel {
         return getMedia_type() == MediaConstants.CLIPS.getMediaType();
     }
 
+
+    /** The campaign's picture: the thumbnail of its YouTube video, else its image. */
+    public String getParsedImageUrl() {
+        return CDN.getParsedImageUrl(media_type, image_url, media_id);
+    }
 }

@@ -38,4 +38,19 @@ public class DonorScreenDbModel extends RealmObject {
         this.model_json = model_json;
     }
 
+
+    /** The donor screens whose data is cached, each with the key it is stored under. */
+    public enum ScreenCacheKeys {
+        HomeCategoriesScreen("home_categories");
+
+        private final String screenDbKey;
+
+        ScreenCacheKeys(String screenDbKey) {
+            this.screenDbKey = screenDbKey;
+        }
+
+        public String getScreenDbKey() {
+            return screenDbKey;
+        }
+    }
 }
