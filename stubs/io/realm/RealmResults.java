@@ -21,8 +21,6 @@ public class RealmResults<E> extends AbstractList<E> {
             seenVersion = store.version;
             rows = query.run();
         }
-        // Objects deleted in the open transaction drop out at once.
-        rows.removeIf(o -> !RealmObject.isValid((RealmModel) o));
         return rows;
     }
 

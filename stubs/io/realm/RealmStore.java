@@ -23,7 +23,7 @@ final class RealmStore {
     private Map<Class<?>, List<Object>> snapshot;
     private long schemaVersion;
     private boolean inTransaction;
-    /** Raised on each commit; live results re-run their query when it moved. */
+    /** Raised on each write; live results re-run their query when it moved. */
     int version;
     final List<Runnable> listeners = new ArrayList<>();
 
@@ -77,7 +77,6 @@ final class RealmStore {
         checkInTransaction();
         inTransaction = false;
         snapshot = null;
-        version++;
         for (Runnable listener : new ArrayList<>(listeners)) {
             listener.run();
         }
@@ -100,6 +99,7 @@ final class RealmStore {
             }
         }
         snapshot = null;
+        version++;
     }
 
     boolean isInTransaction() {
@@ -139,6 +139,7 @@ final class RealmStore {
             }
         }
         if (object instanceof RealmObject) ((RealmObject) object).realm$store = null;
+        version++;
     }
 
     List<Object> allObjects() {
@@ -173,6 +174,7 @@ final class RealmStore {
     }
 
     private void add(Object object) {
+        version++;
         table(object.getClass()).add(object);
         if (object instanceof RealmObject) ((RealmObject) object).realm$store = this;
     }
@@ -191,6 +193,7 @@ final class RealmStore {
         if (object instanceof RealmObject && ((RealmObject) object).realm$store == this) return object;
         Object copy = done.get(object);
         if (copy != null) return (E) copy;
+        version++;
         Class<?> clazz = object.getClass();
         Field pk = primaryKeyField(clazz);
         Object target = pk == null ? null : find(clazz, pk, get(pk, object));
