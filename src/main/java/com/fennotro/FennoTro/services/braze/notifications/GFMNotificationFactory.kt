@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.FennoTro.FennoTro.R
 import com.FennoTro.data.service.StringFormatting
-import com.appboy.models.push.BrazeNotificationPayload
+import com.braze.models.push.BrazeNotificationPayload
 import com.braze.IBrazeNotificationFactory
 import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.push.BrazeNotificationActionUtils

@@ -1,0 +1,64 @@
+// Stand-in for the App Indexing API (play-services-appindexing): its client never connects.
+package com.google.android.gms.appindexing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.Set;
+
+public final class AppIndex {
+    private static final Api.ClientKey<IndexClient> KEY = new Api.ClientKey<>();
+
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("AppIndex.API",
+            new Api.AbstractClientBuilder<IndexClient, Api.ApiOptions.NoOptions>() {
+                @Override
+                public IndexClient buildClient(Context context, Looper looper, ClientSettings settings,
+                        Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks,
+                        GoogleApiClient.OnConnectionFailedListener listener) {
+                    return new IndexClient();
+                }
+            }, KEY);
+
+    private AppIndex() {
+    }
+
+    /** No indexing service runs on this host, so a connect attempt reports it missing. */
+    static final class IndexClient implements Api.Client {
+        @Override public int getMinApkVersion() { return 0; }
+        @Override public Intent getSignInIntent() { return null; }
+        @Override public IBinder getServiceBrokerBinder() { return null; }
+        @Override public String getEndpointPackageName() { return ""; }
+        @Override public String getLastDisconnectMessage() { return null; }
+        @Override public Set<Scope> getScopesForConnectionlessNonSignIn() { return Collections.emptySet(); }
+        @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+        }
+        @Override public void disconnect() { }
+        @Override public void disconnect(String reason) { }
+        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
+        @Override public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) { }
+        @Override public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) { }
+        @Override public boolean isConnected() { return false; }
+        @Override public boolean isConnecting() { return false; }
+        @Override public boolean providesSignIn() { return false; }
+        @Override public boolean requiresAccount() { return false; }
+        @Override public boolean requiresGooglePlayServices() { return false; }
+        @Override public boolean requiresSignIn() { return false; }
+        @Override public Feature[] getAvailableFeatures() { return new Feature[0]; }
+        @Override public Feature[] getRequiredFeatures() { return new Feature[0]; }
+    }
+}

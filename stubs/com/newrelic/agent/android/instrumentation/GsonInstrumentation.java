@@ -1,0 +1,31 @@
+// Stand-in for New Relic's Gson pass-through: calls Gson itself.
+package com.newrelic.agent.android.instrumentation;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+public final class GsonInstrumentation {
+    private GsonInstrumentation() {
+    }
+
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
+    }
+
+    public static String toJson(Gson gson, Object src, Type typeOfSrc) {
+        return gson.toJson(src, typeOfSrc);
+    }
+
+    public static void toJson(Gson gson, Object src, Type typeOfSrc, Appendable writer) {
+        gson.toJson(src, typeOfSrc, writer);
+    }
+
+    public static <T> T fromJson(Gson gson, String json, Class<T> classOfT) {
+        return gson.fromJson(json, classOfT);
+    }
+
+    public static <T> T fromJson(Gson gson, String json, Type typeOfT) {
+        return gson.fromJson(json, typeOfT);
+    }
+}
