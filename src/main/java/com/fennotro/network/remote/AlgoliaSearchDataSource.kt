@@ -3,13 +3,12 @@ package com.fennotro.network.remote
 import android.util.Log
 import com.algolia.search.client.ClientSearch
 import com.algolia.search.client.Index
-import search.model.APIKey
-import search.model.ApplicationID
-import search.model.IndexName
+import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
+import com.algolia.search.model.IndexName
 import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
-import n5.I_2
-import n5.q_2
+import com.algolia.search.model.search.TypoTolerance
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -65,7 +64,7 @@ class AlgoliaSearchDataSource {
         hitsPerPage: Int,
         page: Int,
         filterList: List<String?>,
-        filter: I_2? = null
+        filter: List<List<String>>? = null
     ): ResponseSearch {
         val q = when (query) {
             // A null query builds a Query with no search text.
@@ -94,7 +93,7 @@ class AlgoliaSearchDataSource {
 
         q.page = page
         q.hitsPerPage = hitsPerPage
-        q.typoTolerance = q_2.f
+        q.typoTolerance = TypoTolerance.Min
         q.filters = strFilterList
 
         // Any exception is logged and turned into an empty ResponseSearch instead of being
@@ -139,7 +138,7 @@ class AlgoliaSearchDataSource {
         hitsPerPage: Int,
         page: Int,
         filterList: List<String?>,
-        filter: I_2? = null
+        filter: List<List<String>>? = null
     ): ResponseSearch {
 
         val q = when (query) {
@@ -160,7 +159,7 @@ class AlgoliaSearchDataSource {
 
         q.page = page
         q.hitsPerPage = hitsPerPage
-        q.typoTolerance = q_2.f
+        q.typoTolerance = TypoTolerance.Min
         q.filters = strFilterList
 
         return try {
