@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
@@ -27,7 +28,7 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         }
     }
 
-    private var items by mutableStateOf(presenter.snapshot())
+    private var items: ItemSnapshotList<T> by mutableStateOf(presenter.snapshot())
 
     var loadState: CombinedLoadStates by mutableStateOf(
         LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false)).let {
