@@ -16,4 +16,7 @@ public class FirebaseCrashlytics {
 
     public void setUserId(String userId) {
     }
+
+    public void setCustomKey(String key, String value) {
+    }
 }
