@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.logging.BaseLogger
+import com.FennoTro.search.IAlgoliaSearchProvider
 import com.FennoTro.services.api.config.IRetrofitProvider
 import com.FennoTro.services.async.IAsyncFactory
 import dagger.Component
@@ -28,4 +29,6 @@ interface ApplicationComponent {
     fun getBus(): RxBus
 
     fun retrofitProvider(): IRetrofitProvider
+
+    fun algoliaSearchProvider(): IAlgoliaSearchProvider
 }

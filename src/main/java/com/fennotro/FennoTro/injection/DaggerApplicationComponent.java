@@ -7,6 +7,7 @@ import com.FennoTro.FennoTro.FennoTroApplication_MembersInjector;
 import com.FennoTro.FennoTro.services.bus.RxBus;
 import com.FennoTro.logging.BaseLogger;
 import com.FennoTro.logging.magritte.IMagritteRetrofitProvider;
+import com.FennoTro.search.IAlgoliaSearchProvider;
 import com.FennoTro.services.api.config.IRetrofitProvider;
 import com.FennoTro.services.api.magritte.IMagritteService;
 import com.FennoTro.services.async.IAsyncFactory;
@@ -58,6 +59,8 @@ public final class DaggerApplicationComponent {
 
     private Provider<IAsyncFactory> providesAsyncFactory$mobile_releaseProvider;
 
+    private Provider<IAlgoliaSearchProvider> algoliaSearchProvider$mobile_releaseProvider;
+
     private ApplicationComponentImpl(AppModule appModuleParam) {
       initialize(appModuleParam);
     }
@@ -73,6 +76,7 @@ public final class DaggerApplicationComponent {
       this.providesRetrofitProvider$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IRetrofitProvider>(appModuleParam, applicationComponentImpl, 2));
       this.providesBus$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<RxBus>(appModuleParam, applicationComponentImpl, 3));
       this.providesAsyncFactory$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IAsyncFactory>(appModuleParam, applicationComponentImpl, 4));
+      this.algoliaSearchProvider$mobile_releaseProvider = DoubleCheck.provider(AppModule_AlgoliaSearchProvider$mobile_releaseFactory.create(appModuleParam, provideSharedPrefs$mobile_releaseProvider));
     }
 
     @Override
@@ -103,6 +107,11 @@ public final class DaggerApplicationComponent {
     @Override
     public IRetrofitProvider retrofitProvider() {
       return providesRetrofitProvider$mobile_releaseProvider.get();
+    }
+
+    @Override
+    public IAlgoliaSearchProvider algoliaSearchProvider() {
+      return algoliaSearchProvider$mobile_releaseProvider.get();
     }
 
     private FennoTroApplication injectFennoTroApplication(FennoTroApplication instance) {
