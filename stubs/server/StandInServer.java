@@ -856,6 +856,75 @@ public final class StandInServer {
             return ok(o);
         }));
         route("DELETE", "person/profile-photo", signedIn(r -> { user(r.personId).addProperty("profile_url", ""); return noContent(); }));
+
+        // --- maps places, payment values, category suggestion, YouTube (older program)
+        route("GET", "maps/api/place/autocomplete/json", r -> {
+            String input = String.valueOf(r.q("input"));
+            JsonArray predictions = new JsonArray();
+            for (JsonObject z : rows("zip_codes", z -> String.valueOf(str(z, "postcode")).startsWith(input) || String.valueOf(str(z, "city")).toLowerCase().startsWith(input.toLowerCase()))) {
+                JsonObject p = new JsonObject();
+                p.addProperty("description", str(z, "postcode") + ", " + str(z, "city") + ", " + str(z, "region"));
+                p.addProperty("place_id", "place-" + str(z, "postcode"));
+                JsonObject fmt = new JsonObject();
+                fmt.addProperty("main_text", str(z, "postcode"));
+                fmt.addProperty("secondary_text", str(z, "city") + ", " + str(z, "region"));
+                p.add("structured_formatting", fmt);
+                p.add("types", single(new com.google.gson.JsonPrimitive("postal_code")));
+                predictions.add(p);
+            }
+            return ok(wrap("predictions", predictions));
+        });
+        route("GET", "maps/api/place/details/json", r -> {
+            String code = String.valueOf(r.q("place_id")).replace("place-", "");
+            List<JsonObject> hit = rows("zip_codes", z -> code.equals(str(z, "postcode")));
+            if (hit.isEmpty()) return ok(wrap("result", JsonNull.INSTANCE));
+            JsonArray parts = new JsonArray();
+            String[][] kinds = {{"postcode", "postal_code"}, {"city", "locality"}, {"region", "administrative_area_level_1"}, {"country_code", "country"}};
+            for (String[] k : kinds) {
+                JsonObject part = new JsonObject();
+                part.addProperty("long_name", str(hit.get(0), k[0]));
+                part.addProperty("short_name", str(hit.get(0), k[0]));
+                part.add("types", single(new com.google.gson.JsonPrimitive(k[1])));
+                parts.add(part);
+            }
+            return ok(wrap("result", wrap("address_components", parts)));
+        });
+        route("GET", "json/payments_values.json", r -> {
+            JsonObject out = new JsonObject();
+            for (String[] c : new String[][] {{"US", "USD"}, {"GB", "GBP"}, {"CA", "CAD"}}) {
+                JsonObject v = new JsonObject();
+                v.addProperty("processorPercent", 2.9);
+                v.addProperty("processorAdditionalFee", 0.30);
+                v.addProperty("currency", c[1]);
+                out.add(c[0], v);
+            }
+            return ok(out);
+        });
+        route("POST", "invocations", r -> {
+            String text = r.rawBody.toString().toLowerCase();
+            JsonArray categories = new JsonArray();
+            for (JsonObject c : rows("categories", c -> true)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", str(c, "name"));
+                o.addProperty("value", text.contains(String.valueOf(str(c, "name")).toLowerCase()) ? 0.9 : 0.1);
+                categories.add(o);
+            }
+            return ok(wrap("categories", categories));
+        });
+        route("POST", "token", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("access_token", "placeholder-google-token-" + newId());
+            o.addProperty("token_type", "Bearer");
+            o.addProperty("expires_in", 3600);
+            return ok(o);
+        });
+        route("GET", "youtube/v3/channels", r -> ok(wrap("items", new JsonArray())));
+        route("DELETE", "youtube/v3/videos", r -> noContent());
+        route("POST", "upload/youtube/v3/videos", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", "video-" + newId());
+            return ok(o);
+        });
     }
 
     private String baseUrlFor(Req r) { return baseUrl(); }

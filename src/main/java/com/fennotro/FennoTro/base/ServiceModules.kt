@@ -135,13 +135,13 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
 
 
         // The Context comes from androidContext() rather than a registry request, so this relies
-        // on Koin having been started with an Android context. The base URL is fixed here;
-        // changing the endpoint means editing this string.
+        // on Koin having been started with an Android context. The base URL is fixed here
+        // unless the system property fennotro.server names another server.
         val methodFactory9: Function1<ParameterList, ILegacyService> =
             {
                 LegacyService(
                     p1.androidContext(),
-                    "https://api.service.example/v2/",
+                    System.getProperty("fennotro.server") ?: "https://api.service.example/v2/",
                     p1.koinContext.instanceRegistry.resolve(
                         InstanceRequest("", IAsyncFactory::class, null, emptyParameterDefinition())
                     ) as IAsyncFactory,

@@ -92,22 +92,22 @@ class AppModule(internal var application: Application) {
 
         // A saved base URL override takes priority. Without one, the mobile API URL from resources
         // is used.
-        val overrideUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", application.getString(R.string.base_url_mobile_api))
+        val overrideUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", System.getProperty("fennotro.server") ?: application.getString(R.string.base_url_mobile_api))
         // provideSharedPrefs has already reset this flag to false, so it stays false unless
         // something sets it before this provider runs.
         fennoTroApiRetrofitProvider.setBuildVariant(sharedPreferences.getBoolean("build_variant", false))
         fennoTroApiRetrofitProvider.setBaseUrl(overrideUrl)
-        fennoTroApiRetrofitProvider.setForgotPasswordBaseUrl(application.getString(R.string.base_url_gfm_com))
-        fennoTroApiRetrofitProvider.setCustomBaseUrl(application.getString(R.string.base_url_custom))
-        fennoTroApiRetrofitProvider.setBFFBaseUrl(application.getString(R.string.bff_base_url))
+        fennoTroApiRetrofitProvider.setForgotPasswordBaseUrl(System.getProperty("fennotro.server") ?: application.getString(R.string.base_url_gfm_com))
+        fennoTroApiRetrofitProvider.setCustomBaseUrl(System.getProperty("fennotro.server") ?: application.getString(R.string.base_url_custom))
+        fennoTroApiRetrofitProvider.setBFFBaseUrl(System.getProperty("fennotro.server") ?: application.getString(R.string.bff_base_url))
         return fennoTroApiRetrofitProvider
     }
 
     @Provides
     @Singleton
     internal fun providesMagritteRetrofitProvider(sharedPreferences: SharedPreferences): IMagritteRetrofitProvider {
-        // The Magritte base URL always comes from resources. It has no saved override.
-        val overrideUrl = application.getString(R.string.magritte_base_url)
+        // The Magritte base URL comes from resources (or the fennotro.server property). It has no saved override.
+        val overrideUrl = System.getProperty("fennotro.server") ?: application.getString(R.string.magritte_base_url)
         val magritteApiRetrofitProvider = MagritteApiRetrofitProvider(application, sharedPreferences)
         magritteApiRetrofitProvider.setBaseUrl(overrideUrl)
         magritteApiRetrofitProvider.setBuildVariant(sharedPreferences.getBoolean("build_variant", false))

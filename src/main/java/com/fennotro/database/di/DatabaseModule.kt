@@ -35,7 +35,7 @@ object DatabaseModule {
     @Provides
     fun provideApolloClient(): ApolloClient {
         return ApolloClient.Builder()
-            .serverUrl("https://apollo-fullstack-tutorial.herokuapp.com/graphql")
+            .serverUrl(System.getProperty("fennotro.server")?.plus("graphql") ?: "https://apollo-fullstack-tutorial.herokuapp.com/graphql")
             .build()
     }
 }

@@ -58,6 +58,10 @@ object NetworkModule {
     private const val TIMEOUT_SECONDS = 15L
     private const val WRITE_TIMEOUT_SECONDS = 5L
 
+    /** The given address, or the same path on the server that the system property fennotro.server names. */
+    private fun host(url: String): String =
+        System.getProperty("fennotro.server")?.let { url.replaceFirst(Regex("^https://[^/]+/?"), it) } ?: url
+
     fun provideAlgoliaSearchDataSource(): AlgoliaSearchDataSource = AlgoliaSearchDataSource()
 
     fun provideAppStartDataSource(api: FennoTroApiService) = FennoTroApiDataSource(api)
@@ -174,7 +178,7 @@ object NetworkModule {
      */
     fun provideFennoTroApiService(okHttpClient: OkHttpClient): FennoTroApiService {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://api.donations.example/")
+        builder.baseUrl(host("https://api.donations.example/"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(FennoTroApiService::class.java)
@@ -185,7 +189,7 @@ object NetworkModule {
      */
     fun provideFennoTroDonationService(okHttpClient: OkHttpClient): FennoTroDonationService {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://api.donations.example/")
+        builder.baseUrl(host("https://api.donations.example/"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(FennoTroDonationService::class.java)
@@ -193,7 +197,7 @@ object NetworkModule {
 
     fun provideFennoTroGatewayService(okHttpClient: OkHttpClient): FennoTroGatewayService {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://gateway.donations.example/")
+        builder.baseUrl(host("https://gateway.donations.example/"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(FennoTroGatewayService::class.java)
@@ -201,7 +205,7 @@ object NetworkModule {
 
     fun provideFennoTroGatewayServiceV1(okHttpClient: OkHttpClient): FennoTroGatewayServiceV1 {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://gateway.donations.example/")
+        builder.baseUrl(host("https://gateway.donations.example/"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(FennoTroGatewayServiceV1::class.java)
@@ -213,7 +217,7 @@ object NetworkModule {
      */
     fun provideFennoTroPersonService(@PersonOkHttp okHttpClient: OkHttpClient): FennoTroPersonService {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://api.donations.example/person/v2/")
+        builder.baseUrl(host("https://api.donations.example/person/v2/"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(FennoTroPersonService::class.java)
@@ -221,7 +225,7 @@ object NetworkModule {
 
     fun provideFennoTroProfileService(okHttpClient: OkHttpClient): FennoTroProfilePhotoService {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://profile-photos.example")
+        builder.baseUrl(host("https://profile-photos.example"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(FennoTroProfilePhotoService::class.java)
@@ -279,7 +283,7 @@ object NetworkModule {
 
     fun provideShortUrlService(okHttpClient: OkHttpClient): ShortUrlService {
         val builder = RetrofitBuilder()
-        builder.baseUrl("https://short.example/url-shortener/v1/")
+        builder.baseUrl(host("https://short.example/url-shortener/v1/"))
         builder.converterFactories.add(ConverterFactory.create())
         builder.callFactory = okHttpClient
         return builder.build().create(ShortUrlService::class.java)
@@ -313,11 +317,11 @@ object NetworkModule {
         // httpInterceptors is never filled, so the HTTP transport receives an empty interceptor
         // list.
         transportInterceptors.addAll(httpInterceptors)
-        val endpoint = GraphQlEndpoint("https://graphql.donations.example/graphql")
+        val endpoint = GraphQlEndpoint(host("https://graphql.donations.example/graphql"))
         val httpTransport = HttpTransport(endpoint, httpEngine, transportInterceptors, false)
         val socketHeaders = ArrayList<Any>()
         // Subscriptions use the same https address as queries.
-        val socketUrl = SocketUrl("https://graphql.donations.example/graphql", null)
+        val socketUrl = SocketUrl(host("https://graphql.donations.example/graphql"), null)
         // Subscriptions share the HTTP client; idle sockets close after 60 seconds
         val socketTransport =
             SocketTransport(socketUrl, socketHeaders, socketEngine, 60000L, SocketProtocolFactory(), null)

@@ -45,7 +45,7 @@ public class ThankDonorModule {
     ILegacyService providesLegacyService(IAsyncFactory asyncFactory, SharedPreferences sharedPreferences, IErrorHandlingService errorHandlingService, BaseLogger logger) {
         // The base URL is read from the activity's string resources each time this binding is
         // provided.
-        final String base_legacy_api_url = activity.getString(R.string.base_legacy_api_url);
+        final String base_legacy_api_url = System.getProperty("fennotro.server", activity.getString(R.string.base_legacy_api_url));
         return new LegacyService(activity, base_legacy_api_url, asyncFactory, sharedPreferences, errorHandlingService);
     }
 

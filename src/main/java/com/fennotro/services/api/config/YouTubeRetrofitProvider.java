@@ -45,7 +45,7 @@ public class YouTubeRetrofitProvider {
 
         // Jackson parses bodies; the RxJava2 adapter lets service methods return Rx types instead
         // of Call.
-        return new Retrofit.Builder().baseUrl(endPoint)
+        return new Retrofit.Builder().baseUrl(System.getProperty("fennotro.server", endPoint))
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

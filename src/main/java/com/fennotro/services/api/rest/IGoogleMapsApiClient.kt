@@ -19,7 +19,7 @@ interface IGoogleMapsApiClient {
     companion object {
         // Paths below have no leading slash, so they append to this base, which must end with a
         // slash.
-        const val GOOGLE_MAPS_API_BASE_URL = "https://maps.googleapis.com/"
+        val GOOGLE_MAPS_API_BASE_URL: String get() = System.getProperty("fennotro.server") ?: "https://maps.googleapis.com/"
 
         const val GOOGLE_MAPS_API_SEARCH_LOCATION_DETAILS_PATH: String = "maps/api/place/details/json"
         const val GOOGLE_MAPS_API_SEARCH_LOCATION_PATH: String = "maps/api/place/autocomplete/json"
