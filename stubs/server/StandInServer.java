@@ -138,9 +138,11 @@ public final class StandInServer {
 
     private static Reply ok(JsonElement body) { return new Reply(200, body); }
     private static Reply noContent() { return new Reply(204, null); }
-    private static Reply error(int status, String message) {
+    private static Reply error(int status, String message) { return error(status, status, message); }
+
+    private static Reply error(int status, int code, String message) {
         JsonObject e = new JsonObject();
-        e.addProperty("code", status);
+        e.addProperty("code", code);
         e.addProperty("message", message);
         JsonObject o = new JsonObject();
         o.add("error", e);
@@ -857,6 +859,56 @@ public final class StandInServer {
         }));
         route("DELETE", "person/profile-photo", signedIn(r -> { user(r.personId).addProperty("profile_url", ""); return noContent(); }));
 
+        // --- live feed, counts, shares, messages to the organizer (older program)
+        route("GET", "feeds/{}", onFund(false, (r, f) -> {
+            JsonObject out = envelope("donations", "donations", sorted(ofFund("donations", f), "created_at", this::donationJson), r, f);
+            JsonObject refs = out.getAsJsonObject("references");
+            refs.add("comments", array(sorted(ofFund("comments", f), "timestamp", this::commentJson)));
+            refs.add("updates", array(sorted(ofFund("updates", f), "created_at", this::updateJson)));
+            refs.add("team_members", teamReferences(f).getAsJsonObject("references").get("team_members"));
+            return ok(out);
+        }));
+        route("GET", "campaign/{}/social_counts", onFund(false, (r, f) -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("shares", rows("shares", s -> num(s, "fund_id") == num(f, "id")).size());
+            counts.addProperty("hearts", rows("hearts", h -> "campaign".equals(str(h, "kind")) && num(h, "id") == num(f, "id")).size());
+            counts.addProperty("donations", ofFund("donations", f).size());
+            counts.addProperty("comments", ofFund("comments", f).size());
+            return ok(refsOf("social_counts", counts));
+        }));
+        route("POST", "track/shareflow/share/{}", r -> {
+            JsonObject f = fund(String.valueOf(r.s("fund_url") != null ? r.s("fund_url") : r.s("url")));
+            JsonObject s = new JsonObject();
+            s.addProperty("channel", r.arg(0));
+            s.addProperty("fund_id", f == null ? 0 : num(f, "id"));
+            s.addProperty("created_at", now());
+            table("shares").add(s);
+            return noContent();
+        });
+        route("POST", "funds/{}/contactCampaignOrganizer", onFund(false, (r, f) -> {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", newId());
+            note.addProperty("person_id", num(f, "user_id"));
+            note.addProperty("style", "message");
+            note.addProperty("body", String.valueOf(r.s("message") != null ? r.s("message") : r.s("text")));
+            note.addProperty("notified_at", now());
+            note.addProperty("cta", "Reply");
+            note.addProperty("fund_url", str(f, "url"));
+            table("notifications").add(note);
+            return noContent();
+        }));
+        route("POST", "dashboards/{}/dismiss_card", onFund(true, (r, f) -> ok(success())));
+        route("POST", "video/parse_url", signedIn(r -> {
+            String url = String.valueOf(r.s("url"));
+            Matcher m = Pattern.compile("(?:v=|youtu\\.be/|embed/)([\\w-]{6,})").matcher(url);
+            if (!m.find()) return error(400, "not a video address");
+            JsonObject o = new JsonObject();
+            o.addProperty("media_id", m.group(1));
+            o.addProperty("media_type", 0);
+            o.addProperty("thumb_img_url", "https://img.example/" + m.group(1) + ".jpg");
+            return ok(o);
+        }));
+
         // --- maps places, payment values, category suggestion, YouTube (older program)
         route("GET", "maps/api/place/autocomplete/json", r -> {
             String input = String.valueOf(r.q("input"));
@@ -943,7 +995,7 @@ public final class StandInServer {
         JsonObject name = r.body.has("name") && r.body.get("name").isJsonObject() ? r.body.getAsJsonObject("name") : null;
         String email = r.s("email"), password = r.s("password");
         if (email == null || password == null || password.length() < 6) return error(400, "email and a password of 6 or more characters are required");
-        if (userByEmail(email) != null) return error(409, "email already registered");
+        if (userByEmail(email) != null) return error(409, 31001, "email already registered");
         JsonObject u = new JsonObject();
         u.addProperty("person_id", (int) newId());
         u.addProperty("email", email);
@@ -956,9 +1008,7 @@ public final class StandInServer {
         table("users").add(u);
         String token = "tok-" + UUID.randomUUID();
         sessions.put(token, (int) num(u, "person_id"));
-        JsonObject out = personJson(u);
-        out.addProperty("token", token);
-        return new Reply(201, out).header("X-Auth-Token", token);
+        return noContent().header("X-Auth-Token", token);
     }
 
     private JsonObject about(JsonObject u) {
