@@ -1169,6 +1169,9 @@ public final class StandInServer {
         JsonObject out = fundReferences(f);
         out.getAsJsonObject("references").add("campaign", fundJson(f));
         out.getAsJsonObject("references").add("campaigns", single(fundJson(f)));
+        JsonObject owner = user((int) num(f, "user_id"));
+        if (owner != null) out.getAsJsonObject("references").add("user", personJson(owner));
+        out.getAsJsonObject("references").add("assets", new JsonArray());
         return out;
     }
 
@@ -1398,16 +1401,48 @@ public final class StandInServer {
 
     private Reply nearby(Req r) {
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search"))) hits.add(fundJson(f));
+        for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search"))) hits.add(searchHit(f));
         boolean[] hasNext = {false};
         int[] next = {0};
         List<JsonObject> pageItems = page(hits, r, hasNext, next);
+        int size = Math.max(1, r.qInt("num_results", 20));
         JsonObject o = new JsonObject();
         o.add("hits", array(pageItems));
         o.add("campaigns", array(pageItems));
         o.addProperty("nbHits", hits.size());
+        o.addProperty("hitsPerPage", size);
+        o.addProperty("nbPages", (hits.size() + size - 1) / size);
+        o.addProperty("page", r.qInt("page", 0));
+        o.addProperty("query", "");
+        o.addProperty("params", "lat=" + r.q("lat") + "&long=" + r.q("long"));
+        o.addProperty("exhaustiveNbHits", true);
         o.addProperty("has_next", hasNext[0]);
         return ok(o);
+    }
+
+    /** A fundraiser as the search index lists it (epoch seconds, flat names). */
+    private JsonObject searchHit(JsonObject f) {
+        long raised = raised(f), goal = num(f, "goal_amount");
+        JsonObject zip = rows("zip_codes", z -> String.valueOf(str(z, "postcode")).equals(str(f, "zip"))).stream().findFirst().orElse(new JsonObject());
+        JsonObject h = new JsonObject();
+        h.addProperty("objectID", String.valueOf(num(f, "id")));
+        h.addProperty("id", num(f, "id"));
+        h.addProperty("url", str(f, "url"));
+        h.addProperty("fundname", str(f, "fund_name"));
+        h.addProperty("funddescription", str(f, "fund_description"));
+        h.addProperty("goalamount", goal);
+        h.addProperty("balance", raised);
+        h.addProperty("amount_to_goal", Math.max(0, goal - raised));
+        h.addProperty("goal_progress", goal == 0 ? 0 : (double) raised / goal);
+        h.addProperty("currencycode", str(f, "currency"));
+        h.addProperty("donation_count", ofFund("donations", f).size());
+        h.addProperty("has_donations", !ofFund("donations", f).isEmpty());
+        h.addProperty("category_id", num(f, "category_id"));
+        h.addProperty("country", str(f, "country"));
+        h.addProperty("city", str(zip, "city"));
+        h.addProperty("cdn_pic", String.valueOf(str(f, "campaign_image_url")));
+        h.addProperty("created_at", Instant.parse(str(f, "created_at")).getEpochSecond());
+        return h;
     }
 
     // ---------------------------------------------------------------- GraphQL (answered by operation name)
