@@ -154,7 +154,7 @@ class FennoTroApplication : MultiDexApplication() {
     }
 
     private fun registerBrazePush() {
-        BrazeLogger.setLogLevel(Log.VERBOSE)
+        BrazeLogger.logLevel = Log.VERBOSE
 
         // Register BrazeActivityLifecycleCallbackListener
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
@@ -240,7 +240,7 @@ class FennoTroApplication : MultiDexApplication() {
                     it.value,
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
-                (applicationContext.getSystemService(NotificationManager::class.java))
+                (applicationContext.getSystemService(NotificationManager::class.java))!!
                     .createNotificationChannel(channel)
             }
         }
