@@ -1,0 +1,94 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/**
+ * Starts the older program: its application class, then the launcher activity that the manifest
+ * names, and follows the splash screen to the screen it opens, printing what that screen shows.
+ * Run it with `mvn -B test -Dtest=StartOlderProgram`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class StartOlderProgram {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            println("server stand-in: " + StandInServer.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            StandInServer.stop()
+        }
+    }
+
+    @Test
+    fun splashLeadsToTheFirstScreen() {
+        val app = ApplicationProvider.getApplicationContext<FennoTroApplication>()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splashInfo = app.packageManager.queryIntentActivities(launcher, 0)
+            .map { it.activityInfo }
+            .first { it.name.startsWith("com.FennoTro.") }
+        println("launcher: ${splashInfo.name}")
+
+        @Suppress("UNCHECKED_CAST")
+        val splashClass = Class.forName(splashInfo.name) as Class<Activity>
+        Robolectric.buildActivity(splashClass, Intent(launcher).setClassName(app, splashInfo.name)).setup()
+
+        val next = nextStartedActivity(app)
+        assertNotNull("the splash screen opened no screen", next)
+        println("splash opened: ${next!!.component!!.className}")
+        // A fresh install has no signed-in person, so the splash screen sends it to the intro.
+        assertEquals(IntroActivity::class.java.name, next.component!!.className)
+
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = visibleTexts(screen.window.decorView)
+        println("first screen shows:")
+        texts.forEach { println("  $it") }
+        assertTrue("the first screen shows no text", texts.isNotEmpty())
+    }
+
+    /** Runs the main looper until the program starts an activity (its login check is asynchronous). */
+    private fun nextStartedActivity(app: FennoTroApplication): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
+        return listOfNotNull(own) + children.orEmpty()
+    }
+}
