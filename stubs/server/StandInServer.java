@@ -1027,12 +1027,17 @@ public final class StandInServer {
         o.add("name", name);
         o.addProperty("language", str(u, "language"));
         JsonObject phone = new JsonObject();
-        phone.addProperty("number", str(u, "phone_number"));
+        phone.addProperty("number", str(u, "phone_number") == null ? "" : str(u, "phone_number"));
+        phone.addProperty("verified", flag(u, "phone_number_verified"));
         o.add("phone", phone);
         JsonObject consent = new JsonObject();
         JsonObject email = new JsonObject();
         email.addProperty("opt_in", flag(u, "email_opt_in"));
         consent.add("email", email);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("opt_in", flag(u, "sms_opt_in"));
+        sms.addProperty("type", "sms");
+        consent.add("phone", sms);
         o.add("consent", consent);
         return o;
     }
@@ -1057,6 +1062,9 @@ public final class StandInServer {
             if (!String.valueOf(str(u, "password")).equals(str(p, "current"))) return error(400, "current password is wrong");
             if (str(p, "new") == null || !str(p, "new").equals(str(p, "confirm"))) return error(400, "passwords do not match");
             u.addProperty("password", str(p, "new"));
+        }
+        if (b.has("consent") && b.get("consent").isJsonObject() && b.getAsJsonObject("consent").get("phone") instanceof JsonObject) {
+            u.addProperty("sms_opt_in", flag(b.getAsJsonObject("consent").getAsJsonObject("phone"), "opt_in"));
         }
         if (b.has("consent") && b.get("consent").isJsonObject() && b.getAsJsonObject("consent").has("email")) {
             JsonElement e = b.getAsJsonObject("consent").get("email");
