@@ -482,8 +482,22 @@ public final class StandInServer {
         route("POST", "account/signup", this::signUp);
         route("POST", "account/password/challenge", r -> userByEmail(r.s("email")) == null ? error(404, "unknown email") : noContent());
         route("POST", "mvc.php", r -> userByEmail(r.s("Users[email]")) == null ? error(404, "unknown email") : ok(success()));
-        route("POST", "account/mfa/challenge", signedIn(r -> noContent()));
-        route("POST", "account/mfa/verify", signedIn(r -> noContent()));
+        // The code that a challenge "sends" is the user's mfa_code from seed.json (123456 when it has none).
+        route("POST", "account/mfa/challenge", signedIn(r -> {
+            JsonObject u = user(r.personId);
+            if (r.s("phone_number") != null && !r.s("phone_number").isEmpty()) u.addProperty("phone_number", r.s("phone_number"));
+            if (str(u, "phone_number") == null) return error(400, "a phone number is required");
+            u.addProperty("mfa_pending", true);
+            return noContent();
+        }));
+        route("POST", "account/mfa/verify", signedIn(r -> {
+            JsonObject u = user(r.personId);
+            String code = str(u, "mfa_code") != null ? str(u, "mfa_code") : "123456";
+            if (!flag(u, "mfa_pending") || !code.equals(r.s("challenge"))) return error(400, "wrong or expired code");
+            u.addProperty("mfa_pending", false);
+            u.addProperty("phone_number_verified", true);
+            return noContent().header("GFM-Mfa-Session-Token", "mfa-" + UUID.randomUUID());
+        }));
         route("GET", "account/about", signedIn(r -> ok(about(user(r.personId)))));
         route("GET", "account/notifications", signedIn(r -> ok(notificationSettings(r))));
         route("PUT", "account/notifications", signedIn(this::saveNotificationSettings));
