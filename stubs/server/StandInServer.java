@@ -831,6 +831,22 @@ public final class StandInServer {
             o.addProperty("status", "success");
             return ok(o);
         });
+        route("POST", "funds/donations/donation_reply", signedIn(r -> {
+            JsonObject f = fund(String.valueOf(r.q("url")));
+            JsonObject d = row("donations", "donation_id", num(r.body, "donation_id"));
+            if (f == null || d == null || num(d, "fund_id") != num(f, "id")) return error(404, "donation not found");
+            if (!canManage(r, f)) return error(403, "not an organizer of this fundraiser");
+            d.addProperty("thanked", true);
+            d.addProperty("thankyou_message", r.s("message"));
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "success");
+            o.addProperty("donation_id", num(d, "donation_id"));
+            return ok(o);
+        }));
+        route("GET", "index.php", r -> {
+            String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            return ok(array(rows("charities", c -> String.valueOf(str(c, "name")).toLowerCase().contains(q))));
+        });
         route("POST", "shortenUrl", r -> {
             String longUrl = r.s("long_url") != null ? r.s("long_url") : r.s("longUrl");
             if (longUrl == null) return error(400, "long_url is required");
