@@ -482,8 +482,22 @@ public final class StandInServer {
         route("POST", "account/signup", this::signUp);
         route("POST", "account/password/challenge", r -> userByEmail(r.s("email")) == null ? error(404, "unknown email") : noContent());
         route("POST", "mvc.php", r -> userByEmail(r.s("Users[email]")) == null ? error(404, "unknown email") : ok(success()));
-        route("POST", "account/mfa/challenge", signedIn(r -> noContent()));
-        route("POST", "account/mfa/verify", signedIn(r -> noContent()));
+        // The code that a challenge "sends" is the user's mfa_code from seed.json (123456 when it has none).
+        route("POST", "account/mfa/challenge", signedIn(r -> {
+            JsonObject u = user(r.personId);
+            if (r.s("phone_number") != null && !r.s("phone_number").isEmpty()) u.addProperty("phone_number", r.s("phone_number"));
+            if (str(u, "phone_number") == null) return error(400, "a phone number is required");
+            u.addProperty("mfa_pending", true);
+            return noContent();
+        }));
+        route("POST", "account/mfa/verify", signedIn(r -> {
+            JsonObject u = user(r.personId);
+            String code = str(u, "mfa_code") != null ? str(u, "mfa_code") : "123456";
+            if (!flag(u, "mfa_pending") || !code.equals(r.s("challenge"))) return error(400, "wrong or expired code");
+            u.addProperty("mfa_pending", false);
+            u.addProperty("phone_number_verified", true);
+            return noContent().header("GFM-Mfa-Session-Token", "mfa-" + UUID.randomUUID());
+        }));
         route("GET", "account/about", signedIn(r -> ok(about(user(r.personId)))));
         route("GET", "account/notifications", signedIn(r -> ok(notificationSettings(r))));
         route("PUT", "account/notifications", signedIn(this::saveNotificationSettings));
@@ -817,6 +831,22 @@ public final class StandInServer {
             o.addProperty("status", "success");
             return ok(o);
         });
+        route("POST", "funds/donations/donation_reply", signedIn(r -> {
+            JsonObject f = fund(String.valueOf(r.q("url")));
+            JsonObject d = row("donations", "donation_id", num(r.body, "donation_id"));
+            if (f == null || d == null || num(d, "fund_id") != num(f, "id")) return error(404, "donation not found");
+            if (!canManage(r, f)) return error(403, "not an organizer of this fundraiser");
+            d.addProperty("thanked", true);
+            d.addProperty("thankyou_message", r.s("message"));
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "success");
+            o.addProperty("donation_id", num(d, "donation_id"));
+            return ok(o);
+        }));
+        route("GET", "index.php", r -> {
+            String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            return ok(array(rows("charities", c -> String.valueOf(str(c, "name")).toLowerCase().contains(q))));
+        });
         route("POST", "shortenUrl", r -> {
             String longUrl = r.s("long_url") != null ? r.s("long_url") : r.s("longUrl");
             if (longUrl == null) return error(400, "long_url is required");
@@ -1027,12 +1057,17 @@ public final class StandInServer {
         o.add("name", name);
         o.addProperty("language", str(u, "language"));
         JsonObject phone = new JsonObject();
-        phone.addProperty("number", str(u, "phone_number"));
+        phone.addProperty("number", str(u, "phone_number") == null ? "" : str(u, "phone_number"));
+        phone.addProperty("verified", flag(u, "phone_number_verified"));
         o.add("phone", phone);
         JsonObject consent = new JsonObject();
         JsonObject email = new JsonObject();
         email.addProperty("opt_in", flag(u, "email_opt_in"));
         consent.add("email", email);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("opt_in", flag(u, "sms_opt_in"));
+        sms.addProperty("type", "sms");
+        consent.add("phone", sms);
         o.add("consent", consent);
         return o;
     }
@@ -1057,6 +1092,9 @@ public final class StandInServer {
             if (!String.valueOf(str(u, "password")).equals(str(p, "current"))) return error(400, "current password is wrong");
             if (str(p, "new") == null || !str(p, "new").equals(str(p, "confirm"))) return error(400, "passwords do not match");
             u.addProperty("password", str(p, "new"));
+        }
+        if (b.has("consent") && b.get("consent").isJsonObject() && b.getAsJsonObject("consent").get("phone") instanceof JsonObject) {
+            u.addProperty("sms_opt_in", flag(b.getAsJsonObject("consent").getAsJsonObject("phone"), "opt_in"));
         }
         if (b.has("consent") && b.get("consent").isJsonObject() && b.getAsJsonObject("consent").has("email")) {
             JsonElement e = b.getAsJsonObject("consent").get("email");
