@@ -15,6 +15,10 @@ import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.INearbyCampaignsRepository;
 import com.FennoTro.FennoTro.ia_ui.search_base.ISearchRepository;
 import com.FennoTro.FennoTro.injection.ApplicationComponent;
 import com.FennoTro.FennoTro.injection.DataModule;
+import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.SocialShareModule;
 import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesShareShareCampaignBottomSheetService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesSnapchatService$mobile_releaseFactory;
@@ -110,8 +114,6 @@ public final class DaggerMainActivityComponent {
 
     private final MainActivityModule mainActivityModule;
 
-    private final DataModule dataModule;
-
     private Provider<BaseLogger> loggerProvider;
 
     private Provider<SharedPreferences> sharedPreferencesProvider;
@@ -184,7 +186,6 @@ public final class DaggerMainActivityComponent {
         SocialShareModule socialShareModuleParam, DataModule dataModuleParam,
         ApplicationComponent applicationComponentParam) {
       this.mainActivityModule = mainActivityModuleParam;
-      this.dataModule = dataModuleParam;
       initialize(mainActivityModuleParam, socialShareModuleParam, dataModuleParam, applicationComponentParam);
     }
 
@@ -202,10 +203,10 @@ public final class DaggerMainActivityComponent {
       // Every module binding is @PerActivity, so each is wrapped in DoubleCheck. A provider must be
       // assigned before any later line that passes it on.
       this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(mainActivityComponentImpl, 0));
-      this.providesRealm$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Realm>(mainActivityComponentImpl, 1));
-      this.provideRealmRepository$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<RealmRepository>(mainActivityComponentImpl, 2));
-      this.providesErrorHandlingService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IErrorHandlingService>(mainActivityComponentImpl, 3));
-      this.providesFennoTroApiService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IFennoTroApiService>(mainActivityComponentImpl, 4));
+      this.providesRealm$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
+      this.provideRealmRepository$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, providesRealm$mobile_releaseProvider));
+      this.providesErrorHandlingService$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
+      this.providesFennoTroApiService$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProvider, asyncFactoryProvider, providesRealm$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider, loggerProvider, sharedPreferencesProvider));
       this.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IUnauthenticatedFennoTroApiService>(mainActivityComponentImpl, 5));
       this.providesIGFMPermissionsService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMPermissionsService>(mainActivityComponentImpl, 6));
       this.provideGpsAndLocationService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMGPSAndLocationService>(mainActivityComponentImpl, 7));
@@ -303,18 +304,6 @@ public final class DaggerMainActivityComponent {
         switch (id) {
           case 0: // android.app.Activity
           return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.activity$mobile_release());
-
-          case 1: // io.realm.Realm
-          return (T) Preconditions.checkNotNullFromProvides(c.dataModule.providesRealm$mobile_release());
-
-          case 2: // com.FennoTro.data.service.RealmRepository
-          return (T) Preconditions.checkNotNullFromProvides(c.dataModule.provideRealmRepository$mobile_release(c.providesRealm$mobile_releaseProvider.get()));
-
-          case 3: // com.FennoTro.services.error.IErrorHandlingService
-          return (T) Preconditions.checkNotNullFromProvides(c.dataModule.providesErrorHandlingService$mobile_release(c.getBusProvider.get(), c.loggerProvider.get()));
-
-          case 4: // com.FennoTro.services.co.IFennoTroApiService
-          return (T) Preconditions.checkNotNullFromProvides(c.dataModule.providesFennoTroApiService$mobile_release(c.retrofitProvider.get(), c.asyncFactoryProvider.get(), c.providesRealm$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get()));
 
           case 5: // com.FennoTro.services.donor.IUnauthenticatedFennoTroApiService
           return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesUnauthenticatedFennoTroApiService$mobile_release(c.retrofitProvider.get(), c.asyncFactoryProvider.get(), c.providesRealm$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.algoliaSearchProvider.get()));

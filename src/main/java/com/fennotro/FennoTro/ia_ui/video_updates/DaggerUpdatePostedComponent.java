@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.FennoTro.FennoTro.injection.ApplicationComponent;
 import com.FennoTro.FennoTro.injection.DataModule;
-import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_prodReleaseFactory;
-import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_prodReleaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.data.service.RealmRepository;
 import com.FennoTro.logging.BaseLogger;
 
@@ -49,10 +49,10 @@ public final class DaggerUpdatePostedComponent implements UpdatePostedComponent 
         DoubleCheck.provider(UpdatePostedModule_ProvideActivityFactory.create(builder.updatePostedModule));
     this.providesRealm$mobile_prodReleaseProvider =
         DoubleCheck.provider(
-            DataModule_ProvidesRealm$mobile_prodReleaseFactory.create(builder.dataModule));
+            DataModule_ProvidesRealm$mobile_releaseFactory.create(builder.dataModule));
     this.provideRealmRepository$mobile_prodReleaseProvider =
         DoubleCheck.provider(
-            DataModule_ProvideRealmRepository$mobile_prodReleaseFactory.create(
+            DataModule_ProvideRealmRepository$mobile_releaseFactory.create(
                 builder.dataModule, providesRealm$mobile_prodReleaseProvider));
     // The logger is not wrapped in DoubleCheck, so every get() asks the application component
     // again.

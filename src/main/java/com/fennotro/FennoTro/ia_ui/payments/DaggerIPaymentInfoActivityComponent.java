@@ -1,0 +1,239 @@
+package com.FennoTro.FennoTro.ia_ui.payments;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import com.FennoTro.FennoTro.injection.ApplicationComponent;
+import com.FennoTro.FennoTro.injection.DataModule;
+import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
+import com.FennoTro.FennoTro.services.bus.RxBus;
+import com.FennoTro.FennoTro.services.pricing.IPricingService;
+import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.logging.BaseLogger;
+import com.FennoTro.search.IAlgoliaSearchProvider;
+import com.FennoTro.services.api.config.IRetrofitProvider;
+import com.FennoTro.services.async.IAsyncFactory;
+import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.error.IErrorHandlingService;
+import io.realm.Realm;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DaggerIPaymentInfoActivityComponent {
+  private DaggerIPaymentInfoActivityComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private PaymentInfoActivityModule paymentInfoActivityModule;
+
+    private DataModule dataModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {
+    }
+
+    public Builder paymentInfoActivityModule(PaymentInfoActivityModule paymentInfoActivityModule) {
+      this.paymentInfoActivityModule = Preconditions.checkNotNull(paymentInfoActivityModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    public IPaymentInfoActivityComponent build() {
+      Preconditions.checkBuilderRequirement(paymentInfoActivityModule, PaymentInfoActivityModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      return new IPaymentInfoActivityComponentImpl(paymentInfoActivityModule, dataModule, applicationComponent);
+    }
+  }
+
+  private static final class IPaymentInfoActivityComponentImpl implements IPaymentInfoActivityComponent {
+    private final PaymentInfoActivityModule paymentInfoActivityModule;
+
+    private Provider<BaseLogger> loggerProvider;
+
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private Provider<RxBus> getBusProvider;
+
+    private Provider<IRetrofitProvider> retrofitProviderProvider;
+
+    private Provider<IAsyncFactory> asyncFactoryProvider;
+
+    private Provider<IAlgoliaSearchProvider> algoliaSearchProviderProvider;
+
+    private Provider<Realm> realmProvider;
+
+    private Provider<RealmRepository> realmRepositoryProvider;
+
+    private Provider<IErrorHandlingService> errorHandlingServiceProvider;
+
+    private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
+
+    private Provider<Activity> activity$mobile_releaseProvider;
+
+    private Provider<IPricingService> providesPricingService$mobile_releaseProvider;
+
+    private Provider<IPaymentInfoPresenter> providesNewActivityTemplatePresenter$mobile_releaseProvider;
+
+    private IPaymentInfoActivityComponentImpl(PaymentInfoActivityModule paymentInfoActivityModuleParam, DataModule dataModuleParam, ApplicationComponent applicationComponentParam) {
+      this.paymentInfoActivityModule = paymentInfoActivityModuleParam;
+      initialize(paymentInfoActivityModuleParam, dataModuleParam, applicationComponentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PaymentInfoActivityModule paymentInfoActivityModuleParam, final DataModule dataModuleParam, final ApplicationComponent applicationComponentParam) {
+      // Bindings of the application graph are not scoped here: each get asks that component. The
+      // @PerActivity bindings are wrapped in DoubleCheck, one instance per component.
+      this.loggerProvider = new LoggerProvider(applicationComponentParam);
+      this.sharedPreferencesProvider = new SharedPreferencesProvider(applicationComponentParam);
+      this.getBusProvider = new GetBusProvider(applicationComponentParam);
+      this.retrofitProviderProvider = new RetrofitProviderProvider(applicationComponentParam);
+      this.asyncFactoryProvider = new AsyncFactoryProvider(applicationComponentParam);
+      this.algoliaSearchProviderProvider = new AlgoliaSearchProviderProvider(applicationComponentParam);
+      this.realmProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
+      this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
+      this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
+      this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
+      this.providesPricingService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IPricingService>(this, 1));
+      this.providesNewActivityTemplatePresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IPaymentInfoPresenter>(this, 2));
+    }
+
+    @Override
+    public Activity activity() {
+      return activity$mobile_releaseProvider.get();
+    }
+
+    @Override
+    public void inject(PaymentInfoActivity paymentInfoActivity) {
+      PaymentInfoActivity_MembersInjector.injectPaymentInfoPresenter(paymentInfoActivity, providesNewActivityTemplatePresenter$mobile_releaseProvider.get());
+      PaymentInfoActivity_MembersInjector.injectLogger(paymentInfoActivity, loggerProvider.get());
+    }
+
+    /**
+     * Calls the module methods that have no factory class of their own, picked by id.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final IPaymentInfoActivityComponentImpl c;
+
+      private final int id;
+
+      SwitchingProvider(IPaymentInfoActivityComponentImpl c, int id) {
+        this.c = c;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // Activity
+          return (T) Preconditions.checkNotNullFromProvides(c.paymentInfoActivityModule.activity$mobile_release());
+
+          case 1: // IPricingService
+          return (T) Preconditions.checkNotNullFromProvides(c.paymentInfoActivityModule.providesPricingService$mobile_release(c.sharedPreferencesProvider.get()));
+
+          case 2: // IPaymentInfoPresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.paymentInfoActivityModule.providesNewActivityTemplatePresenter$mobile_release(c.fennoTroApiServiceProvider.get(), c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.errorHandlingServiceProvider.get(), c.providesPricingService$mobile_releaseProvider.get()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    private static final class LoggerProvider implements Provider<BaseLogger> {
+      private final ApplicationComponent applicationComponent;
+
+      LoggerProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public BaseLogger get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.logger());
+      }
+    }
+
+    private static final class SharedPreferencesProvider implements Provider<SharedPreferences> {
+      private final ApplicationComponent applicationComponent;
+
+      SharedPreferencesProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public SharedPreferences get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences());
+      }
+    }
+
+    private static final class GetBusProvider implements Provider<RxBus> {
+      private final ApplicationComponent applicationComponent;
+
+      GetBusProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public RxBus get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBus());
+      }
+    }
+
+    private static final class RetrofitProviderProvider implements Provider<IRetrofitProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      RetrofitProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IRetrofitProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.retrofitProvider());
+      }
+    }
+
+    private static final class AsyncFactoryProvider implements Provider<IAsyncFactory> {
+      private final ApplicationComponent applicationComponent;
+
+      AsyncFactoryProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAsyncFactory get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.asyncFactory());
+      }
+    }
+
+    private static final class AlgoliaSearchProviderProvider implements Provider<IAlgoliaSearchProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      AlgoliaSearchProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAlgoliaSearchProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.algoliaSearchProvider());
+      }
+    }
+  }
+}

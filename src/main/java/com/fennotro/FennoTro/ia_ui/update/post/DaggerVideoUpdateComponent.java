@@ -1,0 +1,233 @@
+package com.FennoTro.FennoTro.ia_ui.update.post;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import com.FennoTro.FennoTro.injection.ApplicationComponent;
+import com.FennoTro.FennoTro.injection.DataModule;
+import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
+import com.FennoTro.FennoTro.services.bus.RxBus;
+import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.logging.BaseLogger;
+import com.FennoTro.search.IAlgoliaSearchProvider;
+import com.FennoTro.services.api.config.IRetrofitProvider;
+import com.FennoTro.services.async.IAsyncFactory;
+import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.error.IErrorHandlingService;
+import io.realm.Realm;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DaggerVideoUpdateComponent {
+  private DaggerVideoUpdateComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private VideoUpdateModule videoUpdateModule;
+
+    private DataModule dataModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {
+    }
+
+    public Builder videoUpdateModule(VideoUpdateModule videoUpdateModule) {
+      this.videoUpdateModule = Preconditions.checkNotNull(videoUpdateModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    public VideoUpdateComponent build() {
+      Preconditions.checkBuilderRequirement(videoUpdateModule, VideoUpdateModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      return new VideoUpdateComponentImpl(videoUpdateModule, dataModule, applicationComponent);
+    }
+  }
+
+  private static final class VideoUpdateComponentImpl implements VideoUpdateComponent {
+    private final VideoUpdateModule videoUpdateModule;
+
+    private Provider<BaseLogger> loggerProvider;
+
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private Provider<RxBus> getBusProvider;
+
+    private Provider<IRetrofitProvider> retrofitProviderProvider;
+
+    private Provider<IAsyncFactory> asyncFactoryProvider;
+
+    private Provider<IAlgoliaSearchProvider> algoliaSearchProviderProvider;
+
+    private Provider<Realm> realmProvider;
+
+    private Provider<RealmRepository> realmRepositoryProvider;
+
+    private Provider<IErrorHandlingService> errorHandlingServiceProvider;
+
+    private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<IVideoUpdatePresenter> provideVideoUpdatePresenterProvider;
+
+    private VideoUpdateComponentImpl(VideoUpdateModule videoUpdateModuleParam, DataModule dataModuleParam, ApplicationComponent applicationComponentParam) {
+      this.videoUpdateModule = videoUpdateModuleParam;
+      initialize(videoUpdateModuleParam, dataModuleParam, applicationComponentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VideoUpdateModule videoUpdateModuleParam, final DataModule dataModuleParam, final ApplicationComponent applicationComponentParam) {
+      // Bindings of the application graph are not scoped here: each get asks that component. The
+      // @PerActivity bindings are wrapped in DoubleCheck, one instance per component.
+      this.loggerProvider = new LoggerProvider(applicationComponentParam);
+      this.sharedPreferencesProvider = new SharedPreferencesProvider(applicationComponentParam);
+      this.getBusProvider = new GetBusProvider(applicationComponentParam);
+      this.retrofitProviderProvider = new RetrofitProviderProvider(applicationComponentParam);
+      this.asyncFactoryProvider = new AsyncFactoryProvider(applicationComponentParam);
+      this.algoliaSearchProviderProvider = new AlgoliaSearchProviderProvider(applicationComponentParam);
+      this.realmProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
+      this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
+      this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
+      this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.provideActivityProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
+      this.provideVideoUpdatePresenterProvider = DoubleCheck.provider(new SwitchingProvider<IVideoUpdatePresenter>(this, 1));
+    }
+
+    @Override
+    public Activity activity() {
+      return provideActivityProvider.get();
+    }
+
+    @Override
+    public void inject(VideoUpdateActivity activity) {
+      activity.presenter = provideVideoUpdatePresenterProvider.get();
+      activity.sharedPrefs = sharedPreferencesProvider.get();
+      activity.logger = loggerProvider.get();
+    }
+
+    /**
+     * Calls the module methods that have no factory class of their own, picked by id.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final VideoUpdateComponentImpl c;
+
+      private final int id;
+
+      SwitchingProvider(VideoUpdateComponentImpl c, int id) {
+        this.c = c;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // Activity
+          return (T) Preconditions.checkNotNullFromProvides(c.videoUpdateModule.provideActivity());
+
+          case 1: // IVideoUpdatePresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.videoUpdateModule.provideVideoUpdatePresenter(c.realmRepositoryProvider.get(), c.loggerProvider.get()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    private static final class LoggerProvider implements Provider<BaseLogger> {
+      private final ApplicationComponent applicationComponent;
+
+      LoggerProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public BaseLogger get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.logger());
+      }
+    }
+
+    private static final class SharedPreferencesProvider implements Provider<SharedPreferences> {
+      private final ApplicationComponent applicationComponent;
+
+      SharedPreferencesProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public SharedPreferences get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences());
+      }
+    }
+
+    private static final class GetBusProvider implements Provider<RxBus> {
+      private final ApplicationComponent applicationComponent;
+
+      GetBusProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public RxBus get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBus());
+      }
+    }
+
+    private static final class RetrofitProviderProvider implements Provider<IRetrofitProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      RetrofitProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IRetrofitProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.retrofitProvider());
+      }
+    }
+
+    private static final class AsyncFactoryProvider implements Provider<IAsyncFactory> {
+      private final ApplicationComponent applicationComponent;
+
+      AsyncFactoryProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAsyncFactory get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.asyncFactory());
+      }
+    }
+
+    private static final class AlgoliaSearchProviderProvider implements Provider<IAlgoliaSearchProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      AlgoliaSearchProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAlgoliaSearchProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.algoliaSearchProvider());
+      }
+    }
+  }
+}

@@ -1,0 +1,260 @@
+package com.FennoTro.FennoTro.ia_ui.video_updates;
+
+import Experiments.IExperimentFactory;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import com.FennoTro.FennoTro.injection.ApplicationComponent;
+import com.FennoTro.FennoTro.injection.DataModule;
+import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
+import com.FennoTro.FennoTro.services.IGFMPermissionsService;
+import com.FennoTro.FennoTro.services.bus.RxBus;
+import com.FennoTro.FennoTro.services.video.IPleaToShareService;
+import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.logging.BaseLogger;
+import com.FennoTro.search.IAlgoliaSearchProvider;
+import com.FennoTro.services.api.config.IRetrofitProvider;
+import com.FennoTro.services.async.IAsyncFactory;
+import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.donor.IUnauthenticatedFennoTroApiService;
+import com.FennoTro.services.error.IErrorHandlingService;
+import io.realm.Realm;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DaggerDisplayMediaComponent {
+  private DaggerDisplayMediaComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private DisplayMediaModule displayMediaModule;
+
+    private DataModule dataModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {
+    }
+
+    public Builder displayMediaModule(DisplayMediaModule displayMediaModule) {
+      this.displayMediaModule = Preconditions.checkNotNull(displayMediaModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    public DisplayMediaComponent build() {
+      Preconditions.checkBuilderRequirement(displayMediaModule, DisplayMediaModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      return new DisplayMediaComponentImpl(displayMediaModule, dataModule, applicationComponent);
+    }
+  }
+
+  private static final class DisplayMediaComponentImpl implements DisplayMediaComponent {
+    private final DisplayMediaModule displayMediaModule;
+
+    private Provider<BaseLogger> loggerProvider;
+
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private Provider<RxBus> getBusProvider;
+
+    private Provider<IRetrofitProvider> retrofitProviderProvider;
+
+    private Provider<IAsyncFactory> asyncFactoryProvider;
+
+    private Provider<IAlgoliaSearchProvider> algoliaSearchProviderProvider;
+
+    private Provider<Realm> realmProvider;
+
+    private Provider<RealmRepository> realmRepositoryProvider;
+
+    private Provider<IErrorHandlingService> errorHandlingServiceProvider;
+
+    private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
+
+    private Provider<Activity> activity$mobile_releaseProvider;
+
+    private Provider<IExperimentFactory> providesExperimentFactory$mobile_releaseProvider;
+
+    private Provider<IGFMPermissionsService> providesPermissionsService$mobile_releaseProvider;
+
+    private Provider<IPleaToShareService> providesPleaToShareServiceProvider;
+
+    private Provider<IUnauthenticatedFennoTroApiService> providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider;
+
+    private Provider<IDisplayMediaPresenter> providesDisplayMediaPresenter$mobile_releaseProvider;
+
+    private DisplayMediaComponentImpl(DisplayMediaModule displayMediaModuleParam, DataModule dataModuleParam, ApplicationComponent applicationComponentParam) {
+      this.displayMediaModule = displayMediaModuleParam;
+      initialize(displayMediaModuleParam, dataModuleParam, applicationComponentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DisplayMediaModule displayMediaModuleParam, final DataModule dataModuleParam, final ApplicationComponent applicationComponentParam) {
+      // Bindings of the application graph are not scoped here: each get asks that component. The
+      // @PerActivity bindings are wrapped in DoubleCheck, one instance per component.
+      this.loggerProvider = new LoggerProvider(applicationComponentParam);
+      this.sharedPreferencesProvider = new SharedPreferencesProvider(applicationComponentParam);
+      this.getBusProvider = new GetBusProvider(applicationComponentParam);
+      this.retrofitProviderProvider = new RetrofitProviderProvider(applicationComponentParam);
+      this.asyncFactoryProvider = new AsyncFactoryProvider(applicationComponentParam);
+      this.algoliaSearchProviderProvider = new AlgoliaSearchProviderProvider(applicationComponentParam);
+      this.realmProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
+      this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
+      this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
+      this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
+      this.providesExperimentFactory$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentFactory>(this, 1));
+      this.providesPermissionsService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMPermissionsService>(this, 2));
+      this.providesPleaToShareServiceProvider = DoubleCheck.provider(new SwitchingProvider<IPleaToShareService>(this, 3));
+      this.providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IUnauthenticatedFennoTroApiService>(this, 4));
+      this.providesDisplayMediaPresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IDisplayMediaPresenter>(this, 5));
+    }
+
+    @Override
+    public Activity activity() {
+      return activity$mobile_releaseProvider.get();
+    }
+
+    @Override
+    public void inject(DisplayMediaActivity displayMediaActivity) {
+      displayMediaActivity.newDisplayMediaPresenter = providesDisplayMediaPresenter$mobile_releaseProvider.get();
+      displayMediaActivity.logger = loggerProvider.get();
+    }
+
+    /**
+     * Calls the module methods that have no factory class of their own, picked by id.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final DisplayMediaComponentImpl c;
+
+      private final int id;
+
+      SwitchingProvider(DisplayMediaComponentImpl c, int id) {
+        this.c = c;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // Activity
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.activity$mobile_release());
+
+          case 1: // IExperimentFactory
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesExperimentFactory$mobile_release());
+
+          case 2: // IGFMPermissionsService
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesPermissionsService$mobile_release(c.loggerProvider.get()));
+
+          case 3: // IPleaToShareService
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesPleaToShareService(c.fennoTroApiServiceProvider.get(), c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.providesExperimentFactory$mobile_releaseProvider.get(), c.errorHandlingServiceProvider.get(), c.providesPermissionsService$mobile_releaseProvider.get()));
+
+          case 4: // IUnauthenticatedFennoTroApiService
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesUnauthenticatedFennoTroApiRestClient$mobile_release(c.retrofitProviderProvider.get(), c.asyncFactoryProvider.get(), c.realmProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.algoliaSearchProviderProvider.get()));
+
+          case 5: // IDisplayMediaPresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesDisplayMediaPresenter$mobile_release(c.realmRepositoryProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.errorHandlingServiceProvider.get(), c.fennoTroApiServiceProvider.get(), c.providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider.get(), c.providesPleaToShareServiceProvider.get()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    private static final class LoggerProvider implements Provider<BaseLogger> {
+      private final ApplicationComponent applicationComponent;
+
+      LoggerProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public BaseLogger get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.logger());
+      }
+    }
+
+    private static final class SharedPreferencesProvider implements Provider<SharedPreferences> {
+      private final ApplicationComponent applicationComponent;
+
+      SharedPreferencesProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public SharedPreferences get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences());
+      }
+    }
+
+    private static final class GetBusProvider implements Provider<RxBus> {
+      private final ApplicationComponent applicationComponent;
+
+      GetBusProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public RxBus get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBus());
+      }
+    }
+
+    private static final class RetrofitProviderProvider implements Provider<IRetrofitProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      RetrofitProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IRetrofitProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.retrofitProvider());
+      }
+    }
+
+    private static final class AsyncFactoryProvider implements Provider<IAsyncFactory> {
+      private final ApplicationComponent applicationComponent;
+
+      AsyncFactoryProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAsyncFactory get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.asyncFactory());
+      }
+    }
+
+    private static final class AlgoliaSearchProviderProvider implements Provider<IAlgoliaSearchProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      AlgoliaSearchProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAlgoliaSearchProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.algoliaSearchProvider());
+      }
+    }
+  }
+}
