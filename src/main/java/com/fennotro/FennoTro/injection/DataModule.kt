@@ -13,6 +13,8 @@ import com.FennoTro.services.api.config.IRetrofitProvider
 import com.FennoTro.services.async.IAsyncFactory
 import com.FennoTro.services.co.FennoTroApiService
 import com.FennoTro.services.co.IFennoTroApiService
+import com.FennoTro.services.db.FennoTroDBService
+import com.FennoTro.services.db.IFennoTroDBService
 import com.FennoTro.services.error.ErrorHandlingService
 import com.FennoTro.services.error.IErrorHandlingService
 import dagger.Module
@@ -20,8 +22,8 @@ import dagger.Provides
 import io.realm.Realm
 
 /**
- * The data layer of an activity: its Realm, the repository on it, the API service and the error
- * handling that answers API errors by posting force-upgrade and force-logout events on the bus.
+ * The data layer of an activity: its Realm, the repository on it, the API and database services and
+ * the error handling that answers API errors by posting force-upgrade and force-logout events on the bus.
  */
 @Module
 class DataModule(private val activity: Activity) {
@@ -50,4 +52,14 @@ class DataModule(private val activity: Activity) {
             sharedPreferences: SharedPreferences
     ): IFennoTroApiService =
             FennoTroApiService(activity, retrofitProvider, asyncFactory, realm, errorHandlingService, logger, sharedPreferences)
+
+    @PerActivity
+    @Provides
+    internal fun providesFennoTroDBService(
+            asyncFactory: IAsyncFactory,
+            realm: Realm,
+            errorHandlingService: IErrorHandlingService,
+            logger: BaseLogger,
+            sharedPreferences: SharedPreferences
+    ): IFennoTroDBService = FennoTroDBService(activity, asyncFactory, realm, errorHandlingService, logger, sharedPreferences)
 }

@@ -1,14 +1,13 @@
 package com.FennoTro.FennoTro.ia_ui.main;
 
 import Experiments.IExperimentFactory;
-
 import android.app.Activity;
 import android.content.SharedPreferences;
-
 import com.FennoTro.FennoTro.feature.main.manage.view.ManageFundraiserListFragment;
 import com.FennoTro.FennoTro.ia_ui.main.home.HomeFragment;
 import com.FennoTro.FennoTro.ia_ui.main.home.HomeFragment_MembersInjector;
 import com.FennoTro.FennoTro.ia_ui.main.home.IHomePresenter;
+import com.FennoTro.FennoTro.ia_ui.main.notification.INotificationPresenter;
 import com.FennoTro.FennoTro.ia_ui.main.notification.NotificationFragment;
 import com.FennoTro.FennoTro.ia_ui.main.notification.NotificationFragment_MembersInjector;
 import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.INearbyCampaignsRepository;
@@ -18,14 +17,9 @@ import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroDBService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.SocialShareModule;
-import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesShareShareCampaignBottomSheetService$mobile_releaseFactory;
-import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesSnapchatService$mobile_releaseFactory;
-import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesTextMessagingService$mobile_releaseFactory;
-import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesTikTokService$mobile_releaseFactory;
-import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesTwitterService$mobile_releaseFactory;
-import com.FennoTro.FennoTro.injection.SocialShareModule_ProvidesWhatsAppService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.services.AppReviewService;
 import com.FennoTro.FennoTro.services.FacebookService;
 import com.FennoTro.FennoTro.services.IGFMAppUrlRouting;
@@ -50,14 +44,12 @@ import com.FennoTro.search.IAlgoliaSearchProvider;
 import com.FennoTro.services.api.config.IRetrofitProvider;
 import com.FennoTro.services.async.IAsyncFactory;
 import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.db.IFennoTroDBService;
 import com.FennoTro.services.donor.IUnauthenticatedFennoTroApiService;
 import com.FennoTro.services.error.IErrorHandlingService;
-
+import io.realm.Realm;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
-import io.realm.Realm;
-
 import javax.inject.Provider;
 
 public final class DaggerMainActivityComponent {
@@ -110,9 +102,9 @@ public final class DaggerMainActivityComponent {
   }
 
   private static final class MainActivityComponentImpl implements MainActivityComponent {
-    private final MainActivityComponentImpl mainActivityComponentImpl = this;
-
     private final MainActivityModule mainActivityModule;
+
+    private final SocialShareModule socialShareModule;
 
     private Provider<BaseLogger> loggerProvider;
 
@@ -120,33 +112,25 @@ public final class DaggerMainActivityComponent {
 
     private Provider<RxBus> getBusProvider;
 
-    private Provider<IRetrofitProvider> retrofitProvider;
+    private Provider<IRetrofitProvider> retrofitProviderProvider;
 
     private Provider<IAsyncFactory> asyncFactoryProvider;
 
-    private Provider<IAlgoliaSearchProvider> algoliaSearchProvider;
+    private Provider<IAlgoliaSearchProvider> algoliaSearchProviderProvider;
+
+    private Provider<Realm> realmProvider;
+
+    private Provider<RealmRepository> realmRepositoryProvider;
+
+    private Provider<IErrorHandlingService> errorHandlingServiceProvider;
+
+    private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
+
+    private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
 
     private Provider<Activity> activity$mobile_releaseProvider;
 
-    private Provider<Realm> providesRealm$mobile_releaseProvider;
-
-    private Provider<RealmRepository> provideRealmRepository$mobile_releaseProvider;
-
-    private Provider<IErrorHandlingService> providesErrorHandlingService$mobile_releaseProvider;
-
-    private Provider<IFennoTroApiService> providesFennoTroApiService$mobile_releaseProvider;
-
     private Provider<IUnauthenticatedFennoTroApiService> providesUnauthenticatedFennoTroApiService$mobile_releaseProvider;
-
-    private Provider<IGFMPermissionsService> providesIGFMPermissionsService$mobile_releaseProvider;
-
-    private Provider<IGFMGPSAndLocationService> provideGpsAndLocationService$mobile_releaseProvider;
-
-    private Provider<IExperimentFactory> providesExperimentFactory$mobile_releaseProvider;
-
-    private Provider<IExperimentsManager> providesExperimentsManager$mobile_releaseProvider;
-
-    private Provider<FacebookService> providesFacebookService$mobile_releaseProvider;
 
     private Provider<TextMessageService> providesTextMessagingService$mobile_releaseProvider;
 
@@ -154,9 +138,15 @@ public final class DaggerMainActivityComponent {
 
     private Provider<SnapchatService> providesSnapchatService$mobile_releaseProvider;
 
+    private Provider<FacebookService> providesFacebookService$mobile_releaseProvider;
+
     private Provider<WhatsAppService> providesWhatsAppService$mobile_releaseProvider;
 
     private Provider<TikTokService> providesTikTokService$mobile_releaseProvider;
+
+    private Provider<IGFMPermissionsService> providesIGFMPermissionsService$mobile_releaseProvider;
+
+    private Provider<IExperimentsManager> providesExperimentsManager$mobile_releaseProvider;
 
     private Provider<IShareSheetDelegate> providesShareSheetDelegate$mobile_releaseProvider;
 
@@ -167,6 +157,10 @@ public final class DaggerMainActivityComponent {
     private Provider<IShareConfigService> providesIShareConfigService$mobile_releaseProvider;
 
     private Provider<ISearchRepository> providesSearchRepository$mobile_releaseProvider;
+
+    private Provider<IGFMGPSAndLocationService> provideGpsAndLocationService$mobile_releaseProvider;
+
+    private Provider<IExperimentFactory> providesExperimentFactory$mobile_releaseProvider;
 
     private Provider<INearbyCampaignsRepository> providesNearbyCampaignsRepository$mobile_releaseProvider;
 
@@ -182,54 +176,54 @@ public final class DaggerMainActivityComponent {
 
     private Provider<IPleaToShareService> providesPleaToShareService$mobile_releaseProvider;
 
-    private MainActivityComponentImpl(MainActivityModule mainActivityModuleParam,
-        SocialShareModule socialShareModuleParam, DataModule dataModuleParam,
-        ApplicationComponent applicationComponentParam) {
+    private Provider<INotificationPresenter> providesINotificationPresenter$mobile_releaseProvider;
+
+    private MainActivityComponentImpl(MainActivityModule mainActivityModuleParam, SocialShareModule socialShareModuleParam, DataModule dataModuleParam, ApplicationComponent applicationComponentParam) {
       this.mainActivityModule = mainActivityModuleParam;
+      this.socialShareModule = socialShareModuleParam;
       initialize(mainActivityModuleParam, socialShareModuleParam, dataModuleParam, applicationComponentParam);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final MainActivityModule mainActivityModuleParam,
-        final SocialShareModule socialShareModuleParam, final DataModule dataModuleParam,
-        final ApplicationComponent applicationComponentParam) {
-      // Bindings of the application graph are not scoped here: each get asks that component.
+    private void initialize(final MainActivityModule mainActivityModuleParam, final SocialShareModule socialShareModuleParam, final DataModule dataModuleParam, final ApplicationComponent applicationComponentParam) {
+      // Bindings of the application graph are not scoped here: each get asks that component. The
+      // @PerActivity bindings are wrapped in DoubleCheck, one instance per component.
       this.loggerProvider = new LoggerProvider(applicationComponentParam);
       this.sharedPreferencesProvider = new SharedPreferencesProvider(applicationComponentParam);
       this.getBusProvider = new GetBusProvider(applicationComponentParam);
-      this.retrofitProvider = new RetrofitProviderProvider(applicationComponentParam);
+      this.retrofitProviderProvider = new RetrofitProviderProvider(applicationComponentParam);
       this.asyncFactoryProvider = new AsyncFactoryProvider(applicationComponentParam);
-      this.algoliaSearchProvider = new AlgoliaSearchProviderProvider(applicationComponentParam);
-      // Every module binding is @PerActivity, so each is wrapped in DoubleCheck. A provider must be
-      // assigned before any later line that passes it on.
-      this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(mainActivityComponentImpl, 0));
-      this.providesRealm$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
-      this.provideRealmRepository$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, providesRealm$mobile_releaseProvider));
-      this.providesErrorHandlingService$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
-      this.providesFennoTroApiService$mobile_releaseProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProvider, asyncFactoryProvider, providesRealm$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider, loggerProvider, sharedPreferencesProvider));
-      this.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IUnauthenticatedFennoTroApiService>(mainActivityComponentImpl, 5));
-      this.providesIGFMPermissionsService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMPermissionsService>(mainActivityComponentImpl, 6));
-      this.provideGpsAndLocationService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMGPSAndLocationService>(mainActivityComponentImpl, 7));
-      this.providesExperimentFactory$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentFactory>(mainActivityComponentImpl, 8));
-      this.providesExperimentsManager$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentsManager>(mainActivityComponentImpl, 9));
-      this.providesFacebookService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<FacebookService>(mainActivityComponentImpl, 10));
-      this.providesTextMessagingService$mobile_releaseProvider = DoubleCheck.provider(SocialShareModule_ProvidesTextMessagingService$mobile_releaseFactory.create(socialShareModuleParam, provideRealmRepository$mobile_releaseProvider, loggerProvider));
-      this.providesTwitterService$mobile_releaseProvider = DoubleCheck.provider(SocialShareModule_ProvidesTwitterService$mobile_releaseFactory.create(socialShareModuleParam, provideRealmRepository$mobile_releaseProvider, loggerProvider));
-      this.providesSnapchatService$mobile_releaseProvider = DoubleCheck.provider(SocialShareModule_ProvidesSnapchatService$mobile_releaseFactory.create(socialShareModuleParam, loggerProvider));
-      this.providesWhatsAppService$mobile_releaseProvider = DoubleCheck.provider(SocialShareModule_ProvidesWhatsAppService$mobile_releaseFactory.create(socialShareModuleParam, provideRealmRepository$mobile_releaseProvider, loggerProvider));
-      this.providesTikTokService$mobile_releaseProvider = DoubleCheck.provider(SocialShareModule_ProvidesTikTokService$mobile_releaseFactory.create(socialShareModuleParam, providesFennoTroApiService$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider));
-      this.providesShareSheetDelegate$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IShareSheetDelegate>(mainActivityComponentImpl, 11));
-      this.providesShareShareCampaignBottomSheetService$mobile_releaseProvider = DoubleCheck.provider(SocialShareModule_ProvidesShareShareCampaignBottomSheetService$mobile_releaseFactory.create(socialShareModuleParam, providesShareSheetDelegate$mobile_releaseProvider, loggerProvider, providesExperimentsManager$mobile_releaseProvider, provideRealmRepository$mobile_releaseProvider));
-      this.providesHeartService$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesHeartService$mobile_releaseFactory.create(mainActivityModuleParam, providesFennoTroApiService$mobile_releaseProvider, provideRealmRepository$mobile_releaseProvider, loggerProvider, providesErrorHandlingService$mobile_releaseProvider));
-      this.providesIShareConfigService$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesIShareConfigService$mobile_releaseFactory.create(mainActivityModuleParam, providesFennoTroApiService$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider, loggerProvider, provideRealmRepository$mobile_releaseProvider, sharedPreferencesProvider));
-      this.providesSearchRepository$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesSearchRepository$mobile_releaseFactory.create(mainActivityModuleParam, providesFennoTroApiService$mobile_releaseProvider, providesUnauthenticatedFennoTroApiService$mobile_releaseProvider, provideRealmRepository$mobile_releaseProvider, loggerProvider, sharedPreferencesProvider));
-      this.providesNearbyCampaignsRepository$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesNearbyCampaignsRepository$mobile_releaseFactory.create(mainActivityModuleParam, providesExperimentFactory$mobile_releaseProvider, loggerProvider));
-      this.providesIHomePresenter$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesIHomePresenter$mobile_releaseFactory.create(mainActivityModuleParam, providesFennoTroApiService$mobile_releaseProvider, provideRealmRepository$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider, loggerProvider, providesUnauthenticatedFennoTroApiService$mobile_releaseProvider, sharedPreferencesProvider, providesShareShareCampaignBottomSheetService$mobile_releaseProvider, providesHeartService$mobile_releaseProvider, providesIShareConfigService$mobile_releaseProvider, providesSearchRepository$mobile_releaseProvider, providesIGFMPermissionsService$mobile_releaseProvider, provideGpsAndLocationService$mobile_releaseProvider, providesNearbyCampaignsRepository$mobile_releaseProvider));
-      this.providesILoggedInContextManageService$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesILoggedInContextManageService$mobile_releaseFactory.create(mainActivityModuleParam, providesFennoTroApiService$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider, loggerProvider, provideRealmRepository$mobile_releaseProvider, sharedPreferencesProvider));
-      this.providesAppReviewService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<AppReviewService>(mainActivityComponentImpl, 12));
-      this.providesIMainPresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IMainPresenter>(mainActivityComponentImpl, 13));
-      this.providesIGFMAppUrlRoutingService$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesIGFMAppUrlRoutingService$mobile_releaseFactory.create(mainActivityModuleParam, loggerProvider, retrofitProvider, provideRealmRepository$mobile_releaseProvider, sharedPreferencesProvider, providesIShareConfigService$mobile_releaseProvider));
-      this.providesPleaToShareService$mobile_releaseProvider = DoubleCheck.provider(MainActivityModule_ProvidesPleaToShareService$mobile_releaseFactory.create(mainActivityModuleParam, providesFennoTroApiService$mobile_releaseProvider, loggerProvider, provideRealmRepository$mobile_releaseProvider, providesExperimentFactory$mobile_releaseProvider, providesErrorHandlingService$mobile_releaseProvider, providesIGFMPermissionsService$mobile_releaseProvider));
+      this.algoliaSearchProviderProvider = new AlgoliaSearchProviderProvider(applicationComponentParam);
+      this.realmProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
+      this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
+      this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
+      this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
+      this.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IUnauthenticatedFennoTroApiService>(this, 1));
+      this.providesTextMessagingService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<TextMessageService>(this, 2));
+      this.providesTwitterService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<TwitterService>(this, 3));
+      this.providesSnapchatService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<SnapchatService>(this, 4));
+      this.providesFacebookService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<FacebookService>(this, 5));
+      this.providesWhatsAppService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<WhatsAppService>(this, 6));
+      this.providesTikTokService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<TikTokService>(this, 7));
+      this.providesIGFMPermissionsService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMPermissionsService>(this, 8));
+      this.providesExperimentsManager$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentsManager>(this, 9));
+      this.providesShareSheetDelegate$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IShareSheetDelegate>(this, 10));
+      this.providesShareShareCampaignBottomSheetService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IShareCampaignBottomSheetService>(this, 11));
+      this.providesHeartService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IHeartService>(this, 12));
+      this.providesIShareConfigService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IShareConfigService>(this, 13));
+      this.providesSearchRepository$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<ISearchRepository>(this, 14));
+      this.provideGpsAndLocationService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMGPSAndLocationService>(this, 15));
+      this.providesExperimentFactory$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentFactory>(this, 16));
+      this.providesNearbyCampaignsRepository$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<INearbyCampaignsRepository>(this, 17));
+      this.providesIHomePresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IHomePresenter>(this, 18));
+      this.providesILoggedInContextManageService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<ILoggedInContextManageService>(this, 19));
+      this.providesAppReviewService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<AppReviewService>(this, 20));
+      this.providesIMainPresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IMainPresenter>(this, 21));
+      this.providesIGFMAppUrlRoutingService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMAppUrlRouting>(this, 22));
+      this.providesPleaToShareService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IPleaToShareService>(this, 23));
+      this.providesINotificationPresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<INotificationPresenter>(this, 24));
     }
 
     @Override
@@ -239,50 +233,46 @@ public final class DaggerMainActivityComponent {
 
     @Override
     public void inject(MainActivity mainActivity) {
-      injectMainActivity(mainActivity);
+      MainActivity_MembersInjector.injectHomePresenter(mainActivity, providesIHomePresenter$mobile_releaseProvider.get());
+      MainActivity_MembersInjector.injectMainPresenter(mainActivity, providesIMainPresenter$mobile_releaseProvider.get());
+      MainActivity_MembersInjector.injectRealmRepository(mainActivity, realmRepositoryProvider.get());
+      MainActivity_MembersInjector.injectLogger(mainActivity, loggerProvider.get());
+      MainActivity_MembersInjector.injectErrorHandlingService(mainActivity, errorHandlingServiceProvider.get());
+      MainActivity_MembersInjector.injectGfmAppUrlRoutingService(mainActivity, providesIGFMAppUrlRoutingService$mobile_releaseProvider.get());
+      MainActivity_MembersInjector.injectFacebookService(mainActivity, providesFacebookService$mobile_releaseProvider.get());
+      MainActivity_MembersInjector.injectSharedPreferences(mainActivity, sharedPreferencesProvider.get());
+      MainActivity_MembersInjector.injectRxBus(mainActivity, getBusProvider.get());
+      MainActivity_MembersInjector.injectPleaToShareService(mainActivity, providesPleaToShareService$mobile_releaseProvider.get());
+      MainActivity_MembersInjector.injectPermissionsService(mainActivity, providesIGFMPermissionsService$mobile_releaseProvider.get());
+      MainActivity_MembersInjector.injectLoggedInContextManageService(mainActivity, providesILoggedInContextManageService$mobile_releaseProvider.get());
     }
 
     @Override
     public void inject(HomeFragment homeFragment) {
-      injectHomeFragment(homeFragment);
+      HomeFragment_MembersInjector.injectHomePresenter(homeFragment, providesIHomePresenter$mobile_releaseProvider.get());
+      HomeFragment_MembersInjector.injectLogger(homeFragment, loggerProvider.get());
+      HomeFragment_MembersInjector.injectSharedPreferences(homeFragment, sharedPreferencesProvider.get());
+      HomeFragment_MembersInjector.injectFennoTroApiService(homeFragment, fennoTroApiServiceProvider.get());
+      HomeFragment_MembersInjector.injectHeartService(homeFragment, providesHeartService$mobile_releaseProvider.get());
+      HomeFragment_MembersInjector.injectRealmRepository(homeFragment, realmRepositoryProvider.get());
+      HomeFragment_MembersInjector.injectShareCampaignBottomSheetService(homeFragment, providesShareShareCampaignBottomSheetService$mobile_releaseProvider.get());
+      HomeFragment_MembersInjector.injectErrorHandlingService(homeFragment, errorHandlingServiceProvider.get());
     }
 
     @Override
     public void inject(NotificationFragment notificationFragment) {
-      injectNotificationFragment(notificationFragment);
+      NotificationFragment_MembersInjector.injectNotificationPresenter(notificationFragment, providesINotificationPresenter$mobile_releaseProvider.get());
+      NotificationFragment_MembersInjector.injectFennoTroApiService(notificationFragment, fennoTroApiServiceProvider.get());
+      NotificationFragment_MembersInjector.injectLogger(notificationFragment, loggerProvider.get());
+      NotificationFragment_MembersInjector.injectRealmRepository(notificationFragment, realmRepositoryProvider.get());
+      NotificationFragment_MembersInjector.injectSharedPreferences(notificationFragment, sharedPreferencesProvider.get());
+      NotificationFragment_MembersInjector.injectErrorHandlingService(notificationFragment, errorHandlingServiceProvider.get());
+      NotificationFragment_MembersInjector.injectGfmAppUrlRoutingService(notificationFragment, providesIGFMAppUrlRoutingService$mobile_releaseProvider.get());
     }
 
     @Override
     public void inject(ManageFundraiserListFragment manageFundraiserListFragment) {
-      // The fragment takes its view model from Koin; it has no field for this graph.
-    }
-
-    private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivity_MembersInjector.injectHomePresenter(instance, providesIHomePresenter$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectMainPresenter(instance, providesIMainPresenter$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectRealmRepository(instance, provideRealmRepository$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
-      MainActivity_MembersInjector.injectErrorHandlingService(instance, providesErrorHandlingService$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectGfmAppUrlRoutingService(instance, providesIGFMAppUrlRoutingService$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectFacebookService(instance, providesFacebookService$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
-      MainActivity_MembersInjector.injectRxBus(instance, getBusProvider.get());
-      MainActivity_MembersInjector.injectPleaToShareService(instance, providesPleaToShareService$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectPermissionsService(instance, providesIGFMPermissionsService$mobile_releaseProvider.get());
-      MainActivity_MembersInjector.injectLoggedInContextManageService(instance, providesILoggedInContextManageService$mobile_releaseProvider.get());
-      return instance;
-    }
-
-    private HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragment_MembersInjector.injectHomePresenter(instance, providesIHomePresenter$mobile_releaseProvider.get());
-      HomeFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
-      HomeFragment_MembersInjector.injectHeartService(instance, providesHeartService$mobile_releaseProvider.get());
-      return instance;
-    }
-
-    private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-      NotificationFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
-      return instance;
+      // No field of this class is injected by this graph.
     }
 
     /**
@@ -293,8 +283,8 @@ public final class DaggerMainActivityComponent {
 
       private final int id;
 
-      SwitchingProvider(MainActivityComponentImpl mainActivityComponentImpl, int id) {
-        this.c = mainActivityComponentImpl;
+      SwitchingProvider(MainActivityComponentImpl c, int id) {
+        this.c = c;
         this.id = id;
       }
 
@@ -302,35 +292,80 @@ public final class DaggerMainActivityComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // android.app.Activity
+          case 0: // Activity
           return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.activity$mobile_release());
 
-          case 5: // com.FennoTro.services.donor.IUnauthenticatedFennoTroApiService
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesUnauthenticatedFennoTroApiService$mobile_release(c.retrofitProvider.get(), c.asyncFactoryProvider.get(), c.providesRealm$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.algoliaSearchProvider.get()));
+          case 1: // IUnauthenticatedFennoTroApiService
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesUnauthenticatedFennoTroApiService$mobile_release(c.retrofitProviderProvider.get(), c.asyncFactoryProvider.get(), c.realmProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.algoliaSearchProviderProvider.get()));
 
-          case 6: // com.FennoTro.FennoTro.services.IGFMPermissionsService
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesIGFMPermissionsService$mobile_release(c.loggerProvider.get()));
+          case 2: // TextMessageService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesTextMessagingService$mobile_release(c.realmRepositoryProvider.get(), c.loggerProvider.get()));
 
-          case 7: // com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.provideGpsAndLocationService$mobile_release(c.providesIGFMPermissionsService$mobile_releaseProvider.get(), c.asyncFactoryProvider.get(), c.sharedPreferencesProvider.get(), c.providesRealm$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.retrofitProvider.get(), c.loggerProvider.get()));
+          case 3: // TwitterService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesTwitterService$mobile_release(c.realmRepositoryProvider.get(), c.loggerProvider.get()));
 
-          case 8: // Experiments.IExperimentFactory
+          case 4: // SnapchatService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesSnapchatService$mobile_release(c.loggerProvider.get()));
+
+          case 5: // FacebookService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesFacebookService$mobile_release(c.loggerProvider.get(), c.fennoTroApiServiceProvider.get(), c.errorHandlingServiceProvider.get(), c.sharedPreferencesProvider.get(), c.realmRepositoryProvider.get()));
+
+          case 6: // WhatsAppService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesWhatsAppService$mobile_release(c.realmRepositoryProvider.get(), c.loggerProvider.get()));
+
+          case 7: // TikTokService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesTikTokService$mobile_release(c.fennoTroApiServiceProvider.get(), c.errorHandlingServiceProvider.get()));
+
+          case 8: // IGFMPermissionsService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesIGFMPermissionsService$mobile_release(c.loggerProvider.get()));
+
+          case 9: // IExperimentsManager
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesExperimentsManager$mobile_release(c.realmRepositoryProvider.get()));
+
+          case 10: // IShareSheetDelegate
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesShareSheetDelegate$mobile_release(c.fennoTroApiServiceProvider.get(), c.providesTextMessagingService$mobile_releaseProvider.get(), c.providesTwitterService$mobile_releaseProvider.get(), c.providesSnapchatService$mobile_releaseProvider.get(), c.providesFacebookService$mobile_releaseProvider.get(), c.providesWhatsAppService$mobile_releaseProvider.get(), c.providesTikTokService$mobile_releaseProvider.get(), c.providesIGFMPermissionsService$mobile_releaseProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.providesExperimentsManager$mobile_releaseProvider.get(), c.realmRepositoryProvider.get()));
+
+          case 11: // IShareCampaignBottomSheetService
+          return (T) Preconditions.checkNotNullFromProvides(c.socialShareModule.providesShareShareCampaignBottomSheetService$mobile_release(c.providesShareSheetDelegate$mobile_releaseProvider.get(), c.loggerProvider.get(), c.providesExperimentsManager$mobile_releaseProvider.get(), c.realmRepositoryProvider.get()));
+
+          case 12: // IHeartService
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesHeartService$mobile_release(c.fennoTroApiServiceProvider.get(), c.realmRepositoryProvider.get(), c.loggerProvider.get(), c.errorHandlingServiceProvider.get()));
+
+          case 13: // IShareConfigService
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesIShareConfigService$mobile_release(c.fennoTroApiServiceProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.sharedPreferencesProvider.get()));
+
+          case 14: // ISearchRepository
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesSearchRepository$mobile_release(c.fennoTroApiServiceProvider.get(), c.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider.get(), c.realmRepositoryProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get()));
+
+          case 15: // IGFMGPSAndLocationService
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.provideGpsAndLocationService$mobile_release(c.providesIGFMPermissionsService$mobile_releaseProvider.get(), c.asyncFactoryProvider.get(), c.sharedPreferencesProvider.get(), c.realmProvider.get(), c.errorHandlingServiceProvider.get(), c.retrofitProviderProvider.get(), c.loggerProvider.get()));
+
+          case 16: // IExperimentFactory
           return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesExperimentFactory$mobile_release());
 
-          case 9: // com.FennoTro.FennoTro.services.experiments.IExperimentsManager
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesExperimentsManager$mobile_release(c.provideRealmRepository$mobile_releaseProvider.get()));
+          case 17: // INearbyCampaignsRepository
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesNearbyCampaignsRepository$mobile_release(c.providesExperimentFactory$mobile_releaseProvider.get(), c.loggerProvider.get()));
 
-          case 10: // com.FennoTro.FennoTro.services.FacebookService
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesFacebookService$mobile_release(c.loggerProvider.get(), c.providesFennoTroApiService$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.sharedPreferencesProvider.get(), c.provideRealmRepository$mobile_releaseProvider.get()));
+          case 18: // IHomePresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesIHomePresenter$mobile_release(c.fennoTroApiServiceProvider.get(), c.realmRepositoryProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider.get(), c.sharedPreferencesProvider.get(), c.providesShareShareCampaignBottomSheetService$mobile_releaseProvider.get(), c.providesHeartService$mobile_releaseProvider.get(), c.providesIShareConfigService$mobile_releaseProvider.get(), c.providesSearchRepository$mobile_releaseProvider.get(), c.providesIGFMPermissionsService$mobile_releaseProvider.get(), c.provideGpsAndLocationService$mobile_releaseProvider.get(), c.providesNearbyCampaignsRepository$mobile_releaseProvider.get()));
 
-          case 11: // com.FennoTro.FennoTro.services.IShareSheetDelegate
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesShareSheetDelegate$mobile_release(c.providesFennoTroApiService$mobile_releaseProvider.get(), c.providesTextMessagingService$mobile_releaseProvider.get(), c.providesTwitterService$mobile_releaseProvider.get(), c.providesSnapchatService$mobile_releaseProvider.get(), c.providesFacebookService$mobile_releaseProvider.get(), c.providesWhatsAppService$mobile_releaseProvider.get(), c.providesTikTokService$mobile_releaseProvider.get(), c.providesIGFMPermissionsService$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.loggerProvider.get(), c.providesExperimentsManager$mobile_releaseProvider.get(), c.provideRealmRepository$mobile_releaseProvider.get()));
+          case 19: // ILoggedInContextManageService
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesILoggedInContextManageService$mobile_release(c.fennoTroApiServiceProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.sharedPreferencesProvider.get()));
 
-          case 12: // com.FennoTro.FennoTro.services.AppReviewService
+          case 20: // AppReviewService
           return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesAppReviewService$mobile_release(c.sharedPreferencesProvider.get()));
 
-          case 13: // com.FennoTro.FennoTro.ia_ui.main.IMainPresenter
-          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesIMainPresenter$mobile_release(c.loggerProvider.get(), c.provideRealmRepository$mobile_releaseProvider.get(), c.providesFennoTroApiService$mobile_releaseProvider.get(), c.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider.get(), c.providesErrorHandlingService$mobile_releaseProvider.get(), c.providesHeartService$mobile_releaseProvider.get(), c.getBusProvider.get(), c.providesILoggedInContextManageService$mobile_releaseProvider.get(), c.providesAppReviewService$mobile_releaseProvider.get(), c.sharedPreferencesProvider.get()));
+          case 21: // IMainPresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesIMainPresenter$mobile_release(c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.fennoTroApiServiceProvider.get(), c.providesUnauthenticatedFennoTroApiService$mobile_releaseProvider.get(), c.errorHandlingServiceProvider.get(), c.providesHeartService$mobile_releaseProvider.get(), c.getBusProvider.get(), c.providesILoggedInContextManageService$mobile_releaseProvider.get(), c.providesAppReviewService$mobile_releaseProvider.get(), c.sharedPreferencesProvider.get()));
+
+          case 22: // IGFMAppUrlRouting
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesIGFMAppUrlRoutingService$mobile_release(c.loggerProvider.get(), c.retrofitProviderProvider.get(), c.realmRepositoryProvider.get(), c.sharedPreferencesProvider.get(), c.providesIShareConfigService$mobile_releaseProvider.get()));
+
+          case 23: // IPleaToShareService
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesPleaToShareService$mobile_release(c.fennoTroApiServiceProvider.get(), c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.providesExperimentFactory$mobile_releaseProvider.get(), c.errorHandlingServiceProvider.get(), c.providesIGFMPermissionsService$mobile_releaseProvider.get()));
+
+          case 24: // INotificationPresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.mainActivityModule.providesINotificationPresenter$mobile_release(c.fennoTroApiServiceProvider.get(), c.errorHandlingServiceProvider.get(), c.realmRepositoryProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get()));
 
           default: throw new AssertionError(id);
         }

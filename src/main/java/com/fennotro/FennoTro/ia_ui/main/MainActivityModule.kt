@@ -14,11 +14,8 @@ import com.FennoTro.FennoTro.ia_ui.search_base.ISearchRepository
 import com.FennoTro.FennoTro.ia_ui.search_base.SearchRepository
 import com.FennoTro.FennoTro.injection.annotations.PerActivity
 import com.FennoTro.FennoTro.services.AppReviewService
-import com.FennoTro.FennoTro.services.EmailService
-import com.FennoTro.FennoTro.services.FacebookService
 import com.FennoTro.FennoTro.services.GFMAppUrlRouting
 import com.FennoTro.FennoTro.services.GFMGPSAndLocationService
-import com.FennoTro.FennoTro.services.GFMPermissionsService
 import com.FennoTro.FennoTro.services.HeartService
 import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
@@ -27,20 +24,10 @@ import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.ILoggedInContextManageService
 import com.FennoTro.FennoTro.services.IShareCampaignBottomSheetService
 import com.FennoTro.FennoTro.services.IShareConfigService
-import com.FennoTro.FennoTro.services.IShareSheetDelegate
-import com.FennoTro.FennoTro.services.InstagramService
 import com.FennoTro.FennoTro.services.LoggedInContextManageService
 import com.FennoTro.FennoTro.services.ShareConfigService
-import com.FennoTro.FennoTro.services.ShareService
-import com.FennoTro.FennoTro.services.SnapchatService
-import com.FennoTro.FennoTro.services.TextMessageService
-import com.FennoTro.FennoTro.services.TikTokService
-import com.FennoTro.FennoTro.services.TwitterService
-import com.FennoTro.FennoTro.services.WhatsAppService
 import com.FennoTro.FennoTro.services.YouTubeService
 import com.FennoTro.FennoTro.services.bus.RxBus
-import com.FennoTro.FennoTro.services.experiments.ExperimentsManager
-import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
 import com.FennoTro.FennoTro.services.video.IPleaToShareService
 import com.FennoTro.FennoTro.services.video.PleaToShareService
 import com.FennoTro.data.service.RealmRepository
@@ -200,20 +187,6 @@ class MainActivityModule(private val activity: Activity) {
 
     @PerActivity
     @Provides
-    internal fun providesFacebookService(
-            logger: BaseLogger,
-            fennoTroApiService: IFennoTroApiService,
-            errorHandlingService: IErrorHandlingService,
-            sharedPreferences: SharedPreferences,
-            realmRepository: RealmRepository
-    ): FacebookService = FacebookService(activity, logger, fennoTroApiService, errorHandlingService, sharedPreferences, realmRepository)
-
-    @PerActivity
-    @Provides
-    internal fun providesIGFMPermissionsService(logger: BaseLogger): IGFMPermissionsService = GFMPermissionsService(activity, logger)
-
-    @PerActivity
-    @Provides
     internal fun provideGpsAndLocationService(
             permissionsService: IGFMPermissionsService,
             asyncFactory: IAsyncFactory,
@@ -228,30 +201,4 @@ class MainActivityModule(private val activity: Activity) {
     @PerActivity
     @Provides
     internal fun providesExperimentFactory(): IExperimentFactory = ExperimentFactory()
-
-    @PerActivity
-    @Provides
-    internal fun providesExperimentsManager(realmRepository: RealmRepository): IExperimentsManager = ExperimentsManager(realmRepository)
-
-    /**
-     * The share sheet of the home tab, sharing through the networks of SocialShareModule.
-     */
-    @PerActivity
-    @Provides
-    internal fun providesShareSheetDelegate(
-            fennoTroApiService: IFennoTroApiService,
-            textMessageService: TextMessageService,
-            twitterService: TwitterService,
-            snapchatService: SnapchatService,
-            facebookService: FacebookService,
-            whatsAppService: WhatsAppService,
-            tikTokService: TikTokService,
-            permissionsService: IGFMPermissionsService,
-            errorHandlingService: IErrorHandlingService,
-            logger: BaseLogger,
-            experimentsManager: IExperimentsManager,
-            realmRepository: RealmRepository
-    ): IShareSheetDelegate = ShareService(activity, fennoTroApiService, EmailService(activity, logger), textMessageService,
-            InstagramService(activity, fennoTroApiService), twitterService, snapchatService, facebookService, whatsAppService,
-            tikTokService, permissionsService, errorHandlingService, logger, experimentsManager, realmRepository)
 }

@@ -7,6 +7,7 @@ import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroDBService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.FennoTro.services.bus.RxBus;
 import com.FennoTro.FennoTro.services.pricing.IPricingService;
@@ -16,6 +17,7 @@ import com.FennoTro.search.IAlgoliaSearchProvider;
 import com.FennoTro.services.api.config.IRetrofitProvider;
 import com.FennoTro.services.async.IAsyncFactory;
 import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.db.IFennoTroDBService;
 import com.FennoTro.services.error.IErrorHandlingService;
 import io.realm.Realm;
 import dagger.internal.DoubleCheck;
@@ -86,6 +88,8 @@ public final class DaggerIPaymentInfoActivityComponent {
 
     private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
 
+    private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
+
     private Provider<Activity> activity$mobile_releaseProvider;
 
     private Provider<IPricingService> providesPricingService$mobile_releaseProvider;
@@ -111,6 +115,7 @@ public final class DaggerIPaymentInfoActivityComponent {
       this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
       this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
       this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
       this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
       this.providesPricingService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IPricingService>(this, 1));
       this.providesNewActivityTemplatePresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IPaymentInfoPresenter>(this, 2));

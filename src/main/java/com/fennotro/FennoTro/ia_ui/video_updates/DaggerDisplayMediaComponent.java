@@ -8,6 +8,7 @@ import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroDBService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.FennoTro.services.IGFMPermissionsService;
 import com.FennoTro.FennoTro.services.bus.RxBus;
@@ -18,6 +19,7 @@ import com.FennoTro.search.IAlgoliaSearchProvider;
 import com.FennoTro.services.api.config.IRetrofitProvider;
 import com.FennoTro.services.async.IAsyncFactory;
 import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.db.IFennoTroDBService;
 import com.FennoTro.services.donor.IUnauthenticatedFennoTroApiService;
 import com.FennoTro.services.error.IErrorHandlingService;
 import io.realm.Realm;
@@ -89,15 +91,17 @@ public final class DaggerDisplayMediaComponent {
 
     private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
 
+    private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
+
     private Provider<Activity> activity$mobile_releaseProvider;
+
+    private Provider<IUnauthenticatedFennoTroApiService> providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider;
 
     private Provider<IExperimentFactory> providesExperimentFactory$mobile_releaseProvider;
 
     private Provider<IGFMPermissionsService> providesPermissionsService$mobile_releaseProvider;
 
     private Provider<IPleaToShareService> providesPleaToShareServiceProvider;
-
-    private Provider<IUnauthenticatedFennoTroApiService> providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider;
 
     private Provider<IDisplayMediaPresenter> providesDisplayMediaPresenter$mobile_releaseProvider;
 
@@ -120,11 +124,12 @@ public final class DaggerDisplayMediaComponent {
       this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
       this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
       this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
       this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
-      this.providesExperimentFactory$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentFactory>(this, 1));
-      this.providesPermissionsService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMPermissionsService>(this, 2));
-      this.providesPleaToShareServiceProvider = DoubleCheck.provider(new SwitchingProvider<IPleaToShareService>(this, 3));
-      this.providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IUnauthenticatedFennoTroApiService>(this, 4));
+      this.providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IUnauthenticatedFennoTroApiService>(this, 1));
+      this.providesExperimentFactory$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IExperimentFactory>(this, 2));
+      this.providesPermissionsService$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IGFMPermissionsService>(this, 3));
+      this.providesPleaToShareServiceProvider = DoubleCheck.provider(new SwitchingProvider<IPleaToShareService>(this, 4));
       this.providesDisplayMediaPresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IDisplayMediaPresenter>(this, 5));
     }
 
@@ -159,17 +164,17 @@ public final class DaggerDisplayMediaComponent {
           case 0: // Activity
           return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.activity$mobile_release());
 
-          case 1: // IExperimentFactory
+          case 1: // IUnauthenticatedFennoTroApiService
+          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesUnauthenticatedFennoTroApiRestClient$mobile_release(c.retrofitProviderProvider.get(), c.asyncFactoryProvider.get(), c.realmProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.algoliaSearchProviderProvider.get()));
+
+          case 2: // IExperimentFactory
           return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesExperimentFactory$mobile_release());
 
-          case 2: // IGFMPermissionsService
+          case 3: // IGFMPermissionsService
           return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesPermissionsService$mobile_release(c.loggerProvider.get()));
 
-          case 3: // IPleaToShareService
+          case 4: // IPleaToShareService
           return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesPleaToShareService(c.fennoTroApiServiceProvider.get(), c.loggerProvider.get(), c.realmRepositoryProvider.get(), c.providesExperimentFactory$mobile_releaseProvider.get(), c.errorHandlingServiceProvider.get(), c.providesPermissionsService$mobile_releaseProvider.get()));
-
-          case 4: // IUnauthenticatedFennoTroApiService
-          return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesUnauthenticatedFennoTroApiRestClient$mobile_release(c.retrofitProviderProvider.get(), c.asyncFactoryProvider.get(), c.realmProvider.get(), c.errorHandlingServiceProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.algoliaSearchProviderProvider.get()));
 
           case 5: // IDisplayMediaPresenter
           return (T) Preconditions.checkNotNullFromProvides(c.displayMediaModule.providesDisplayMediaPresenter$mobile_release(c.realmRepositoryProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.errorHandlingServiceProvider.get(), c.fennoTroApiServiceProvider.get(), c.providesUnauthenticatedFennoTroApiRestClient$mobile_releaseProvider.get(), c.providesPleaToShareServiceProvider.get()));

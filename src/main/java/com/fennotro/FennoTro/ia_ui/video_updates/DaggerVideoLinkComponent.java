@@ -7,6 +7,7 @@ import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroDBService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.FennoTro.services.bus.RxBus;
 import com.FennoTro.data.service.RealmRepository;
@@ -15,6 +16,7 @@ import com.FennoTro.search.IAlgoliaSearchProvider;
 import com.FennoTro.services.api.config.IRetrofitProvider;
 import com.FennoTro.services.async.IAsyncFactory;
 import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.db.IFennoTroDBService;
 import com.FennoTro.services.error.IErrorHandlingService;
 import io.realm.Realm;
 import dagger.internal.DoubleCheck;
@@ -85,6 +87,8 @@ public final class DaggerVideoLinkComponent {
 
     private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
 
+    private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
+
     private Provider<Activity> provideActivityProvider;
 
     private Provider<IVideoLinkPresenter> provideVideoLinkPresenterProvider;
@@ -108,6 +112,7 @@ public final class DaggerVideoLinkComponent {
       this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
       this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
       this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
       this.provideActivityProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
       this.provideVideoLinkPresenterProvider = DoubleCheck.provider(new SwitchingProvider<IVideoLinkPresenter>(this, 1));
     }
@@ -118,8 +123,8 @@ public final class DaggerVideoLinkComponent {
     }
 
     @Override
-    public void inject(VideoLinkActivity activity) {
-      VideoLinkActivity_MembersInjector.injectPresenter(activity, provideVideoLinkPresenterProvider.get());
+    public void inject(VideoLinkActivity videoLinkActivity) {
+      VideoLinkActivity_MembersInjector.injectPresenter(videoLinkActivity, provideVideoLinkPresenterProvider.get());
     }
 
     /**

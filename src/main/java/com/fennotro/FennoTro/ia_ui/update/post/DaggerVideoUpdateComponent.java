@@ -7,6 +7,7 @@ import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroDBService$mobile_releaseFactory;
 import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
 import com.FennoTro.FennoTro.services.bus.RxBus;
 import com.FennoTro.data.service.RealmRepository;
@@ -15,6 +16,7 @@ import com.FennoTro.search.IAlgoliaSearchProvider;
 import com.FennoTro.services.api.config.IRetrofitProvider;
 import com.FennoTro.services.async.IAsyncFactory;
 import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.db.IFennoTroDBService;
 import com.FennoTro.services.error.IErrorHandlingService;
 import io.realm.Realm;
 import dagger.internal.DoubleCheck;
@@ -85,7 +87,7 @@ public final class DaggerVideoUpdateComponent {
 
     private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
 
-    private Provider<Activity> provideActivityProvider;
+    private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
 
     private Provider<IVideoUpdatePresenter> provideVideoUpdatePresenterProvider;
 
@@ -108,20 +110,20 @@ public final class DaggerVideoUpdateComponent {
       this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
       this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
       this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
-      this.provideActivityProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
-      this.provideVideoUpdatePresenterProvider = DoubleCheck.provider(new SwitchingProvider<IVideoUpdatePresenter>(this, 1));
+      this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.provideVideoUpdatePresenterProvider = DoubleCheck.provider(new SwitchingProvider<IVideoUpdatePresenter>(this, 0));
     }
 
     @Override
     public Activity activity() {
-      return provideActivityProvider.get();
+      return MISSINGProvider.get();
     }
 
     @Override
-    public void inject(VideoUpdateActivity activity) {
-      activity.presenter = provideVideoUpdatePresenterProvider.get();
-      activity.sharedPrefs = sharedPreferencesProvider.get();
-      activity.logger = loggerProvider.get();
+    public void inject(VideoUpdateActivity videoUpdateActivity) {
+      videoUpdateActivity.presenter = provideVideoUpdatePresenterProvider.get();
+      videoUpdateActivity.sharedPrefs = sharedPreferencesProvider.get();
+      videoUpdateActivity.logger = loggerProvider.get();
     }
 
     /**
@@ -141,10 +143,7 @@ public final class DaggerVideoUpdateComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // Activity
-          return (T) Preconditions.checkNotNullFromProvides(c.videoUpdateModule.provideActivity());
-
-          case 1: // IVideoUpdatePresenter
+          case 0: // IVideoUpdatePresenter
           return (T) Preconditions.checkNotNullFromProvides(c.videoUpdateModule.provideVideoUpdatePresenter(c.realmRepositoryProvider.get(), c.loggerProvider.get()));
 
           default: throw new AssertionError(id);

@@ -86,8 +86,8 @@ public final class DaggerPushSettingsActivityComponent {
     }
 
     @Override
-    public void inject(PushSettingsActivity activity) {
-      activity.logger = loggerProvider.get();
+    public void inject(PushSettingsActivity pushSettingsActivity) {
+      pushSettingsActivity.logger = loggerProvider.get();
     }
 
     /**

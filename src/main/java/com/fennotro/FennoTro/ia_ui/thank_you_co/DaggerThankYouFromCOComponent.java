@@ -1,0 +1,237 @@
+package com.FennoTro.FennoTro.ia_ui.thank_you_co;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import com.FennoTro.FennoTro.injection.ApplicationComponent;
+import com.FennoTro.FennoTro.injection.DataModule;
+import com.FennoTro.FennoTro.injection.DataModule_ProvideRealmRepository$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesErrorHandlingService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroApiService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesFennoTroDBService$mobile_releaseFactory;
+import com.FennoTro.FennoTro.injection.DataModule_ProvidesRealm$mobile_releaseFactory;
+import com.FennoTro.FennoTro.services.bus.RxBus;
+import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.logging.BaseLogger;
+import com.FennoTro.search.IAlgoliaSearchProvider;
+import com.FennoTro.services.api.config.IRetrofitProvider;
+import com.FennoTro.services.async.IAsyncFactory;
+import com.FennoTro.services.co.IFennoTroApiService;
+import com.FennoTro.services.db.IFennoTroDBService;
+import com.FennoTro.services.error.IErrorHandlingService;
+import io.realm.Realm;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DaggerThankYouFromCOComponent {
+  private DaggerThankYouFromCOComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ThankYouFromCOModule thankYouFromCOModule;
+
+    private DataModule dataModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {
+    }
+
+    public Builder thankYouFromCOModule(ThankYouFromCOModule thankYouFromCOModule) {
+      this.thankYouFromCOModule = Preconditions.checkNotNull(thankYouFromCOModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    public ThankYouFromCOComponent build() {
+      Preconditions.checkBuilderRequirement(thankYouFromCOModule, ThankYouFromCOModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      return new ThankYouFromCOComponentImpl(thankYouFromCOModule, dataModule, applicationComponent);
+    }
+  }
+
+  private static final class ThankYouFromCOComponentImpl implements ThankYouFromCOComponent {
+    private final ThankYouFromCOModule thankYouFromCOModule;
+
+    private Provider<BaseLogger> loggerProvider;
+
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private Provider<RxBus> getBusProvider;
+
+    private Provider<IRetrofitProvider> retrofitProviderProvider;
+
+    private Provider<IAsyncFactory> asyncFactoryProvider;
+
+    private Provider<IAlgoliaSearchProvider> algoliaSearchProviderProvider;
+
+    private Provider<Realm> realmProvider;
+
+    private Provider<RealmRepository> realmRepositoryProvider;
+
+    private Provider<IErrorHandlingService> errorHandlingServiceProvider;
+
+    private Provider<IFennoTroApiService> fennoTroApiServiceProvider;
+
+    private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
+
+    private Provider<Activity> activity$mobile_releaseProvider;
+
+    private Provider<IThankYouFromCOPresenter> providesThankYouFromCOPresenter$mobile_releaseProvider;
+
+    private ThankYouFromCOComponentImpl(ThankYouFromCOModule thankYouFromCOModuleParam, DataModule dataModuleParam, ApplicationComponent applicationComponentParam) {
+      this.thankYouFromCOModule = thankYouFromCOModuleParam;
+      initialize(thankYouFromCOModuleParam, dataModuleParam, applicationComponentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ThankYouFromCOModule thankYouFromCOModuleParam, final DataModule dataModuleParam, final ApplicationComponent applicationComponentParam) {
+      // Bindings of the application graph are not scoped here: each get asks that component. The
+      // @PerActivity bindings are wrapped in DoubleCheck, one instance per component.
+      this.loggerProvider = new LoggerProvider(applicationComponentParam);
+      this.sharedPreferencesProvider = new SharedPreferencesProvider(applicationComponentParam);
+      this.getBusProvider = new GetBusProvider(applicationComponentParam);
+      this.retrofitProviderProvider = new RetrofitProviderProvider(applicationComponentParam);
+      this.asyncFactoryProvider = new AsyncFactoryProvider(applicationComponentParam);
+      this.algoliaSearchProviderProvider = new AlgoliaSearchProviderProvider(applicationComponentParam);
+      this.realmProvider = DoubleCheck.provider(DataModule_ProvidesRealm$mobile_releaseFactory.create(dataModuleParam));
+      this.realmRepositoryProvider = DoubleCheck.provider(DataModule_ProvideRealmRepository$mobile_releaseFactory.create(dataModuleParam, realmProvider));
+      this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
+      this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
+      this.activity$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
+      this.providesThankYouFromCOPresenter$mobile_releaseProvider = DoubleCheck.provider(new SwitchingProvider<IThankYouFromCOPresenter>(this, 1));
+    }
+
+    @Override
+    public Activity activity() {
+      return activity$mobile_releaseProvider.get();
+    }
+
+    @Override
+    public void inject(ThankYouFromCOActivity thankYouFromCOActivity) {
+      thankYouFromCOActivity.logger = loggerProvider.get();
+      thankYouFromCOActivity.newThankYouFromCOPresenter = providesThankYouFromCOPresenter$mobile_releaseProvider.get();
+    }
+
+    /**
+     * Calls the module methods that have no factory class of their own, picked by id.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final ThankYouFromCOComponentImpl c;
+
+      private final int id;
+
+      SwitchingProvider(ThankYouFromCOComponentImpl c, int id) {
+        this.c = c;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // Activity
+          return (T) Preconditions.checkNotNullFromProvides(c.thankYouFromCOModule.activity$mobile_release());
+
+          case 1: // IThankYouFromCOPresenter
+          return (T) Preconditions.checkNotNullFromProvides(c.thankYouFromCOModule.providesThankYouFromCOPresenter$mobile_release(c.realmRepositoryProvider.get(), c.loggerProvider.get(), c.sharedPreferencesProvider.get(), c.errorHandlingServiceProvider.get(), c.fennoTroApiServiceProvider.get()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    private static final class LoggerProvider implements Provider<BaseLogger> {
+      private final ApplicationComponent applicationComponent;
+
+      LoggerProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public BaseLogger get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.logger());
+      }
+    }
+
+    private static final class SharedPreferencesProvider implements Provider<SharedPreferences> {
+      private final ApplicationComponent applicationComponent;
+
+      SharedPreferencesProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public SharedPreferences get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferences());
+      }
+    }
+
+    private static final class GetBusProvider implements Provider<RxBus> {
+      private final ApplicationComponent applicationComponent;
+
+      GetBusProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public RxBus get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.getBus());
+      }
+    }
+
+    private static final class RetrofitProviderProvider implements Provider<IRetrofitProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      RetrofitProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IRetrofitProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.retrofitProvider());
+      }
+    }
+
+    private static final class AsyncFactoryProvider implements Provider<IAsyncFactory> {
+      private final ApplicationComponent applicationComponent;
+
+      AsyncFactoryProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAsyncFactory get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.asyncFactory());
+      }
+    }
+
+    private static final class AlgoliaSearchProviderProvider implements Provider<IAlgoliaSearchProvider> {
+      private final ApplicationComponent applicationComponent;
+
+      AlgoliaSearchProviderProvider(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+      }
+
+      @Override
+      public IAlgoliaSearchProvider get() {
+        return Preconditions.checkNotNullFromComponent(applicationComponent.algoliaSearchProvider());
+      }
+    }
+  }
+}
