@@ -89,6 +89,8 @@ public final class DaggerVideoUpdateComponent {
 
     private Provider<IFennoTroDBService> fennoTroDBServiceProvider;
 
+    private Provider<Activity> provideActivityProvider;
+
     private Provider<IVideoUpdatePresenter> provideVideoUpdatePresenterProvider;
 
     private VideoUpdateComponentImpl(VideoUpdateModule videoUpdateModuleParam, DataModule dataModuleParam, ApplicationComponent applicationComponentParam) {
@@ -111,12 +113,13 @@ public final class DaggerVideoUpdateComponent {
       this.errorHandlingServiceProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandlingService$mobile_releaseFactory.create(dataModuleParam, getBusProvider, loggerProvider));
       this.fennoTroApiServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroApiService$mobile_releaseFactory.create(dataModuleParam, retrofitProviderProvider, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
       this.fennoTroDBServiceProvider = DoubleCheck.provider(DataModule_ProvidesFennoTroDBService$mobile_releaseFactory.create(dataModuleParam, asyncFactoryProvider, realmProvider, errorHandlingServiceProvider, loggerProvider, sharedPreferencesProvider));
-      this.provideVideoUpdatePresenterProvider = DoubleCheck.provider(new SwitchingProvider<IVideoUpdatePresenter>(this, 0));
+      this.provideActivityProvider = DoubleCheck.provider(new SwitchingProvider<Activity>(this, 0));
+      this.provideVideoUpdatePresenterProvider = DoubleCheck.provider(new SwitchingProvider<IVideoUpdatePresenter>(this, 1));
     }
 
     @Override
     public Activity activity() {
-      return MISSINGProvider.get();
+      return provideActivityProvider.get();
     }
 
     @Override
@@ -143,7 +146,10 @@ public final class DaggerVideoUpdateComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // IVideoUpdatePresenter
+          case 0: // Activity
+          return (T) Preconditions.checkNotNullFromProvides(c.videoUpdateModule.provideActivity());
+
+          case 1: // IVideoUpdatePresenter
           return (T) Preconditions.checkNotNullFromProvides(c.videoUpdateModule.provideVideoUpdatePresenter(c.realmRepositoryProvider.get(), c.loggerProvider.get()));
 
           default: throw new AssertionError(id);
