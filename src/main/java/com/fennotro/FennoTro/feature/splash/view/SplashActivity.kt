@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 
 import com.FennoTro.FennoTro.BuildConfig
+import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseActivity
 import com.FennoTro.FennoTro.base.NetworkState
@@ -72,7 +73,7 @@ class SplashActivity : BaseActivity<ViewBinding>(), GoogleApiClient.OnConnection
         observe(viewModel.verifyLoginData, ::handleVerifyLogin)
 
         observe(viewModel.utmLinkForTracker) { utmLink ->
-            val tracker = fennoTroApplication.defaultTracker
+            val tracker = (application as FennoTroApplication).getDefaultTracker()
             tracker.setScreenName("launch")
             tracker.send(HitBuilders.ScreenViewBuilder()
                     .setCampaignParamsFromUrl(utmLink)
@@ -209,7 +210,7 @@ class SplashActivity : BaseActivity<ViewBinding>(), GoogleApiClient.OnConnection
             val uri = intent.data
             if (uri != null) {
                 // For fennotro routing and deferred deep linkin
-                if (uri.scheme == "fennotro" && uri.host == "app_start" || uri.host?.toLowerCase(Locale.getDefault())?.endsWith("fennotro.com") == true) {
+                if (uri.scheme == "fennotro" && uri.host == "app_start" || uri.host?.lowercase(Locale.getDefault())?.endsWith("fennotro.com") == true) {
                     isRouted = gfmAppUrlRoutingService.routeUrl(intent, AnalyticsEnum.NONE)
                 }
             }
