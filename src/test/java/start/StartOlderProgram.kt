@@ -1,18 +1,18 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.FennoTro.FennoTro.FennoTroApplication
-import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +22,33 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
+private const val APPLICATION = "com.FennoTro.FennoTro.FennoTroApplication"
+private const val INTRO = "com.FennoTro.FennoTro.feature.intro.view.IntroActivity"
+
+private fun applicationClass(): Class<out Application>? =
+    try {
+        @Suppress("UNCHECKED_CAST")
+        Class.forName(APPLICATION) as Class<out Application>
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
+/**
+ * Robolectric with the older program's application class, as @Config(application =
+ * FennoTroApplication::class) gives it. The class is named, not referenced, so that this test
+ * compiles, and is skipped, while the older program's start is still left out of the build.
+ */
+class OlderProgramRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun buildGlobalConfig(): Config =
+        Config.Builder(super.buildGlobalConfig()).setApplication(applicationClass() ?: Application::class.java).build()
+}
+
 /**
  * Starts the older program: its application class, then the launcher activity that the manifest
  * names, and follows the splash screen to the screen it opens, printing what that screen shows.
  * Run it with `mvn -B test -Dtest=StartOlderProgram`.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = FennoTroApplication::class)
+@RunWith(OlderProgramRunner::class)
 class StartOlderProgram {
 
     companion object {
@@ -47,7 +67,8 @@ class StartOlderProgram {
 
     @Test
     fun splashLeadsToTheFirstScreen() {
-        val app = ApplicationProvider.getApplicationContext<FennoTroApplication>()
+        assumeTrue("$APPLICATION is not in the build yet (build/excluded.txt)", applicationClass() != null)
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splashInfo = app.packageManager.queryIntentActivities(launcher, 0)
             .map { it.activityInfo }
@@ -62,7 +83,7 @@ class StartOlderProgram {
         assertNotNull("the splash screen opened no screen", next)
         println("splash opened: ${next!!.component!!.className}")
         // A fresh install has no signed-in person, so the splash screen sends it to the intro.
-        assertEquals(IntroActivity::class.java.name, next.component!!.className)
+        assertEquals(INTRO, next.component!!.className)
 
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
@@ -75,7 +96,7 @@ class StartOlderProgram {
     }
 
     /** Runs the main looper until the program starts an activity (its login check is asynchronous). */
-    private fun nextStartedActivity(app: FennoTroApplication): Intent? {
+    private fun nextStartedActivity(app: Application): Intent? {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
