@@ -76,12 +76,12 @@ val adapterModules = module(override = true) {
 private fun retrofitProvider(androidApplication: Application, sharedPreferences: SharedPreferences) =
     FennoTroApiRetrofitProvider(androidApplication, sharedPreferences).apply {
   // A saved preferred_base_url takes precedence over the base URL from resources.
-  val preferredBaseUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.base_url_mobile_api))
+  val preferredBaseUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", androidApplication.getString(R.string.base_url_mobile_api))
   buildVariant = sharedPreferences.getBoolean("build_variant", false)
   baseUrl = preferredBaseUrl
-  forgotPasswordBaseUrl = System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.base_url_gfm_com)
-  customBaseUrl = System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.base_url_custom)
-  bFFBaseUrl = System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.bff_base_url)
+  forgotPasswordBaseUrl = androidApplication.getString(R.string.base_url_gfm_com)
+  customBaseUrl = androidApplication.getString(R.string.base_url_custom)
+  bFFBaseUrl = androidApplication.getString(R.string.bff_base_url)
 }
 
 private fun sharedPreferences(androidApplication: Application): SharedPreferences {
@@ -105,7 +105,7 @@ private fun errorHandlingService(eventBus: RxBus, logger: BaseLogger, context: C
 
 private fun magritteRetrofitProvider(sharedPreferences: SharedPreferences, androidApplication: Application): IMagritteRetrofitProvider =
     MagritteApiRetrofitProvider(androidApplication, sharedPreferences).apply {
-  baseUrl = System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.magritte_base_url)
+  baseUrl = androidApplication.getString(R.string.magritte_base_url)
   buildVariant = sharedPreferences.getBoolean("build_variant", false)
 }
 
