@@ -1,0 +1,55 @@
+package com.FennoTro.services.error;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The "error" object of an API error body: a code, a message, the domain it came from and the
+ * messages per field.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class APIError {
+    @JsonProperty("code")
+    private int code;
+    @JsonProperty("message")
+    private String message;
+    @JsonProperty("domain")
+    private String domain;
+    @JsonProperty("data")
+    private Map<String, String> data = new HashMap<>();
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+
+    public void setData(Map<String, String> data) {
+        this.data = data;
+    }
+}
