@@ -558,7 +558,7 @@ object StringFormatting {
         }
 
     @JvmStatic
-    fun html2text(html: String?): String = Jsoup.parse(html).text()
+    fun html2text(html: String?): String = Jsoup.parse(html!!).text()
 
     fun formatNumbers(context: Context, pluralsResId: Int, stringResId: Int, number: Long): String {
         val result = when {

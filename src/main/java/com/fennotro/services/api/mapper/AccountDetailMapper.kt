@@ -18,12 +18,12 @@ class AccountDetailMapper {
                    nameResponse: NameModel?, facebookResponse: FacebookModel?): AccountDetail {
         return AccountDetailSuccess(
             status = accountDetailResponse?.status ?: 0,
-            name = if (accountDetailResponse?.name == null) "" else nameResponse?.first.orEmpty(),
-            secondName = if (accountDetailResponse?.name == null) "" else nameResponse?.last.orEmpty(),
+            firstName = if (accountDetailResponse?.name == null) "" else nameResponse?.first.orEmpty(),
+            lastName = if (accountDetailResponse?.name == null) "" else nameResponse?.last.orEmpty(),
             email = accountDetailResponse?.email.orEmpty(),
-            isFacebookIntegrated = facebookResponse != null,
-            facebookName = facebookResponse?.firstName.orEmpty(),
-            facebookSurname = facebookResponse?.lastName.orEmpty(),
+            isFacebookConnected = facebookResponse != null,
+            firstNameFacebook = facebookResponse?.firstName.orEmpty(),
+            lastNameFacebook = facebookResponse?.lastName.orEmpty(),
             facebookToken = facebookResponse?.token.orEmpty()
         )
     }
@@ -35,24 +35,24 @@ class AccountDetailMapper {
     fun mapSuccess(accountDetailResponse: AccountDetailResponse?): AccountDetail {
         return AccountDetailSuccess(
             status = accountDetailResponse?.status ?: 0,
-            name = accountDetailResponse?.name?.first.orEmpty(),
-            secondName = accountDetailResponse?.name?.last.orEmpty(),
+            firstName = accountDetailResponse?.name?.first.orEmpty(),
+            lastName = accountDetailResponse?.name?.last.orEmpty(),
             email = accountDetailResponse?.email.orEmpty(),
-            isFacebookIntegrated =
+            isFacebookConnected =
             accountDetailResponse?.facebook != null,
-            facebookName = accountDetailResponse?.facebook?.firstName.orEmpty(),
-            facebookSurname = accountDetailResponse?.facebook?.lastName.orEmpty(),
+            firstNameFacebook = accountDetailResponse?.facebook?.firstName.orEmpty(),
+            lastNameFacebook = accountDetailResponse?.facebook?.lastName.orEmpty(),
             facebookToken = accountDetailResponse?.facebook?.token.orEmpty()
         )
     }
 
     /**
-     * A null status becomes 0 and null errors become an empty map. The message is stored in name.
+     * A null status becomes 0 and null errors become an empty map. 
      */
     fun mapError(status: Int?, message: String?, errors: Map<String, String>?): AccountDetail
             = AccountDetailError(
         status = status ?: 0,
-        name = message.orEmpty(),
+        message = message.orEmpty(),
         error = errors ?: mutableMapOf()
     )
 }

@@ -35,8 +35,8 @@ class FeedCampaignMapper {
             it.response?.let { reference ->
                 reference.campaign?.let { campaign ->
                     return FeedCampaignModel(
-                        campaignId = campaign.id ?: 0,
-                        userCampaignId = campaign.campaignId ?: 0,
+                        id = campaign.id ?: 0,
+                        campaignId = campaign.campaignId ?: 0,
                         autoFBPostMode = campaign.autoFBPostMode ?: false,
                         hasBeneficiary = campaign.hasBeneficiary ?: false,
                         beneficiary = beneficiaryMapper(campaign.id ?: 0, campaign.beneficiary),
@@ -98,7 +98,7 @@ class FeedCampaignMapper {
     fun locationMapper(campaignId: Long, locationResponse: LocationResponse?): LocationFeedCampaignModel {
         return locationResponse?.let { location ->
             LocationFeedCampaignModel(
-                campaignId = campaignId,
+                id = campaignId,
                 country = location.country ?: "",
                 lat = location.lat ?: "",
                 log = location.log ?: "",
@@ -109,14 +109,14 @@ class FeedCampaignMapper {
     }
 
     /**
-     * teamPicUrl from the response is stored as logoUrl.
+     * teamPicUrl from the response is stored as teamPicUrl.
      */
     fun teamMapper(campaignId: Long, teamResponse: TeamResponse?): TeamFeedCampaignModel {
         return teamResponse?.let { team ->
             TeamFeedCampaignModel(
-                campaignId = campaignId,
+                id = campaignId,
                 name = team.name ?: "",
-                logoUrl = team.teamPicUrl ?: "",
+                teamPicUrl = team.teamPicUrl ?: "",
                 mediaType = team.mediaType ?: 0,
                 publicAttributions = team.publicAttributions ?: false,
                 teamInviteLimit = team.teamInviteLimit ?: 0,
@@ -134,7 +134,7 @@ class FeedCampaignMapper {
     fun countMapper(campaignId: Long, countResponse: CountsResponse?): CountFeedCampaignModel {
         return countResponse?.let { count ->
             CountFeedCampaignModel(
-                campaignId = campaignId,
+                id = campaignId,
                 hearts = count.hearts ?: 0,
                 shares = count.shares ?: 0,
                 donors = count.donors ?: 0,
@@ -151,7 +151,7 @@ class FeedCampaignMapper {
     fun campaignPhotoMapper(campaignId: Long, campaignPhotoResponse: CampaignPhotoResponse?): CampaignPhotoFeedCampaignModel? {
         return campaignPhotoResponse?.let { photo ->
             CampaignPhotoFeedCampaignModel(
-                campaignId = campaignId,
+                id = campaignId,
                 url = photo.url ?: "",
                 scaled = ScaledPhotoModel(
                     scaled_4x3_1200 = photo.scaled?.scaled_4x3_1200 ?: "",
@@ -186,7 +186,7 @@ class FeedCampaignMapper {
     private fun logoMapper(campaignId: Long, logoResponse: LogoResponse?): LogoFeedCampaignModel {
         return logoResponse?.let { logo ->
             LogoFeedCampaignModel(
-                campaignId = campaignId,
+                id = campaignId,
                 url = logo.url ?: ""
             )
         } ?: LogoFeedCampaignModel()
@@ -195,7 +195,7 @@ class FeedCampaignMapper {
     fun beneficiaryMapper(campaignId: Long, beneficiaryResponse: BeneficiaryResponse?): BeneficiaryFeedCampaignModel {
         return beneficiaryResponse?.let { beneficiary ->
             BeneficiaryFeedCampaignModel(
-                campaignId = campaignId,
+                id = campaignId,
                 userId = beneficiary.userId ?: "",
                 personId = beneficiary.personId ?: "",
                 firstName = beneficiary.firstName ?: "",

@@ -1,5 +1,6 @@
 package com.FennoTro.services.api.request
 
+import com.FennoTro.services.api.response.NameModel
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -10,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ChangeAccountDataModel(
     @JsonProperty("name")
-    val name: Name,
+    val name: NameModel,
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonProperty("email")
     val email: String? = null)
