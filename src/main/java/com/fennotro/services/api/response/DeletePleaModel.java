@@ -1,4 +1,4 @@
-package com.FennoTro.services.api.request;
+package com.FennoTro.services.api.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
