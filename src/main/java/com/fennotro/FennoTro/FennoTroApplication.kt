@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.multidex.MultiDexApplication
 import com.FennoTro.FennoTro.base.RuntimeConfigurationManager
-import com.FennoTro.FennoTro.base.getAppComponent
+import com.FennoTro.FennoTro.base.appComponent
 import com.FennoTro.FennoTro.common.GFMSharedPreferences
 import com.FennoTro.FennoTro.injection.AppModule
 import com.FennoTro.FennoTro.injection.ApplicationComponent
@@ -103,7 +103,7 @@ class FennoTroApplication : MultiDexApplication() {
         try {
             getKoin()
         } catch (ise: IllegalStateException) {
-            startKoin(this, getAppComponent())
+            startKoin(this, appComponent)
         }
 
         initializeTwitter()

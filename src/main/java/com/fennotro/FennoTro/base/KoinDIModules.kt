@@ -210,5 +210,3 @@ internal fun logger(magritteService: IMagritteService, sharedPreferences: Shared
 }
 
 val appComponent = listOf(providerModules, serviceModules, managerModules, viewModelModules, adapterModules)
-
-fun getAppComponent() = appComponent
