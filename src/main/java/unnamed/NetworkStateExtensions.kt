@@ -6,12 +6,21 @@ import com.FennoTro.FennoTro.base.NetworkState.NetworkStateStatus
 
 /**
  * Post a view model's network state: its status with an optional detail that tells the screen
- * which call it is about. postValue, so that callbacks on any thread may report.
+ * which call it is about (`networkState error "LOAD_ERROR"`, `networkState.running()`). postValue,
+ * so that callbacks on any thread may report.
  */
-fun MutableLiveData<NetworkState>.running(detail: String? = null) = postValue(NetworkState(NetworkStateStatus.RUNNING, detail))
+infix fun MutableLiveData<NetworkState>.running(detail: String?) = postValue(NetworkState(NetworkStateStatus.RUNNING, detail))
 
-fun MutableLiveData<NetworkState>.success(detail: String? = null) = postValue(NetworkState(NetworkStateStatus.SUCCESS, detail))
+fun MutableLiveData<NetworkState>.running() = running(null)
 
-fun MutableLiveData<NetworkState>.empty(detail: String? = null) = postValue(NetworkState(NetworkStateStatus.EMPTY, detail))
+infix fun MutableLiveData<NetworkState>.success(detail: String?) = postValue(NetworkState(NetworkStateStatus.SUCCESS, detail))
 
-fun MutableLiveData<NetworkState>.error(detail: String? = null) = postValue(NetworkState(NetworkStateStatus.ERROR, detail))
+fun MutableLiveData<NetworkState>.success() = success(null)
+
+infix fun MutableLiveData<NetworkState>.empty(detail: String?) = postValue(NetworkState(NetworkStateStatus.EMPTY, detail))
+
+fun MutableLiveData<NetworkState>.empty() = empty(null)
+
+infix fun MutableLiveData<NetworkState>.error(detail: String?) = postValue(NetworkState(NetworkStateStatus.ERROR, detail))
+
+fun MutableLiveData<NetworkState>.error() = error(null)
