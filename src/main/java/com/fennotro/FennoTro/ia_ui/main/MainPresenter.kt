@@ -54,7 +54,7 @@ class MainPresenter(logger: BaseLogger, realmRepository: RealmRepository,
     private var isFromIntroToBrowseFundraisers = false
     private var isFromDraft = false
 
-    private val realmModelManager = RealmModelManager(realmRepository.getRealm(), logger)
+    private val realmModelManager = RealmModelManager(realmRepository.realm, logger)
 
     // Used to set share configs received from API
     private val shareConfigReceived: Consumer<ShareConfigResponseModel> = Consumer { shareConfigResponseModel ->
@@ -168,7 +168,8 @@ class MainPresenter(logger: BaseLogger, realmRepository: RealmRepository,
                 // Only "home_category_collection" view models supply categories. A null conversion
                 // adds nothing.
                 if (viewModel.type == "home_category_collection") {
-                    items.addAll(viewModel.asListViewDataType(CategoryModel::class.java) ?: listOf())
+                    @Suppress("UNCHECKED_CAST")
+                    items.addAll(viewModel.asListViewDataType(CategoryModel::class.java) as List<CategoryModel>? ?: listOf())
                 }
             }
             realmModelManager.saveReferencesToRealm(items)

@@ -20,7 +20,7 @@ class IntroViewModel(
     private val rxBus: RxBus
 ) : BaseViewModel(realmRepository) {
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
-    val rxBusData: MutableLiveData<Any?> = MutableLiveData()
+    val rxBusData: MutableLiveData<Any> = MutableLiveData()
 
     /**
      * Each bus event is posted to rxBusData and marks networkState as success. A stream error sets
