@@ -1,5 +1,6 @@
 package com.FennoTro.FennoTro.services;
 
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -14,7 +14,7 @@ import timber.log.Timber
 class GFMBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val packageName: String = context.packageName
-        val pushReceivedAction = packageName + "com.braze.push.intent.NOTIFICATION_OPENED"
+        val pushReceivedAction = packageName + "com.braze.push.intent.NOTIFICATION_RECEIVED"
         val pushOpenedAction = packageName + "com.braze.push.intent.NOTIFICATION_OPENED"
         val pushDeletedAction = packageName + "com.braze.push.intent.NOTIFICATION_DELETED"
         val action = intent.action

@@ -1,6 +1,6 @@
 package com.FennoTro.FennoTro.services.braze.notifications
 
-import android.content.Context
+import android.app.Notification
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -39,27 +39,18 @@ class GFMNotificationFactory : BrazeNotificationFactory(), IBrazeNotificationFac
     }
 
     /**
-     * Generates the core notification for the push. This includes setting the icon, title, and content text, as well
-     * as all the major configurable aspects of the notification.
-     *
-     * @param appConfigurationProvider The configuration provider used to set up push notifications.
-     * @param notificationExtras The push notification payload's extra data.
-     * @param appboyExtras The full Braze push notification payload.
-     * @return a [NotificationCompat.Builder] that can be used to generate a notification.
+     * Generates the notification for the push. This includes setting the icon, title, and content text, as well
+     * as all the major configurable aspects of the notification, from the payload's extras, its
+     * Braze extras and its configuration provider.
      */
-    override fun populateNotificationBuilder(
-        appConfigurationProvider: BrazeConfigurationProvider,
-        context: Context,
-        notificationExtras: Bundle,
-        appboyExtras: Bundle
-    ): NotificationCompat.Builder {
+    override fun createNotification(brazePayload: BrazeNotificationPayload): Notification? {
+        val context = brazePayload.context ?: return null
+        val notificationExtras = brazePayload.notificationExtras
+        val appboyExtras = brazePayload.brazeExtras
+        val appConfigurationProvider = brazePayload.configurationProvider ?: BrazeConfigurationProvider(context)
         Timber.i("populateNotificationBuilder")
         // Base setup
-        BrazeNotificationUtils.prefetchBitmapsIfNewlyReceivedStoryPush(
-            context,
-            notificationExtras,
-            appboyExtras
-        )
+        BrazeNotificationUtils.prefetchBitmapsIfNewlyReceivedStoryPush(brazePayload)
         // Starts on the generic channel. The channel is chosen again at the end once the push type
         // is known.
         val builder = NotificationCompat.Builder(context, context.packageName + ".generic")
@@ -67,7 +58,7 @@ class GFMNotificationFactory : BrazeNotificationFactory(), IBrazeNotificationFac
 
         // The Braze payload comes from notificationExtras. The app's own keys are read from
         // appboyExtras below.
-        val payload = BrazeNotificationPayload(notificationExtras, configurationProvider = appConfigurationProvider)
+        val payload = BrazeNotificationPayload(notificationExtras, appboyExtras, context, appConfigurationProvider)
 
         // Optional payload inclusions
         BrazeNotificationUtils.setTitleIfPresent(builder, payload)
@@ -77,7 +68,7 @@ class GFMNotificationFactory : BrazeNotificationFactory(), IBrazeNotificationFac
         BrazeNotificationUtils.setDeleteIntent(context, builder, notificationExtras)
         BrazeNotificationUtils.setSoundIfPresentAndSupported(builder, payload)
         BrazeNotificationUtils.setSummaryTextIfPresentAndSupported(builder, payload)
-        BrazeNotificationUtils.setPriorityIfPresentAndSupported(builder, notificationExtras)
+        BrazeNotificationUtils.setPriorityIfPresentAndSupported(builder, payload)
         BrazeNotificationStyleFactory.setStyleIfSupported(builder, payload)
 
         // Optional action button inclusions
@@ -126,6 +117,6 @@ class GFMNotificationFactory : BrazeNotificationFactory(), IBrazeNotificationFac
             builder.setChannelId(context.packageName + "." + pushType)
         else
             builder.setChannelId(context.packageName + ".generic")
-        return builder
+        return builder.build()
     }
 }
