@@ -84,9 +84,9 @@ class GFMToaster(private val context: Context) {
         // There is no parent view, so layout params on the inflated root are not applied.
         val layout = inflater.inflate(R.layout.gfm_toast_custom_view, null)
         textResourceId?.run {
-            layout.findViewById<MaterialTextView>(R.id.customToastText).setText(this)
+            layout.findViewById<MaterialTextView>(R.id.customToastText)!!.setText(this)
         } ?: kotlin.run {
-            layout.findViewById<MaterialTextView>(R.id.customToastText).setText(text)
+            layout.findViewById<MaterialTextView>(R.id.customToastText)!!.setText(text)
         }
         return Toast(context).also {
             it.view = layout

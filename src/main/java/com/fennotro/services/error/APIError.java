@@ -13,13 +13,13 @@ import java.util.Map;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class APIError {
     @JsonProperty("code")
-    private int code;
+    int code;
     @JsonProperty("message")
-    private String message;
+    String message;
     @JsonProperty("domain")
-    private String domain;
+    String domain;
     @JsonProperty("data")
-    private Map<String, String> data = new HashMap<>();
+    Map<String, String> data = new HashMap<>();
 
     public int getCode() {
         return code;
