@@ -22,7 +22,7 @@ class WrappedLocTranslator constructor(
         }
 
         try {
-            val serverKeys = ServerKeys(context).serverKeys
+            val serverKeys = ServerKeys(context).getServerKeys()
 
             if (serverKeys.containsKey(inputString)) {
                 val matches = serverKeys
