@@ -116,7 +116,7 @@ public class MainActivity extends SwipeBackBaseActivity implements IMainView {
 
     @Override
     public void openMfaPage() {
-        NavigationService.launchMFAPageOnTop(this, isFromSignUp, !isFromSignUp);
+        NavigationService.launchMFAPageOnTop(this, isFromSignUp, !isFromSignUp, false);
         finish();
     }
 
