@@ -26,8 +26,8 @@ import timber.log.Timber;
 
 /**
  * Builds the Retrofit clients of the FennoTro APIs from four base URLs: the mobile API, the BFF,
- * the web site (forgot password) and a custom one. Every request carries the session token, the
- * MFA session token and the device headers.
+ * the web site (forgot password) and a custom one. Every request carries the device headers and the
+ * stored MFA session token.
  */
 public class FennoTroApiRetrofitProvider implements IRetrofitProvider {
 
@@ -183,16 +183,13 @@ public class FennoTroApiRetrofitProvider implements IRetrofitProvider {
                     } catch (PackageManager.NameNotFoundException e) {
                         Timber.e(e);
                     }
-                    // The session and MFA tokens are read per request, so a sign-in after the
-                    // client was built is still sent.
-                    RealmRepository realmRepository = new RealmRepository(Realm.getDefaultInstance());
-                    String token = personContextManager.getAuthToken(realmRepository);
-                    if (token != null) {
-                        newRequest.header("X-Auth-Token", token);
-                    }
-                    String mfaSessionToken = personContextManager.getMFASessionToken(realmRepository);
-                    if (mfaSessionToken != null) {
-                        newRequest.header("GFM-Mfa-Session-Token", mfaSessionToken);
+                    // The session token is a parameter of each call. The stored MFA session token
+                    // is read per request and goes on every call that does not name one itself.
+                    if (request.header("GFM-Mfa-Session-Token") == null) {
+                        String mfaSessionToken = personContextManager.getMFASessionToken(new RealmRepository(Realm.getDefaultInstance()));
+                        if (mfaSessionToken != null) {
+                            newRequest.header("GFM-Mfa-Session-Token", mfaSessionToken);
+                        }
                     }
                     return chain.proceed(newRequest.build());
                 })
