@@ -205,6 +205,7 @@ public final class StandInServer {
                 return route.handler.on(r);
             }
         }
+        System.err.println("server stand-in: no route for " + r.method + " " + r.path);
         return error(404, "no route for " + r.method + " " + r.path);
     }
 
