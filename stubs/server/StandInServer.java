@@ -940,6 +940,92 @@ public final class StandInServer {
             return ok(o);
         }));
 
+        // --- supporters an organizer invites, fund assets (videos), hidden content, thank-you video (older program)
+        route("GET", "feeds/{}/supporters", onFund(true, (r, f) -> ok(envelope("supporters", "supporters", ofFund("supporters", f), r, f))));
+        route("POST", "supporters/{}/invited", onFund(true, (r, f) -> {
+            JsonArray in = r.body.has("supporters") ? r.body.getAsJsonArray("supporters") : new JsonArray();
+            for (JsonElement e : in) {
+                JsonObject s = e.getAsJsonObject().deepCopy();
+                long id = newId();
+                s.addProperty("id", id);
+                s.addProperty("supporter_id", id);
+                s.addProperty("fund_id", num(f, "id"));
+                s.addProperty("has_donated", false);
+                s.addProperty("created_at", now());
+                table("supporters").add(s);
+            }
+            return ok(refsOf("supporters", array(ofFund("supporters", f))));
+        }));
+        route("POST", "supporters/{}/donated/{}", onFund(true, (r, f) -> setSupporter(r, f, "has_donated", true)));
+        route("POST", "supporters/{}/undonated/{}", onFund(true, (r, f) -> setSupporter(r, f, "has_donated", false)));
+        route("DELETE", "supporters/{}/{}", onFund(true, (r, f) -> setSupporter(r, f, "deleted", true)));
+        route("GET", "funds/{}/assets", onFund(true, (r, f) -> ok(wrap("assets", array(ofFund("assets", f))))));
+        route("GET", "feed/{}/assets", onFund(false, (r, f) -> ok(wrap("references", wrap("assets", array(ofFund("assets", f)))))));
+        route("POST", "funds/{}/assets", onFund(true, (r, f) -> ok(putAsset(f, "asset-" + newId(), r))));
+        route("PUT", "funds/{}/assets/{}", onFund(true, (r, f) -> ok(putAsset(f, r.arg(1), r))));
+        route("POST", "funds/{}/contents/{}/hide", onFund(true, (r, f) -> setContent(r, f, "hidden", true)));
+        route("POST", "funds/{}/contents/{}/show", onFund(true, (r, f) -> setContent(r, f, "hidden", false)));
+        route("DELETE", "funds/{}/contents/{}", onFund(true, (r, f) -> setContent(r, f, "deleted", true)));
+        route("GET", "funds/{}/thank/video", onFund(true, (r, f) -> ok(refsOf("thank_video", f.has("thank_video") ? f.get("thank_video") : JsonNull.INSTANCE))));
+        route("POST", "funds/{}/thank/video/youtube", onFund(true, (r, f) -> {
+            f.add("thank_video", r.body.deepCopy());
+            return ok(refsOf("thank_video", f.get("thank_video")));
+        }));
+        route("DELETE", "funds/{}/thank/video", onFund(true, (r, f) -> { f.remove("thank_video"); return ok(success()); }));
+        route("GET", "uploads/token/youtube/{}", signedIn(r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("access_token", "placeholder-youtube-token-" + newId());
+            o.addProperty("token", str(o, "access_token"));
+            return ok(o);
+        }));
+        route("GET", "campaign/{}/instagram_shorturl", onFund(false, (r, f) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("short_url", "https://short.example/" + Integer.toHexString(str(f, "url").hashCode()));
+            o.addProperty("message", "");
+            return ok(o);
+        }));
+        route("GET", "campaign/{}/postdonate", onFund(false, (r, f) -> ok(campaign(f))));
+        route("GET", "person/share_config", signedIn(r -> {
+            List<JsonObject> mine = rows("funds", f -> !flag(f, "deleted") && num(f, "user_id") == r.personId);
+            return ok(mine.isEmpty() ? new JsonObject() : shareConfig(mine.get(0)));
+        }));
+        route("PUT", "account/campaigns", signedIn(r -> {
+            boolean hide = flag(r.body, "hide_all") || flag(r.body, "hidden") || flag(r.body, "private");
+            for (JsonObject f : rows("funds", f -> num(f, "user_id") == r.personId)) f.addProperty("visible_in_search", !hide);
+            return ok(account(user(r.personId)));
+        }));
+        route("GET", "creditcards", signedIn(r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 200);
+            o.addProperty("success", true);
+            o.add("cards", array(rows("credit_cards", c -> num(c, "person_id") == r.personId)));
+            return ok(o);
+        }));
+        route("DELETE", "creditcards/{}", signedIn(r -> {
+            boolean removed = table("credit_cards").asList().removeIf(c -> num(c.getAsJsonObject(), "person_id") == r.personId && r.arg(0).equals(str(c.getAsJsonObject(), "id")));
+            return removed ? ok(success()) : error(404, "card not found");
+        }));
+        route("GET", "contacts/can_upload", signedIn(r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("can_upload", true);
+            return ok(o);
+        }));
+        route("POST", "contacts", signedIn(r -> {
+            JsonArray in = r.body.has("contacts") ? r.body.getAsJsonArray("contacts") : new JsonArray();
+            for (JsonElement e : in) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("person_id", r.personId);
+                table("contacts").add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count_inserted", in.size());
+            return ok(o);
+        }));
+        // Facebook sign-in is a sign-in service the stand-in does not rebuild.
+        for (String path : new String[] {"user/update_facebook_permissions", "user/connect_facebook", "person/connect_facebook", "user/signup/facebook", "person/signup/facebook"}) {
+            route("POST", path, r -> error(501, "Facebook sign-in is not available here"));
+        }
+
         // --- maps places, payment values, category suggestion, YouTube (older program)
         route("GET", "maps/api/place/autocomplete/json", r -> {
             String input = String.valueOf(r.q("input"));
@@ -1282,6 +1368,52 @@ public final class StandInServer {
         out.addProperty("status", 200);
         out.addProperty("success", "true");
         return ok(out);
+    }
+
+    private Reply setSupporter(Req r, JsonObject f, String field, boolean value) {
+        JsonObject s = row("supporters", "supporter_id", Long.parseLong(r.arg(1)));
+        if (s == null || num(s, "fund_id") != num(f, "id")) return error(404, "supporter not found");
+        s.addProperty(field, value);
+        return ok(refsOf("supporters", array(ofFund("supporters", f))));
+    }
+
+    /** Creates or replaces an asset; the answer names where its upload goes. */
+    private JsonObject putAsset(JsonObject f, String key, Req r) {
+        JsonObject a = null;
+        for (JsonObject o : ofFund("assets", f)) if (key.equals(str(o, "asset_key"))) a = o;
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty("id", newId());
+            a.addProperty("asset_key", key);
+            a.addProperty("fund_id", num(f, "id"));
+            a.add("playbacks", new JsonArray());
+            a.add("tracks", new JsonArray());
+            a.addProperty("created_at", now());
+            table("assets").add(a);
+        }
+        a.addProperty("type", r.s("type") == null ? "video" : r.s("type"));
+        a.addProperty("title", r.s("title") == null ? "" : r.s("title"));
+        a.addProperty("status", "processing");
+        a.addProperty("updated_at", now());
+        JsonObject o = new JsonObject();
+        o.addProperty("url", baseUrl() + "uploads/" + key);
+        o.addProperty("timeout", 3600);
+        o.addProperty("status", "waiting");
+        o.addProperty("cors_origin", "*");
+        return o;
+    }
+
+    /** Hides, shows or deletes a piece of content (a comment, donation or update) by its id. */
+    private Reply setContent(Req r, JsonObject f, String field, boolean value) {
+        long id = Long.parseLong(r.arg(1));
+        for (String[] t : new String[][] {{"comments", "comment_id"}, {"donations", "donation_id"}, {"updates", "id"}}) {
+            JsonObject o = row(t[0], t[1], id);
+            if (o != null && num(o, "fund_id") == num(f, "id")) {
+                o.addProperty(field, value);
+                return ok(success());
+            }
+        }
+        return error(404, "content not found");
     }
 
     /** A donor's gift: it is listed with the fund's donations and raises the fund's total. */
