@@ -1205,7 +1205,12 @@ public final class StandInServer {
 
     private JsonObject campaign(JsonObject f) {
         JsonObject out = fundReferences(f);
-        out.getAsJsonObject("references").add("campaign", fundJson(f));
+        JsonObject campaign = fundJson(f);
+        // The older program reads the campaign's turn_off_donations as a number.
+        campaign.addProperty("turn_off_donations", flag(f, "turn_off_donations") ? 1 : 0);
+        if (!campaign.has("tags")) campaign.add("tags", new JsonArray());
+        if (!campaign.has("payment_methods")) campaign.add("payment_methods", new JsonArray());
+        out.getAsJsonObject("references").add("campaign", campaign);
         out.getAsJsonObject("references").add("campaigns", single(fundJson(f)));
         JsonObject owner = user((int) num(f, "user_id"));
         if (owner != null) out.getAsJsonObject("references").add("user", personJson(owner));

@@ -163,6 +163,8 @@ public class Realm implements java.io.Closeable {
     private <E extends RealmModel> List<E> copyAll(Iterable<E> objects, boolean update) {
         checkOpen();
         List<E> copies = new ArrayList<>();
+        // Like Realm, a null collection copies nothing.
+        if (objects == null) return copies;
         Map<Object, Object> done = RealmStore.identityMap();
         for (Iterator<E> it = objects.iterator(); it.hasNext(); ) {
             E object = it.next();
