@@ -160,12 +160,12 @@ val adapterModules = module(override = true) {
 internal fun retrofitProvider(androidApplication: Application, sharedPreferences: SharedPreferences) =
     FennoTroApiRetrofitProvider(androidApplication, sharedPreferences).apply {
   // A saved preferred_base_url takes precedence over the base URL from resources.
-  val preferredBaseUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", androidApplication.getString(R.string.base_url_mobile_api))
-  buildVariant = sharedPreferences.getBoolean("build_variant", false)
-  baseUrl = preferredBaseUrl
-  forgotPasswordBaseUrl = androidApplication.getString(R.string.base_url_gfm_com)
-  customBaseUrl = androidApplication.getString(R.string.base_url_custom)
-  bFFBaseUrl = androidApplication.getString(R.string.bff_base_url)
+  val preferredBaseUrl = sharedPreferences.getString("preferred_base_url_shared_pref_key", System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.base_url_mobile_api))
+  setBuildVariant(sharedPreferences.getBoolean("build_variant", false))
+  setBaseUrl(preferredBaseUrl)
+  setForgotPasswordBaseUrl(System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.base_url_gfm_com))
+  setCustomBaseUrl(System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.base_url_custom))
+  setBFFBaseUrl(System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.bff_base_url))
 }
 
 internal fun sharedPreferences(androidApplication: Application): SharedPreferences {
@@ -189,8 +189,8 @@ internal fun errorHandlingService(eventBus: RxBus, logger: BaseLogger, context: 
 
 internal fun magritteRetrofitProvider(sharedPreferences: SharedPreferences, androidApplication: Application): IMagritteRetrofitProvider =
     MagritteApiRetrofitProvider(androidApplication, sharedPreferences).apply {
-  baseUrl = androidApplication.getString(R.string.magritte_base_url)
-  buildVariant = sharedPreferences.getBoolean("build_variant", false)
+  setBaseUrl(System.getProperty("fennotro.server") ?: androidApplication.getString(R.string.magritte_base_url))
+  setBuildVariant(sharedPreferences.getBoolean("build_variant", false))
 }
 
 internal fun magritteService(provider: IMagritteRetrofitProvider, sharedPreferences: SharedPreferences,
@@ -210,5 +210,3 @@ internal fun logger(magritteService: IMagritteService, sharedPreferences: Shared
 }
 
 val appComponent = listOf(providerModules, serviceModules, managerModules, viewModelModules, adapterModules)
-
-fun getAppComponent() = appComponent
