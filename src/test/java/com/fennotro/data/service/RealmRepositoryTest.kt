@@ -1,23 +1,32 @@
 package com.FennoTro.data.service
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import com.FennoTro.FennoTro.base.CameraTipsViewModelFactory
 import com.FennoTro.FennoTro.base.RealmProvider
 import com.FennoTro.FennoTro.base.RealmRepositoryFactory
+import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.teams.Team
+import com.FennoTro.logging.BaseLogger
+import com.FennoTro.logging.CrittercismLogger
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.dsl.module.module
-import org.koin.java.standalone.KoinJavaComponent
 import org.koin.standalone.StandAloneContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -63,15 +72,24 @@ class RealmRepositoryTest {
     }
 
     @Test
-    fun koinHandsOutOneRepositoryOverTheDefaultRealm() {
-        StandAloneContext.startKoin(listOf(module {
+    fun treeDefinitionsGiveEachActivityItsOwnViewModelOverOneRepository() {
+        val app = RuntimeEnvironment.getApplication()
+        app.startKoin(app, listOf(module {
             single<Realm>(definition = RealmProvider)
             single<RealmRepository>(definition = RealmRepositoryFactory(this))
+            single<BaseLogger> { CrittercismLogger(androidContext()) }
+            factory<CameraTipsViewModel>(definition = CameraTipsViewModelFactory(this))
         }))
-        val repository = KoinJavaComponent.get(RealmRepository::class.java)
-        assertSame(repository, KoinJavaComponent.get(RealmRepository::class.java))
+        val first = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val second = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        val model = first.viewModel<CameraTipsViewModel>().value
+        assertSame(model, first.viewModel<CameraTipsViewModel>().value)
+        val other = second.viewModel<CameraTipsViewModel>().value
+        assertNotSame(model, other)
+        assertSame(model.realmRepository, other.realmRepository)
 
         RealmRepository(Realm.getDefaultInstance()).save(fund(9, "Library"), null)
-        assertEquals("Library", repository.getFirstById(FundModel::class.java, 9L)?.fund_name)
+        assertEquals("Library", model.realmRepository.getFirstById(FundModel::class.java, 9L)?.fund_name)
     }
 }
