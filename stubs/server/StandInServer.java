@@ -787,6 +787,24 @@ public final class StandInServer {
 
         // --- search, location, charities
         route("GET", "nearby-campaigns", this::nearby);
+        route("POST", "1/indexes/{}/query", r -> {
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(r.s("params"), params);
+            String q = params.getOrDefault("query", "").toLowerCase();
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search")
+                && (String.valueOf(str(f, "fund_name")) + " " + str(f, "fund_description")).toLowerCase().contains(q))) hits.add(searchHit(f));
+            int size = Math.max(1, Integer.parseInt(params.getOrDefault("hitsPerPage", "20")));
+            int pageNo = Integer.parseInt(params.getOrDefault("page", "0"));
+            JsonObject o = new JsonObject();
+            o.add("hits", array(hits.subList(Math.min(hits.size(), pageNo * size), Math.min(hits.size(), (pageNo + 1) * size))));
+            o.addProperty("nbHits", hits.size());
+            o.addProperty("page", pageNo);
+            o.addProperty("nbPages", (hits.size() + size - 1) / size);
+            o.addProperty("hitsPerPage", size);
+            o.addProperty("query", q);
+            return ok(o);
+        });
         route("GET", "app/search", r -> {
             String q = String.valueOf(r.q("q") != null ? r.q("q") : r.q("query")).toLowerCase();
             List<JsonObject> hits = new ArrayList<>();

@@ -9,8 +9,9 @@ class ClientSearch(val applicationID: ApplicationID, val apiKey: APIKey) {
     fun initIndex(indexName: IndexName): Index = Index(this, indexName)
 
     companion object {
-        /** Base URL of the search API; the start points it at the server stand-in on 127.0.0.1. */
+        /** Base URL of the search API: unless set here, the server stand-in that the fennotro.server property names. */
         @JvmStatic
-        var host: String = "http://127.0.0.1"
+        var host: String = ""
+            get() = field.ifEmpty { System.getProperty("fennotro.server") ?: "http://127.0.0.1" }
     }
 }
