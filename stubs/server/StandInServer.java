@@ -805,6 +805,12 @@ public final class StandInServer {
             o.addProperty("query", q);
             return ok(o);
         });
+        route("POST", "events", r -> {
+            table("events").add(r.rawBody.deepCopy());
+            JsonObject o = new JsonObject();
+            o.addProperty("received", table("events").size());
+            return ok(o);
+        });
         route("GET", "app/search", r -> {
             String q = String.valueOf(r.q("q") != null ? r.q("q") : r.q("query")).toLowerCase();
             List<JsonObject> hits = new ArrayList<>();
