@@ -811,6 +811,17 @@ public final class StandInServer {
             o.addProperty("received", table("events").size());
             return ok(o);
         });
+        // Share posters, addressed as <attributionID>/<platform>/<persona> (attribution ids come from CreateSmartLink).
+        route("GET", "attr-{}/{}/{}", r -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject link : rows("smart_links", l -> ("attr-" + r.arg(0)).equals(str(l, "attributionID")))) {
+                o.addProperty("success", true);
+                o.addProperty("posterImageUrl", baseUrl() + "posters/" + str(link, "fundSlug") + "-" + r.arg(1) + "-" + r.arg(2) + ".png");
+                return ok(o);
+            }
+            o.addProperty("success", false);
+            return new Reply(404, o);
+        });
         route("GET", "app/search", r -> {
             String q = String.valueOf(r.q("q") != null ? r.q("q") : r.q("query")).toLowerCase();
             List<JsonObject> hits = new ArrayList<>();
