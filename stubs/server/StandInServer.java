@@ -900,6 +900,9 @@ public final class StandInServer {
             o.addProperty("id", id);
             o.addProperty("url", baseUrl() + "uploads/" + id + ".jpg");
             o.addProperty("photo_url", baseUrl() + "uploads/" + id + ".jpg");
+            o.addProperty("cdn_pic", baseUrl() + "uploads/" + id + ".jpg");
+            o.addProperty("media_id", String.valueOf(id));
+            o.addProperty("media_type", 3);
             return ok(o);
         }));
         route("GET", "person/profile-photo", signedIn(r -> {
@@ -910,14 +913,27 @@ public final class StandInServer {
             return ok(o);
         }));
         route("POST", "person/profile-photo/presigned-upload-url", signedIn(r -> {
+            String key = "profile-photos/" + r.personId + "-" + newId();
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("action", baseUrl() + key);
+            attributes.addProperty("method", "POST");
+            attributes.addProperty("enctype", "multipart/form-data");
+            JsonObject data = new JsonObject();
+            data.addProperty("key", key);
+            data.addProperty("acl", "public-read");
+            data.addProperty("x-amz-meta-person-id", String.valueOf(r.personId));
+            data.addProperty("Policy", "placeholder-policy");
+            data.addProperty("X-Amz-Signature", "placeholder-signature");
             JsonObject o = new JsonObject();
-            o.addProperty("url", baseUrl() + "profile-photos/" + r.personId);
-            o.addProperty("key", "profile-photos/" + r.personId);
+            o.add("attributes", attributes);
+            o.add("additionalData", data);
             return ok(o);
         }));
         route("POST", "profile-photos/{}", r -> noContent());
+        route("POST", "uploads/{}", r -> noContent());
+        route("PUT", "uploads/{}", r -> noContent());
         route("POST", "person/profile-photo", signedIn(r -> {
-            String key = r.s("key") != null ? r.s("key") : r.s("url");
+            String key = r.s("object_key") != null ? r.s("object_key") : r.s("key") != null ? r.s("key") : r.s("url");
             user(r.personId).addProperty("profile_url", key == null ? "" : key.startsWith("http") ? key : baseUrl() + key);
             JsonObject o = new JsonObject();
             o.addProperty("url", str(user(r.personId), "profile_url"));
