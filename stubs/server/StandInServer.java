@@ -1147,8 +1147,6 @@ public final class StandInServer {
         });
     }
 
-    private String baseUrlFor(Req r) { return baseUrl(); }
-
     // ---------------------------------------------------------------- accounts
 
     private Reply signIn(Req r) {
