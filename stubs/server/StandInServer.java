@@ -787,6 +787,41 @@ public final class StandInServer {
 
         // --- search, location, charities
         route("GET", "nearby-campaigns", this::nearby);
+        route("POST", "1/indexes/{}/query", r -> {
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(r.s("params"), params);
+            String q = params.getOrDefault("query", "").toLowerCase();
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search")
+                && (String.valueOf(str(f, "fund_name")) + " " + str(f, "fund_description")).toLowerCase().contains(q))) hits.add(searchHit(f));
+            int size = Math.max(1, Integer.parseInt(params.getOrDefault("hitsPerPage", "20")));
+            int pageNo = Integer.parseInt(params.getOrDefault("page", "0"));
+            JsonObject o = new JsonObject();
+            o.add("hits", array(hits.subList(Math.min(hits.size(), pageNo * size), Math.min(hits.size(), (pageNo + 1) * size))));
+            o.addProperty("nbHits", hits.size());
+            o.addProperty("page", pageNo);
+            o.addProperty("nbPages", (hits.size() + size - 1) / size);
+            o.addProperty("hitsPerPage", size);
+            o.addProperty("query", q);
+            return ok(o);
+        });
+        route("POST", "events", r -> {
+            table("events").add(r.rawBody.deepCopy());
+            JsonObject o = new JsonObject();
+            o.addProperty("received", table("events").size());
+            return ok(o);
+        });
+        // Share posters, addressed as <attributionID>/<platform>/<persona> (attribution ids come from CreateSmartLink).
+        route("GET", "attr-{}/{}/{}", r -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject link : rows("smart_links", l -> ("attr-" + r.arg(0)).equals(str(l, "attributionID")))) {
+                o.addProperty("success", true);
+                o.addProperty("posterImageUrl", baseUrl() + "posters/" + str(link, "fundSlug") + "-" + r.arg(1) + "-" + r.arg(2) + ".png");
+                return ok(o);
+            }
+            o.addProperty("success", false);
+            return new Reply(404, o);
+        });
         route("GET", "app/search", r -> {
             String q = String.valueOf(r.q("q") != null ? r.q("q") : r.q("query")).toLowerCase();
             List<JsonObject> hits = new ArrayList<>();
@@ -865,6 +900,9 @@ public final class StandInServer {
             o.addProperty("id", id);
             o.addProperty("url", baseUrl() + "uploads/" + id + ".jpg");
             o.addProperty("photo_url", baseUrl() + "uploads/" + id + ".jpg");
+            o.addProperty("cdn_pic", baseUrl() + "uploads/" + id + ".jpg");
+            o.addProperty("media_id", String.valueOf(id));
+            o.addProperty("media_type", 3);
             return ok(o);
         }));
         route("GET", "person/profile-photo", signedIn(r -> {
@@ -875,14 +913,27 @@ public final class StandInServer {
             return ok(o);
         }));
         route("POST", "person/profile-photo/presigned-upload-url", signedIn(r -> {
+            String key = "profile-photos/" + r.personId + "-" + newId();
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("action", baseUrl() + key);
+            attributes.addProperty("method", "POST");
+            attributes.addProperty("enctype", "multipart/form-data");
+            JsonObject data = new JsonObject();
+            data.addProperty("key", key);
+            data.addProperty("acl", "public-read");
+            data.addProperty("x-amz-meta-person-id", String.valueOf(r.personId));
+            data.addProperty("Policy", "placeholder-policy");
+            data.addProperty("X-Amz-Signature", "placeholder-signature");
             JsonObject o = new JsonObject();
-            o.addProperty("url", baseUrl() + "profile-photos/" + r.personId);
-            o.addProperty("key", "profile-photos/" + r.personId);
+            o.add("attributes", attributes);
+            o.add("additionalData", data);
             return ok(o);
         }));
         route("POST", "profile-photos/{}", r -> noContent());
+        route("POST", "uploads/{}", r -> noContent());
+        route("PUT", "uploads/{}", r -> noContent());
         route("POST", "person/profile-photo", signedIn(r -> {
-            String key = r.s("key") != null ? r.s("key") : r.s("url");
+            String key = r.s("object_key") != null ? r.s("object_key") : r.s("key") != null ? r.s("key") : r.s("url");
             user(r.personId).addProperty("profile_url", key == null ? "" : key.startsWith("http") ? key : baseUrl() + key);
             JsonObject o = new JsonObject();
             o.addProperty("url", str(user(r.personId), "profile_url"));
@@ -1095,8 +1146,6 @@ public final class StandInServer {
             return ok(o);
         });
     }
-
-    private String baseUrlFor(Req r) { return baseUrl(); }
 
     // ---------------------------------------------------------------- accounts
 
