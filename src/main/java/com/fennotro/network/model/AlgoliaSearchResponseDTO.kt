@@ -1,32 +1,32 @@
 package com.fennotro.network.model
 
 import com.fennotro.model.Fundraiser
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AlgoliaSearchResponseDTO(
-    @b_2("exhaustiveNbHits")
+    @SerializedName("exhaustiveNbHits")
     val exhaustiveNbHits: Boolean,
-    @b_2("exhaustiveTypo")
+    @SerializedName("exhaustiveTypo")
     val exhaustiveTypo: Boolean,
-    @b_2("hits")
+    @SerializedName("hits")
     val hits: List<FundraiserResponse>,
-    @b_2("hitsPerPage")
+    @SerializedName("hitsPerPage")
     val hitsPerPage: Int,
-    @b_2("nbHits")
+    @SerializedName("nbHits")
     val nbHits: Int,
-    @b_2("nbPages")
+    @SerializedName("nbPages")
     val nbPages: Int,
-    @b_2("page")
+    @SerializedName("page")
     val page: Int,
-    @b_2("params")
+    @SerializedName("params")
     val params: String,
-    @b_2("processingTimeMS")
+    @SerializedName("processingTimeMS")
     val processingTimeMS: Int,
-    @b_2("query")
+    @SerializedName("query")
     val query: String,
-    @b_2("queryAfterRemoval")
+    @SerializedName("queryAfterRemoval")
     val queryAfterRemoval: String,
-    @b_2("serverTimeMS")
+    @SerializedName("serverTimeMS")
     val serverTimeMS: Int
 ) {
 

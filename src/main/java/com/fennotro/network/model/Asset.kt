@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Playbacks are nullable, so readers must handle null as well as an empty list.
  */
 data class Asset(
-    @b_2("playbacks")
+    @SerializedName("playbacks")
     val playbacks: List<Playback>?
 )

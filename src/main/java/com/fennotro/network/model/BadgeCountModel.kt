@@ -1,15 +1,15 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null constructor values with no defaults.
  */
 data class BadgeCountModel(
-    @b_2("status_type")
+    @SerializedName("status_type")
     val statusType: String,
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("total_messages")
+    @SerializedName("total_messages")
     val totalMessages: Int
 )

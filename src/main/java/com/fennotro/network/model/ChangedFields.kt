@@ -1,55 +1,55 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance carries only the values a caller
  * sets.
  */
 data class ChangedFields(
-    @field:b_2("url")
+    @field:SerializedName("url")
     val fundUrl: String? = null,
-    @field:b_2("goal_amount")
+    @field:SerializedName("goal_amount")
     val goalAmount: Long? = null,
-    @field:b_2("fund_description")
+    @field:SerializedName("fund_description")
     val fundDescription: String? = null,
-    @field:b_2("zip")
+    @field:SerializedName("zip")
     val zipCode: String? = null,
-    @field:b_2("media_id")
+    @field:SerializedName("media_id")
     val mediaId: String? = null,
-    @field:b_2("project_type")
+    @field:SerializedName("project_type")
     var projectType: Int? = null,
-    @field:b_2("benefactor_id")
+    @field:SerializedName("benefactor_id")
     var benefactorId: Int? = null,
-    @field:b_2("benefactor_type")
+    @field:SerializedName("benefactor_type")
     var beneficiaryType: Int? = null,
-    @field:b_2("country")
+    @field:SerializedName("country")
     var country: String? = null,
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     var currency: String? = null,
-    @field:b_2("fund_name")
+    @field:SerializedName("fund_name")
     var fundName: String? = null,
-    @field:b_2("category_id")
+    @field:SerializedName("category_id")
     var categoryId: Int? = null,
-    @field:b_2("campaign_image_url")
+    @field:SerializedName("campaign_image_url")
     var campaignImageUrl: String? = null,
-    @field:b_2("cdn_pic")
+    @field:SerializedName("cdn_pic")
     var cdnPic: String? = null,
-    @field:b_2("media_type")
+    @field:SerializedName("media_type")
     var mediaType: Int? = null,
-    @field:b_2("goal_deadline")
+    @field:SerializedName("goal_deadline")
     var goalDeadline: String? = null,
-    @field:b_2("nonprofit_id")
+    @field:SerializedName("nonprofit_id")
     var nonProfitId: Long? = null,
-    @field:b_2("charity_id")
+    @field:SerializedName("charity_id")
     var charityId: Long? = null,
-    @field:b_2("visible_in_search")
+    @field:SerializedName("visible_in_search")
     val visibleInSearch: Boolean? = null,
-    @field:b_2("turn_off_donations")
+    @field:SerializedName("turn_off_donations")
     val turnOffDonations: Boolean? = null,
-    @field:b_2("enable_comments")
+    @field:SerializedName("enable_comments")
     val enableDonationsComments: Int? = null,
-    @field:b_2("smart_goals_amount")
+    @field:SerializedName("smart_goals_amount")
     val smartGoalsAmount: Int? = null,
 ) {
     /**

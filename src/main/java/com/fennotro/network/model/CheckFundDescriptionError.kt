@@ -1,17 +1,17 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any may be absent.
  */
 data class CheckFundDescriptionError(
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:b_2("body")
+    @field:SerializedName("body")
     val body: String? = null,
-    @field:b_2("action")
+    @field:SerializedName("action")
     val action: String? = null,
 )

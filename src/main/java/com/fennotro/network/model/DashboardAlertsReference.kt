@@ -1,6 +1,6 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * viewModels may be null, so callers must handle a missing list.
@@ -8,6 +8,6 @@ import Tb.b_2
 data class DashboardAlertsReference (
 
 
-  @b_2("view_models" ) val viewModels : List<AlertViewModels>?
+  @SerializedName("view_models" ) val viewModels : List<AlertViewModels>?
 
 )

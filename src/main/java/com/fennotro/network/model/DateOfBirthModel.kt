@@ -1,15 +1,15 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each date part is an optional string, so partial dates can occur.
  */
 data class DateOfBirthModel(
-    @b_2("day")
+    @SerializedName("day")
     val day: String? = null,
-    @b_2("month")
+    @SerializedName("month")
     val month: String? = null,
-    @b_2("year")
+    @SerializedName("year")
     val year: String? = null,
 ){}

@@ -1,12 +1,12 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-nullable with no defaults, so each must be supplied.
  */
 data class DonationsList(
-    @b_2("donations") val donationsList :List<DonationModel>,
-    @b_2("campaigns") val campaignInfo : CampaignInfo
+    @SerializedName("donations") val donationsList :List<DonationModel>,
+    @SerializedName("campaigns") val campaignInfo : CampaignInfo
 ) {
 }

@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rule countries are listed separately for personal and charity fundraisers.
  */
 data class FundRuleCountries(
-    @b_2("personal")
+    @SerializedName("personal")
     val personal: List<FundRulesCountry>,
-    @b_2("charity")
+    @SerializedName("charity")
     val charity: List<FundRulesCountry>,
 )

@@ -1,19 +1,19 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * countryCode uses the key "value"; keep that key when renaming.
  */
 data class FundRulesCountry(
-    @b_2("withdrawal_msg")
+    @SerializedName("withdrawal_msg")
     val withdrawalMessage: String,
-    @b_2("charity_withdrawal_msg")
+    @SerializedName("charity_withdrawal_msg")
     val charityWithdrawalMessage: String,
-    @b_2("requirements")
+    @SerializedName("requirements")
     val requirements: List<String>,
-    @b_2("currencies")
+    @SerializedName("currencies")
     val currencies: List<String>,
-    @b_2("value")
+    @SerializedName("value")
     val countryCode: String
 )

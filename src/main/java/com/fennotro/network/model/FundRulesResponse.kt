@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups per-type country rules with per-type withdrawal messaging.
  */
 data class FundRulesResponse(
-    @b_2("countries")
+    @SerializedName("countries")
     val countries: FundRuleCountries,
-    @b_2("withdrawal_messaging")
+    @SerializedName("withdrawal_messaging")
     val withdrawalMessaging: FundRulesWithdrawalMessaging
 )

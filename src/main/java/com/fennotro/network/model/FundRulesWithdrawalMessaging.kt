@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same personal/charity split as FundRuleCountries, with one message each.
  */
 data class FundRulesWithdrawalMessaging(
-    @b_2("personal")
+    @SerializedName("personal")
     val personal: WithdrawalMessage,
-    @b_2("charity")
+    @SerializedName("charity")
     val charity: WithdrawalMessage
 )

@@ -1,16 +1,16 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * matchedWords is List<Any>, so elements need type checks before use.
  */
 data class FunddescriptionCleaned(
-    @b_2("matchLevel")
+    @SerializedName("matchLevel")
     val matchLevel:String,
-    @b_2("matchedWords")
+    @SerializedName("matchedWords")
     val matchedWords: List<Any>,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 
 )

@@ -1,15 +1,15 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same fields and keys as FunddescriptionCleaned, applied to the name.
  */
 data class FundnameCleaned(
-    @b_2("matchLevel")
+    @SerializedName("matchLevel")
     val matchLevel: String,
-    @b_2("matchedWords")
+    @SerializedName("matchedWords")
     val matchedWords: List<Any>,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

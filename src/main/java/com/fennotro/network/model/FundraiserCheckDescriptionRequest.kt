@@ -1,10 +1,10 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body holding only the description text to be checked.
  */
 data class FundraiserCheckDescriptionRequest(
-    @b_2("description") val description: String
+    @SerializedName("description") val description: String
 )

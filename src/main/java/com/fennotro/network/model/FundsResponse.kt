@@ -1,53 +1,53 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 import app.entity.DraftCampaignEntity
 import com.fennotro.model.BeneficiaryProjectType
 import com.fennotro.model.BeneficiaryType
 import com.fennotro.model.media.MediaType
 
 data class FundsResponse(
-    @b_2("campaign_image_scaled")
+    @SerializedName("campaign_image_scaled")
     val campaignImageScaledResponse: CampaignImageScaledResponse,
-    @b_2("campaign_image_url")
+    @SerializedName("campaign_image_url")
     val campaignImageUrl: String? = null,
-    @b_2(value = "funddescription", alternate = ["fund_description"])
+    @SerializedName(value = "funddescription", alternate = ["fund_description"])
     val fundDescription: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val fundId: Long? = null,
-    @b_2(value = "fundname", alternate = ["fund_name"])
+    @SerializedName(value = "fundname", alternate = ["fund_name"])
     val fundName: String? = null,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val launchDate: String? = null,
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @b_2("balance")
+    @SerializedName("balance")
     val currentAmount: Int? = null,
-    @b_2(value = "goalamount", alternate = ["goal_amount"])
+    @SerializedName(value = "goalamount", alternate = ["goal_amount"])
     val goalAmount: Int? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Long? = null,
-    @b_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Int? = null,
-    @b_2(value = "mediatype", alternate = ["media_type"])
+    @SerializedName(value = "mediatype", alternate = ["media_type"])
     val mediaType: Int? = null,
-    @b_2(value = "projecttype", alternate = ["project_type"])
+    @SerializedName(value = "projecttype", alternate = ["project_type"])
     val projectType: Int? = null,
-    @b_2("zip")
+    @SerializedName("zip")
     val zipCode: String? = null,
-    @b_2(value = "country", alternate = ["country_code"])
+    @SerializedName(value = "country", alternate = ["country_code"])
     val countryCode: String? = null,
-    @b_2("timeout_start")
+    @SerializedName("timeout_start")
     val timeOutStart: String? = null,
-    @b_2("cdn_pic")
+    @SerializedName("cdn_pic")
     val cdnPic: String? = null,
-    @b_2("charity_id")
+    @SerializedName("charity_id")
     val charityId: Long? = null,
-    @b_2("youtube_url")
+    @SerializedName("youtube_url")
     val mediaId: String? = null
 ) {
 

@@ -1,12 +1,12 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults: every field must be passed when constructing, though each may be null.
  */
 data class GetThankYouTemplateApiResponse(
-    @b_2("status") var status: String?,
-    @b_2("default_text") var defaultText: String?,
-    @b_2("request_id") var requestId: String?
+    @SerializedName("status") var status: String?,
+    @SerializedName("default_text") var defaultText: String?,
+    @SerializedName("request_id") var requestId: String?
 )

@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values have defaults, so HeadersModel() yields a JSON content type and the fixed origin.
  */
 data class HeadersModel(
-    @b_2("Content-Type")
+    @SerializedName("Content-Type")
     val contentType: String = "application/json",
-    @b_2("Origin")
+    @SerializedName("Origin")
     val origin: String = "https://www.webapp.example",
 )

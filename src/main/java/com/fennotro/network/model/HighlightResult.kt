@@ -1,21 +1,21 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are non-null with no defaults, so each must be supplied at construction.
  */
 data class HighlightResult(
-    @b_2("bene_name")
+    @SerializedName("bene_name")
     val beneName: BeneName,
-    @b_2("funddescription_cleaned")
+    @SerializedName("funddescription_cleaned")
     val funddescriptionCleaned: FunddescriptionCleaned,
-    @b_2("fundname_cleaned")
+    @SerializedName("fundname_cleaned")
     val fundnameCleaned: FundnameCleaned,
-    @b_2("locationtext")
+    @SerializedName("locationtext")
     val locationtext: Locationtext,
-    @b_2("url")
+    @SerializedName("url")
     val url: Url,
-    @b_2("username")
+    @SerializedName("username")
     val username: Username
 )

@@ -1,9 +1,9 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 class LongUrlRequest {
-    @b_2("long_url")
+    @SerializedName("long_url")
     var longUrl: String? = null
 
     /**

@@ -1,19 +1,19 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * smsOptIn defaults to true rather than null, and every other field defaults to null.
  */
 data class MFAChallengeRequest(
-    @b_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String? = null,
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null,
-    @b_2("sms_opt_in")
+    @SerializedName("sms_opt_in")
     val smsOptIn: Boolean? = true,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("captcharesponse")
+    @SerializedName("captcharesponse")
     val captchaResponse: String? = null
 )

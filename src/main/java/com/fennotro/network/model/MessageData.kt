@@ -1,19 +1,19 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day counts and dates are kept as strings, and every field is nullable with no default.
  */
 data class MessageData(
-    @b_2("FIRST_NAME")
+    @SerializedName("FIRST_NAME")
     val firstName: String?,
-    @b_2("DAYS")
+    @SerializedName("DAYS")
     val days: String?,
-    @b_2("DAYS_REMAINING")
+    @SerializedName("DAYS_REMAINING")
     val daysRemaining: String?,
-    @b_2("DATE_DISABLED")
+    @SerializedName("DATE_DISABLED")
     val dateDisabled: String?,
-    @b_2("DATE_REFUNDED")
+    @SerializedName("DATE_REFUNDED")
     val dateRefunded: String?
 )

@@ -1,32 +1,32 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-nullable, and notifiedAt stays an unparsed String, so any time handling
  * happens in callers.
  */
 data class MessageModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("style")
+    @SerializedName("style")
     val style: String,
-    @b_2("notified_at")
+    @SerializedName("notified_at")
     val notifiedAt: String,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: String,
-    @b_2("message_details")
+    @SerializedName("message_details")
     val messageDetails: MessageDetails,
-    @b_2("read")
+    @SerializedName("read")
     val read: Boolean,
-    @b_2("body")
+    @SerializedName("body")
     val body: String,
-    @b_2("bold_substrings")
+    @SerializedName("bold_substrings")
     val boldSubstrings: List<String>,
-    @b_2("action")
+    @SerializedName("action")
     val actionModel: MessageActionModel,
-    @b_2("sender_image")
+    @SerializedName("sender_image")
     val senderImage: String,
-    @b_2("sender_initials")
+    @SerializedName("sender_initials")
     val senderInitials: String
 )

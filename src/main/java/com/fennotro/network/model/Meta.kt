@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * time is kept as a plain String, and nothing here parses or checks its format.
  */
 data class Meta(
-    @b_2("debug_url")
+    @SerializedName("debug_url")
     val debugUrl: String,
-    @b_2("time")
+    @SerializedName("time")
     val time: String
 )

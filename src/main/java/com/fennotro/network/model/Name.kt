@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable, so callers must handle either name or both being absent.
  */
 data class Name(
-    @b_2("first")
+    @SerializedName("first")
     val first: String?,
-    @b_2("last")
+    @SerializedName("last")
     val last: String?
 )

@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fullName is a single non-null String. Unlike Name, it is not split into first and last parts.
  */
 data class NativeCampaignOwner(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String
 )

@@ -1,15 +1,15 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "user" key fills campaignOwner. A null assets is distinct from an empty list.
  */
 data class NativeCampaignReferences(
-    @b_2("campaign")
+    @SerializedName("campaign")
     val campaign: NativeCampaign,
-    @b_2("user")
+    @SerializedName("user")
     val campaignOwner: NativeCampaignOwner,
-    @b_2("assets")
+    @SerializedName("assets")
     val assets: List<Asset>?
 )

@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds only references, so campaign data is reached through references.campaign.
  */
 data class NativeCampaignResponse(
-    @b_2("references")
+    @SerializedName("references")
     val references: NativeCampaignReferences
 )

@@ -1,12 +1,12 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds only the hasNext flag. It has the same shape as NextModelUpdate but is a separate
  * type.
  */
 data class NextModel(
-    @b_2("has_next")
+    @SerializedName("has_next")
     val hasNext: Boolean
 )

@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * It matches NextModel field for field, but the two types are not interchangeable.
  */
 data class NextModelUpdate(
-    @b_2("has_next")
+    @SerializedName("has_next")
     val hasNext: Boolean
 )

@@ -1,6 +1,6 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * The campaigns list is a mutable ArrayList, so entries can be added or removed in place.
  */
 data class NotificationCampaignsModel(
-    @b_2("campaigns")
+    @SerializedName("campaigns")
     var campaigns: ArrayList<NotificationsModel>
 )

@@ -1,21 +1,21 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The organizer_name property keeps its snake_case name, unlike the camelCase fields elsewhere.
  */
 data class NotificationsInfo(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("url")
+    @SerializedName("url")
     var url: String,
-    @b_2("photo")
+    @SerializedName("photo")
     var photo: String,
-    @b_2("organizer_name")
+    @SerializedName("organizer_name")
     var organizer_name: String,
-    @b_2("notifications")
+    @SerializedName("notifications")
     var notifications: Boolean
 )

@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a numeric id with a single notifications on/off flag.
  */
 data class NotificationsModel(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("notifications")
+    @SerializedName("notifications")
     var notifications: Boolean
 )

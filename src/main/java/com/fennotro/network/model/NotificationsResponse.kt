@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps exactly one CampagignsNotificationsModel, which is non-nullable.
  */
 data class NotificationsResponse(
-    @b_2("notifications")
+    @SerializedName("notifications")
     var notifications: CampagignsNotificationsModel
 )

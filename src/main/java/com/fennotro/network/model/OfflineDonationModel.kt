@@ -1,21 +1,21 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only teamMemberId is non-nullable, so every instance must carry one.
  */
 data class OfflineDonationModel(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int?,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @b_2("is_anonymous")
+    @SerializedName("is_anonymous")
     val isAnonymous: Boolean?,
-    @b_2("team_member_id")
+    @SerializedName("team_member_id")
     val teamMemberId: Long
 )

@@ -1,7 +1,7 @@
 package com.fennotro.network.model
 
 /**
- * Unlike its sibling models, no field here carries a b_2 annotation.
+ * Unlike its sibling models, no field here carries a SerializedName annotation.
  */
 data class OfflineDonationScreenInfoModel(
     val fundId: Int?,

@@ -1,19 +1,19 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hasMore and totalCount are required, while next, previous and nextCursor may be null.
  */
 data class PageModel(
-    @b_2("next")
+    @SerializedName("next")
     val next: String?,
-    @b_2("previous")
+    @SerializedName("previous")
     val previous: String?,
-    @b_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @b_2("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     val nextCursor: String?,
 )

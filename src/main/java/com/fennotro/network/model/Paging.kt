@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so Paging() is valid with no arguments.
  */
 data class Paging(
-    @b_2("params")
+    @SerializedName("params")
     val pagingParams: PagingParams? = null,
-    @b_2("total_count")
+    @SerializedName("total_count")
     val totalCount: Long? = null
 )

@@ -1,30 +1,30 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance may carry any subset of these
  * fields, or none at all.
  */
 data class PaymentInfoModel(
-    @b_2("legalFirstName")
+    @SerializedName("legalFirstName")
     val legalFirstName: String? = null,
-    @b_2("legalLastName")
+    @SerializedName("legalLastName")
     val legalLastName: String? = null,
-    @b_2("state")
+    @SerializedName("state")
     val state: String? = null,
-    @b_2("street_address")
+    @SerializedName("street_address")
     val streetAddress: String? = null,
-    @b_2("zip")
+    @SerializedName("zip")
     val zip: String? = null,
-    @b_2("city")
+    @SerializedName("city")
     val city: String? = null,
-    @b_2("date_of_birth")
+    @SerializedName("date_of_birth")
     val dateOfBirth: DateOfBirthModel? = null,
-    @b_2("tax_id")
+    @SerializedName("tax_id")
     val taxId: String? = null,
-    @b_2("country")
+    @SerializedName("country")
     val country: String? = null,
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null
 )

@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * playbackId has no default, so it must be passed explicitly, even as null.
  */
 data class Playback (
-    @b_2("playback_id")
+    @SerializedName("playback_id")
     val playbackId: String?
 )

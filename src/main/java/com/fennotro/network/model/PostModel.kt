@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.
  */
 data class PostModel(
-    @b_2("attributes")
+    @SerializedName("attributes")
     val attributes: PresignedUploadUrlAttributes,
-    @b_2("additionalData")
+    @SerializedName("additionalData")
     val additionalData: PresignedUploadAdditionalData
 )

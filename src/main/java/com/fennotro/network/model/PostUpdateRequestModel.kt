@@ -1,19 +1,19 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text is required; by default only email is sent, with no photos.
  */
 data class PostUpdateRequestModel(
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
-    @b_2("send_email")
+    @SerializedName("send_email")
     val sendEmail: Boolean = true,
-    @b_2("send_facebook")
+    @SerializedName("send_facebook")
     val sendFacebook: Boolean = false,
-    @b_2("send_twitter")
+    @SerializedName("send_twitter")
     val sendTwitter: Boolean = false,
-    @b_2("photos")
+    @SerializedName("photos")
     val photos: List<UploadPhotoResponse> = emptyList()
 )

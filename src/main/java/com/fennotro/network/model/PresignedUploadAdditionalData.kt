@@ -1,6 +1,6 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An object containing required metadata that must be included in every request for the frontend
@@ -19,14 +19,14 @@ import Tb.b_2
  * @property xAmzSignature Signature used in constraints for aws signature in Policy.
  */
 data class PresignedUploadAdditionalData(
-    @b_2("key") val key: String?,
-    @b_2("X-Amz-Server-Side-Encryption") val xAmzServerSideEncryption: String?,
-    @b_2("acl") val acl: String?,
-    @b_2("x-amz-meta-person-id") val xAmzMetaPersonId: String?,
-    @b_2("X-Amz-Security-Token") val xAmzSecurityToken: String?,
-    @b_2("X-Amz-Credential") val xAmzCredential: String?,
-    @b_2("X-Amz-Algorithm") val xAmzAlgorithm: String?,
-    @b_2("X-Amz-Date") val xAmzDate: String?,
-    @b_2("Policy") val policy: String?,
-    @b_2("X-Amz-Signature") val xAmzSignature: String?
+    @SerializedName("key") val key: String?,
+    @SerializedName("X-Amz-Server-Side-Encryption") val xAmzServerSideEncryption: String?,
+    @SerializedName("acl") val acl: String?,
+    @SerializedName("x-amz-meta-person-id") val xAmzMetaPersonId: String?,
+    @SerializedName("X-Amz-Security-Token") val xAmzSecurityToken: String?,
+    @SerializedName("X-Amz-Credential") val xAmzCredential: String?,
+    @SerializedName("X-Amz-Algorithm") val xAmzAlgorithm: String?,
+    @SerializedName("X-Amz-Date") val xAmzDate: String?,
+    @SerializedName("Policy") val policy: String?,
+    @SerializedName("X-Amz-Signature") val xAmzSignature: String?
 )

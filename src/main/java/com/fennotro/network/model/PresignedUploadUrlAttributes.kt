@@ -1,6 +1,6 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An object of attributes that can be used to construct a form for the frontend upload.
@@ -9,7 +9,7 @@ import Tb.b_2
  * @property enctype Encoding type for the upload request.
  */
 data class PresignedUploadUrlAttributes(
-    @b_2("action") val action: String,
-    @b_2("method") val method: String,
-    @b_2("enctype") val enctype: String
+    @SerializedName("action") val action: String,
+    @SerializedName("method") val method: String,
+    @SerializedName("enctype") val enctype: String
 )

@@ -1,6 +1,6 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Grouped data required for processing image uploads via frontend requests to S3 bucket.
@@ -9,6 +9,6 @@ import Tb.b_2
  *                          for an image upload.
  */
 data class PresignedUploadUrlResponse(
-    @b_2("attributes") val attributes: PresignedUploadUrlAttributes,
-    @b_2("additionalData") val additionalData: PresignedUploadAdditionalData
+    @SerializedName("attributes") val attributes: PresignedUploadUrlAttributes,
+    @SerializedName("additionalData") val additionalData: PresignedUploadAdditionalData
 )

@@ -1,8 +1,8 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile photo. The url may be null, so callers must handle a missing photo.
  */
-data class ProfilePhotoModel(@b_2("url") val url: String?)
+data class ProfilePhotoModel(@SerializedName("url") val url: String?)

@@ -1,7 +1,7 @@
 package com.fennotro.network.model
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * emailOptIn defaults to true and captchaResponse to null when callers omit them.
@@ -9,22 +9,22 @@ import Tb.b_2
 @h_2
 data class SignupModel(
 
-        @b_2("first_name")
+        @SerializedName("first_name")
         var firstName: String,
 
-        @b_2("last_name")
+        @SerializedName("last_name")
         var lastName: String,
 
-        @b_2("email")
+        @SerializedName("email")
         var email: String,
 
-        @b_2("password")
+        @SerializedName("password")
         var password: String,
 
-        @b_2("email_opt_in")
+        @SerializedName("email_opt_in")
         var emailOptIn: Boolean? = true,
 
-        @b_2("captcharesponse")
+        @SerializedName("captcharesponse")
         var captchaResponse: String? = null
 
 )

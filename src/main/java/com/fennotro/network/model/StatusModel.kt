@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing status.
  */
 data class StatusModel(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("details")
+    @SerializedName("details")
     val details: HashMap<String, String>?
 )

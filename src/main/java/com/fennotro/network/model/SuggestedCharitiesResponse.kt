@@ -1,7 +1,7 @@
 package com.fennotro.network.model
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 import com.fennotro.model.Charity
 
 /**
@@ -9,6 +9,6 @@ import com.fennotro.model.Charity
  */
 @h_2
 data class SuggestedCharitiesResponse(
-    @b_2("charities")
+    @SerializedName("charities")
     val charities: List<Charity>
 )

@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the member list nested under references in TeamMembersReferences.
  */
 data class TeamMembers(
-        @b_2("team_members")
+        @SerializedName("team_members")
         val teamMembersList: List<TeamMembersModel>
 )

@@ -1,15 +1,15 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so id or either name may be absent.
  */
 data class TeamMembersModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?
 )

@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer wrapper: references holds TeamMembers, which holds the member list.
  */
 data class TeamMembersReferences(
-        @b_2("references")
+        @SerializedName("references")
         val references: TeamMembers
 )

@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required non-null Strings with no default values.
  */
 data class ThanksApiResponse(
-        @b_2("status")
+        @SerializedName("status")
         var status: String,
-        @b_2("request_id")
+        @SerializedName("request_id")
         var requestId : String
 )

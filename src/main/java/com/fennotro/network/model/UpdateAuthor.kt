@@ -1,14 +1,14 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * name alone carries no b_2 annotation, unlike userId and profileUrl.
+ * name alone carries no SerializedName annotation, unlike userId and profileUrl.
  */
 data class UpdateAuthor (
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId: Int?,
         val name: String?,
-        @b_2("profile_url")
+        @SerializedName("profile_url")
         val profileUrl: String?
 )

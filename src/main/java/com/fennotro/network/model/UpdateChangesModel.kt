@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * photos is nullable without a default, so callers pass null explicitly.
  */
 data class UpdateChangesModel(
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
-    @b_2("photos")
+    @SerializedName("photos")
     val photos: List<UploadPhotoResponse>?
 )

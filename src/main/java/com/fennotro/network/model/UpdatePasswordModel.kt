@@ -1,19 +1,19 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * current, new and confirm are all required; none has a default.
  */
 data class UpdatePasswordModel(
 
-        @b_2("current")
+        @SerializedName("current")
         var current: String,
 
-        @b_2("new")
+        @SerializedName("new")
         var new: String,
 
-        @b_2("confirm")
+        @SerializedName("confirm")
         var confirm: String
 
 )

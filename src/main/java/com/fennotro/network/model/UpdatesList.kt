@@ -1,10 +1,10 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named updatesList but tagged "updates"; the list is non-null.
  */
 data class UpdatesList(
-    @b_2("updates") val updatesList: List<Updates>
+    @SerializedName("updates") val updatesList: List<Updates>
 )

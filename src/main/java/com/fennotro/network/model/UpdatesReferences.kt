@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * references and viewModels are both required and non-null; neither has a default.
  */
 data class UpdatesReferences(
-    @b_2("references") val references: UpdatesList,
-    @b_2("view_models") val viewModels: List<ViewModelsUpdate>
+    @SerializedName("references") val references: UpdatesList,
+    @SerializedName("view_models") val viewModels: List<ViewModelsUpdate>
 )

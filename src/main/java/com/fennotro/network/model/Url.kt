@@ -1,12 +1,12 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * matchedWords is List<Any>, so each element needs a type check before use.
  */
 data class Url(
-    @b_2("matchLevel") val matchLevel: String,
-    @b_2("matchedWords") val matchedWords: List<Any>,
-    @b_2("value") val value: String
+    @SerializedName("matchLevel") val matchLevel: String,
+    @SerializedName("matchedWords") val matchedWords: List<Any>,
+    @SerializedName("value") val value: String
 )

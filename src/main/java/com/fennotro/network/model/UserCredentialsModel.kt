@@ -1,7 +1,7 @@
 package com.fennotro.network.model
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var defaulting to null, so an empty instance can be created and filled
@@ -10,13 +10,13 @@ import Tb.b_2
 @h_2
 data class UserCredentialsModel(
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("password")
+    @SerializedName("password")
     var password: String? = null,
 
-    @b_2("captcharesponse")
+    @SerializedName("captcharesponse")
     var captchaResponse: String? = null
 
 )

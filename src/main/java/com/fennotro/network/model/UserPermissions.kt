@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is nullable, so callers must handle a missing id.
  */
 data class UserPermissions(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int?
 )

@@ -1,15 +1,15 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * paging defaults to null, while data and type must always be supplied.
  */
 data class ViewModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("paging")
+    @SerializedName("paging")
     val paging : Paging? = null
 )

@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null nextModel.
  */
 data class ViewModels(
-    @b_2("next")
+    @SerializedName("next")
     val nextModel: NextModel,
 )

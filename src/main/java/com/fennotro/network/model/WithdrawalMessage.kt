@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * defaultMessage is non-null and has no default value.
  */
 data class WithdrawalMessage(
-    @b_2("default_msg")
+    @SerializedName("default_msg")
     val defaultMessage: String
 )

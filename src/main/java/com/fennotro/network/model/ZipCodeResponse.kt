@@ -1,11 +1,11 @@
 package com.fennotro.network.model
 
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is non-null but may still be an empty list.
  */
 data class ZipCodeResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<ZipCodeData>
 )

@@ -1,15 +1,15 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only currencies is carried into AppData; projectTypes is never read there.
  */
 @h_2
 data class AlternativePricingSupport(
-    @b_2("currencies")
+    @SerializedName("currencies")
     val currencies: List<String>,
-    @b_2("project_types")
+    @SerializedName("project_types")
     val projectTypes: List<Int>
 )

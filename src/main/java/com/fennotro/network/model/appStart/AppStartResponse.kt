@@ -1,15 +1,15 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toAppData reads from both data and meta to build AppData.
  */
 @h_2
 data class AppStartResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: Meta
 )

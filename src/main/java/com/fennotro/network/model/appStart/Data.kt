@@ -1,7 +1,7 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * topicServiceApiV1Base, useGdprTermsAndConditions and whatIsMyIp are not carried into AppData.
@@ -9,32 +9,32 @@ import Tb.b_2
  */
 @h_2
 data class Data(
-    @b_2("alternative_pricing_support")
+    @SerializedName("alternative_pricing_support")
     val alternativePricingSupport: AlternativePricingSupport,
-    @b_2("country_fee_text")
+    @SerializedName("country_fee_text")
     val countryFeeText: String,
-    @b_2("device_uuid")
+    @SerializedName("device_uuid")
     val deviceUuid: String,
-    @b_2("donor_share_preferences")
+    @SerializedName("donor_share_preferences")
     val donorSharePreferences: List<DonorSharePreferenceResponse>,
-    @b_2("email_optin_default")
+    @SerializedName("email_optin_default")
     val emailOptinDefault: Boolean,
-    @b_2("fee_properties")
+    @SerializedName("fee_properties")
     val feeProperties: FeeProperties,
-    @b_2("fees_url")
+    @SerializedName("fees_url")
     val feesUrl: String,
-    @b_2("funnel_uuid")
+    @SerializedName("funnel_uuid")
     val funnelUuid: String,
-    @b_2("pp_url")
+    @SerializedName("pp_url")
     val ppUrl: String,
-    @b_2("should_display_email_optin")
+    @SerializedName("should_display_email_optin")
     val shouldDisplayEmailOptin: Boolean,
-    @b_2("topic_service_api_v1_base")
+    @SerializedName("topic_service_api_v1_base")
     val topicServiceApiV1Base: String,
-    @b_2("tos_url")
+    @SerializedName("tos_url")
     val tosUrl: String,
-    @b_2("use_gdpr_terms_and_conditions")
+    @SerializedName("use_gdpr_terms_and_conditions")
     val useGdprTermsAndConditions: Boolean,
-    @b_2("what_is_my_ip")
+    @SerializedName("what_is_my_ip")
     val whatIsMyIp: String
 )

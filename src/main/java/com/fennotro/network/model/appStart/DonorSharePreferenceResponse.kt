@@ -1,15 +1,15 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toModel copies channel and pcCode one-to-one into DonorSharePreference.
  */
 @h_2
 data class DonorSharePreferenceResponse(
-    @b_2("channel")
+    @SerializedName("channel")
     val channel: String,
-    @b_2("pc_code")
+    @SerializedName("pc_code")
     val pcCode: String
 )

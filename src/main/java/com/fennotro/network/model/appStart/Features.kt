@@ -1,7 +1,7 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag is a non-nullable Boolean with no default, so each must be supplied when constructing
@@ -9,18 +9,18 @@ import Tb.b_2
  */
 @h_2
 data class Features (
-    @b_2("alternative_pricing")
+    @SerializedName("alternative_pricing")
     val alternativePricing : Boolean,
-    @b_2("donor_intent")
+    @SerializedName("donor_intent")
     val donorIntent : Boolean,
-    @b_2("force_campaign_page_to_browser")
+    @SerializedName("force_campaign_page_to_browser")
     val forceCampaignPageToBrowser : Boolean,
-    @b_2("taplytics_experimenting")
+    @SerializedName("taplytics_experimenting")
     val taplyticsExperimenting : Boolean,
-    @b_2("teams")
+    @SerializedName("teams")
     val teams : Boolean,
-    @b_2("topics")
+    @SerializedName("topics")
     val topics : Boolean,
-    @b_2("video_slide_show")
+    @SerializedName("video_slide_show")
     val videoSlideShow : Boolean
 )

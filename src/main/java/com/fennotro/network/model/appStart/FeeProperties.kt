@@ -1,7 +1,7 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * vat is an Int while the processor rates are Doubles, so it cannot hold a fractional value.
@@ -9,14 +9,14 @@ import Tb.b_2
 @h_2
 data class FeeProperties (
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency : String,
-    @b_2("processor_additional_fee")
+    @SerializedName("processor_additional_fee")
     val processorAdditionalFee : Double,
-    @b_2("processor_percent")
+    @SerializedName("processor_percent")
     val processorPercent : Double,
-    @b_2("processor_percent_with_vat")
+    @SerializedName("processor_percent_with_vat")
     val processorPercentWithVat : Double,
-    @b_2("vat")
+    @SerializedName("vat")
     val vat : Int
 )

@@ -1,15 +1,15 @@
 package com.fennotro.network.model.appStart
 
 import Ce.h_2
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * features is a required, non-null Features; neither field has a default.
  */
 @h_2
 data class Meta (
-    @b_2("features")
+    @SerializedName("features")
     val features : Features,
-    @b_2("suggest_upgrade")
+    @SerializedName("suggest_upgrade")
     val suggestUpgrade : Boolean
 )
