@@ -1,13 +1,14 @@
 package com.fennotro.common.di;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ResourcesProvider_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class ResourcesProvider_Factory implements Factory<ResourcesProvider> {
+  private final Provider contextProvider;
 
-  public ResourcesProvider_Factory(a_2 contextProvider) {
+  public ResourcesProvider_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ResourcesProvider_Factory implements a_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ResourcesProvider_Factory create(a_2 contextProvider) {
+  public static ResourcesProvider_Factory create(Provider contextProvider) {
     return new ResourcesProvider_Factory(contextProvider);
   }
 

@@ -2,12 +2,13 @@ package com.fennotro.data.datastore;
 
 import R1.j_2;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DataStoreManager_Factory implements a_2 {
-  private final a_2 dataStoreProvider;
+public final class DataStoreManager_Factory implements Factory<DataStoreManager> {
+  private final Provider dataStoreProvider;
 
-  public DataStoreManager_Factory(a_2 dataStoreProvider) {
+  public DataStoreManager_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -18,7 +19,7 @@ public final class DataStoreManager_Factory implements a_2 {
     return newInstance((j_2) dataStoreProvider.get());
   }
 
-  public static DataStoreManager_Factory create(a_2 dataStoreProvider) {
+  public static DataStoreManager_Factory create(Provider dataStoreProvider) {
     return new DataStoreManager_Factory(dataStoreProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.fennotro.data.networkModule;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.data.zallenix.AuthenticationManager;
 
@@ -8,14 +9,14 @@ import com.fennotro.data.zallenix.AuthenticationManager;
  * Builds AuthenticationInterceptorImpl from the AuthenticationManager that the stored provider
  * supplies.
  */
-public final class AuthenticationInterceptorImpl_Factory implements a_2 {
-    private final a_2 authenticationManagerProvider;
+public final class AuthenticationInterceptorImpl_Factory implements Factory<AuthenticationInterceptorImpl> {
+    private final Provider authenticationManagerProvider;
 
-    public AuthenticationInterceptorImpl_Factory(a_2 provider) {
+    public AuthenticationInterceptorImpl_Factory(Provider provider) {
         this.authenticationManagerProvider = provider;
     }
 
-    public static AuthenticationInterceptorImpl_Factory create(a_2 provider) {
+    public static AuthenticationInterceptorImpl_Factory create(Provider provider) {
         return new AuthenticationInterceptorImpl_Factory(provider);
     }
 

@@ -1,6 +1,7 @@
 package com.fennotro.data.networkModule;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.data.zallenix.AuthenticationManager;
 
@@ -8,14 +9,14 @@ import com.fennotro.data.zallenix.AuthenticationManager;
  * Builds AuthorizationInterceptorImpl from the AuthenticationManager that the stored provider
  * supplies.
  */
-public final class AuthorizationInterceptorImpl_Factory implements a_2 {
-    private final a_2 authenticationManagerProvider;
+public final class AuthorizationInterceptorImpl_Factory implements Factory<AuthorizationInterceptorImpl> {
+    private final Provider authenticationManagerProvider;
 
-    public AuthorizationInterceptorImpl_Factory(a_2 provider) {
+    public AuthorizationInterceptorImpl_Factory(Provider provider) {
         this.authenticationManagerProvider = provider;
     }
 
-    public static AuthorizationInterceptorImpl_Factory create(a_2 provider) {
+    public static AuthorizationInterceptorImpl_Factory create(Provider provider) {
         return new AuthorizationInterceptorImpl_Factory(provider);
     }
 

@@ -1,6 +1,7 @@
 package com.fennotro.data.networkModule;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.data.zallenix.AuthenticationManager;
 
@@ -8,14 +9,14 @@ import com.fennotro.data.zallenix.AuthenticationManager;
  * Builds UnauthorizedInterceptorImpl from the AuthenticationManager that the stored provider
  * supplies.
  */
-public final class UnauthorizedInterceptorImpl_Factory implements a_2 {
-    private final a_2 authenticationManagerProvider;
+public final class UnauthorizedInterceptorImpl_Factory implements Factory<UnauthorizedInterceptorImpl> {
+    private final Provider authenticationManagerProvider;
 
-    public UnauthorizedInterceptorImpl_Factory(a_2 provider) {
+    public UnauthorizedInterceptorImpl_Factory(Provider provider) {
         this.authenticationManagerProvider = provider;
     }
 
-    public static UnauthorizedInterceptorImpl_Factory create(a_2 provider) {
+    public static UnauthorizedInterceptorImpl_Factory create(Provider provider) {
         return new UnauthorizedInterceptorImpl_Factory(provider);
     }
 

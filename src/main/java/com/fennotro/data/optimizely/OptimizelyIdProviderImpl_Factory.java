@@ -1,25 +1,26 @@
 package com.fennotro.data.optimizely;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.data.datastore.DataStoreManager;
 import com.fennotro.database.AppDatabase;
 
-public final class OptimizelyIdProviderImpl_Factory implements a_2 {
-    private final a_2 appDatabaseProvider;
-    private final a_2 dataStoreManagerProvider;
+public final class OptimizelyIdProviderImpl_Factory implements Factory<OptimizelyIdProviderImpl> {
+    private final Provider appDatabaseProvider;
+    private final Provider dataStoreManagerProvider;
 
     /**
      * The first argument fills dataStoreManagerProvider and the second fills appDatabaseProvider.
      * This is the reverse of the field declaration order, and swapped providers still compile and
      * fail only at the casts in get().
      */
-    public OptimizelyIdProviderImpl_Factory(a_2 provider, a_2 provider2) {
+    public OptimizelyIdProviderImpl_Factory(Provider provider, Provider provider2) {
         this.dataStoreManagerProvider = provider;
         this.appDatabaseProvider = provider2;
     }
 
-    public static OptimizelyIdProviderImpl_Factory create(a_2 provider, a_2 provider2) {
+    public static OptimizelyIdProviderImpl_Factory create(Provider provider, Provider provider2) {
         return new OptimizelyIdProviderImpl_Factory(provider, provider2);
     }
 

@@ -1,33 +1,34 @@
 package com.fennotro.data.optimizely;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.database.AppDatabase;
 
-public final class OptimizelyRepositoryImpl_Factory implements a_2 {
-    private final a_2 appDatabaseProvider;
-    private final a_2 localeProvider;
-    private final a_2 optimizelyClientProvider;
-    private final a_2 optimizelyIdProvider;
+public final class OptimizelyRepositoryImpl_Factory implements Factory<OptimizelyRepositoryImpl> {
+    private final Provider appDatabaseProvider;
+    private final Provider localeProvider;
+    private final Provider optimizelyClientProvider;
+    private final Provider optimizelyIdProvider;
 
     /**
      * The argument order is client, id provider, locale, database. The fields are declared in a
      * different order, so match them by name, not position; a mismatched provider fails only at
      * its cast in get().
      */
-    public OptimizelyRepositoryImpl_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public OptimizelyRepositoryImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.optimizelyClientProvider = provider;
         this.optimizelyIdProvider = provider2;
         this.localeProvider = provider3;
         this.appDatabaseProvider = provider4;
     }
 
-    public static OptimizelyRepositoryImpl_Factory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public static OptimizelyRepositoryImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new OptimizelyRepositoryImpl_Factory(provider, provider2, provider3, provider4);
     }
 
     /**
-     * The client type is written as uc.a_2 because the bare a_2 in this file already means the
+     * The client type is written as uc.a_2 because the bare Provider in this file already means the
      * imported Rd.a_2.
      */
     public static OptimizelyRepositoryImpl newInstance(uc.a_2 optimizelyClient, OptimizelyIdProvider optimizelyIdProvider, LocaleProvider localeProvider, AppDatabase appDatabase) {

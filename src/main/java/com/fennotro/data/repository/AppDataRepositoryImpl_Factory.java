@@ -1,24 +1,25 @@
 package com.fennotro.data.repository;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.database.AppDatabase;
 import com.fennotro.network.remote.FennoTroApiDataSource;
 
-public final class AppDataRepositoryImpl_Factory implements a_2 {
-    private final a_2 databaseProvider;
-    private final a_2 fennoTroApiDataSourceProvider;
+public final class AppDataRepositoryImpl_Factory implements Factory<AppDataRepositoryImpl> {
+    private final Provider databaseProvider;
+    private final Provider fennoTroApiDataSourceProvider;
 
     /**
      * The first argument fills the data source provider and the second fills the database
      * provider, which is the same order newInstance takes them in.
      */
-    public AppDataRepositoryImpl_Factory(a_2 provider, a_2 provider2) {
+    public AppDataRepositoryImpl_Factory(Provider provider, Provider provider2) {
         this.fennoTroApiDataSourceProvider = provider;
         this.databaseProvider = provider2;
     }
 
-    public static AppDataRepositoryImpl_Factory create(a_2 provider, a_2 provider2) {
+    public static AppDataRepositoryImpl_Factory create(Provider provider, Provider provider2) {
         return new AppDataRepositoryImpl_Factory(provider, provider2);
     }
 

@@ -1,17 +1,18 @@
 package com.fennotro.data.repository;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.database.AppDatabase;
 
-public final class AppReviewRepositoryImpl_Factory implements a_2 {
-    private final a_2 databaseProvider;
+public final class AppReviewRepositoryImpl_Factory implements Factory<AppReviewRepositoryImpl> {
+    private final Provider databaseProvider;
 
-    public AppReviewRepositoryImpl_Factory(a_2 provider) {
+    public AppReviewRepositoryImpl_Factory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static AppReviewRepositoryImpl_Factory create(a_2 provider) {
+    public static AppReviewRepositoryImpl_Factory create(Provider provider) {
         return new AppReviewRepositoryImpl_Factory(provider);
     }
 

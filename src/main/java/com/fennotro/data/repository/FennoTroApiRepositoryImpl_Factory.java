@@ -1,17 +1,18 @@
 package com.fennotro.data.repository;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.remote.FennoTroApiDataSource;
 
-public final class FennoTroApiRepositoryImpl_Factory implements a_2 {
-    private final a_2 fennoTroApiDataSourceProvider;
+public final class FennoTroApiRepositoryImpl_Factory implements Factory<FennoTroApiRepositoryImpl> {
+    private final Provider fennoTroApiDataSourceProvider;
 
-    public FennoTroApiRepositoryImpl_Factory(a_2 provider) {
+    public FennoTroApiRepositoryImpl_Factory(Provider provider) {
         this.fennoTroApiDataSourceProvider = provider;
     }
 
-    public static FennoTroApiRepositoryImpl_Factory create(a_2 provider) {
+    public static FennoTroApiRepositoryImpl_Factory create(Provider provider) {
         return new FennoTroApiRepositoryImpl_Factory(provider);
     }
 

@@ -1,17 +1,18 @@
 package com.fennotro.data.repository;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.remote.FennoTroDonationDataSource;
 
-public final class FennoTroDonationRepositoryImpl_Factory implements a_2 {
-    private final a_2 fennoTroDonationDataSourceProvider;
+public final class FennoTroDonationRepositoryImpl_Factory implements Factory<FennoTroDonationRepositoryImpl> {
+    private final Provider fennoTroDonationDataSourceProvider;
 
-    public FennoTroDonationRepositoryImpl_Factory(a_2 provider) {
+    public FennoTroDonationRepositoryImpl_Factory(Provider provider) {
         this.fennoTroDonationDataSourceProvider = provider;
     }
 
-    public static FennoTroDonationRepositoryImpl_Factory create(a_2 provider) {
+    public static FennoTroDonationRepositoryImpl_Factory create(Provider provider) {
         return new FennoTroDonationRepositoryImpl_Factory(provider);
     }
 

@@ -1,17 +1,18 @@
 package com.fennotro.data.repository;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.remote.FennoTroGatewayDataSource;
 
-public final class FennoTroGatewayRepositoryImpl_Factory implements a_2 {
-    private final a_2 fennoTroGatewayDataSourceProvider;
+public final class FennoTroGatewayRepositoryImpl_Factory implements Factory<FennoTroGatewayRepositoryImpl> {
+    private final Provider fennoTroGatewayDataSourceProvider;
 
-    public FennoTroGatewayRepositoryImpl_Factory(a_2 provider) {
+    public FennoTroGatewayRepositoryImpl_Factory(Provider provider) {
         this.fennoTroGatewayDataSourceProvider = provider;
     }
 
-    public static FennoTroGatewayRepositoryImpl_Factory create(a_2 provider) {
+    public static FennoTroGatewayRepositoryImpl_Factory create(Provider provider) {
         return new FennoTroGatewayRepositoryImpl_Factory(provider);
     }
 

@@ -1,17 +1,18 @@
 package com.fennotro.data.repository;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource;
 
-public final class FennoTroGatewayServiceV1Impl_Factory implements a_2 {
-    private final a_2 fennoTroGatewayServiceV1DataSourceProvider;
+public final class FennoTroGatewayServiceV1Impl_Factory implements Factory<FennoTroGatewayServiceV1Impl> {
+    private final Provider fennoTroGatewayServiceV1DataSourceProvider;
 
-    public FennoTroGatewayServiceV1Impl_Factory(a_2 provider) {
+    public FennoTroGatewayServiceV1Impl_Factory(Provider provider) {
         this.fennoTroGatewayServiceV1DataSourceProvider = provider;
     }
 
-    public static FennoTroGatewayServiceV1Impl_Factory create(a_2 provider) {
+    public static FennoTroGatewayServiceV1Impl_Factory create(Provider provider) {
         return new FennoTroGatewayServiceV1Impl_Factory(provider);
     }
 

@@ -1,6 +1,7 @@
 package com.fennotro.data.zallenix;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.data.datastore.DataStoreManager;
 import com.fennotro.data.userStates.UserStatesManager;
@@ -8,30 +9,30 @@ import com.fennotro.network.model.AuthTokenInterceptor;
 
 import app.compose.support.D_2;
 
-public final class AuthenticationManagerImpl_Factory implements a_2 {
-  private final a_2 zallenixWrapperProvider;
+public final class AuthenticationManagerImpl_Factory implements Factory<AuthenticationManagerImpl> {
+  private final Provider zallenixWrapperProvider;
 
-  private final a_2 dataStoreManagerProvider;
+  private final Provider dataStoreManagerProvider;
 
-  private final a_2 userStatesManagerProvider;
+  private final Provider userStatesManagerProvider;
 
-  private final a_2 authTokenInterceptorProvider;
+  private final Provider authTokenInterceptorProvider;
 
-  private final a_2 isZallenixEnabledUseCaseProvider;
+  private final Provider isZallenixEnabledUseCaseProvider;
 
-  private final a_2 jwtParserProvider;
+  private final Provider jwtParserProvider;
 
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * Providers are only stored here; no dependency is resolved until get() runs.
    */
-  public AuthenticationManagerImpl_Factory(a_2 zallenixWrapperProvider,
-      a_2 dataStoreManagerProvider,
-      a_2 userStatesManagerProvider,
-      a_2 authTokenInterceptorProvider,
-      a_2 isZallenixEnabledUseCaseProvider,
-      a_2 jwtParserProvider, a_2 ioDispatcherProvider) {
+  public AuthenticationManagerImpl_Factory(Provider zallenixWrapperProvider,
+      Provider dataStoreManagerProvider,
+      Provider userStatesManagerProvider,
+      Provider authTokenInterceptorProvider,
+      Provider isZallenixEnabledUseCaseProvider,
+      Provider jwtParserProvider, Provider ioDispatcherProvider) {
     this.zallenixWrapperProvider = zallenixWrapperProvider;
     this.dataStoreManagerProvider = dataStoreManagerProvider;
     this.userStatesManagerProvider = userStatesManagerProvider;
@@ -53,12 +54,12 @@ public final class AuthenticationManagerImpl_Factory implements a_2 {
    * get() casts them.
    */
   public static AuthenticationManagerImpl_Factory create(
-      a_2 zallenixWrapperProvider,
-      a_2 dataStoreManagerProvider,
-      a_2 userStatesManagerProvider,
-      a_2 authTokenInterceptorProvider,
-      a_2 isZallenixEnabledUseCaseProvider,
-      a_2 jwtParserProvider, a_2 ioDispatcherProvider) {
+      Provider zallenixWrapperProvider,
+      Provider dataStoreManagerProvider,
+      Provider userStatesManagerProvider,
+      Provider authTokenInterceptorProvider,
+      Provider isZallenixEnabledUseCaseProvider,
+      Provider jwtParserProvider, Provider ioDispatcherProvider) {
     return new AuthenticationManagerImpl_Factory(zallenixWrapperProvider, dataStoreManagerProvider, userStatesManagerProvider, authTokenInterceptorProvider, isZallenixEnabledUseCaseProvider, jwtParserProvider, ioDispatcherProvider);
   }
 

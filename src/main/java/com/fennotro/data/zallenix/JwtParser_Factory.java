@@ -1,8 +1,9 @@
 package com.fennotro.data.zallenix;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class JwtParser_Factory implements a_2 {
+public final class JwtParser_Factory implements Factory<JwtParser> {
   @Override
   public JwtParser get() {
     // Every call builds a new JwtParser; only the factory itself is shared.

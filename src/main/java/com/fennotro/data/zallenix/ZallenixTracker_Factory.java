@@ -1,8 +1,9 @@
 package com.fennotro.data.zallenix;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ZallenixTracker_Factory implements a_2 {
+public final class ZallenixTracker_Factory implements Factory<ZallenixTracker> {
   @Override
   public ZallenixTracker get() {
     // Every call builds a new ZallenixTracker; only the factory itself is shared.

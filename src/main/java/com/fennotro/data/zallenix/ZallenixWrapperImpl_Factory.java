@@ -1,11 +1,12 @@
 package com.fennotro.data.zallenix;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ZallenixWrapperImpl_Factory implements a_2 {
-  private final a_2 zallenixErrorTrackerProvider;
+public final class ZallenixWrapperImpl_Factory implements Factory<ZallenixWrapperImpl> {
+  private final Provider zallenixErrorTrackerProvider;
 
-  public ZallenixWrapperImpl_Factory(a_2 zallenixErrorTrackerProvider) {
+  public ZallenixWrapperImpl_Factory(Provider zallenixErrorTrackerProvider) {
     this.zallenixErrorTrackerProvider = zallenixErrorTrackerProvider;
   }
 
@@ -17,7 +18,7 @@ public final class ZallenixWrapperImpl_Factory implements a_2 {
   }
 
   public static ZallenixWrapperImpl_Factory create(
-      a_2 zallenixErrorTrackerProvider) {
+      Provider zallenixErrorTrackerProvider) {
     return new ZallenixWrapperImpl_Factory(zallenixErrorTrackerProvider);
   }
 

@@ -2,7 +2,8 @@ package com.fennotro.network.di;
 
 import Ia.b_2;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.notifications.PushNotificationService;
 
@@ -10,7 +11,7 @@ import com.fennotro.network.notifications.PushNotificationService;
  * Takes no constructor arguments, so create() always hands out the one shared instance from
  * InstanceHolder.
  */
-public final class NetworkModule_ProvidePushNotificationServiceFactory implements a_2 {
+public final class NetworkModule_ProvidePushNotificationServiceFactory implements Factory<PushNotificationService> {
   @Override
   public PushNotificationService get() {
     return providePushNotificationService();

@@ -2,16 +2,17 @@ package com.fennotro.network.di;
 
 import Ia.b_2;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.ShortUrlService;
 
 import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvideShortUrlServiceFactory implements a_2 {
-  private final a_2 okHttpClientProvider;
+public final class NetworkModule_ProvideShortUrlServiceFactory implements Factory<ShortUrlService> {
+  private final Provider okHttpClientProvider;
 
-  public NetworkModule_ProvideShortUrlServiceFactory(a_2 okHttpClientProvider) {
+  public NetworkModule_ProvideShortUrlServiceFactory(Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -23,7 +24,7 @@ public final class NetworkModule_ProvideShortUrlServiceFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideShortUrlServiceFactory create(
-      a_2 okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     // Builds a new factory on each call, unlike the argument-free factories that share one
     // instance.
     return new NetworkModule_ProvideShortUrlServiceFactory(okHttpClientProvider);

@@ -2,14 +2,15 @@ package com.fennotro.network.di;
 
 import Ia.b_2;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor;
 
 /**
  * Has no state, so every create() call returns the single holder instance.
  */
-public final class NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory implements a_2 {
+public final class NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFactory implements Factory<UnsuccessfulResponseLoggingInterceptor> {
   @Override
   public UnsuccessfulResponseLoggingInterceptor get() {
     return provideUnsuccessfulResponseLoggingInterceptor();

@@ -2,14 +2,15 @@ package com.fennotro.network.di;
 
 import Ia.b_2;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.recaptcha.RecaptchaManager;
 
 /**
  * Has no arguments, so every create() returns the one lazily built InstanceHolder instance.
  */
-public final class NetworkModule_RecaptchaManagerFactory implements a_2 {
+public final class NetworkModule_RecaptchaManagerFactory implements Factory<RecaptchaManager> {
   @Override
   public RecaptchaManager get() {
     return recaptchaManager();

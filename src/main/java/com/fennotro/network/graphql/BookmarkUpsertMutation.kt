@@ -1,23 +1,25 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
 
-import Td.u_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+
 
 import com.fennotro.network.graphql.adapter.BookmarkUpsertMutation_ResponseAdapter
 import com.fennotro.network.graphql.adapter.BookmarkUpsertMutation_VariablesAdapter
 import com.fennotro.network.graphql.fragment.ContentDataFields
 import com.fennotro.network.graphql.selections.BookmarkUpsertMutationSelections
 import com.fennotro.network.graphql.type.BookmarkUpsertInput
-import com.fennotro.network.graphql.type.Mutation
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 
-import w5.A_2
-import w5.E_2
-import w5.a_2
-import w5.c_2
-import w5.l_2
-import w5.r_2
 
 /**
  * As a data class, two instances with the same input compare equal; input is the only per-instance
@@ -25,24 +27,19 @@ import w5.r_2
  */
 data class BookmarkUpsertMutation(
     val input: BookmarkUpsertInput,
-) : A_2<BookmarkUpsertMutation.Data> {
+) : Mutation<BookmarkUpsertMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): l_2 =
-        l_2(
-            "data",
-            Mutation.type,
-            u_2.a,
-            BookmarkUpsertMutationSelections.__root,
-        )
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.fennotro.network.graphql.type.Mutation.type).selections(BookmarkUpsertMutationSelections.__root).build()
 
-    override fun adapter(): a_2<Data> = c_2.c(BookmarkUpsertMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = BookmarkUpsertMutation_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(
-        writer: e_2,
-        customScalarAdapters: r_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         BookmarkUpsertMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
@@ -53,7 +50,7 @@ data class BookmarkUpsertMutation(
      */
     data class Data(
         val bookmarkUpsert: BookmarkUpsert?,
-    ) : E_2
+    ) : Mutation.Data
 
     data class BookmarkUpsert(
         val entry: Entry?,

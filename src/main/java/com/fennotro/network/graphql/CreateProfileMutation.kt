@@ -1,6 +1,15 @@
 package com.fennotro.network.graphql
 
-import A5.JsonWriter
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.CreateProfileMutation_ResponseAdapter
 import com.fennotro.network.graphql.fragment.ContentDataFields
 import com.fennotro.network.graphql.fragment.ProfileCauseFields
@@ -8,10 +17,6 @@ import com.fennotro.network.graphql.fragment.ProfileSocialFields
 import com.fennotro.network.graphql.selections.CreateProfileMutationSelections
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileModeValues
-import w5.Adapter
-import w5.Adapters
-import w5.CompiledField
-import w5.CustomScalarAdapters
 import com.fennotro.network.graphql.type.Mutation
 
 /**
@@ -70,14 +75,14 @@ class CreateProfileMutation : Mutation<CreateProfileMutation.Data> {
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) = Unit
-    override fun adapter(): Adapter<Data> = Adapters.obj(CreateProfileMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = CreateProfileMutation_ResponseAdapter.Data.obj(false)
 
     override fun rootField(): CompiledField {
         val type = com.fennotro.network.graphql.type.Mutation.type
         val selections = CreateProfileMutationSelections.__root
         // The root is the "data" field with no arguments; the shape of the response comes from the
         // selections.
-        return CompiledField("data", type, emptyList(), selections)
+        return CompiledField.Builder("data", type).selections(selections).build()
     }
 
     // The operation has no variables, so all instances are equal.

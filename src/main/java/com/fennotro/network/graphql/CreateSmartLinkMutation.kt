@@ -1,42 +1,39 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
 
-import Td.u_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+
 
 import com.fennotro.network.graphql.adapter.CreateSmartLinkMutation_ResponseAdapter
 import com.fennotro.network.graphql.adapter.CreateSmartLinkMutation_VariablesAdapter
 import com.fennotro.network.graphql.selections.CreateSmartLinkMutationSelections
 import com.fennotro.network.graphql.type.CreateSmartLinkInput
-import com.fennotro.network.graphql.type.Mutation
 
-import w5.A_2
-import w5.E_2
-import w5.a_2
-import w5.c_2
-import w5.l_2
-import w5.r_2
 
 data class CreateSmartLinkMutation(
     val input: CreateSmartLinkInput,
-) : A_2<CreateSmartLinkMutation.Data> {
+) : Mutation<CreateSmartLinkMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): l_2 =
-        l_2(
-            "data",
-            Mutation.type,
-            u_2.a,
-            CreateSmartLinkMutationSelections.__root,
-        )
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.fennotro.network.graphql.type.Mutation.type).selections(CreateSmartLinkMutationSelections.__root).build()
 
-    override fun adapter(): a_2<Data> = c_2.c(CreateSmartLinkMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = CreateSmartLinkMutation_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(
-        writer: e_2,
-        customScalarAdapters: r_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Variables come only from input, which the document declares as non-null.
         CreateSmartLinkMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -47,7 +44,7 @@ data class CreateSmartLinkMutation(
      */
     data class Data(
         val createSmartLink: CreateSmartLink?,
-    ) : E_2
+    ) : Mutation.Data
 
     data class CreateSmartLink(
         val attributionID: String,

@@ -1,18 +1,20 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.GetFundraiserByFundIdQuery_ResponseAdapter
 import com.fennotro.network.graphql.adapter.GetFundraiserByFundIdQuery_VariablesAdapter
 import com.fennotro.network.graphql.selections.GetFundraiserByFundIdQuerySelections
 import com.fennotro.network.graphql.type.CurrencyCode
 import com.fennotro.network.graphql.type.GoalLogSource
-import com.fennotro.network.graphql.type.Query
-import w5.E_2
-import w5.J_2
-import w5.a_2
-import w5.c_2
-import w5.l_2
-import w5.r_2
 
 /**
  * GetFundraiserByFundId
@@ -20,30 +22,25 @@ import w5.r_2
  */
 data class GetFundraiserByFundIdQuery(
   val fundId: String,
-) : J_2<GetFundraiserByFundIdQuery.Data> {
+) : Query<GetFundraiserByFundIdQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): a_2<Data> = c_2.c(GetFundraiserByFundIdQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetFundraiserByFundIdQuery_ResponseAdapter.Data.obj(false)
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r_2): Unit  = GetFundraiserByFundIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit  = GetFundraiserByFundIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  fun rootField(): l_2 = l_2(
-  "data",
-  Query.type,
-  emptyList(),
-  GetFundraiserByFundIdQuerySelections.__root
-  )
+  fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Query.type).selections(GetFundraiserByFundIdQuerySelections.__root).build()
 
   /**
    * Nullable, so callers must handle a response with no fundraiser.
    */
   data class Data(
     val fundraiserByFundId: FundraiserByFundId?,
-  ) : E_2
+  ) : Query.Data
 
   data class FundraiserByFundId(
     val fundId: String,

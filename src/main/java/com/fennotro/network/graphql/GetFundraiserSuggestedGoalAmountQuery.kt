@@ -1,19 +1,21 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
-import Td.u_2
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter
 import com.fennotro.network.graphql.adapter.GetFundraiserSuggestedGoalAmountQuery_VariablesAdapter
 import com.fennotro.network.graphql.selections.GetFundraiserSuggestedGoalAmountQuerySelections
-import com.fennotro.network.graphql.type.Query
 import com.fennotro.network.graphql.type.SuggestedGoalRequestSource
 import com.fennotro.network.graphql.type.SuggestedGoalType
-import w5.E_2
-import w5.J_2
-import w5.a_2
-import w5.c_2
-import w5.l_2
-import w5.r_2
 
 /**
  * Field names match the document variables, except that `manage` feeds the `requestSource`
@@ -25,31 +27,26 @@ public data class GetFundraiserSuggestedGoalAmountQuery(
   public val manage: SuggestedGoalRequestSource,
   public val suggestedGoal: SuggestedGoalType,
   public val organizerDefinedGoalAmount: Int
-) : J_2<GetFundraiserSuggestedGoalAmountQuery.Data> {
+) : Query<GetFundraiserSuggestedGoalAmountQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: e_2, customScalarAdapters: r_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetFundraiserSuggestedGoalAmountQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
-  public override fun adapter(): a_2<Data> =
-      c_2.c(GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> =
+      GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter.Data.obj(false)
 
-  public override fun rootField(): l_2 = l_2(
-    "data",
-    Query.type,
-    u_2.a,
-    GetFundraiserSuggestedGoalAmountQuerySelections.__root
-  )
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Query.type).selections(GetFundraiserSuggestedGoalAmountQuerySelections.__root).build()
 
   public data class Data(
     public val fundraiser: Fundraiser?
-  ) : E_2
+  ) : Query.Data
 
   public data class Fundraiser(
     public val suggestedGoalAmount: SuggestedGoalAmount?

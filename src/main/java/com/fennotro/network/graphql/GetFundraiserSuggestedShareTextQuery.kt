@@ -1,55 +1,50 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
-import Td.u_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.GetFundraiserSuggestedShareTextQuery_ResponseAdapter
 import com.fennotro.network.graphql.adapter.GetFundraiserSuggestedShareTextQuery_VariablesAdapter
 import com.fennotro.network.graphql.selections.GetFundraiserSuggestedShareTextQuerySelections
-import com.fennotro.network.graphql.type.Query
 import com.fennotro.network.graphql.type.SuggestedShareTextPersona
 import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
-import w5.E_2
-import w5.G_2
-import w5.I_2
-import w5.J_2
-import w5.a_2
-import w5.c_2
-import w5.l_2
-import w5.r_2
 
 /**
  * Only `slug` is required. The other three variables are nullable in the document, so they are
- * wrapped and default to G_2.a, and a caller can pass just a slug.
+ * wrapped and default to Optional.Absent.a, and a caller can pass just a slug.
  */
 public data class GetFundraiserSuggestedShareTextQuery(
   public val slug: String,
-  public val persona: I_2<SuggestedShareTextPersona> = G_2.a,
-  public val sharePlatform: I_2<SuggestedShareTextPlatform> = G_2.a,
-  public val modelTarget: I_2<String> = G_2.a
-) : J_2<GetFundraiserSuggestedShareTextQuery.Data> {
+  public val persona: Optional<SuggestedShareTextPersona> = Optional.Absent.a,
+  public val sharePlatform: Optional<SuggestedShareTextPlatform> = Optional.Absent.a,
+  public val modelTarget: Optional<String> = Optional.Absent.a
+) : Query<GetFundraiserSuggestedShareTextQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: e_2, customScalarAdapters: r_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetFundraiserSuggestedShareTextQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): a_2<Data> =
-      c_2.c(GetFundraiserSuggestedShareTextQuery_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> =
+      GetFundraiserSuggestedShareTextQuery_ResponseAdapter.Data.obj(false)
 
-  public override fun rootField(): l_2 = l_2(
-    "data",
-    Query.type,
-    u_2.a,
-    GetFundraiserSuggestedShareTextQuerySelections.__root
-  )
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Query.type).selections(GetFundraiserSuggestedShareTextQuerySelections.__root).build()
 
   public data class Data(
     public val fundraiser: Fundraiser?
-  ) : E_2
+  ) : Query.Data
 
   /**
    * The fundraiser `id` is selected with the share text, so it is present whenever the fundraiser

@@ -1,10 +1,15 @@
 package com.fennotro.network.graphql
 
-import api.Adapters
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Operation
-import api.ResponseAdapter
+
+
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
 import com.fennotro.network.graphql.adapter.GetProfileQuery_ResponseAdapter
 import com.fennotro.network.graphql.adapter.GetProfileQuery_VariablesAdapter
 import com.fennotro.network.graphql.fragment.ContentDataFields
@@ -13,25 +18,18 @@ import com.fennotro.network.graphql.fragment.ProfileSocialFields
 import com.fennotro.network.graphql.selections.GetProfileQuerySelections
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileModeValues
-import com.fennotro.network.graphql.type.Query
-import json.JsonWriter
 
 /**
  * Two instances with the same id are equal, since id is the only constructor property.
  */
-data class GetProfileQuery(val id: kotlin.String) : Operation<GetProfileQuery.Data> {
+data class GetProfileQuery(val id: kotlin.String) : Query<GetProfileQuery.Data> {
     override fun document(): kotlin.String = OPERATION_DOCUMENT
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        Query.type,
-        emptyList(),
-        GetProfileQuerySelections.__root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Query.type).selections(GetProfileQuerySelections.__root).build()
 
     override fun name(): kotlin.String = OPERATION_NAME
 
-    override fun adapter(): ResponseAdapter<Data> = Adapters.obj(GetProfileQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = GetProfileQuery_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The only variable is id, written for the non-null ID! that the query declares.
@@ -58,7 +56,7 @@ data class GetProfileQuery(val id: kotlin.String) : Operation<GetProfileQuery.Da
      */
     data class Data(
         val profile: Profile?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Profile(
         val id: kotlin.String,

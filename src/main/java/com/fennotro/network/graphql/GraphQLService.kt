@@ -1,13 +1,16 @@
 package com.fennotro.network.graphql
 
+import com.apollographql.apollo3.api.present
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+
 import com.fennotro.network.graphql.type.CreateSmartLinkInput
 import com.fennotro.network.graphql.type.FundraiserInput
 import com.fennotro.network.graphql.type.SuggestedGoalRequestSource
 import com.fennotro.network.graphql.type.SuggestedGoalType
 import com.fennotro.network.graphql.type.SuggestedShareTextPersona
 import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
-import v5.ApolloClient
-import w5.Optional
 
 class GraphQLService(private val apolloClient: ApolloClient) {
 

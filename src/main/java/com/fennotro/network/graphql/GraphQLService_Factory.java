@@ -1,13 +1,14 @@
 package com.fennotro.network.graphql;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import v5.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
-public final class GraphQLService_Factory implements a_2 {
-  private final a_2 apolloClientProvider;
+public final class GraphQLService_Factory implements Factory<GraphQLService> {
+  private final Provider apolloClientProvider;
 
-  public GraphQLService_Factory(a_2 apolloClientProvider) {
+  public GraphQLService_Factory(Provider apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -15,14 +16,14 @@ public final class GraphQLService_Factory implements a_2 {
   public GraphQLService get() {
     // Every get() builds a new GraphQLService. Only the client comes from the provider, so that
     // provider decides whether the client is shared.
-    return newInstance((b_2) apolloClientProvider.get());
+    return newInstance((ApolloClient) apolloClientProvider.get());
   }
 
-  public static GraphQLService_Factory create(a_2 apolloClientProvider) {
+  public static GraphQLService_Factory create(Provider apolloClientProvider) {
     return new GraphQLService_Factory(apolloClientProvider);
   }
 
-  public static GraphQLService newInstance(b_2 apolloClient) {
+  public static GraphQLService newInstance(ApolloClient apolloClient) {
     return new GraphQLService(apolloClient);
   }
 }

@@ -1,17 +1,21 @@
 package com.fennotro.network.graphql
 
-import A5.JsonWriter
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.ProfileCausesSaveMutation_ResponseAdapter
 import com.fennotro.network.graphql.adapter.ProfileCausesSaveMutation_VariablesAdapter
 import com.fennotro.network.graphql.fragment.ProfileCauseFields
 import com.fennotro.network.graphql.selections.ProfileCausesSaveMutationSelections
 import com.fennotro.network.graphql.type.ProfileCauseTypeValues
-import w5.A_2
-import w5.Adapter
-import w5.CompiledField
-import w5.CustomScalarAdapters
-import w5.E_2
-import w5.obj
 
 /**
  * Saves the causes of a profile.
@@ -19,7 +23,7 @@ import w5.obj
 data class ProfileCausesSaveMutation(
   val id: String,
   val causes: List<ProfileCauseTypeValues>,
-) : A_2<ProfileCausesSaveMutation.Data> {
+) : Mutation<ProfileCausesSaveMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -55,7 +59,7 @@ data class ProfileCausesSaveMutation(
 
   data class Data(
     val profileCausesSave: ProfileCausesSave?,
-  ) : E_2
+  ) : Mutation.Data
 
   companion object {
     /**

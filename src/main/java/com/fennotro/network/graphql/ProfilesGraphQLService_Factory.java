@@ -1,13 +1,14 @@
 package com.fennotro.network.graphql;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import v5.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
-public final class ProfilesGraphQLService_Factory implements a_2 {
-  private final a_2 apolloClientProvider;
+public final class ProfilesGraphQLService_Factory implements Factory<ProfilesGraphQLService> {
+  private final Provider apolloClientProvider;
 
-  public ProfilesGraphQLService_Factory(a_2 apolloClientProvider) {
+  public ProfilesGraphQLService_Factory(Provider apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -15,15 +16,15 @@ public final class ProfilesGraphQLService_Factory implements a_2 {
   public ProfilesGraphQLService get() {
     // A new ProfilesGraphQLService is made on each call. Any sharing of the client is up to
     // apolloClientProvider.
-    return newInstance((b_2) apolloClientProvider.get());
+    return newInstance((ApolloClient) apolloClientProvider.get());
   }
 
   public static ProfilesGraphQLService_Factory create(
-      a_2 apolloClientProvider) {
+      Provider apolloClientProvider) {
     return new ProfilesGraphQLService_Factory(apolloClientProvider);
   }
 
-  public static ProfilesGraphQLService newInstance(b_2 apolloClient) {
+  public static ProfilesGraphQLService newInstance(ApolloClient apolloClient) {
     return new ProfilesGraphQLService(apolloClient);
   }
 }

@@ -1,42 +1,44 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
-import Td.u_2
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.UpdateFundraiserMutation_ResponseAdapter
 import com.fennotro.network.graphql.adapter.UpdateFundraiserMutation_VariablesAdapter
 import com.fennotro.network.graphql.selections.UpdateFundraiserMutationSelections
 import com.fennotro.network.graphql.type.CurrencyCode
 import com.fennotro.network.graphql.type.FundraiserInput
 import com.fennotro.network.graphql.type.GoalLogSource
-import com.fennotro.network.graphql.type.Mutation
-import w5.A_2
-import w5.E_2
-import w5.a_2
-import w5.c
-import w5.l_2
-import w5.r_2
 
 data class UpdateFundraiserMutation(
     val id: String,
     val input: FundraiserInput,
-) : A_2<UpdateFundraiserMutation.Data> {
+) : Mutation<UpdateFundraiserMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: r_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = UpdateFundraiserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): a_2<Data> = UpdateFundraiserMutation_ResponseAdapter.Data.c(false)
+  override fun adapter(): Adapter<Data> = UpdateFundraiserMutation_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): l_2 =
-      l_2("data", Mutation.type, u_2.a, UpdateFundraiserMutationSelections.__root)
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", com.fennotro.network.graphql.type.Mutation.type).selections(UpdateFundraiserMutationSelections.__root).build()
 
   data class Data(
     val fundraiserUpdate: FundraiserUpdate?,
-  ) : E_2
+  ) : Mutation.Data
 
   /**
    * fundraiser is nullable while userErrors is always a list, so callers must handle a null

@@ -1,32 +1,31 @@
 package com.fennotro.network.graphql
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Operation
-import api.OperationData
-import api.ResponseAdapter
-import api.RootField
-import collections.EmptyListValue
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
 import com.fennotro.network.graphql.adapter.UpdateProfileMutation_ResponseAdapter
 import com.fennotro.network.graphql.adapter.UpdateProfileMutation_VariablesAdapter
 import com.fennotro.network.graphql.fragment.ContentDataFields
 import com.fennotro.network.graphql.fragment.ProfileCauseFields
 import com.fennotro.network.graphql.fragment.ProfileSocialFields
 import com.fennotro.network.graphql.selections.UpdateProfileMutationSelections
-import com.fennotro.network.graphql.type.Mutation
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileInput
 import com.fennotro.network.graphql.type.ProfileModeValues
-import json.JsonWriter
 
 /**
  * id and input are written as the $id and $input variables of the document.
  */
-data class UpdateProfileMutation(val id: String, val input: ProfileInput) : Operation {
+data class UpdateProfileMutation(val id: String, val input: ProfileInput) : Mutation<UpdateProfileMutation.Data> {
   /**
    * profileUpdate is nullable, so a response with no update result still parses.
    */
-  data class Data(val profileUpdate: ProfileUpdate?) : OperationData
+  data class Data(val profileUpdate: ProfileUpdate?) : Mutation.Data
 
   data class ProfileUpdate(val profile: Profile?)
 
@@ -108,16 +107,12 @@ data class UpdateProfileMutation(val id: String, val input: ProfileInput) : Oper
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = UpdateProfileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): ResponseAdapter<Data> =
-      Adapters.objectAdapter(UpdateProfileMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      UpdateProfileMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Mutation root under "data", with no arguments.
    */
-  fun rootField(): RootField = RootField(
-      "data",
-      Mutation.type,
-      EmptyListValue.INSTANCE,
-      UpdateProfileMutationSelections.__root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Mutation.type)
+      .selections(UpdateProfileMutationSelections.__root).build()
 }

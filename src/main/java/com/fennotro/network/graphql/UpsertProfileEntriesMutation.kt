@@ -1,17 +1,20 @@
 package com.fennotro.network.graphql
 
-import A5.e_2
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.adapter.UpsertProfileEntriesMutation_ResponseAdapter
 import com.fennotro.network.graphql.adapter.UpsertProfileEntriesMutation_VariablesAdapter
 import com.fennotro.network.graphql.selections.UpsertProfileEntriesMutationSelections
-import com.fennotro.network.graphql.type.Mutation
 import com.fennotro.network.graphql.type.ProfileEntryUpsertInput
-import w5.A_2
-import w5.E_2
-import w5.a_2
-import w5.c_2
-import w5.l_2
-import w5.r_2
 
 /**
  * Both the response's result field and its succeeded flag are nullable, so callers must handle a
@@ -20,8 +23,8 @@ import w5.r_2
 data class UpsertProfileEntriesMutation(
     val id: String,
     val entries: List<ProfileEntryUpsertInput>
-) : A_2 {
-    data class Data(val profileEntriesUpsert: ProfileEntriesUpsert?) : E_2
+) : Mutation {
+    data class Data(val profileEntriesUpsert: ProfileEntriesUpsert?) : Mutation.Data
   
     data class ProfileEntriesUpsert(val succeeded: Boolean?)
   
@@ -31,23 +34,18 @@ data class UpsertProfileEntriesMutation(
   
     override fun name() = OPERATION_NAME
   
-    override fun adapter(): a_2<Data> = c_2.c(UpsertProfileEntriesMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = UpsertProfileEntriesMutation_ResponseAdapter.Data.obj(false)
   
     /**
      * Writes this object's id and entries as the operation variables through the variables
      * adapter.
      */
-    override fun serializeVariables(writer: e_2, customScalarAdapters: r_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UpsertProfileEntriesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): l_2 {
-        return l_2(
-            "data",
-            Mutation.type,
-            emptyList(),
-            UpsertProfileEntriesMutationSelections.__root,
-        )
+    fun rootField(): CompiledField {
+        return CompiledField.Builder("data", com.fennotro.network.graphql.type.Mutation.type).selections(UpsertProfileEntriesMutationSelections.__root).build()
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package com.fennotro.network.interceptors;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * create() always returns the one stateless holder instance, but get() builds a new interceptor on
  * every call.
  */
-public final class UnsuccessfulResponseLoggingInterceptor_Factory implements a_2 {
+public final class UnsuccessfulResponseLoggingInterceptor_Factory implements Factory<UnsuccessfulResponseLoggingInterceptor> {
   @Override
   public UnsuccessfulResponseLoggingInterceptor get() {
     return newInstance();

@@ -1,16 +1,17 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.FennoTroApiService;
 
 /**
  * Each get() builds a fresh FennoTroApiDataSource, so no instance is cached or shared here.
  */
-public final class FennoTroApiDataSource_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class FennoTroApiDataSource_Factory implements Factory<FennoTroApiDataSource> {
+  private final Provider apiProvider;
 
-  public FennoTroApiDataSource_Factory(a_2 apiProvider) {
+  public FennoTroApiDataSource_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FennoTroApiDataSource_Factory implements a_2 {
     return newInstance((FennoTroApiService) apiProvider.get());
   }
 
-  public static FennoTroApiDataSource_Factory create(a_2 apiProvider) {
+  public static FennoTroApiDataSource_Factory create(Provider apiProvider) {
     return new FennoTroApiDataSource_Factory(apiProvider);
   }
 

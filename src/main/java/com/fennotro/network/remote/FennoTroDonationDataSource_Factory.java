@@ -1,6 +1,7 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.FennoTroDonationService;
 
@@ -8,10 +9,10 @@ import com.fennotro.network.retrofit.FennoTroDonationService;
  * Every get() returns a new FennoTroDonationDataSource, so sharing one instance is left to the
  * caller.
  */
-public final class FennoTroDonationDataSource_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class FennoTroDonationDataSource_Factory implements Factory<FennoTroDonationDataSource> {
+  private final Provider apiProvider;
 
-  public FennoTroDonationDataSource_Factory(a_2 apiProvider) {
+  public FennoTroDonationDataSource_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FennoTroDonationDataSource_Factory implements a_2 {
   }
 
   public static FennoTroDonationDataSource_Factory create(
-      a_2 apiProvider) {
+      Provider apiProvider) {
     return new FennoTroDonationDataSource_Factory(apiProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.FennoTroGatewayService;
 
@@ -8,10 +9,10 @@ import com.fennotro.network.retrofit.FennoTroGatewayService;
  * Every get() returns a new FennoTroGatewayDataSource, so sharing one instance is left to the
  * caller.
  */
-public final class FennoTroGatewayDataSource_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class FennoTroGatewayDataSource_Factory implements Factory<FennoTroGatewayDataSource> {
+  private final Provider apiProvider;
 
-  public FennoTroGatewayDataSource_Factory(a_2 apiProvider) {
+  public FennoTroGatewayDataSource_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FennoTroGatewayDataSource_Factory implements a_2 {
   }
 
   public static FennoTroGatewayDataSource_Factory create(
-      a_2 apiProvider) {
+      Provider apiProvider) {
     return new FennoTroGatewayDataSource_Factory(apiProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.FennoTroGatewayServiceV1;
 
 /**
  * Every get() builds a new FennoTroGatewayServiceV1DataSource, so nothing is cached between calls.
  */
-public final class FennoTroGatewayServiceV1DataSource_Factory implements a_2 {
-  private final a_2 fennoTroGatewayServiceV1Provider;
+public final class FennoTroGatewayServiceV1DataSource_Factory implements Factory<FennoTroGatewayServiceV1DataSource> {
+  private final Provider fennoTroGatewayServiceV1Provider;
 
   public FennoTroGatewayServiceV1DataSource_Factory(
-      a_2 fennoTroGatewayServiceV1Provider) {
+      Provider fennoTroGatewayServiceV1Provider) {
     this.fennoTroGatewayServiceV1Provider = fennoTroGatewayServiceV1Provider;
   }
 
@@ -22,7 +23,7 @@ public final class FennoTroGatewayServiceV1DataSource_Factory implements a_2 {
   }
 
   public static FennoTroGatewayServiceV1DataSource_Factory create(
-      a_2 fennoTroGatewayServiceV1Provider) {
+      Provider fennoTroGatewayServiceV1Provider) {
     return new FennoTroGatewayServiceV1DataSource_Factory(fennoTroGatewayServiceV1Provider);
   }
 

@@ -1,17 +1,18 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.graphql.GraphQLService;
 
 /**
  * Every get() builds a new FennoTroGraphQLDataSource, so nothing is cached between calls.
  */
-public final class FennoTroGraphQLDataSource_Factory implements a_2 {
-  private final a_2 fennoTroGraphQLServiceProvider;
+public final class FennoTroGraphQLDataSource_Factory implements Factory<FennoTroGraphQLDataSource> {
+  private final Provider fennoTroGraphQLServiceProvider;
 
   public FennoTroGraphQLDataSource_Factory(
-      a_2 fennoTroGraphQLServiceProvider) {
+      Provider fennoTroGraphQLServiceProvider) {
     this.fennoTroGraphQLServiceProvider = fennoTroGraphQLServiceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FennoTroGraphQLDataSource_Factory implements a_2 {
   }
 
   public static FennoTroGraphQLDataSource_Factory create(
-      a_2 fennoTroGraphQLServiceProvider) {
+      Provider fennoTroGraphQLServiceProvider) {
     return new FennoTroGraphQLDataSource_Factory(fennoTroGraphQLServiceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.FennoTroPersonService;
 
@@ -8,10 +9,10 @@ import com.fennotro.network.retrofit.FennoTroPersonService;
  * Every get() returns a new FennoTroPersonDataSource, so sharing one instance is left to the
  * caller.
  */
-public final class FennoTroPersonDataSource_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class FennoTroPersonDataSource_Factory implements Factory<FennoTroPersonDataSource> {
+  private final Provider apiProvider;
 
-  public FennoTroPersonDataSource_Factory(a_2 apiProvider) {
+  public FennoTroPersonDataSource_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FennoTroPersonDataSource_Factory implements a_2 {
   }
 
   public static FennoTroPersonDataSource_Factory create(
-      a_2 apiProvider) {
+      Provider apiProvider) {
     return new FennoTroPersonDataSource_Factory(apiProvider);
   }
 

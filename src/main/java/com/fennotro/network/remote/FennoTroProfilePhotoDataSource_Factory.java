@@ -1,17 +1,18 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.FennoTroProfilePhotoService;
 
 /**
  * Every get() builds a new FennoTroProfilePhotoDataSource, so nothing is cached between calls.
  */
-public final class FennoTroProfilePhotoDataSource_Factory implements a_2 {
-  private final a_2 fennoTroProfilePhotoServiceProvider;
+public final class FennoTroProfilePhotoDataSource_Factory implements Factory<FennoTroProfilePhotoDataSource> {
+  private final Provider fennoTroProfilePhotoServiceProvider;
 
   public FennoTroProfilePhotoDataSource_Factory(
-      a_2 fennoTroProfilePhotoServiceProvider) {
+      Provider fennoTroProfilePhotoServiceProvider) {
     this.fennoTroProfilePhotoServiceProvider = fennoTroProfilePhotoServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FennoTroProfilePhotoDataSource_Factory implements a_2 {
   }
 
   public static FennoTroProfilePhotoDataSource_Factory create(
-      a_2 fennoTroProfilePhotoServiceProvider) {
+      Provider fennoTroProfilePhotoServiceProvider) {
     return new FennoTroProfilePhotoDataSource_Factory(fennoTroProfilePhotoServiceProvider);
   }
 

@@ -1,16 +1,17 @@
 package com.fennotro.network.remote;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.retrofit.ShortUrlService;
 
 /**
  * Every get() builds a new ShortUrlDataSource, so nothing is cached here.
  */
-public final class ShortUrlDataSource_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class ShortUrlDataSource_Factory implements Factory<ShortUrlDataSource> {
+  private final Provider apiProvider;
 
-  public ShortUrlDataSource_Factory(a_2 apiProvider) {
+  public ShortUrlDataSource_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ShortUrlDataSource_Factory implements a_2 {
     return newInstance((ShortUrlService) apiProvider.get());
   }
 
-  public static ShortUrlDataSource_Factory create(a_2 apiProvider) {
+  public static ShortUrlDataSource_Factory create(Provider apiProvider) {
     return new ShortUrlDataSource_Factory(apiProvider);
   }
 

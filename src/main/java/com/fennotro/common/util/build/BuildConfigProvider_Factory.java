@@ -1,8 +1,9 @@
 package com.fennotro.common.util.build;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class BuildConfigProvider_Factory implements a_2 {
+public final class BuildConfigProvider_Factory implements Factory<BuildConfigProvider> {
   @Override
   public BuildConfigProvider get() {
     // Every call builds a new provider; only the factory itself is shared.

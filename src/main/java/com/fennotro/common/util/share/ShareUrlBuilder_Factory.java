@@ -1,8 +1,9 @@
 package com.fennotro.common.util.share;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ShareUrlBuilder_Factory implements a_2 {
+public final class ShareUrlBuilder_Factory implements Factory<ShareUrlBuilder> {
   @Override
   public ShareUrlBuilder get() {
     // Every call builds a new ShareUrlBuilder; only the factory itself is shared.

@@ -1,11 +1,12 @@
 package com.fennotro.common.util.stringutil;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RichTextUtil_Factory implements a_2 {
-  private final a_2 htmlUtilProvider;
+public final class RichTextUtil_Factory implements Factory<RichTextUtil> {
+  private final Provider htmlUtilProvider;
 
-  public RichTextUtil_Factory(a_2 htmlUtilProvider) {
+  public RichTextUtil_Factory(Provider htmlUtilProvider) {
     this.htmlUtilProvider = htmlUtilProvider;
   }
 
@@ -15,7 +16,7 @@ public final class RichTextUtil_Factory implements a_2 {
     return newInstance((HtmlUtil) htmlUtilProvider.get());
   }
 
-  public static RichTextUtil_Factory create(a_2 htmlUtilProvider) {
+  public static RichTextUtil_Factory create(Provider htmlUtilProvider) {
     return new RichTextUtil_Factory(htmlUtilProvider);
   }
 

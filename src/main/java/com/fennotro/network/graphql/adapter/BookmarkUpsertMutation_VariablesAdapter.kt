@@ -1,26 +1,30 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.BookmarkUpsertMutation
 import com.fennotro.network.graphql.type.adapter.BookmarkUpsertInput_InputAdapter
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
-object BookmarkUpsertMutation_VariablesAdapter : a_2<BookmarkUpsertMutation> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): BookmarkUpsertMutation {
+object BookmarkUpsertMutation_VariablesAdapter : Adapter<BookmarkUpsertMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarkUpsertMutation {
         // Variables are only ever written. Reading them back always throws IllegalStateException.
         error("Input type used in output position")
     }
 
   override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: BookmarkUpsertMutation,
   ) {
     // The whole mutation input is sent under one variable, input.
-    writer.G0("input")
-    c_2.c(BookmarkUpsertInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+    writer.name("input")
+    BookmarkUpsertInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,8 +1,22 @@
 package com.fennotro.network.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
+import com.apollographql.apollo3.api.booleanAdapter
+import com.apollographql.apollo3.api.intAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.nullableIntAdapter
+import com.apollographql.apollo3.api.nullableStringAdapter
+import com.apollographql.apollo3.api.stringAdapter
+
+
+
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+import com.apollographql.apollo3.api.Adapter
 import com.fennotro.network.graphql.CreateProfileMutation
 import com.fennotro.network.graphql.fragment.ContentDataFieldsImpl_ResponseAdapter
 import com.fennotro.network.graphql.fragment.ProfileCauseFieldsImpl_ResponseAdapter
@@ -11,12 +25,10 @@ import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileModeValues
 import com.fennotro.network.graphql.type.adapter.ProfileEntryContentTypeValues_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.ProfileModeValues_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 object CreateProfileMutation_ResponseAdapter {
 
-    object Data : ResponseAdapter<CreateProfileMutation.Data> {
+    object Data : Adapter<CreateProfileMutation.Data> {
         val RESPONSE_NAMES: List<String> = listOf("profileCreate")
         /**
          * An absent "profileCreate" is not an error. Data is still built with a null
@@ -26,7 +38,7 @@ object CreateProfileMutation_ResponseAdapter {
             var profileCreate: CreateProfileMutation.ProfileCreate? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> profileCreate = Adapters.nullable(Adapters.obj(ProfileCreate, false)).fromJson(reader, customScalarAdapters)
+                    0 -> profileCreate = ProfileCreate.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -34,11 +46,11 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Data) {
             writer.name("profileCreate")
-            Adapters.nullable(Adapters.obj(ProfileCreate, false)).toJson(writer, customScalarAdapters, value.profileCreate)
+            ProfileCreate.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileCreate)
         }
     }
 
-    object ProfileCreate : ResponseAdapter<CreateProfileMutation.ProfileCreate> {
+    object ProfileCreate : Adapter<CreateProfileMutation.ProfileCreate> {
         val RESPONSE_NAMES: List<String> = listOf("profile")
         /**
          * An absent "profile" leaves profile null. Callers must handle a ProfileCreate with no
@@ -48,7 +60,7 @@ object CreateProfileMutation_ResponseAdapter {
             var profile: CreateProfileMutation.Profile? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> profile = Adapters.nullable(Adapters.obj(Profile, false)).fromJson(reader, customScalarAdapters)
+                    0 -> profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -56,7 +68,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ProfileCreate) {
             writer.name("profile")
-            Adapters.nullable(Adapters.obj(Profile, false)).toJson(writer, customScalarAdapters, value.profile)
+            Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
         }
     }
 
@@ -65,7 +77,7 @@ object CreateProfileMutation_ResponseAdapter {
      * position 4 is read by branch 4. Reordering this list without renumbering the branches puts
      * values into the wrong fields.
      */
-    object Profile : ResponseAdapter<CreateProfileMutation.Profile> {
+    object Profile : Adapter<CreateProfileMutation.Profile> {
         val RESPONSE_NAMES: List<String> = listOf("id", "name", "bio", "tagLine", "mode", "isEditable", "totalInspiredPeopleCount", "activeEntries", "hiddenEntries", "causes", "socials")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.Profile {
             var id: String? = null
@@ -84,22 +96,22 @@ object CreateProfileMutation_ResponseAdapter {
             // gives "b".
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> bio = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> tagLine = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> bio = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> tagLine = nullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> mode = ProfileModeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> isEditable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> totalInspiredPeopleCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isEditable = booleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> totalInspiredPeopleCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
                     // This is a nullable list of non-nullable entries. The whole list may be null,
                     // but the element adapter is not wrapped in nullable.
-                    7 -> activeEntries = Adapters.nullable(Adapters.list(Adapters.obj(ActiveEntry, false))).fromJson(reader, customScalarAdapters)
-                    8 -> hiddenEntries = Adapters.nullable(Adapters.list(Adapters.obj(HiddenEntry, false))).fromJson(reader, customScalarAdapters)
+                    7 -> activeEntries = ActiveEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                    8 -> hiddenEntries = HiddenEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     // Passing true here matches Cause.fromJson, which calls reader.rewind(). Keep
                     // this flag true while that call remains; ActiveEntry and Profile are read
                     // with false and never rewind.
-                    9 -> causes = Adapters.nullable(Adapters.list(Adapters.obj(Cause, true))).fromJson(reader, customScalarAdapters)
-                    10 -> socials = Adapters.nullable(Adapters.list(Adapters.obj(Social, true))).fromJson(reader, customScalarAdapters)
+                    9 -> causes = Cause.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    10 -> socials = Social.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -126,33 +138,33 @@ object CreateProfileMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Profile) {
             writer.name("id")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            stringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("bio")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+            nullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
             writer.name("tagLine")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
+            nullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
             writer.name("mode")
             ProfileModeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.mode)
             writer.name("isEditable")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
             writer.name("totalInspiredPeopleCount")
-            Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
+            nullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
             writer.name("activeEntries")
-            Adapters.nullable(Adapters.list(Adapters.obj(ActiveEntry, false))).toJson(writer, customScalarAdapters, value.activeEntries)
+            ActiveEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.activeEntries)
             writer.name("hiddenEntries")
-            Adapters.nullable(Adapters.list(Adapters.obj(HiddenEntry, false))).toJson(writer, customScalarAdapters, value.hiddenEntries)
+            HiddenEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.hiddenEntries)
             writer.name("causes")
             // The same element adapters as in fromJson are used, with flag true for Cause and
             // Social, so both directions agree on the element shape.
-            Adapters.nullable(Adapters.list(Adapters.obj(Cause, true))).toJson(writer, customScalarAdapters, value.causes)
+            Cause.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.causes)
             writer.name("socials")
-            Adapters.nullable(Adapters.list(Adapters.obj(Social, true))).toJson(writer, customScalarAdapters, value.socials)
+            Social.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.socials)
         }
     }
 
-    object ActiveEntry : ResponseAdapter<CreateProfileMutation.ActiveEntry> {
+    object ActiveEntry : Adapter<CreateProfileMutation.ActiveEntry> {
         val RESPONSE_NAMES: List<String> = listOf("id", "contentType", "contentId", "position", "smartlinkId", "contentData")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.ActiveEntry {
             var id: String? = null
@@ -165,14 +177,14 @@ object CreateProfileMutation_ResponseAdapter {
                 // "id", "contentType", "contentId", "position" and "contentData" are required and
                 // fail at the !! below when absent. Only "smartlinkId" may be missing or null.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> contentId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> position = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> smartlinkId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> contentId = stringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> position = intAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> smartlinkId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Passing true matches ContentData.fromJson calling reader.rewind(). Required
                     // here: a missing contentData throws at the !! below.
-                    5 -> contentData = Adapters.obj(ContentData, true).fromJson(reader, customScalarAdapters)
+                    5 -> contentData = ContentData.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -187,21 +199,21 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ActiveEntry) {
             writer.name("id")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            stringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("contentType")
             ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
             writer.name("contentId")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+            stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
             writer.name("position")
-            Adapters.intAdapter.toJson(writer, customScalarAdapters, value.position)
+            intAdapter.toJson(writer, customScalarAdapters, value.position)
             writer.name("smartlinkId")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
+            nullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
             writer.name("contentData")
-            Adapters.obj(ContentData, true).toJson(writer, customScalarAdapters, value.contentData)
+            ContentData.obj(true).toJson(writer, customScalarAdapters, value.contentData)
         }
     }
 
-    object ContentData : ResponseAdapter<CreateProfileMutation.ContentData> {
+    object ContentData : Adapter<CreateProfileMutation.ContentData> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.ContentData {
             var __typename: String? = null
@@ -209,7 +221,7 @@ object CreateProfileMutation_ResponseAdapter {
             // name, so the fragment's own fields are not consumed here. If no "__typename" comes
             // first, __typename stays null and the !! below throws.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
             }
             // The same customScalarAdapters instance is handed to the fragment adapter unchanged.
             val variables = customScalarAdapters
@@ -223,7 +235,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ContentData) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val contentDataFields = value.contentDataFields
             // The fragment's fields are written straight after "__typename" with no writer.name()
@@ -232,7 +244,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
     }
 
-    object HiddenEntry : ResponseAdapter<CreateProfileMutation.HiddenEntry> {
+    object HiddenEntry : Adapter<CreateProfileMutation.HiddenEntry> {
         val RESPONSE_NAMES: List<String> = listOf("contentType", "contentId", "strategyType", "contentData")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.HiddenEntry {
             var contentType: ProfileEntryContentTypeValues? = null
@@ -244,10 +256,10 @@ object CreateProfileMutation_ResponseAdapter {
                 // ActiveEntry, so hidden entries carry no order of their own.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> contentId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> strategyType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> contentId = stringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> strategyType = stringAdapter.fromJson(reader, customScalarAdapters)
                     // Passing true matches ContentData1.fromJson calling reader.rewind().
-                    3 -> contentData = Adapters.obj(ContentData1, true).fromJson(reader, customScalarAdapters)
+                    3 -> contentData = ContentData1.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -262,22 +274,22 @@ object CreateProfileMutation_ResponseAdapter {
             writer.name("contentType")
             ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
             writer.name("contentId")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+            stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
             writer.name("strategyType")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
+            stringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
             writer.name("contentData")
-            Adapters.obj(ContentData1, true).toJson(writer, customScalarAdapters, value.contentData)
+            ContentData1.obj(true).toJson(writer, customScalarAdapters, value.contentData)
         }
     }
 
-    object ContentData1 : ResponseAdapter<CreateProfileMutation.ContentData1> {
+    object ContentData1 : Adapter<CreateProfileMutation.ContentData1> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.ContentData1 {
             var __typename: String? = null
             // The same rule as ContentData applies: only a leading "__typename" is consumed, and
             // its absence throws at the !! below.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
             }
             val variables = customScalarAdapters
             // Rewind so the fragment adapter reads the same object from its start
@@ -290,7 +302,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ContentData1) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val contentDataFields = value.contentDataFields
             // The fields are written into the same object as "__typename", with no nesting.
@@ -298,14 +310,14 @@ object CreateProfileMutation_ResponseAdapter {
         }
     }
 
-    object Cause : ResponseAdapter<CreateProfileMutation.Cause> {
+    object Cause : Adapter<CreateProfileMutation.Cause> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.Cause {
             var __typename: String? = null
             // The loop stops at the first name other than "__typename", so the cause fields remain
             // for the fragment adapter after the rewind.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
             }
             val variables = customScalarAdapters
             // Rewind so the fragment adapter reads the same object from its start
@@ -318,7 +330,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Cause) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val profileCauseFields = value.profileCauseFields
             // The cause fields are written flat beside "__typename".
@@ -326,14 +338,14 @@ object CreateProfileMutation_ResponseAdapter {
         }
     }
 
-    object Social : ResponseAdapter<CreateProfileMutation.Social> {
+    object Social : Adapter<CreateProfileMutation.Social> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateProfileMutation.Social {
             var __typename: String? = null
             // The loop stops at the first name other than "__typename", so the social fields
             // remain for the fragment adapter after the rewind.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
             }
             val variables = customScalarAdapters
             // Rewind so the fragment adapter reads the same object from its start
@@ -346,7 +358,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Social) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val profileSocialFields = value.profileSocialFields
             // The social fields are written flat beside "__typename".

@@ -1,25 +1,31 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.CreateSmartLinkMutation
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 object CreateSmartLinkMutation_ResponseAdapter {
-  object CreateSmartLink : a_2<CreateSmartLinkMutation.CreateSmartLink> {
+  object CreateSmartLink : Adapter<CreateSmartLinkMutation.CreateSmartLink> {
     /**
      * Fields may arrive in any order. Each value is kept until the loop ends, and any result other
      * than 0 or 1 ends the loop.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): CreateSmartLinkMutation.CreateSmartLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSmartLinkMutation.CreateSmartLink {
       var _attributionID: String? = null
       var __typename: String? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _attributionID = c_2.a.fromJson(reader, customScalarAdapters)
-          1 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _attributionID = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,11 +38,11 @@ object CreateSmartLinkMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: CreateSmartLinkMutation.CreateSmartLink) {
-      writer.G0("attributionID")
-      c_2.a.toJson(writer, customScalarAdapters, value.attributionID)
-      writer.G0("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSmartLinkMutation.CreateSmartLink) {
+      writer.name("attributionID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.attributionID)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     /**
@@ -48,12 +54,12 @@ object CreateSmartLinkMutation_ResponseAdapter {
       "__typename"
     )
   }
-  object Data : a_2<CreateSmartLinkMutation.Data> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): CreateSmartLinkMutation.Data {
+  object Data : Adapter<CreateSmartLinkMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSmartLinkMutation.Data {
       var _createSmartLink: CreateSmartLinkMutation.CreateSmartLink? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _createSmartLink = c_2.b(c_2.c(`CreateSmartLinkMutation_ResponseAdapter`.`CreateSmartLink`, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createSmartLink = `CreateSmartLinkMutation_ResponseAdapter`.`CreateSmartLink`.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,9 +71,9 @@ object CreateSmartLinkMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: CreateSmartLinkMutation.Data) {
-      writer.G0("createSmartLink")
-      c_2.b(c_2.c(`CreateSmartLinkMutation_ResponseAdapter`.`CreateSmartLink`, false)).toJson(writer, customScalarAdapters, value.createSmartLink)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSmartLinkMutation.Data) {
+      writer.name("createSmartLink")
+      `CreateSmartLinkMutation_ResponseAdapter`.`CreateSmartLink`.obj(false).nullable().toJson(writer, customScalarAdapters, value.createSmartLink)
     }
 
     val RESPONSE_NAMES = listOf<String>(

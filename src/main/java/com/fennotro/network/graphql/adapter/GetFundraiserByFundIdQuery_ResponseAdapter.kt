@@ -1,30 +1,39 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.GetFundraiserByFundIdQuery
 import com.fennotro.network.graphql.type.CurrencyCode
 import com.fennotro.network.graphql.type.GoalLogSource
 import com.fennotro.network.graphql.type.adapter.CurrencyCode_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.GoalLogSource_ResponseAdapter
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 object GetFundraiserByFundIdQuery_ResponseAdapter {
   /**
    * GoalAmount1, GoalAmount and UserDefinedGoalAmount read the same two fields in the same way but
    * build different types, so a change to one shape has to be repeated in each.
    */
-  object GoalAmount1 : a_2<GetFundraiserByFundIdQuery.GoalAmount1> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery.GoalAmount1 {
+  object GoalAmount1 : Adapter<GetFundraiserByFundIdQuery.GoalAmount1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery.GoalAmount1 {
       var _currencyCode: CurrencyCode? = null
       // amount is held as Any, so callers must check its runtime type before using it as a number.
       var _amount: Any? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amount = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,11 +46,11 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserByFundIdQuery.GoalAmount1) {
-      writer.G0("currencyCode")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserByFundIdQuery.GoalAmount1) {
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -49,12 +58,12 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       "amount"
     )
   }
-  object Data : a_2<GetFundraiserByFundIdQuery.Data> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery.Data {
+  object Data : Adapter<GetFundraiserByFundIdQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery.Data {
       var _fundraiserByFundId: GetFundraiserByFundIdQuery.FundraiserByFundId? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _fundraiserByFundId = c_2.b(c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`FundraiserByFundId`, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _fundraiserByFundId = `GetFundraiserByFundIdQuery_ResponseAdapter`.`FundraiserByFundId`.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,17 +75,17 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserByFundIdQuery.Data) {
-      writer.G0("fundraiserByFundId")
-      c_2.b(c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`FundraiserByFundId`, false)).toJson(writer, customScalarAdapters, value.fundraiserByFundId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserByFundIdQuery.Data) {
+      writer.name("fundraiserByFundId")
+      `GetFundraiserByFundIdQuery_ResponseAdapter`.`FundraiserByFundId`.obj(false).nullable().toJson(writer, customScalarAdapters, value.fundraiserByFundId)
     }
 
     val RESPONSE_NAMES = listOf<String>(
       "fundraiserByFundId"
     )
   }
-  object FundraiserByFundId : a_2<GetFundraiserByFundIdQuery.FundraiserByFundId> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery.FundraiserByFundId {
+  object FundraiserByFundId : Adapter<GetFundraiserByFundIdQuery.FundraiserByFundId> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery.FundraiserByFundId {
       var _fundId: String? = null
       var _smartGoalsEnabled: Boolean? = null
       // goalLog may be absent as a whole, and any single entry in it may also be null.
@@ -84,12 +93,12 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       var _userDefinedGoalAmount: GetFundraiserByFundIdQuery.UserDefinedGoalAmount? = null
       var _goalAmount: GetFundraiserByFundIdQuery.GoalAmount1? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _fundId = c_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _smartGoalsEnabled = c_2.g.fromJson(reader, customScalarAdapters)
-          2 -> _goalLog = c_2.b(c_2.a(c_2.b(c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalLog`, false)))).fromJson(reader, customScalarAdapters)
-          3 -> _userDefinedGoalAmount = c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`UserDefinedGoalAmount`, false).fromJson(reader, customScalarAdapters)
-          4 -> _goalAmount = c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount1`, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _fundId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _smartGoalsEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _goalLog = `GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalLog`.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _userDefinedGoalAmount = `GetFundraiserByFundIdQuery_ResponseAdapter`.`UserDefinedGoalAmount`.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> _goalAmount = `GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount1`.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,17 +118,17 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
      * Every key is written, including smartGoalsEnabled and goalLog when their values are null, so
      * the output always carries all five keys.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserByFundIdQuery.FundraiserByFundId) {
-      writer.G0("fundId")
-      c_2.a.toJson(writer, customScalarAdapters, value.fundId)
-      writer.G0("smartGoalsEnabled")
-      c_2.g.toJson(writer, customScalarAdapters, value.smartGoalsEnabled)
-      writer.G0("goalLog")
-      c_2.b(c_2.a(c_2.b(c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalLog`, false)))).toJson(writer, customScalarAdapters, value.goalLog)
-      writer.G0("userDefinedGoalAmount")
-      c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`UserDefinedGoalAmount`, false).toJson(writer, customScalarAdapters, value.userDefinedGoalAmount)
-      writer.G0("goalAmount")
-      c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount1`, false).toJson(writer, customScalarAdapters, value.goalAmount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserByFundIdQuery.FundraiserByFundId) {
+      writer.name("fundId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundId)
+      writer.name("smartGoalsEnabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.smartGoalsEnabled)
+      writer.name("goalLog")
+      `GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalLog`.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalLog)
+      writer.name("userDefinedGoalAmount")
+      `GetFundraiserByFundIdQuery_ResponseAdapter`.`UserDefinedGoalAmount`.obj(false).toJson(writer, customScalarAdapters, value.userDefinedGoalAmount)
+      writer.name("goalAmount")
+      `GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount1`.obj(false).toJson(writer, customScalarAdapters, value.goalAmount)
     }
 
     /**
@@ -134,17 +143,17 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       "goalAmount"
     )
   }
-  object GoalLog : a_2<GetFundraiserByFundIdQuery.GoalLog> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery.GoalLog {
+  object GoalLog : Adapter<GetFundraiserByFundIdQuery.GoalLog> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery.GoalLog {
       var _source: GoalLogSource? = null
       // date is held as Any, like amount, and its runtime type must be checked by callers.
       var _date: Any? = null
       var _goalAmount: GetFundraiserByFundIdQuery.GoalAmount? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _source = GoalLogSource_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _date = c_2.d.fromJson(reader, customScalarAdapters)
-          2 -> _goalAmount = c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount`, false).fromJson(reader, customScalarAdapters)
+          1 -> _date = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _goalAmount = `GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount`.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,13 +167,13 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserByFundIdQuery.GoalLog) {
-      writer.G0("source")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserByFundIdQuery.GoalLog) {
+      writer.name("source")
       GoalLogSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
-      writer.G0("date")
-      c_2.d.toJson(writer, customScalarAdapters, value.date)
-      writer.G0("goalAmount")
-      c_2.c(`GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount`, false).toJson(writer, customScalarAdapters, value.goalAmount)
+      writer.name("date")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.date)
+      writer.name("goalAmount")
+      `GetFundraiserByFundIdQuery_ResponseAdapter`.`GoalAmount`.obj(false).toJson(writer, customScalarAdapters, value.goalAmount)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -173,14 +182,14 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       "goalAmount"
     )
   }
-  object GoalAmount : a_2<GetFundraiserByFundIdQuery.GoalAmount> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery.GoalAmount {
+  object GoalAmount : Adapter<GetFundraiserByFundIdQuery.GoalAmount> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery.GoalAmount {
       var _currencyCode: CurrencyCode? = null
       var _amount: Any? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amount = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -191,11 +200,11 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserByFundIdQuery.GoalAmount) {
-      writer.G0("currencyCode")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserByFundIdQuery.GoalAmount) {
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
 
     /**
@@ -206,14 +215,14 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       "amount"
     )
   }
-  object UserDefinedGoalAmount : a_2<GetFundraiserByFundIdQuery.UserDefinedGoalAmount> {
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery.UserDefinedGoalAmount {
+  object UserDefinedGoalAmount : Adapter<GetFundraiserByFundIdQuery.UserDefinedGoalAmount> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery.UserDefinedGoalAmount {
       var _currencyCode: CurrencyCode? = null
       var _amount: Any? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amount = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -224,11 +233,11 @@ object GetFundraiserByFundIdQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserByFundIdQuery.UserDefinedGoalAmount) {
-      writer.G0("currencyCode")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserByFundIdQuery.UserDefinedGoalAmount) {
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
 
     val RESPONSE_NAMES = listOf<String>(

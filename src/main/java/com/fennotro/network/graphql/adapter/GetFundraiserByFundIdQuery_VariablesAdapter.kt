@@ -1,22 +1,23 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.GetFundraiserByFundIdQuery
-import w5.a_2
-import w5.c_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetFundraiserByFundIdQuery_VariablesAdapter: a_2<GetFundraiserByFundIdQuery> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserByFundIdQuery {
+import com.fennotro.network.graphql.GetFundraiserByFundIdQuery
+
+object GetFundraiserByFundIdQuery_VariablesAdapter: Adapter<GetFundraiserByFundIdQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserByFundIdQuery {
     // These variables are only ever written. Reading them back always throws
     // IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2, `value`: GetFundraiserByFundIdQuery) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetFundraiserByFundIdQuery) {
     // fundId is the only variable sent, under the key "fundId".
-    writer.G0("fundId")
-    c_2.a.toJson(writer, customScalarAdapters, value.fundId)
+    writer.name("fundId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.fundId)
   }
 }

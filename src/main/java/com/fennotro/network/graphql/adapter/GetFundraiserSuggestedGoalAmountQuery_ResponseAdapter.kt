@@ -1,17 +1,24 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 import com.fennotro.network.graphql.GetFundraiserSuggestedGoalAmountQuery
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 internal object GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter {
 
-    object Data : a_2<GetFundraiserSuggestedGoalAmountQuery.Data> {
+    object Data : Adapter<GetFundraiserSuggestedGoalAmountQuery.Data> {
         val RESPONSE_NAMES = listOf("fundraiser")
 
         /**
@@ -19,11 +26,11 @@ internal object GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter {
          * branches would store values in the wrong field. The loop ends on any result other than
          * 0, and a fundraiser never read stays null.
          */
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedGoalAmountQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedGoalAmountQuery.Data {
           var _fundraiser: GetFundraiserSuggestedGoalAmountQuery.Fundraiser? = null
           while (true) {
-            when (reader.u0(RESPONSE_NAMES)) {
-              0 -> _fundraiser = c_2.b(c_2.c(Fundraiser, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _fundraiser = Fundraiser.obj(false).nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -36,24 +43,24 @@ internal object GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter {
          * Writes the key even when fundraiser is null, so the output always carries every name in
          * RESPONSE_NAMES.
          */
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedGoalAmountQuery.Data) {
-          writer.G0("fundraiser")
-          c_2.b(c_2.c(Fundraiser, false)).toJson(writer, customScalarAdapters, value.fundraiser)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedGoalAmountQuery.Data) {
+          writer.name("fundraiser")
+          Fundraiser.obj(false).nullable().toJson(writer, customScalarAdapters, value.fundraiser)
         }
       }
     
-      object Fundraiser : a_2<GetFundraiserSuggestedGoalAmountQuery.Fundraiser> {
+      object Fundraiser : Adapter<GetFundraiserSuggestedGoalAmountQuery.Fundraiser> {
         val RESPONSE_NAMES = listOf("suggestedGoalAmount")
 
         /**
          * No field here is forced non-null, so a missing suggestedGoalAmount yields a Fundraiser
          * holding null rather than an exception.
          */
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedGoalAmountQuery.Fundraiser {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedGoalAmountQuery.Fundraiser {
           var _suggestedGoalAmount: GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount? = null
           while (true) {
-            when (reader.u0(RESPONSE_NAMES)) {
-              0 -> _suggestedGoalAmount = c_2.b(c_2.c(SuggestedGoalAmount, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _suggestedGoalAmount = SuggestedGoalAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -62,22 +69,22 @@ internal object GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter {
           )
         }
 
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedGoalAmountQuery.Fundraiser) {
-          writer.G0("suggestedGoalAmount")
-          c_2.b(c_2.c(SuggestedGoalAmount, false)).toJson(writer, customScalarAdapters, value.suggestedGoalAmount)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedGoalAmountQuery.Fundraiser) {
+          writer.name("suggestedGoalAmount")
+          SuggestedGoalAmount.obj(false).nullable().toJson(writer, customScalarAdapters, value.suggestedGoalAmount)
         }
       }
     
-      object SuggestedGoalAmount : a_2<GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount> {
+      object SuggestedGoalAmount : Adapter<GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount> {
         val RESPONSE_NAMES = listOf("goalAmount")
 
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount {
           // Typed Any?, so callers get no compile-time check on the amount's shape; it stays null
           // when the key is absent.
           var _goalAmount: Any? = null
           while (true) {
-            when (reader.u0(RESPONSE_NAMES)) {
-              0 -> _goalAmount = c_2.h.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _goalAmount = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -86,9 +93,9 @@ internal object GetFundraiserSuggestedGoalAmountQuery_ResponseAdapter {
           )
         }
 
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount) {
-          writer.G0("goalAmount")
-          c_2.h.toJson(writer, customScalarAdapters, value.goalAmount)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount) {
+          writer.name("goalAmount")
+          NullableAnyAdapter.toJson(writer, customScalarAdapters, value.goalAmount)
         }
       }
 }

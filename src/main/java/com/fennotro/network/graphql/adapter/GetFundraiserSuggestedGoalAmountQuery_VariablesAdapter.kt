@@ -1,22 +1,24 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 import com.fennotro.network.graphql.GetFundraiserSuggestedGoalAmountQuery
 import com.fennotro.network.graphql.type.adapter.SuggestedGoalRequestSource_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.SuggestedGoalType_ResponseAdapter
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
-internal object GetFundraiserSuggestedGoalAmountQuery_VariablesAdapter : a_2<GetFundraiserSuggestedGoalAmountQuery> {
+internal object GetFundraiserSuggestedGoalAmountQuery_VariablesAdapter : Adapter<GetFundraiserSuggestedGoalAmountQuery> {
   /**
    * Always throws: this adapter only turns the query's variables into JSON and never reads them
    * back.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedGoalAmountQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedGoalAmountQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -24,14 +26,14 @@ internal object GetFundraiserSuggestedGoalAmountQuery_VariablesAdapter : a_2<Get
    * All four variables are written unconditionally and in this order, including
    * organizerDefinedGoalAmount.
    */
-  override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedGoalAmountQuery) {
-    writer.G0("slug")
-    c_2.a.toJson(writer, customScalarAdapters, value.slug)
-    writer.G0("manage")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedGoalAmountQuery) {
+    writer.name("slug")
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+    writer.name("manage")
     SuggestedGoalRequestSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.manage)
-    writer.G0("suggestedGoal")
+    writer.name("suggestedGoal")
     SuggestedGoalType_ResponseAdapter.toJson(writer, customScalarAdapters, value.suggestedGoal)
-    writer.G0("organizerDefinedGoalAmount")
-    c_2.b.toJson(writer, customScalarAdapters, value.organizerDefinedGoalAmount)
+    writer.name("organizerDefinedGoalAmount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.organizerDefinedGoalAmount)
   }
 }

@@ -1,28 +1,35 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 import com.fennotro.network.graphql.GetFundraiserSuggestedShareTextQuery
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 internal object GetFundraiserSuggestedShareTextQuery_ResponseAdapter {
 
-    object Data : a_2<GetFundraiserSuggestedShareTextQuery.Data> {
+    object Data : Adapter<GetFundraiserSuggestedShareTextQuery.Data> {
         val RESPONSE_NAMES = listOf("fundraiser")
 
         /**
          * Any index other than 0 ends the loop, so a missing fundraiser leaves Data.fundraiser
          * null.
          */
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedShareTextQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedShareTextQuery.Data {
           var _fundraiser: GetFundraiserSuggestedShareTextQuery.Fundraiser? = null
           while (true) {
-            when (reader.u0(RESPONSE_NAMES)) {
-              0 -> _fundraiser = c_2.b(c_2.c(Fundraiser, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _fundraiser = Fundraiser.obj(false).nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -31,26 +38,26 @@ internal object GetFundraiserSuggestedShareTextQuery_ResponseAdapter {
           )
         }
 
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedShareTextQuery.Data) {
-          writer.G0("fundraiser")
-          c_2.b(c_2.c(Fundraiser, false)).toJson(writer, customScalarAdapters, value.fundraiser)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedShareTextQuery.Data) {
+          writer.name("fundraiser")
+          Fundraiser.obj(false).nullable().toJson(writer, customScalarAdapters, value.fundraiser)
         }
       }
     
-      object Fundraiser : a_2<GetFundraiserSuggestedShareTextQuery.Fundraiser> {
+      object Fundraiser : Adapter<GetFundraiserSuggestedShareTextQuery.Fundraiser> {
         val RESPONSE_NAMES = listOf("id", "suggestedShareText")
 
         /**
          * Branches 0 and 1 track positions in RESPONSE_NAMES; swapping "id" and
          * "suggestedShareText" in the list alone would mix up the fields.
          */
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedShareTextQuery.Fundraiser {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedShareTextQuery.Fundraiser {
           var _id: String? = null
           var _suggestedShareText: GetFundraiserSuggestedShareTextQuery.SuggestedShareText? = null
           while (true) {
-            when (reader.u0(RESPONSE_NAMES)) {
-              0 -> _id = c_2.a.fromJson(reader, customScalarAdapters)
-              1 -> _suggestedShareText = c_2.b(c_2.c(SuggestedShareText, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> _suggestedShareText = SuggestedShareText.obj(false).nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -66,28 +73,28 @@ internal object GetFundraiserSuggestedShareTextQuery_ResponseAdapter {
          * Writes id first and suggestedShareText second, matching RESPONSE_NAMES; the nested key
          * is written even when its value is null.
          */
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedShareTextQuery.Fundraiser) {
-          writer.G0("id")
-          c_2.a.toJson(writer, customScalarAdapters, value.id)
-          writer.G0("suggestedShareText")
-          c_2.b(c_2.c(SuggestedShareText, false)).toJson(writer, customScalarAdapters, value.suggestedShareText)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedShareTextQuery.Fundraiser) {
+          writer.name("id")
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          writer.name("suggestedShareText")
+          SuggestedShareText.obj(false).nullable().toJson(writer, customScalarAdapters, value.suggestedShareText)
         }
       }
     
-      object SuggestedShareText : a_2<GetFundraiserSuggestedShareTextQuery.SuggestedShareText> {
+      object SuggestedShareText : Adapter<GetFundraiserSuggestedShareTextQuery.SuggestedShareText> {
         val RESPONSE_NAMES = listOf("subject", "body")
 
         /**
          * subject may be absent and stays null, while body is required; a response without body
          * throws at the !! below.
          */
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): GetFundraiserSuggestedShareTextQuery.SuggestedShareText {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundraiserSuggestedShareTextQuery.SuggestedShareText {
           var _subject: String? = null
           var _body: String? = null
           while (true) {
-            when (reader.u0(RESPONSE_NAMES)) {
-              0 -> _subject = c_2.e.fromJson(reader, customScalarAdapters)
-              1 -> _body = c_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _subject = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> _body = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -97,11 +104,11 @@ internal object GetFundraiserSuggestedShareTextQuery_ResponseAdapter {
           )
         }
 
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: GetFundraiserSuggestedShareTextQuery.SuggestedShareText) {
-          writer.G0("subject")
-          c_2.e.toJson(writer, customScalarAdapters, value.subject)
-          writer.G0("body")
-          c_2.a.toJson(writer, customScalarAdapters, value.body)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundraiserSuggestedShareTextQuery.SuggestedShareText) {
+          writer.name("subject")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.subject)
+          writer.name("body")
+          StringAdapter.toJson(writer, customScalarAdapters, value.body)
         }
       }
 }

@@ -1,7 +1,22 @@
 package com.fennotro.network.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 
 import com.fennotro.network.graphql.GetProfileQuery
 import com.fennotro.network.graphql.fragment.ContentDataFieldsImpl_ResponseAdapter
@@ -10,9 +25,6 @@ import com.fennotro.network.graphql.fragment.ProfileSocialFieldsImpl_ResponseAda
 import com.fennotro.network.graphql.type.adapter.ProfileEntryContentTypeValues_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.ProfileModeValues_ResponseAdapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
 
 /**
  * Each nested object converts one level of the profile response between JSON and its
@@ -37,7 +49,7 @@ public object GetProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // profile is nullable, so when the key never arrives, Data is built with profile = null
           // rather than failing.
-          0 -> _profile = Adapters.nullable(Adapters.obj(Profile, false)).fromJson(reader, customScalarAdapters)
+          0 -> _profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -48,7 +60,7 @@ public object GetProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.Data) {
       writer.name("profile")
-      Adapters.nullable(Adapters.obj(Profile, false)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -77,20 +89,20 @@ public object GetProfileQuery_ResponseAdapter {
       // arrives leaves its local null.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _bio = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _tagLine = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _tagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _mode = ProfileModeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isEditable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _totalInspiredPeopleCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _activeEntries = Adapters.nullable(Adapters.list(Adapters.obj(ActiveEntry, false))).fromJson(reader, customScalarAdapters)
-          8 -> _hiddenEntries = Adapters.nullable(Adapters.list(Adapters.obj(HiddenEntry, false))).fromJson(reader, customScalarAdapters)
+          5 -> _isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _totalInspiredPeopleCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _activeEntries = ActiveEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _hiddenEntries = HiddenEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           // Cause and Social are passed with true, like the contentData objects of both entry
           // types. These are the adapters whose fromJson calls reader.rewind() to read the object
           // a second time.
-          9 -> _causes = Adapters.nullable(Adapters.list(Adapters.obj(Cause, true))).fromJson(reader, customScalarAdapters)
-          10 -> _socials = Adapters.nullable(Adapters.list(Adapters.obj(Social, true))).fromJson(reader, customScalarAdapters)
+          9 -> _causes = Cause.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _socials = Social.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -116,27 +128,27 @@ public object GetProfileQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.Profile) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("bio")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
       writer.name("tagLine")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
       writer.name("mode")
       ProfileModeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.mode)
       writer.name("isEditable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
       writer.name("totalInspiredPeopleCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
       writer.name("activeEntries")
-      Adapters.nullable(Adapters.list(Adapters.obj(ActiveEntry, false))).toJson(writer, customScalarAdapters, value.activeEntries)
+      ActiveEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.activeEntries)
       writer.name("hiddenEntries")
-      Adapters.nullable(Adapters.list(Adapters.obj(HiddenEntry, false))).toJson(writer, customScalarAdapters, value.hiddenEntries)
+      HiddenEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.hiddenEntries)
       writer.name("causes")
-      Adapters.nullable(Adapters.list(Adapters.obj(Cause, true))).toJson(writer, customScalarAdapters, value.causes)
+      Cause.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.causes)
       writer.name("socials")
-      Adapters.nullable(Adapters.list(Adapters.obj(Social, true))).toJson(writer, customScalarAdapters, value.socials)
+      Social.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.socials)
     }
   }
 
@@ -157,14 +169,14 @@ public object GetProfileQuery_ResponseAdapter {
       var _contentData: GetProfileQuery.ContentData? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _contentId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _position = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _smartlinkId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _position = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _smartlinkId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // contentData is not wrapped in nullable, unlike the profile's list fields. Its object
           // is read as a whole so the inner adapter can rewind over it.
-          5 -> _contentData = Adapters.obj(ContentData, true).fromJson(reader, customScalarAdapters)
+          5 -> _contentData = ContentData.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -182,17 +194,17 @@ public object GetProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.ActiveEntry) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("contentType")
       ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
       writer.name("contentId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
       writer.name("position")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.position)
+      IntAdapter.toJson(writer, customScalarAdapters, value.position)
       writer.name("smartlinkId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
       writer.name("contentData")
-      Adapters.obj(ContentData, true).toJson(writer, customScalarAdapters, value.contentData)
+      ContentData.obj(true).toJson(writer, customScalarAdapters, value.contentData)
     }
   }
 
@@ -211,7 +223,7 @@ public object GetProfileQuery_ResponseAdapter {
       // after the rewind.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -227,7 +239,7 @@ public object GetProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.ContentData) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No writer.name precedes this call, so the fragment's fields go into this same JSON object
       // beside __typename, not into a nested one.
       ContentDataFieldsImpl_ResponseAdapter.ContentDataFields.toJson(writer, customScalarAdapters, value.contentDataFields)
@@ -252,9 +264,9 @@ public object GetProfileQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _contentId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _strategyType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _contentData = Adapters.obj(ContentData1, true).fromJson(reader, customScalarAdapters)
+          1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _strategyType = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _contentData = ContentData1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -271,11 +283,11 @@ public object GetProfileQuery_ResponseAdapter {
       writer.name("contentType")
       ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
       writer.name("contentId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
       writer.name("strategyType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
       writer.name("contentData")
-      Adapters.obj(ContentData1, true).toJson(writer, customScalarAdapters, value.contentData)
+      ContentData1.obj(true).toJson(writer, customScalarAdapters, value.contentData)
     }
   }
 
@@ -291,7 +303,7 @@ public object GetProfileQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -306,7 +318,7 @@ public object GetProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.ContentData1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ContentDataFieldsImpl_ResponseAdapter.ContentDataFields.toJson(writer, customScalarAdapters, value.contentDataFields)
     }
   }
@@ -323,7 +335,7 @@ public object GetProfileQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -338,7 +350,7 @@ public object GetProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.Cause) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes into this same object beside __typename.
       ProfileCauseFieldsImpl_ResponseAdapter.ProfileCauseFields.toJson(writer, customScalarAdapters, value.profileCauseFields)
     }
@@ -356,7 +368,7 @@ public object GetProfileQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -371,7 +383,7 @@ public object GetProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery.Social) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProfileSocialFieldsImpl_ResponseAdapter.ProfileSocialFields.toJson(writer, customScalarAdapters, value.profileSocialFields)
     }
   }

@@ -1,13 +1,15 @@
 package com.fennotro.network.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 import com.fennotro.network.graphql.GetProfileQuery
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
 
 /**
  * Only writes the query's variables; reading them back is not supported.
@@ -21,6 +23,6 @@ public object GetProfileQuery_VariablesAdapter : Adapter<GetProfileQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetProfileQuery) {
     // "id" is the single variable, written as a required string.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,30 +1,32 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+
 
 import com.fennotro.network.graphql.ProfileCausesSaveMutation
 import com.fennotro.network.graphql.type.adapter.ProfileCauseTypeValues_ResponseAdapter
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
-public object ProfileCausesSaveMutation_VariablesAdapter : a_2<ProfileCausesSaveMutation> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): ProfileCausesSaveMutation {
+public object ProfileCausesSaveMutation_VariablesAdapter : Adapter<ProfileCausesSaveMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileCausesSaveMutation {
     // This always throws, because variables are only ever written and never read back.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: r_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProfileCausesSaveMutation
   ) {
     // Writes "id" first, then "causes".
-    writer.G0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.G0("causes")
-    c_2.a(ProfileCauseTypeValues_ResponseAdapter).b(writer, customScalarAdapters, value.causes)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("causes")
+    ProfileCauseTypeValues_ResponseAdapter.list().b(writer, customScalarAdapters, value.causes)
   }
 }

@@ -1,9 +1,21 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
 
-import Ia.b_2
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+
 
 import com.fennotro.network.graphql.UpdateFundraiserMutation
 import com.fennotro.network.graphql.type.CurrencyCode
@@ -11,9 +23,6 @@ import com.fennotro.network.graphql.type.GoalLogSource
 import com.fennotro.network.graphql.type.adapter.CurrencyCode_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.GoalLogSource_ResponseAdapter
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -32,10 +41,10 @@ object UpdateFundraiserMutation_ResponseAdapter {
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.Data]
    */
-  object Data : a_2<UpdateFundraiserMutation.Data> {
-    public val RESPONSE_NAMES: List<String> = b_2.P("fundraiserUpdate")
+  object Data : Adapter<UpdateFundraiserMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("fundraiserUpdate")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.Data {
       var _fundraiserUpdate: UpdateFundraiserMutation.FundraiserUpdate? = null
 
@@ -43,10 +52,9 @@ object UpdateFundraiserMutation_ResponseAdapter {
         // Branch numbers are positions in RESPONSE_NAMES, so reordering that list without
         // reordering these branches assigns values to the wrong fields. Any other result ends the
         // loop.
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _fundraiserUpdate =
-              c_2.b(c_2.c(FundraiserUpdate,
-              false)).fromJson(reader, customScalarAdapters)
+              FundraiserUpdate.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -58,35 +66,33 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.Data
     ) {
-      writer.G0("fundraiserUpdate")
-      c_2.b(c_2.c(FundraiserUpdate,
-          false)).toJson(writer, customScalarAdapters, value.fundraiserUpdate)
+      writer.name("fundraiserUpdate")
+      FundraiserUpdate.obj(false).nullable().toJson(writer, customScalarAdapters, value.fundraiserUpdate)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.FundraiserUpdate]
    */
-  object FundraiserUpdate : a_2<UpdateFundraiserMutation.FundraiserUpdate> {
-    public val RESPONSE_NAMES: List<String> = b_2.Q(arrayOf("fundraiser", "userErrors"))
+  object FundraiserUpdate : Adapter<UpdateFundraiserMutation.FundraiserUpdate> {
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("fundraiser", "userErrors"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.FundraiserUpdate {
       var _fundraiser: UpdateFundraiserMutation.Fundraiser? = null
       var _userErrors: List<UpdateFundraiserMutation.UserError>? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _fundraiser =
-              c_2.b(c_2.c(Fundraiser, false)).fromJson(reader,
+              Fundraiser.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
 
-          1 -> _userErrors = c_2.a(c_2.c(UserError,
-              false)).a(reader, customScalarAdapters)
+          1 -> _userErrors = UserError.obj(false).list().a(reader, customScalarAdapters)
 
           else -> break
         }
@@ -100,30 +106,28 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.FundraiserUpdate
     ) {
-      writer.G0("fundraiser")
-      c_2.b(c_2.c(Fundraiser,
-          false)).toJson(writer, customScalarAdapters, value.fundraiser)
-      writer.G0("userErrors")
-      c_2.a(c_2.c(UserError,
-          false)).b(writer, customScalarAdapters, value.userErrors)
+      writer.name("fundraiser")
+      Fundraiser.obj(false).nullable().toJson(writer, customScalarAdapters, value.fundraiser)
+      writer.name("userErrors")
+      UserError.obj(false).list().b(writer, customScalarAdapters, value.userErrors)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.Fundraiser]
    */
-  object Fundraiser : a_2<UpdateFundraiserMutation.Fundraiser> {
+  object Fundraiser : Adapter<UpdateFundraiserMutation.Fundraiser> {
     /**
      * Positions 0 to 4 here match the branch numbers below.
      */
-    public val RESPONSE_NAMES: List<String> = b_2.Q(arrayOf("fundId", "smartGoalsEnabled", "goalLog",
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("fundId", "smartGoalsEnabled", "goalLog",
         "userDefinedGoalAmount", "goalAmount"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.Fundraiser {
       var _fundId: String? = null
       var _smartGoalsEnabled: Boolean? = null
@@ -134,22 +138,21 @@ object UpdateFundraiserMutation_ResponseAdapter {
       var _goalAmount1: UpdateFundraiserMutation.GoalAmount1? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _fundId = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _fundId = StringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> _smartGoalsEnabled = c_2.g.fromJson(reader, customScalarAdapters)
+          1 -> _smartGoalsEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
           // Both the list and each entry in it may be null, as the variable's type allows.
           2 -> _goalLog =
-              c_2.b(c_2.a(c_2.b(c_2.c(GoalLog, false)))).fromJson(reader,
+              GoalLog.obj(false).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
 
           3 -> _userDefinedGoalAmount =
-              c_2.c(UserDefinedGoalAmount, false).fromJson(reader,
+              UserDefinedGoalAmount.obj(false).fromJson(reader,
               customScalarAdapters)
 
-          4 -> _goalAmount1 = c_2.c(GoalAmount1,
-              false).fromJson(reader, customScalarAdapters)
+          4 -> _goalAmount1 = GoalAmount1.obj(false).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -170,32 +173,32 @@ object UpdateFundraiserMutation_ResponseAdapter {
      * same names in any order.
      */
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.Fundraiser
     ) {
-      writer.G0("fundId")
-      c_2.a.toJson(writer, customScalarAdapters, value.fundId)
-      writer.G0("smartGoalsEnabled")
-      c_2.g.toJson(writer, customScalarAdapters, value.smartGoalsEnabled)
-      writer.G0("goalLog")
-      c_2.b(c_2.a(c_2.b(c_2.c(GoalLog, false)))).toJson(writer,
+      writer.name("fundId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundId)
+      writer.name("smartGoalsEnabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.smartGoalsEnabled)
+      writer.name("goalLog")
+      GoalLog.obj(false).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.goalLog)
-      writer.G0("userDefinedGoalAmount")
-      c_2.c(UserDefinedGoalAmount, false).toJson(writer, customScalarAdapters,
+      writer.name("userDefinedGoalAmount")
+      UserDefinedGoalAmount.obj(false).toJson(writer, customScalarAdapters,
           value.userDefinedGoalAmount)
-      writer.G0("goalAmount")
-      c_2.c(GoalAmount1, false).toJson(writer, customScalarAdapters, value.goalAmount)
+      writer.name("goalAmount")
+      GoalAmount1.obj(false).toJson(writer, customScalarAdapters, value.goalAmount)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.GoalLog]
    */
-  object GoalLog : a_2<UpdateFundraiserMutation.GoalLog> {
-    public val RESPONSE_NAMES: List<String> = b_2.Q(arrayOf("source", "date", "goalAmount"))
+  object GoalLog : Adapter<UpdateFundraiserMutation.GoalLog> {
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("source", "date", "goalAmount"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.GoalLog {
       var _source: GoalLogSource? = null
       // date is held as Any, so no concrete type is checked here.
@@ -203,13 +206,13 @@ object UpdateFundraiserMutation_ResponseAdapter {
       var _goalAmount: UpdateFundraiserMutation.GoalAmount? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _source = GoalLogSource_ResponseAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> _date = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _date = AnyAdapter.fromJson(reader, customScalarAdapters)
 
           2 -> _goalAmount =
-              c_2.c(GoalAmount, false).fromJson(reader, customScalarAdapters)
+              GoalAmount.obj(false).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -223,41 +226,40 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.GoalLog
     ) {
-      writer.G0("source")
+      writer.name("source")
       GoalLogSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
-      writer.G0("date")
-      c_2.d.toJson(writer, customScalarAdapters, value.date)
-      writer.G0("goalAmount")
-      c_2.c(GoalAmount,
-          false).toJson(writer, customScalarAdapters, value.goalAmount)
+      writer.name("date")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.date)
+      writer.name("goalAmount")
+      GoalAmount.obj(false).toJson(writer, customScalarAdapters, value.goalAmount)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.GoalAmount]
    */
-  object GoalAmount : a_2<UpdateFundraiserMutation.GoalAmount> {
+  object GoalAmount : Adapter<UpdateFundraiserMutation.GoalAmount> {
     /**
      * GoalAmount, UserDefinedGoalAmount and GoalAmount1 share this two-field shape but are
      * distinct types, each with its own adapter.
      */
-    public val RESPONSE_NAMES: List<String> = b_2.Q(arrayOf("currencyCode", "amount"))
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("currencyCode", "amount"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.GoalAmount {
       var _currencyCode: CurrencyCode? = null
       var _amount: Any? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
 
-          1 -> _amount = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -271,34 +273,34 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.GoalAmount
     ) {
-      writer.G0("currencyCode")
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.UserDefinedGoalAmount]
    */
-  object UserDefinedGoalAmount : a_2<UpdateFundraiserMutation.UserDefinedGoalAmount> {
-    public val RESPONSE_NAMES: List<String> = b_2.Q(arrayOf("currencyCode", "amount"))
+  object UserDefinedGoalAmount : Adapter<UpdateFundraiserMutation.UserDefinedGoalAmount> {
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("currencyCode", "amount"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.UserDefinedGoalAmount {
       var _currencyCode: CurrencyCode? = null
       var _amount: Any? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
 
-          1 -> _amount = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -311,34 +313,34 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.UserDefinedGoalAmount
     ) {
-      writer.G0("currencyCode")
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.GoalAmount1]
    */
-  object GoalAmount1 : a_2<UpdateFundraiserMutation.GoalAmount1> {
-    public val RESPONSE_NAMES: List<String> = b_2.Q(arrayOf("currencyCode", "amount"))
+  object GoalAmount1 : Adapter<UpdateFundraiserMutation.GoalAmount1> {
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("currencyCode", "amount"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.GoalAmount1 {
       var _currencyCode: CurrencyCode? = null
       var _amount: Any? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
 
-          1 -> _amount = c_2.d.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -351,30 +353,30 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.GoalAmount1
     ) {
-      writer.G0("currencyCode")
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
   /**
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.UserError]
    */
-  object UserError : a_2<UpdateFundraiserMutation.UserError> {
-    public val RESPONSE_NAMES: List<String> = b_2.P("field")
+  object UserError : Adapter<UpdateFundraiserMutation.UserError> {
+    public val RESPONSE_NAMES: List<String> = listOf("field")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.UserError {
       var _field: String? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _field = c_2.e.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -386,12 +388,12 @@ object UpdateFundraiserMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateFundraiserMutation.UserError
     ) {
-      writer.G0("field")
-      c_2.e.toJson(writer, customScalarAdapters, value.field)
+      writer.name("field")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
     }
   }
 }

@@ -1,14 +1,19 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 
 import com.fennotro.network.graphql.UpdateFundraiserMutation
 import com.fennotro.network.graphql.type.adapter.FundraiserInput_InputAdapter
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -19,23 +24,22 @@ import w5.r_2
   "UNCHECKED_CAST",
   "DEPRECATION"
 )
-object UpdateFundraiserMutation_VariablesAdapter : a_2<UpdateFundraiserMutation> {
+object UpdateFundraiserMutation_VariablesAdapter : Adapter<UpdateFundraiserMutation> {
   /**
    * Variables are only written, never read, so this always throws.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateFundraiserMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: r_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateFundraiserMutation
   ) {
     // Writes "id" then "input"; both names are always written.
-    writer.G0("id")
-    c_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.G0("input")
-    c_2.c(FundraiserInput_InputAdapter,
-        false).toJson(writer, customScalarAdapters, value.input)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("input")
+    FundraiserInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
   }
 }

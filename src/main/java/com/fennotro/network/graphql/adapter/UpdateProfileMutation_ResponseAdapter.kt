@@ -1,7 +1,21 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 
 import com.fennotro.network.graphql.UpdateProfileMutation
 import com.fennotro.network.graphql.fragment.ContentDataFieldsImpl_ResponseAdapter
@@ -12,9 +26,6 @@ import com.fennotro.network.graphql.type.ProfileModeValues
 import com.fennotro.network.graphql.type.adapter.ProfileEntryContentTypeValues_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.ProfileModeValues_ResponseAdapter
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 /**
  * Each adapter reads an object key by key and writes it back in the same key order. fromJson and
@@ -27,7 +38,7 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.ActiveEntry
    */
-  public object ActiveEntry : a_2<UpdateProfileMutation.ActiveEntry> {
+  public object ActiveEntry : Adapter<UpdateProfileMutation.ActiveEntry> {
     /**
      * The when in fromJson branches on positions in this list: index 0 is "id" and 5 is
      * "contentData". Reordering or inserting a name without renumbering the branches stores values
@@ -36,7 +47,7 @@ public object UpdateProfileMutation_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("id", "contentType", "contentId", "position",
         "smartlinkId", "contentData")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.ActiveEntry {
       var _id: String? = null
       var _contentType: ProfileEntryContentTypeValues? = null
@@ -47,14 +58,14 @@ public object UpdateProfileMutation_ResponseAdapter {
       // Any result other than 0 to 5 ends the loop, so only listed keys are collected. A key seen
       // twice overwrites the earlier value.
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _id = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _contentId = c_2.a.fromJson(reader, customScalarAdapters)
-          3 -> _position = c_2.b.fromJson(reader, customScalarAdapters)
-          4 -> _smartlinkId = c_2.e.fromJson(reader, customScalarAdapters)
-          5 -> _contentData = c_2.c(ContentData, true).fromJson(reader, customScalarAdapters)
+          2 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _position = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _smartlinkId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _contentData = ContentData.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -76,23 +87,23 @@ public object UpdateProfileMutation_ResponseAdapter {
      * its value is null.
      */
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.ActiveEntry,
     ) {
-      writer.G0("id")
-      c_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G0("contentType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("contentType")
       ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.contentType)
-      writer.G0("contentId")
-      c_2.a.toJson(writer, customScalarAdapters, value.contentId)
-      writer.G0("position")
-      c_2.b.toJson(writer, customScalarAdapters, value.position)
-      writer.G0("smartlinkId")
-      c_2.e.toJson(writer, customScalarAdapters, value.smartlinkId)
-      writer.G0("contentData")
-      c_2.c(ContentData, true).toJson(writer, customScalarAdapters, value.contentData)
+      writer.name("contentId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+      writer.name("position")
+      IntAdapter.toJson(writer, customScalarAdapters, value.position)
+      writer.name("smartlinkId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
+      writer.name("contentData")
+      ContentData.obj(true).toJson(writer, customScalarAdapters, value.contentData)
     }
   }
 
@@ -101,7 +112,7 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.ContentData
    */
-  public object ContentData : a_2<UpdateProfileMutation.ContentData> {
+  public object ContentData : Adapter<UpdateProfileMutation.ContentData> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -109,17 +120,17 @@ public object UpdateProfileMutation_ResponseAdapter {
      * adapter, so its data fields live in contentDataFields rather than here. A missing __typename
      * throws at the !! on return.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.ContentData {
       var __typename: String? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.w0()
+      reader.rewind()
       val contentDataFields = ContentDataFieldsImpl_ResponseAdapter.ContentDataFields.fromJson(reader,
           customScalarAdapters)
       return UpdateProfileMutation.ContentData(
@@ -129,14 +140,14 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.ContentData,
     ) {
       // The fragment adapter adds its fields to the same object, with no key of its own, mirroring
       // how fromJson hands it the whole object.
-      writer.G0("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ContentDataFieldsImpl_ResponseAdapter.ContentDataFields.toJson(writer, customScalarAdapters,
           value.contentDataFields)
     }
@@ -147,7 +158,7 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.HiddenEntry
    */
-  public object HiddenEntry : a_2<UpdateProfileMutation.HiddenEntry> {
+  public object HiddenEntry : Adapter<UpdateProfileMutation.HiddenEntry> {
     public val RESPONSE_NAMES: List<String> = listOf("contentType", "contentId", "strategyType",
         "contentData")
 
@@ -155,21 +166,21 @@ public object UpdateProfileMutation_ResponseAdapter {
      * All four fields are required. There is no id, position or smartlinkId as in ActiveEntry, and
      * any absent key fails at the !! on return.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.HiddenEntry {
       var _contentType: ProfileEntryContentTypeValues? = null
       var _contentId: String? = null
       var _strategyType: String? = null
       var _contentData: UpdateProfileMutation.ContentData1? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _contentId = c_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _strategyType = c_2.a.fromJson(reader, customScalarAdapters)
+          1 -> _contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _strategyType = StringAdapter.fromJson(reader, customScalarAdapters)
           // This uses ContentData1, not ContentData. Both wrap the same ContentDataFields fragment
           // but yield distinct model types, so swapping them does not compile.
-          3 -> _contentData = c_2.c(ContentData1, true).fromJson(reader, customScalarAdapters)
+          3 -> _contentData = ContentData1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -182,19 +193,19 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.HiddenEntry,
     ) {
-      writer.G0("contentType")
+      writer.name("contentType")
       ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.contentType)
-      writer.G0("contentId")
-      c_2.a.toJson(writer, customScalarAdapters, value.contentId)
-      writer.G0("strategyType")
-      c_2.a.toJson(writer, customScalarAdapters, value.strategyType)
-      writer.G0("contentData")
-      c_2.c(ContentData1, true).toJson(writer, customScalarAdapters, value.contentData)
+      writer.name("contentId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+      writer.name("strategyType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
+      writer.name("contentData")
+      ContentData1.obj(true).toJson(writer, customScalarAdapters, value.contentData)
     }
   }
 
@@ -203,19 +214,19 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.ProfileUpdate
    */
-  public object ProfileUpdate : a_2<UpdateProfileMutation.ProfileUpdate> {
+  public object ProfileUpdate : Adapter<UpdateProfileMutation.ProfileUpdate> {
     public val RESPONSE_NAMES: List<String> = listOf("profile")
 
     /**
      * profile is optional. If the key is absent, _profile stays null and ProfileUpdate is built
      * with a null profile rather than throwing.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.ProfileUpdate {
       var _profile: UpdateProfileMutation.Profile? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _profile = c_2.b(c_2.c(Profile, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _profile = Profile.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -225,12 +236,12 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.ProfileUpdate,
     ) {
-      writer.G0("profile")
-      c_2.b(c_2.c(Profile, false)).toJson(writer, customScalarAdapters, value.profile)
+      writer.name("profile")
+      Profile.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -239,24 +250,24 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.Cause
    */
-  public object Cause : a_2<UpdateProfileMutation.Cause> {
+  public object Cause : Adapter<UpdateProfileMutation.Cause> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This uses the same typename-then-fragment pattern as ContentData. The cause fields end up in
      * profileCauseFields.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.Cause {
       var __typename: String? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.w0()
+      reader.rewind()
       val profileCauseFields = ProfileCauseFieldsImpl_ResponseAdapter.ProfileCauseFields.fromJson(reader,
           customScalarAdapters)
       return UpdateProfileMutation.Cause(
@@ -266,12 +277,12 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.Cause,
     ) {
-      writer.G0("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProfileCauseFieldsImpl_ResponseAdapter.ProfileCauseFields.toJson(writer, customScalarAdapters,
           value.profileCauseFields)
     }
@@ -282,24 +293,24 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.Social
    */
-  public object Social : a_2<UpdateProfileMutation.Social> {
+  public object Social : Adapter<UpdateProfileMutation.Social> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This uses the same typename-then-fragment pattern as ContentData. The social fields end up
      * in profileSocialFields.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.Social {
       var __typename: String? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.w0()
+      reader.rewind()
       val profileSocialFields = ProfileSocialFieldsImpl_ResponseAdapter.ProfileSocialFields.fromJson(reader,
           customScalarAdapters)
       return UpdateProfileMutation.Social(
@@ -309,12 +320,12 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.Social,
     ) {
-      writer.G0("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProfileSocialFieldsImpl_ResponseAdapter.ProfileSocialFields.toJson(writer, customScalarAdapters,
           value.profileSocialFields)
     }
@@ -325,7 +336,7 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.Profile
    */
-  public object Profile : a_2<UpdateProfileMutation.Profile> {
+  public object Profile : Adapter<UpdateProfileMutation.Profile> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name", "bio", "tagLine", "mode",
         "isEditable", "totalInspiredPeopleCount", "activeEntries", "hiddenEntries", "causes",
         "socials")
@@ -334,7 +345,7 @@ public object UpdateProfileMutation_ResponseAdapter {
      * Only id, mode and isEditable are required. name, bio, tagLine, totalInspiredPeopleCount and
      * the four lists stay null when their keys are absent.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.Profile {
       var _id: String? = null
       var _name: String? = null
@@ -348,25 +359,21 @@ public object UpdateProfileMutation_ResponseAdapter {
       var _causes: List<UpdateProfileMutation.Cause>? = null
       var _socials: List<UpdateProfileMutation.Social>? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _id = c_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _name = c_2.e.fromJson(reader, customScalarAdapters)
-          2 -> _bio = c_2.e.fromJson(reader, customScalarAdapters)
-          3 -> _tagLine = c_2.e.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _tagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _mode = ProfileModeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isEditable = c_2.c.fromJson(reader, customScalarAdapters)
-          6 -> _totalInspiredPeopleCount = c_2.f.fromJson(reader, customScalarAdapters)
+          5 -> _isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _totalInspiredPeopleCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Cause and Social pass true, as the other fragment-backed types do, while ActiveEntry
           // and HiddenEntry pass false. Each wrapper chain is repeated in toJson and must stay
           // identical there.
-          7 -> _activeEntries = c_2.b(c_2.a(c_2.c(ActiveEntry,
-              false))).fromJson(reader, customScalarAdapters)
-          8 -> _hiddenEntries = c_2.b(c_2.a(c_2.c(HiddenEntry,
-              false))).fromJson(reader, customScalarAdapters)
-          9 -> _causes = c_2.b(c_2.a(c_2.c(Cause,
-              true))).fromJson(reader, customScalarAdapters)
-          10 -> _socials = c_2.b(c_2.a(c_2.c(Social,
-              true))).fromJson(reader, customScalarAdapters)
+          7 -> _activeEntries = ActiveEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _hiddenEntries = HiddenEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _causes = Cause.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _socials = Social.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -388,36 +395,32 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.Profile,
     ) {
-      writer.G0("id")
-      c_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G0("name")
-      c_2.e.toJson(writer, customScalarAdapters, value.name)
-      writer.G0("bio")
-      c_2.e.toJson(writer, customScalarAdapters, value.bio)
-      writer.G0("tagLine")
-      c_2.e.toJson(writer, customScalarAdapters, value.tagLine)
-      writer.G0("mode")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("bio")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+      writer.name("tagLine")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
+      writer.name("mode")
       ProfileModeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.mode)
-      writer.G0("isEditable")
-      c_2.c.toJson(writer, customScalarAdapters, value.isEditable)
-      writer.G0("totalInspiredPeopleCount")
-      c_2.f.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
-      writer.G0("activeEntries")
-      c_2.b(c_2.a(c_2.c(ActiveEntry,
-          false))).toJson(writer, customScalarAdapters, value.activeEntries)
-      writer.G0("hiddenEntries")
-      c_2.b(c_2.a(c_2.c(HiddenEntry,
-          false))).toJson(writer, customScalarAdapters, value.hiddenEntries)
-      writer.G0("causes")
-      c_2.b(c_2.a(c_2.c(Cause,
-          true))).toJson(writer, customScalarAdapters, value.causes)
-      writer.G0("socials")
-      c_2.b(c_2.a(c_2.c(Social,
-          true))).toJson(writer, customScalarAdapters, value.socials)
+      writer.name("isEditable")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+      writer.name("totalInspiredPeopleCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
+      writer.name("activeEntries")
+      ActiveEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.activeEntries)
+      writer.name("hiddenEntries")
+      HiddenEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.hiddenEntries)
+      writer.name("causes")
+      Cause.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.causes)
+      writer.name("socials")
+      Social.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.socials)
     }
   }
 
@@ -426,20 +429,20 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.ContentData1
    */
-  public object ContentData1 : a_2<UpdateProfileMutation.ContentData1> {
+  public object ContentData1 : Adapter<UpdateProfileMutation.ContentData1> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.ContentData1 {
       var __typename: String? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.w0()
+      reader.rewind()
       val contentDataFields1 = ContentDataFieldsImpl_ResponseAdapter.ContentDataFields.fromJson(reader,
           customScalarAdapters)
       return UpdateProfileMutation.ContentData1(
@@ -449,12 +452,12 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.ContentData1,
     ) {
-      writer.G0("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ContentDataFieldsImpl_ResponseAdapter.ContentDataFields.toJson(writer, customScalarAdapters,
           value.contentDataFields)
     }
@@ -465,19 +468,19 @@ public object UpdateProfileMutation_ResponseAdapter {
    *
    * @see UpdateProfileMutation.Data
    */
-  public object Data : a_2<UpdateProfileMutation.Data> {
+  public object Data : Adapter<UpdateProfileMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("profileUpdate")
 
     /**
      * profileUpdate is optional. An absent key yields Data with a null profileUpdate rather than
      * an exception.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateProfileMutation.Data {
       var _profileUpdate: UpdateProfileMutation.ProfileUpdate? = null
       loop@while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _profileUpdate = c_2.b(c_2.c(ProfileUpdate, false))
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _profileUpdate = ProfileUpdate.obj(false).nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -488,12 +491,12 @@ public object UpdateProfileMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpdateProfileMutation.Data,
     ) {
-      writer.G0("profileUpdate")
-      c_2.b(c_2.c(ProfileUpdate, false)).toJson(writer, customScalarAdapters, value.profileUpdate)
+      writer.name("profileUpdate")
+      ProfileUpdate.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileUpdate)
     }
   }
 }

@@ -1,34 +1,39 @@
 package com.fennotro.network.graphql.adapter
 
-import A5.d_2
-import A5.e_2
 
-import Ia.b_2
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+
 
 import com.fennotro.network.graphql.UpsertProfileEntriesMutation
 
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 object UpsertProfileEntriesMutation_ResponseAdapter {
     /**
      * @link UpsertProfileEntriesMutation.Data
      */
-    object Data : a_2<UpsertProfileEntriesMutation.Data> {
+    object Data : Adapter<UpsertProfileEntriesMutation.Data> {
         /**
          * The index of each name in this list is the number matched in the when below, so 0 means
          * "profileEntriesUpsert".
          */
-        val RESPONSE_NAMES: List<String> = b_2.P("profileEntriesUpsert")
+        val RESPONSE_NAMES: List<String> = listOf("profileEntriesUpsert")
 
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): UpsertProfileEntriesMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpsertProfileEntriesMutation.Data {
             var _profileEntriesUpsert: UpsertProfileEntriesMutation.ProfileEntriesUpsert? = null
             // Any result other than 0 ends the loop. If the field never appears,
             // profileEntriesUpsert stays null.
             while (true) {
-                when (reader.u0(RESPONSE_NAMES)) {
-                    0 -> _profileEntriesUpsert = c_2.b(c_2.c(ProfileEntriesUpsert, false)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _profileEntriesUpsert = ProfileEntriesUpsert.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,28 +42,28 @@ object UpsertProfileEntriesMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: UpsertProfileEntriesMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpsertProfileEntriesMutation.Data) {
             // The name is written before its value, using the same key that fromJson matches.
-            writer.G0("profileEntriesUpsert")
-            c_2.b(c_2.c(ProfileEntriesUpsert, false)).toJson(writer, customScalarAdapters, value.profileEntriesUpsert)
+            writer.name("profileEntriesUpsert")
+            ProfileEntriesUpsert.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileEntriesUpsert)
         }
     }
 
     /**
      * @link UpsertProfileEntriesMutation.ProfileEntriesUpsert
      */
-    object ProfileEntriesUpsert : a_2<UpsertProfileEntriesMutation.ProfileEntriesUpsert> {
+    object ProfileEntriesUpsert : Adapter<UpsertProfileEntriesMutation.ProfileEntriesUpsert> {
         /**
          * Index 0 here stands for "succeeded".
          */
-        val RESPONSE_NAMES: List<String> = b_2.P("succeeded")
+        val RESPONSE_NAMES: List<String> = listOf("succeeded")
 
-        override fun fromJson(reader: d_2, customScalarAdapters: r_2): UpsertProfileEntriesMutation.ProfileEntriesUpsert {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpsertProfileEntriesMutation.ProfileEntriesUpsert {
             var _succeeded: Boolean? = null
             // If "succeeded" is absent, the result carries null instead of failing.
             while (true) {
-                when (reader.u0(RESPONSE_NAMES)) {
-                    0 -> _succeeded = c_2.g.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _succeeded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,9 +72,9 @@ object UpsertProfileEntriesMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: e_2, customScalarAdapters: r_2, value: UpsertProfileEntriesMutation.ProfileEntriesUpsert) {
-            writer.G0("succeeded")
-            c_2.g.toJson(writer, customScalarAdapters, value.succeeded)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpsertProfileEntriesMutation.ProfileEntriesUpsert) {
+            writer.name("succeeded")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.succeeded)
         }
     }
 }

@@ -1,14 +1,26 @@
 package com.fennotro.network.graphql.fragment
 
-import A5.d_2
-import A5.e_2
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+
 import com.fennotro.network.graphql.type.CurrencyCode
 import com.fennotro.network.graphql.type.adapter.CurrencyCode_ResponseAdapter
-import w5.a_2
-import w5.c_2
-import w5.g_2
-import w5.i_2
-import w5.r_2
 
 /**
  * Adapters for ContentDataFields and its nested types. Each toJson writes the same keys that its
@@ -18,14 +30,14 @@ public object ContentDataFieldsImpl_ResponseAdapter {
   /**
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields] fragment from the JSON
    */
-  public object ContentDataFields : a_2<com.fennotro.network.graphql.fragment.ContentDataFields> {
+  public object ContentDataFields : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields> {
     /**
      * Only __typename is read in this first pass. The inline fragment fields are read afterwards,
      * in the conditional steps below.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields {
       var __typename: String? = null
       var onFundraiser: com.fennotro.network.graphql.fragment.ContentDataFields.OnFundraiser? = null
@@ -34,8 +46,8 @@ public object ContentDataFieldsImpl_ResponseAdapter {
       // The loop ends on the first u0 result that no branch handles. Each branch number is the
       // position of its name in RESPONSE_NAMES.
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,21 +59,17 @@ public object ContentDataFieldsImpl_ResponseAdapter {
       }
 
       // Each inline fragment whose type condition matches __typename is read again from the start
-      val condition_Fundraiser = i_2(g_2(setOf(
-          "Fundraiser"
-        )))
-      val typeContext = customScalarAdapters.b
+      val condition_Fundraiser = possibleTypes("Fundraiser")
+      val typeContext = customScalarAdapters.adapterContext
       // The two conditions are checked independently, so both, one or neither of onFundraiser and
       // onCharity may be set. An unmatched __typename leaves both null.
-      if (Oe.a_2.x(condition_Fundraiser, typeContext.r(), __typename, typeContext)) {
-        reader.w0()
+      if (condition_Fundraiser.evaluate(typeContext.variables(), __typename, typeContext, null)) {
+        reader.rewind()
         onFundraiser = OnFundraiser.fromJson(reader, customScalarAdapters)
       }
-      val condition_Charity = i_2(g_2(setOf(
-          "Charity"
-        )))
-      if (Oe.a_2.x(condition_Charity, typeContext.r(), __typename, typeContext)) {
-        reader.w0()
+      val condition_Charity = possibleTypes("Charity")
+      if (condition_Charity.evaluate(typeContext.variables(), __typename, typeContext, null)) {
+        reader.rewind()
         onCharity = OnCharity.fromJson(reader, customScalarAdapters)
       }
 
@@ -73,14 +81,14 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields,
     ) {
       // __typename is written first, followed by the fragment fields with no enclosing key. They
       // share one object with __typename, which is how fromJson reads them back.
-      writer.G0("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A null fragment writes nothing at all.
       value.onFundraiser?.let {
@@ -95,7 +103,7 @@ public object ContentDataFieldsImpl_ResponseAdapter {
   /**
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields.OnFundraiser] from the JSON
    */
-  public object OnFundraiser : a_2<com.fennotro.network.graphql.fragment.ContentDataFields.OnFundraiser> {
+  public object OnFundraiser : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields.OnFundraiser> {
     /**
      * The branch numbers in fromJson follow this order. Adding or reordering a name means
      * renumbering the when.
@@ -103,7 +111,7 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("id", "title", "fundSlug", "goalAmount",
         "currentAmount", "donationCount", "mediaUrl")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields.OnFundraiser {
       var id: String? = null
       var title: String? = null
@@ -115,17 +123,15 @@ public object ContentDataFieldsImpl_ResponseAdapter {
       var mediaUrl: Any? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> id = c_2.a.fromJson(reader, customScalarAdapters)
-          1 -> title = c_2.a.fromJson(reader, customScalarAdapters)
-          2 -> fundSlug = c_2.a.fromJson(reader, customScalarAdapters)
-          3 -> goalAmount = c_2.c(GoalAmount,
-              false).fromJson(reader, customScalarAdapters)
-          4 -> currentAmount = c_2.c(CurrentAmount,
-              false).fromJson(reader, customScalarAdapters)
-          5 -> donationCount = c_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> fundSlug = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> goalAmount = GoalAmount.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> currentAmount = CurrentAmount.obj(false).fromJson(reader, customScalarAdapters)
+          5 -> donationCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // mediaUrl is the only field here that may stay null when absent.
-          6 -> mediaUrl = c_2.h.fromJson(reader, customScalarAdapters)
+          6 -> mediaUrl = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,51 +150,51 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields.OnFundraiser,
     ) {
-      writer.G0("id")
-      c_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G0("title")
-      c_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G0("fundSlug")
-      c_2.a.toJson(writer, customScalarAdapters, value.fundSlug)
+      writer.name("fundSlug")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundSlug)
 
-      writer.G0("goalAmount")
-      c_2.c(GoalAmount, false).toJson(writer, customScalarAdapters, value.goalAmount)
+      writer.name("goalAmount")
+      GoalAmount.obj(false).toJson(writer, customScalarAdapters, value.goalAmount)
 
-      writer.G0("currentAmount")
-      c_2.c(CurrentAmount, false).toJson(writer, customScalarAdapters, value.currentAmount)
+      writer.name("currentAmount")
+      CurrentAmount.obj(false).toJson(writer, customScalarAdapters, value.currentAmount)
 
-      writer.G0("donationCount")
-      c_2.b.toJson(writer, customScalarAdapters, value.donationCount)
+      writer.name("donationCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.donationCount)
 
       // The mediaUrl key is written even when the value is null.
-      writer.G0("mediaUrl")
-      c_2.h.toJson(writer, customScalarAdapters, value.mediaUrl)
+      writer.name("mediaUrl")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.mediaUrl)
     }
   }
 
   /**
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields.GoalAmount] from the JSON
    */
-  public object GoalAmount : a_2<com.fennotro.network.graphql.fragment.ContentDataFields.GoalAmount> {
+  public object GoalAmount : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields.GoalAmount> {
     /**
      * Same names and shape as CurrentAmount, but this builds the GoalAmount type.
      */
     public val RESPONSE_NAMES: List<String> = listOf("amount", "currencyCode")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields.GoalAmount {
       var amount: Any? = null
       var currencyCode: CurrencyCode? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> amount = c_2.d.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -203,14 +209,14 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields.GoalAmount,
     ) {
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
 
-      writer.G0("currencyCode")
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
     }
   }
@@ -218,20 +224,20 @@ public object ContentDataFieldsImpl_ResponseAdapter {
   /**
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields.CurrentAmount] from the JSON
    */
-  public object CurrentAmount : a_2<com.fennotro.network.graphql.fragment.ContentDataFields.CurrentAmount> {
+  public object CurrentAmount : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields.CurrentAmount> {
     /**
      * Same names and shape as GoalAmount, but this builds the CurrentAmount type.
      */
     public val RESPONSE_NAMES: List<String> = listOf("amount", "currencyCode")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields.CurrentAmount {
       var amount: Any? = null
       var currencyCode: CurrencyCode? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> amount = c_2.d.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -244,14 +250,14 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields.CurrentAmount,
     ) {
-      writer.G0("amount")
-      c_2.d.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
 
-      writer.G0("currencyCode")
+      writer.name("currencyCode")
       CurrencyCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
     }
   }
@@ -259,7 +265,7 @@ public object ContentDataFieldsImpl_ResponseAdapter {
   /**
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields.OnCharity] from the JSON
    */
-  public object OnCharity : a_2<com.fennotro.network.graphql.fragment.ContentDataFields.OnCharity> {
+  public object OnCharity : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields.OnCharity> {
     /**
      * Only id and name are required. charitySlug, charityAggregates and logo stay null when
      * absent.
@@ -267,7 +273,7 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name", "charitySlug",
         "charityAggregates", "logo")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields.OnCharity {
       var id: String? = null
       var name: String? = null
@@ -277,13 +283,12 @@ public object ContentDataFieldsImpl_ResponseAdapter {
       var logo: com.fennotro.network.graphql.fragment.ContentDataFields.Logo? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> id = c_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = c_2.a.fromJson(reader, customScalarAdapters)
-          2 -> charitySlug = c_2.e.fromJson(reader, customScalarAdapters)
-          3 -> charityAggregates = c_2.b(c_2.c(CharityAggregates,
-              false)).fromJson(reader, customScalarAdapters)
-          4 -> logo = c_2.b(c_2.c(Logo, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> charitySlug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> charityAggregates = CharityAggregates.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          4 -> logo = Logo.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -300,26 +305,26 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields.OnCharity,
     ) {
-      writer.G0("id")
-      c_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G0("name")
-      c_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.G0("charitySlug")
-      c_2.e.toJson(writer, customScalarAdapters, value.charitySlug)
+      writer.name("charitySlug")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.charitySlug)
 
       // Keys for nullable fields are written even when the value is null.
-      writer.G0("charityAggregates")
-      c_2.b(c_2.c(CharityAggregates, false)).toJson(writer, customScalarAdapters,
+      writer.name("charityAggregates")
+      CharityAggregates.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.charityAggregates)
 
-      writer.G0("logo")
-      c_2.b(c_2.c(Logo, false)).toJson(writer, customScalarAdapters, value.logo)
+      writer.name("logo")
+      Logo.obj(false).nullable().toJson(writer, customScalarAdapters, value.logo)
     }
   }
 
@@ -327,16 +332,16 @@ public object ContentDataFieldsImpl_ResponseAdapter {
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields.CharityAggregates] from the
    * JSON
    */
-  public object CharityAggregates : a_2<com.fennotro.network.graphql.fragment.ContentDataFields.CharityAggregates> {
+  public object CharityAggregates : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields.CharityAggregates> {
     public val RESPONSE_NAMES: List<String> = listOf("totalFundraisers")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields.CharityAggregates {
       var totalFundraisers: Int? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> totalFundraisers = c_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> totalFundraisers = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,28 +354,28 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields.CharityAggregates,
     ) {
-      writer.G0("totalFundraisers")
-      c_2.f.toJson(writer, customScalarAdapters, value.totalFundraisers)
+      writer.name("totalFundraisers")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalFundraisers)
     }
   }
 
   /**
    * @return [com.fennotro.network.graphql.fragment.ContentDataFields.Logo] from the JSON
    */
-  public object Logo : a_2<com.fennotro.network.graphql.fragment.ContentDataFields.Logo> {
+  public object Logo : Adapter<com.fennotro.network.graphql.fragment.ContentDataFields.Logo> {
     public val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ContentDataFields.Logo {
       var url: Any? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> url = c_2.d.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -382,12 +387,12 @@ public object ContentDataFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ContentDataFields.Logo,
     ) {
-      writer.G0("url")
-      c_2.d.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

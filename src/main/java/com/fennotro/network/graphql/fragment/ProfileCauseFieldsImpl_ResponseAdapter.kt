@@ -1,33 +1,34 @@
 package com.fennotro.network.graphql.fragment
 
-import A5.d_2
-import A5.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.ProfileCauseTypeValues
 import com.fennotro.network.graphql.type.adapter.ProfileCauseTypeValues_ResponseAdapter
-import w5.a_2
-import w5.c_2
-import w5.r_2
 
 public object ProfileCauseFieldsImpl_ResponseAdapter {
   /**
    * @return [com.fennotro.network.graphql.fragment.ProfileCauseFields] fragment from the JSON
    */
   public object ProfileCauseFields :
-      a_2<com.fennotro.network.graphql.fragment.ProfileCauseFields> {
+      Adapter<com.fennotro.network.graphql.fragment.ProfileCauseFields> {
     /**
      * fromJson branch numbers follow this order: 0 is id and 1 is type. Reordering the list means
      * renumbering the branches.
      */
     public val RESPONSE_NAMES: List<String> = listOf("id", "type")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fennotro.network.graphql.fragment.ProfileCauseFields {
       var id: String? = null
       var type: ProfileCauseTypeValues? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> id = c_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> type = ProfileCauseTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -41,15 +42,15 @@ public object ProfileCauseFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.fennotro.network.graphql.fragment.ProfileCauseFields,
     ) {
       // Keys are written in RESPONSE_NAMES order, the same order fromJson reads.
-      writer.G0("id")
-      c_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G0("type")
+      writer.name("type")
       ProfileCauseTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }

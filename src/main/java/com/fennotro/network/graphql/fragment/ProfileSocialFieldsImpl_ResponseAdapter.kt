@@ -1,15 +1,17 @@
 package com.fennotro.network.graphql.fragment
 
-import A5.JsonReader
-import A5.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.ProfileSocialTypeValues
 import com.fennotro.network.graphql.type.adapter.ProfileSocialTypeValues_ResponseAdapter
-import w5.Adapters
-import w5.CustomScalarAdapters
-import w5.ResponseAdapter
 
 internal object ProfileSocialFieldsImpl_ResponseAdapter {
-    object ProfileSocialFields : ResponseAdapter<com.fennotro.network.graphql.fragment.ProfileSocialFields> {
+    object ProfileSocialFields : Adapter<com.fennotro.network.graphql.fragment.ProfileSocialFields> {
         /**
          * Order matters: selectName returns an index into this list, and the when branches below
          * match on that position.
@@ -23,9 +25,9 @@ internal object ProfileSocialFieldsImpl_ResponseAdapter {
             // Any result from selectName other than 0, 1 or 2 ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _type = ProfileSocialTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _link = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _link = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -44,11 +46,11 @@ internal object ProfileSocialFieldsImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.fennotro.network.graphql.fragment.ProfileSocialFields) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("type")
             ProfileSocialTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("link")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.link)
+            StringAdapter.toJson(writer, customScalarAdapters, value.link)
         }
     }
 }

@@ -1,17 +1,18 @@
 package com.fennotro.network.graphql.selections
 
-import A3.MutableUiStateHolder
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.fennotro.network.graphql.fragment.selections.contentDataFieldsSelections
 import com.fennotro.network.graphql.type.BookmarkUpsertResponse
 import com.fennotro.network.graphql.type.GraphQLString
 import com.fennotro.network.graphql.type.ProfileEntryContent
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileHiddenEntry
-import i6.nonNull
-import purchases.OtpDigitScopeUpdate
-import w5.OtpDigitScopeUpdate as Field
-import w5.TextFieldScopeUpdate
-import w5.TypeCondition
 
 /**
  * Selections for the bookmarkUpsert mutation; only the resulting entry is requested.
@@ -21,35 +22,30 @@ internal object BookmarkUpsertMutationSelections {
      * The condition lists both types that can back ProfileEntryContent and reuses the shared
      * content selections.
      */
-    private val __contentData: List<OtpDigitScopeUpdate> = listOf(
-        Field("__typename", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        TypeCondition("ProfileEntryContent", listOf("Fundraiser", "Charity"), contentDataFieldsSelections.__root)
+    private val __contentData: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledFragment.Builder("ProfileEntryContent", listOf("Fundraiser", "Charity")).selections(contentDataFieldsSelections.__root).build()
     )
 
-    private val __entry: List<OtpDigitScopeUpdate> = listOf(
-        Field("contentType", ProfileEntryContentTypeValues.type.nonNull(), emptyList(), emptyList()),
-        Field("contentId", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        Field("strategyType", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        Field("contentData", ProfileEntryContent.type.nonNull(), emptyList(), __contentData)
+    private val __entry: List<CompiledSelection> = listOf(
+        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.nonNull()).build(),
+        CompiledField.Builder("contentId", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("strategyType", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("contentData", ProfileEntryContent.type.nonNull()).selections(__contentData).build()
     )
 
     /**
      * entry is nullable, so a successful mutation may return no entry.
      */
-    private val __bookmarkUpsert: List<OtpDigitScopeUpdate> = listOf(
-        Field("entry", ProfileHiddenEntry.type, emptyList(), __entry)
+    private val __bookmarkUpsert: List<CompiledSelection> = listOf(
+        CompiledField.Builder("entry", ProfileHiddenEntry.type).selections(__entry).build()
     )
 
     /**
      * bookmarkUpsert itself is nullable as well as its entry.
      */
-    val __root: List<OtpDigitScopeUpdate> = listOf(
-        Field(
-            "bookmarkUpsert",
-            BookmarkUpsertResponse.type,
-            // "input" argument bound to the operation's "input" variable
-            listOf(MutableUiStateHolder("input", TextFieldScopeUpdate("input", 0), false, false)),
-            __bookmarkUpsert
-        )
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("bookmarkUpsert", BookmarkUpsertResponse.type).arguments(// "input" argument bound to the operation's "input" variable
+            listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build())).selections(__bookmarkUpsert).build()
     )
 }

@@ -1,5 +1,10 @@
 package com.fennotro.network.graphql.selections
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
 import com.fennotro.network.graphql.fragment.selections.contentDataFieldsSelections
 import com.fennotro.network.graphql.fragment.selections.profileCauseFieldsSelections
 import com.fennotro.network.graphql.fragment.selections.profileSocialFieldsSelections
@@ -16,89 +21,85 @@ import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileHiddenEntry
 import com.fennotro.network.graphql.type.ProfileModeValues
 import com.fennotro.network.graphql.type.ProfileSocial
-import i6.nonNull
-import i6.nonNullList
-import purchases.OtpDigitScopeUpdate
-import w5.OtpDigitScopeUpdate as Field
-import w5.TypeCondition
+import com.apollographql.apollo3.api.list
 
 /**
  * Selections for the profileCreate mutation; profileCreate is given no arguments.
  */
 internal object CreateProfileMutationSelections {
-    private val __contentData: List<OtpDigitScopeUpdate> = listOf(
-        Field("__typename", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        TypeCondition("ProfileEntryContent", listOf("Fundraiser", "Charity"), contentDataFieldsSelections.__root)
+    private val __contentData: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledFragment.Builder("ProfileEntryContent", listOf("Fundraiser", "Charity")).selections(contentDataFieldsSelections.__root).build()
     )
 
     /**
      * Active entries carry id, position and an optional smartlinkId; hidden entries have none of
      * these but add strategyType.
      */
-    private val __activeEntries: List<OtpDigitScopeUpdate> = listOf(
-        Field("id", GraphQLID.type.nonNull(), emptyList(), emptyList()),
-        Field("contentType", ProfileEntryContentTypeValues.type.nonNull(), emptyList(), emptyList()),
-        Field("contentId", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        Field("position", GraphQLInt.type.nonNull(), emptyList(), emptyList()),
-        Field("smartlinkId", GraphQLString.type, emptyList(), emptyList()),
-        Field("contentData", ProfileEntryContent.type.nonNull(), emptyList(), __contentData)
+    private val __activeEntries: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLID.type.nonNull()).build(),
+        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.nonNull()).build(),
+        CompiledField.Builder("contentId", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("position", GraphQLInt.type.nonNull()).build(),
+        CompiledField.Builder("smartlinkId", GraphQLString.type).build(),
+        CompiledField.Builder("contentData", ProfileEntryContent.type.nonNull()).selections(__contentData).build()
     )
 
     /**
      * Same selections as __contentData, declared separately for hiddenEntries.
      */
-    private val __contentData1: List<OtpDigitScopeUpdate> = listOf(
-        Field("__typename", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        TypeCondition("ProfileEntryContent", listOf("Fundraiser", "Charity"), contentDataFieldsSelections.__root)
+    private val __contentData1: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledFragment.Builder("ProfileEntryContent", listOf("Fundraiser", "Charity")).selections(contentDataFieldsSelections.__root).build()
     )
 
-    private val __hiddenEntries: List<OtpDigitScopeUpdate> = listOf(
-        Field("contentType", ProfileEntryContentTypeValues.type.nonNull(), emptyList(), emptyList()),
-        Field("contentId", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        Field("strategyType", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        Field("contentData", ProfileEntryContent.type.nonNull(), emptyList(), __contentData1)
+    private val __hiddenEntries: List<CompiledSelection> = listOf(
+        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.nonNull()).build(),
+        CompiledField.Builder("contentId", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("strategyType", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("contentData", ProfileEntryContent.type.nonNull()).selections(__contentData1).build()
     )
 
     /**
      * Causes and socials are read through their shared fragment selections, each gated on its own
      * __typename.
      */
-    private val __causes: List<OtpDigitScopeUpdate> = listOf(
-        Field("__typename", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        TypeCondition("ProfileCause", listOf("ProfileCause"), profileCauseFieldsSelections.__root)
+    private val __causes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledFragment.Builder("ProfileCause", listOf("ProfileCause")).selections(profileCauseFieldsSelections.__root).build()
     )
 
-    private val __socials: List<OtpDigitScopeUpdate> = listOf(
-        Field("__typename", GraphQLString.type.nonNull(), emptyList(), emptyList()),
-        TypeCondition("ProfileSocial", listOf("ProfileSocial"), profileSocialFieldsSelections.__root)
+    private val __socials: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledFragment.Builder("ProfileSocial", listOf("ProfileSocial")).selections(profileSocialFieldsSelections.__root).build()
     )
 
     /**
      * The four list fields must be lists, never null, and may hold no null items; name, bio,
      * tagLine and totalInspiredPeopleCount may be absent.
      */
-    private val __profile: List<OtpDigitScopeUpdate> = listOf(
-        Field("id", GraphQLID.type.nonNull(), emptyList(), emptyList()),
-        Field("name", GraphQLString.type, emptyList(), emptyList()),
-        Field("bio", GraphQLString.type, emptyList(), emptyList()),
-        Field("tagLine", GraphQLString.type, emptyList(), emptyList()),
-        Field("mode", ProfileModeValues.type.nonNull(), emptyList(), emptyList()),
-        Field("isEditable", GraphQLBoolean.type.nonNull(), emptyList(), emptyList()),
-        Field("totalInspiredPeopleCount", GraphQLInt.type, emptyList(), emptyList()),
-        Field("activeEntries", ProfileActiveEntry.type.nonNull().nonNullList(), emptyList(), __activeEntries),
-        Field("hiddenEntries", ProfileHiddenEntry.type.nonNull().nonNullList(), emptyList(), __hiddenEntries),
-        Field("causes", ProfileCause.type.nonNull().nonNullList(), emptyList(), __causes),
-        Field("socials", ProfileSocial.type.nonNull().nonNullList(), emptyList(), __socials)
+    private val __profile: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLID.type.nonNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("bio", GraphQLString.type).build(),
+        CompiledField.Builder("tagLine", GraphQLString.type).build(),
+        CompiledField.Builder("mode", ProfileModeValues.type.nonNull()).build(),
+        CompiledField.Builder("isEditable", GraphQLBoolean.type.nonNull()).build(),
+        CompiledField.Builder("totalInspiredPeopleCount", GraphQLInt.type).build(),
+        CompiledField.Builder("activeEntries", ProfileActiveEntry.type.nonNull().list()).selections(__activeEntries).build(),
+        CompiledField.Builder("hiddenEntries", ProfileHiddenEntry.type.nonNull().list()).selections(__hiddenEntries).build(),
+        CompiledField.Builder("causes", ProfileCause.type.nonNull().list()).selections(__causes).build(),
+        CompiledField.Builder("socials", ProfileSocial.type.nonNull().list()).selections(__socials).build()
     )
 
     /**
      * profile and profileCreate are both nullable, so the response can lack a profile.
      */
-    private val __profileCreate: List<OtpDigitScopeUpdate> = listOf(
-        Field("profile", Profile.type, emptyList(), __profile)
+    private val __profileCreate: List<CompiledSelection> = listOf(
+        CompiledField.Builder("profile", Profile.type).selections(__profile).build()
     )
 
-    val __root: List<OtpDigitScopeUpdate> = listOf(
-        Field("profileCreate", ProfileCreateResponse.type, emptyList(), __profileCreate)
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("profileCreate", ProfileCreateResponse.type).selections(__profileCreate).build()
     )
 }

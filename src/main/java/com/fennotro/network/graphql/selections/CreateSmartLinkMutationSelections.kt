@@ -1,33 +1,29 @@
 package com.fennotro.network.graphql.selections
 
-import A3.MutableUiStateHolder
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
 import com.fennotro.network.graphql.type.CreateSmartLinkResponse
 import com.fennotro.network.graphql.type.GraphQLID
 import com.fennotro.network.graphql.type.GraphQLString
-import i6.nonNull
-import purchases.OtpDigitScopeUpdate
-import w5.OtpDigitScopeUpdate as Field
-import w5.TextFieldScopeUpdate
 
 /**
  * attributionID is non-null whenever a createSmartLink result is present.
  */
 internal object CreateSmartLinkMutationSelections {
-    private val __createSmartLink: List<OtpDigitScopeUpdate> = listOf(
-        Field("attributionID", GraphQLID.type.nonNull(), emptyList(), emptyList()),
-        Field("__typename", GraphQLString.type.nonNull(), emptyList(), emptyList())
+    private val __createSmartLink: List<CompiledSelection> = listOf(
+        CompiledField.Builder("attributionID", GraphQLID.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build()
     )
 
     /**
      * createSmartLink is nullable, so the response may carry no result.
      */
-    val __root: List<OtpDigitScopeUpdate> = listOf(
-        Field(
-            "createSmartLink",
-            CreateSmartLinkResponse.type,
-            // "input" argument bound to the operation's "input" variable
-            listOf(MutableUiStateHolder("input", TextFieldScopeUpdate("input", 0), false, false)),
-            __createSmartLink
-        )
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createSmartLink", CreateSmartLinkResponse.type).arguments(// "input" argument bound to the operation's "input" variable
+            listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build())).selections(__createSmartLink).build()
     )
 }

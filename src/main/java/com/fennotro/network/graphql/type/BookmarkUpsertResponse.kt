@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class BookmarkUpsertResponse {
   companion object {
@@ -8,6 +9,6 @@ class BookmarkUpsertResponse {
    * The name string is passed as written, and the empty list means no other type is listed with
    * it.
    */
-  val type: D_2 = D_2("BookmarkUpsertResponse", emptyList())
+  val type: ObjectType = ObjectType.Builder("BookmarkUpsertResponse").build()
   }
 }

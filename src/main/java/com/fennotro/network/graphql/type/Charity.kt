@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Charity {
   companion object {
   /**
    * The second list is empty here, unlike Fundraiser, which lists Node.type.
    */
-  val type: D_2 = D_2("Charity", emptyList())
+  val type: ObjectType = ObjectType.Builder("Charity").build()
   }
 }

@@ -1,9 +1,9 @@
 package com.fennotro.network.graphql.type
 
-import w5.G_2
-import w5.I_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Both fields default to G_2, so either one can be left out when building the input.
+ * Both fields default to Optional.Absent, so either one can be left out when building the input.
  */
-data class CharitySelectInput (val id: I_2<String> = G_2, val paypalNonprofitId: I_2<String> = G_2)
+data class CharitySelectInput (val id: Optional<String> = Optional.Absent, val paypalNonprofitId: Optional<String> = Optional.Absent)

@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 class CountryCode {
   companion object {
   /**
-   * This goes through s_2 rather than D_2, with "kotlin.Any" as its second argument.
+   * This goes through CustomScalarType rather than D_2, with "kotlin.Any" as its second argument.
    */
-  val type: s_2 = s_2("CountryCode", "kotlin.Any")
+  val type: CustomScalarType = CustomScalarType("CountryCode", "kotlin.Any")
   }
 }

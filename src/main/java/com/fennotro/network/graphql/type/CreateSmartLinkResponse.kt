@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class CreateSmartLinkResponse {
   companion object {
   /**
    * Same shape as BookmarkUpsertResponse: a name string and an empty list.
    */
-  val type: D_2 = D_2("CreateSmartLinkResponse", emptyList())
+  val type: ObjectType = ObjectType.Builder("CreateSmartLinkResponse").build()
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class CurrencyCode(val rawValue: String) {
   AUD(rawValue = "AUD"),
@@ -17,7 +18,7 @@ enum class CurrencyCode(val rawValue: String) {
   ;
 
   companion object {
-    val type: v_2 = v_2(
+    val type: EnumType = EnumType(
       "CurrencyCode",
       listOf(
         "AUD", "EUR", "CAD", "CHF", "DKK", "GBP", "MXN", "NOK", "SEK", "USD"
@@ -25,7 +26,7 @@ enum class CurrencyCode(val rawValue: String) {
     )
 
   /**
-   * Lists the same ten codes as the list passed to v_2 above, without UNKNOWN__.
+   * Lists the same ten codes as the list passed to EnumType above, without UNKNOWN__.
    */
   fun knownValues(): Array<CurrencyCode> = arrayOf(
     AUD,

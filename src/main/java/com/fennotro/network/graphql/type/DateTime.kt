@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 class DateTime {
   companion object {
   /**
-   * Declared through s_2, like CountryCode and Decimal, rather than through D_2.
+   * Declared through CustomScalarType, like CountryCode and Decimal, rather than through D_2.
    */
-  val type: s_2 = s_2("DateTime", "kotlin.Any")
+  val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
   }
 }

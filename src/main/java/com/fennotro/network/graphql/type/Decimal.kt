@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 class Decimal {
   companion object {
   /**
-   * Same s_2 form as DateTime, with "kotlin.Any" as the second argument.
+   * Same CustomScalarType form as DateTime, with "kotlin.Any" as the second argument.
    */
-  val type: s_2 = s_2("Decimal", "kotlin.Any")
+  val type: CustomScalarType = CustomScalarType("Decimal", "kotlin.Any")
   }
 }

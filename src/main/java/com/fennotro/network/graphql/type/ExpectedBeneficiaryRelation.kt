@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ExpectedBeneficiaryRelation(val rawValue: String) {
   YOURSELF(rawValue = "YOURSELF"),
@@ -10,7 +11,7 @@ enum class ExpectedBeneficiaryRelation(val rawValue: String) {
   ;
 
   companion object {
-    val type: v_2 = v_2(
+    val type: EnumType = EnumType(
       "ExpectedBeneficiaryRelation",
       listOf(
         "YOURSELF", "SOMEONE_ELSE", "CHARITY"

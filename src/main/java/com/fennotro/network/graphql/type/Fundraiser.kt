@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Fundraiser {
   companion object {
   /**
    * This is the only type in these files whose list is non-empty; it holds Node.type.
    */
-  val type: D_2 = D_2("Fundraiser", listOf(Node.type))
+  val type: ObjectType = ObjectType.Builder("Fundraiser").interfaces(listOf(Node.type)).build()
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class FundraiserCategory(val rawValue: String) {
   EMERGENCIES(rawValue = "EMERGENCIES"),
@@ -36,7 +37,7 @@ enum class FundraiserCategory(val rawValue: String) {
      * This holds 21 names, one for every constant except UNKNOWN__. A constant added above belongs
      * here and in knownValues() too, so the lists stay in step.
      */
-    val type: v_2 = v_2(
+    val type: EnumType = EnumType(
       "FundraiserCategory",
       listOf(
         "EMERGENCIES", "ANIMALS", "FAMILY", "BUSINESS", "EVENTS", "COMMUNITY", "CREATIVE", "WISHES",

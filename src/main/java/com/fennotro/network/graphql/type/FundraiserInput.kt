@@ -1,29 +1,29 @@
 package com.fennotro.network.graphql.type
 
-import w5.G_2
-import w5.I_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Every field defaults to G_2.a, so a caller passes only the fields it sets. No field is null
- * itself; each one is wrapped in I_2.
+ * Every field defaults to Optional.Absent.a, so a caller passes only the fields it sets. No field is null
+ * itself; each one is wrapped in Optional.
  */
 data class FundraiserInput(
-  val country: I_2<String> = G_2.a,
-  val category: I_2<Int> = G_2.a,
-  val expectedBeneficiaryRelation: I_2<String> = G_2.a,
-  val charity: I_2<Int> = G_2.a,
-  val partnerAffiliation: I_2<String> = G_2.a,
-  val partnerExternalOrganizer: I_2<String> = G_2.a,
-  val postalCode: I_2<String> = G_2.a,
-  val goalAmount: I_2<Int> = G_2.a,
-  val userDefinedGoalAmount: I_2<Boolean> = G_2.a,
-  val smartGoalAmount: I_2<FundraiserSmartGoalAmountInput> = G_2.a,
-  val title: I_2<String> = G_2.a,
-  val isPrivate: I_2<Boolean> = G_2.a,
-  val description: I_2<String> = G_2.a,
-  val serviceDate: I_2<String> = G_2.a,
-  val mediaUrl: I_2<String> = G_2.a,
-  val slug: I_2<String> = G_2.a,
-  val acknowledgeContentWarnings: I_2<Boolean> = G_2.a,
-  val smartGoalsEnabled: I_2<Boolean> = G_2.a,
+  val country: Optional<String> = Optional.Absent.a,
+  val category: Optional<Int> = Optional.Absent.a,
+  val expectedBeneficiaryRelation: Optional<String> = Optional.Absent.a,
+  val charity: Optional<Int> = Optional.Absent.a,
+  val partnerAffiliation: Optional<String> = Optional.Absent.a,
+  val partnerExternalOrganizer: Optional<String> = Optional.Absent.a,
+  val postalCode: Optional<String> = Optional.Absent.a,
+  val goalAmount: Optional<Int> = Optional.Absent.a,
+  val userDefinedGoalAmount: Optional<Boolean> = Optional.Absent.a,
+  val smartGoalAmount: Optional<FundraiserSmartGoalAmountInput> = Optional.Absent.a,
+  val title: Optional<String> = Optional.Absent.a,
+  val isPrivate: Optional<Boolean> = Optional.Absent.a,
+  val description: Optional<String> = Optional.Absent.a,
+  val serviceDate: Optional<String> = Optional.Absent.a,
+  val mediaUrl: Optional<String> = Optional.Absent.a,
+  val slug: Optional<String> = Optional.Absent.a,
+  val acknowledgeContentWarnings: Optional<Boolean> = Optional.Absent.a,
+  val smartGoalsEnabled: Optional<Boolean> = Optional.Absent.a,
 )

@@ -1,15 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class FundraiserResponse {
   companion object {
     /**
      * The string must equal the GraphQL type name; the list is empty.
      */
-    val type: D_2 = D_2(
-      "FundraiserResponse", 
-      emptyList()
-    )
+    val type: ObjectType = ObjectType.Builder("FundraiserResponse").build()
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class GoalLogSource(val rawValue: String) {
   USER("USER"),
@@ -14,7 +15,7 @@ enum class GoalLogSource(val rawValue: String) {
     /**
      * UNKNOWN__ is left out here, matching knownValues().
      */
-    val type: v_2 = v_2(
+    val type: EnumType = EnumType(
       "GoalLogSource",
       listOf(
         "USER", 

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 /**
  * The `Boolean` scalar type represents `true` or `false`.
@@ -10,6 +11,6 @@ class GraphQLBoolean {
     /**
      * Pairs the GraphQL name "Boolean" with kotlin.Boolean; both strings must be exact.
      */
-    val type: s_2 = s_2("Boolean", "kotlin.Boolean")
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

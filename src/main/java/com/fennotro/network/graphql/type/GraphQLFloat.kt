@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 class GraphQLFloat {
   companion object {
     /**
      * Pairs the GraphQL name "Float" with kotlin.Float; both strings must be exact.
      */
-    val type: s_2 = s_2("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 /**
  * The `ID` scalar type represents a unique identifier.
@@ -10,6 +11,6 @@ class GraphQLID {
     /**
      * IDs are carried as kotlin.String, even when the value looks numeric.
      */
-    val type: s_2 = s_2("ID", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 /**
  * The `Int` scalar type represents non-fractional signed whole numeric
@@ -11,6 +12,6 @@ class GraphQLInt {
     /**
      * The GraphQL Int range above matches kotlin.Int's 32-bit range exactly.
      */
-    val type: s_2 = s_2("Int", "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.s_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 /**
  * The `String` scalar type represents textual data.
@@ -10,6 +11,6 @@ class GraphQLString {
     /**
      * Pairs the GraphQL name "String" with kotlin.String; both strings must be exact.
      */
-    val type: s_2 = s_2("String", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

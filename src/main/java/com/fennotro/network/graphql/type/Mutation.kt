@@ -1,15 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Mutation {
   companion object {
     /**
      * "Mutation" is the conventional GraphQL root type name for write operations.
      */
-    val type: D_2 = D_2(
-      "Mutation", 
-      emptyList()
-    )
+    val type: ObjectType = ObjectType.Builder("Mutation").build()
   }
 }

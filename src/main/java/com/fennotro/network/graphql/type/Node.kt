@@ -1,13 +1,14 @@
 package com.fennotro.network.graphql.type
 
-import w5.z_2
+import com.apollographql.apollo3.api.InterfaceType
+
 
 class Node {
   companion object {
     /**
      * Built with the name "Node" and three empty lists.
      */
-    val type: z_2 = z_2(
+    val type: InterfaceType = InterfaceType(
       "Node", 
       emptyList(),
       emptyList(),

@@ -1,17 +1,15 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Profile {
   companion object {
     /**
      * Registered as "Profile", with Node.type as the only entry in its list.
      */
-    val type: D_2 = D_2(
-          "Profile",
-          listOf(
+    val type: ObjectType = ObjectType.Builder("Profile").interfaces(listOf(
             com.fennotro.network.graphql.type.Node.type
-          )
-        )
+          )).build()
   }
 }

@@ -1,17 +1,15 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class ProfileActiveEntry {
   companion object {
     /**
      * Registered as "ProfileActiveEntry", with Node.type as the only listed entry.
      */
-    val type: D_2 = D_2(
-          "ProfileActiveEntry",
-          listOf(
+    val type: ObjectType = ObjectType.Builder("ProfileActiveEntry").interfaces(listOf(
             com.fennotro.network.graphql.type.Node.type
-          )
-        )
+          )).build()
   }
 }

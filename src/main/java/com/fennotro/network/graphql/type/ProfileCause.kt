@@ -1,17 +1,15 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class ProfileCause {
   companion object {
     /**
      * Registered as "ProfileCause", with Node.type as the only listed entry.
      */
-    val type: D_2 = D_2(
-          "ProfileCause",
-          listOf(
+    val type: ObjectType = ObjectType.Builder("ProfileCause").interfaces(listOf(
             com.fennotro.network.graphql.type.Node.type
-          )
-        )
+          )).build()
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ProfileCauseTypeValues(
   val rawValue: String,
@@ -21,7 +22,7 @@ enum class ProfileCauseTypeValues(
   ;
 
   companion object {
-    val type: v_2 = v_2("ProfileCauseTypeValues", listOf(
+    val type: EnumType = EnumType("ProfileCauseTypeValues", listOf(
           "ANIMALS",
           "ARTS_AND_CULTURE",
           "COMMUNITY",

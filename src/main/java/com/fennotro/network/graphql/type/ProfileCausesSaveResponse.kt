@@ -1,15 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class ProfileCausesSaveResponse {
   companion object {
     /**
      * The list is empty, so unlike Profile no Node entry is given.
      */
-    val type: D_2 = D_2(
-          "ProfileCausesSaveResponse",
-          listOf()
-        )
+    val type: ObjectType = ObjectType.Builder("ProfileCausesSaveResponse").interfaces(listOf()).build()
   }
 }

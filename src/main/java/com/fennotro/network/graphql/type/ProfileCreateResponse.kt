@@ -1,15 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class ProfileCreateResponse {
   companion object {
     /**
      * The list is empty, so unlike Profile no Node entry is given.
      */
-    val type: D_2 = D_2(
-          "ProfileCreateResponse",
-          listOf()
-        )
+    val type: ObjectType = ObjectType.Builder("ProfileCreateResponse").interfaces(listOf()).build()
   }
 }

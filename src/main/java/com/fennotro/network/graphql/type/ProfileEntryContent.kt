@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.K_2
+import com.apollographql.apollo3.api.UnionType
+
 
 class ProfileEntryContent {
   companion object {
@@ -13,6 +14,6 @@ class ProfileEntryContent {
       com.fennotro.network.graphql.type.Charity.type
     }
 
-    val type: K_2 = K_2()
+    val type: UnionType = UnionType("ProfileEntryContent", Fundraiser.type, Charity.type)
   }
 }

@@ -1,6 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ProfileEntryContentTypeValues(
   val rawValue: String,
@@ -11,7 +12,7 @@ enum class ProfileEntryContentTypeValues(
   ;
 
   companion object {
-    val type: v_2 = v_2("ProfileEntryContentTypeValues", listOf(
+    val type: EnumType = EnumType("ProfileEntryContentTypeValues", listOf(
           "FUNDRAISER",
           "NPO"
         ))

@@ -1,15 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class ProfileHiddenEntry {
   companion object {
     /**
      * Unlike ProfileActiveEntry, the list is empty and no Node entry is given.
      */
-    val type: D_2 = D_2(
-          "ProfileHiddenEntry",
-          listOf()
-        )
+    val type: ObjectType = ObjectType.Builder("ProfileHiddenEntry").interfaces(listOf()).build()
   }
 }

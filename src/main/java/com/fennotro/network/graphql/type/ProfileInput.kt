@@ -1,14 +1,14 @@
 package com.fennotro.network.graphql.type
 
-import w5.G_2
-import w5.I_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Each field defaults to G_2, so an instance can set just one field, such as bio.
+ * Each field defaults to Optional.Absent, so an instance can set just one field, such as bio.
  */
 data class ProfileInput(
-  val name: I_2<String?> = G_2,
-  val bio: I_2<String?> = G_2,
-  val tagLine: I_2<String?> = G_2,
-  val mode: I_2<ProfileModeValues?> = G_2,
+  val name: Optional<String?> = Optional.Absent,
+  val bio: Optional<String?> = Optional.Absent,
+  val tagLine: Optional<String?> = Optional.Absent,
+  val mode: Optional<ProfileModeValues?> = Optional.Absent,
 )

@@ -1,7 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ProfileModeValues(val rawValue: String) {
     PRIVATE("PRIVATE"),
@@ -13,7 +13,7 @@ enum class ProfileModeValues(val rawValue: String) {
          * Omits UNKNOWN__, which is only a fallback. These strings must equal the rawValues, so
          * edit both together.
          */
-        val type: v_2 = v_2("ProfileModeValues", ApplicationInitializer.listOf("PRIVATE", "PUBLIC"))
+        val type: EnumType = EnumType("ProfileModeValues", listOf("PRIVATE", "PUBLIC"))
 
         fun knownValues(): Array<ProfileModeValues> = arrayOf(PRIVATE, PUBLIC)
 

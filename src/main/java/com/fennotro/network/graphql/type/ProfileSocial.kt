@@ -1,13 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class ProfileSocial {
     companion object {
         /**
-         * Unlike the other D_2 types here, this one passes Node.type instead of EmptyListValue.
+         * Unlike the other ObjectType types here, this one passes Node.type instead of emptyList().
          */
-        val type: D_2 = D_2("ProfileSocial", ApplicationInitializer.singletonList(Node.type))
+        val type: ObjectType = ObjectType.Builder("ProfileSocial").interfaces(listOf(Node.type)).build()
     }
 }

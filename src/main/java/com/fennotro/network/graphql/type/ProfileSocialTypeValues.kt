@@ -1,7 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ProfileSocialTypeValues(val rawValue: String) {
     INSTAGRAM("INSTAGRAM"),
@@ -20,8 +20,8 @@ enum class ProfileSocialTypeValues(val rawValue: String) {
          * Same order as knownValues and without UNKNOWN__. A new network must be added to the
          * enum, this list and knownValues.
          */
-        val type: v_2 = v_2(
-            "ProfileSocialTypeValues", ApplicationInitializer.listOf(
+        val type: EnumType = EnumType(
+            "ProfileSocialTypeValues", listOf(
                 "INSTAGRAM",
                 "TIKTOK",
                 "X",

@@ -1,13 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import collections.EmptyListValue
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Query {
     companion object {
         /**
-         * Built the same way as the other D_2 types given EmptyListValue.
+         * Built the same way as the other ObjectType types given emptyList().
          */
-        val type: D_2 = D_2("Query", EmptyListValue)
+        val type: ObjectType = ObjectType.Builder("Query").build()
     }
 }

@@ -1,7 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class SuggestedGoalRequestSource(val rawValue: String) {
     CREATE("CREATE"),
@@ -14,9 +14,9 @@ enum class SuggestedGoalRequestSource(val rawValue: String) {
          * The list omits UNKNOWN__ and keeps the declared order. Each string must be spelled
          * exactly as its rawValue.
          */
-        val type: v_2 = v_2(
+        val type: EnumType = EnumType(
             "SuggestedGoalRequestSource",
-            ApplicationInitializer.listOf("CREATE", "MANAGE", "AFTER_DONATION")
+            listOf("CREATE", "MANAGE", "AFTER_DONATION")
         )
 
         /**

@@ -1,7 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class SuggestedGoalType(val rawValue: String) {
     SUGGESTED_GOAL("SUGGESTED_GOAL"),
@@ -14,9 +14,9 @@ enum class SuggestedGoalType(val rawValue: String) {
          * Lists the three known goal types in declaration order. UNKNOWN__ is left out because it
          * only marks unmatched raw values.
          */
-        val type: v_2 = v_2(
+        val type: EnumType = EnumType(
             "SuggestedGoalType",
-            ApplicationInitializer.listOf(
+            listOf(
                 "SUGGESTED_GOAL",
                 "INITIAL_SMART_GOAL",
                 "INCREMENTAL_SMART_GOAL"

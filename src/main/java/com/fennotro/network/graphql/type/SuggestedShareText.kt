@@ -1,13 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import collections.EmptyListValue
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class SuggestedShareText {
     companion object {
         /**
-         * Passes EmptyListValue, where ProfileSocial passes a list holding Node.type.
+         * Passes emptyList(), where ProfileSocial passes a list holding Node.type.
          */
-        val type: D_2 = D_2("SuggestedShareText", EmptyListValue)
+        val type: ObjectType = ObjectType.Builder("SuggestedShareText").build()
     }
 }

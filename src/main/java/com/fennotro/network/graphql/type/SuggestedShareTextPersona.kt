@@ -1,7 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Raw values are capitalised words, not upper case, and matching is case-sensitive: "donor" or
@@ -17,9 +17,9 @@ enum class SuggestedShareTextPersona(val rawValue: String) {
         /**
          * Must keep the same spelling and case as the rawValues.
          */
-        val type: v_2 = v_2(
+        val type: EnumType = EnumType(
             "SuggestedShareTextPersona",
-            ApplicationInitializer.listOf("Donor", "Organizer", "Supporter")
+            listOf("Donor", "Organizer", "Supporter")
         )
 
         fun knownValues(): Array<SuggestedShareTextPersona> =

@@ -1,8 +1,7 @@
 package com.fennotro.network.graphql.type
 
-import app.update.ApplicationInitializer
-import Sd.c_2
-import w5.v_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Raw values mix cases ("Facebook_STORY" beside "Instagram_Story"), and safeValueOf compares
@@ -21,7 +20,6 @@ enum class SuggestedShareTextPlatform(val rawValue: String) {
     Whatsapp("Whatsapp"),
     Copy_Link("Copy_Link"),
     More_Options("More_Options"),
-    @c_2
     Default("Default"),
     Snapchat("Snapchat"),
     Instagram_Story("Instagram_Story"),
@@ -37,9 +35,9 @@ enum class SuggestedShareTextPlatform(val rawValue: String) {
          * Twenty values in declaration order, all but UNKNOWN__. An edit to the enum needs the
          * same edit here and in knownValues.
          */
-        val type: v_2 = v_2(
+        val type: EnumType = EnumType(
             "SuggestedShareTextPlatform",
-            ApplicationInitializer.listOf(
+            listOf(
                 "All",
                 "Email",
                 "Facebook",

@@ -1,13 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import collections.EmptyListValue
-import w5.D_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class UserError {
     companion object {
         /**
-         * Passes EmptyListValue, unlike ProfileSocial, which lists Node.type.
+         * Passes emptyList(), unlike ProfileSocial, which lists Node.type.
          */
-        val type: D_2 = D_2("UserError", EmptyListValue)
+        val type: ObjectType = ObjectType.Builder("UserError").build()
     }
 }

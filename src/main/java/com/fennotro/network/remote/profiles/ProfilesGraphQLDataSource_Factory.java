@@ -1,17 +1,18 @@
 package com.fennotro.network.remote.profiles;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.fennotro.network.graphql.ProfilesGraphQLService;
 
 /**
  * Every get() builds a new ProfilesGraphQLDataSource, so nothing is cached between calls.
  */
-public final class ProfilesGraphQLDataSource_Factory implements a_2 {
-  private final a_2 profilesGraphQLServiceProvider;
+public final class ProfilesGraphQLDataSource_Factory implements Factory<ProfilesGraphQLDataSource> {
+  private final Provider profilesGraphQLServiceProvider;
 
   public ProfilesGraphQLDataSource_Factory(
-      a_2 profilesGraphQLServiceProvider) {
+      Provider profilesGraphQLServiceProvider) {
     this.profilesGraphQLServiceProvider = profilesGraphQLServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ProfilesGraphQLDataSource_Factory implements a_2 {
   }
 
   public static ProfilesGraphQLDataSource_Factory create(
-      a_2 profilesGraphQLServiceProvider) {
+      Provider profilesGraphQLServiceProvider) {
     return new ProfilesGraphQLDataSource_Factory(profilesGraphQLServiceProvider);
   }
 

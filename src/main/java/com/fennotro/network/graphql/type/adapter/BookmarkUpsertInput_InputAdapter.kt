@@ -1,11 +1,13 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.BookmarkUpsertInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Write-only adapter for BookmarkUpsertInput. link has no presence check, so it is always written.
@@ -21,7 +23,7 @@ public object BookmarkUpsertInput_InputAdapter : Adapter<BookmarkUpsertInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: BookmarkUpsertInput,
   ) {
-    writer.G0("link")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.link)
+    writer.name("link")
+    StringAdapter.toJson(writer, customScalarAdapters, value.link)
   }
 }

@@ -1,12 +1,14 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.CharitySelectInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Both fields are optional. An input with neither one Present writes no keys at all.
@@ -23,12 +25,12 @@ public object CharitySelectInput_InputAdapter : Adapter<CharitySelectInput> {
   ) {
     // An id that is not Present is skipped, so its key never appears in the payload.
     if (value.id is Optional.Present) {
-      writer.G0("id")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.id)
     }
     if (value.paypalNonprofitId is Optional.Present) {
-      writer.G0("paypalNonprofitId")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("paypalNonprofitId")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.paypalNonprofitId)
     }
   }

@@ -1,12 +1,15 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.CreateSmartLinkInput
-import json.JsonReader
-import json.JsonWriter
 
 public object CreateSmartLinkInput_InputAdapter : Adapter<CreateSmartLinkInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSmartLinkInput {
@@ -21,17 +24,17 @@ public object CreateSmartLinkInput_InputAdapter : Adapter<CreateSmartLinkInput> 
   ) {
     // fundSlug is required and always written first. checkoutId and email follow only when
     // Present.
-    writer.G0("fundSlug")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fundSlug)
+    writer.name("fundSlug")
+    StringAdapter.toJson(writer, customScalarAdapters, value.fundSlug)
     // The Present check keeps an unset checkoutId out of the payload entirely.
     if (value.checkoutId is Optional.Present) {
-      writer.G0("checkoutId")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("checkoutId")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.checkoutId)
     }
     if (value.email is Optional.Present) {
-      writer.G0("email")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
     }
   }
 }

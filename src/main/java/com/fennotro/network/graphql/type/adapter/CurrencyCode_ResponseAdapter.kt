@@ -1,10 +1,11 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.CurrencyCode
-import json.JsonReader
-import json.JsonWriter
 
 public object CurrencyCode_ResponseAdapter : Adapter<CurrencyCode> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyCode {
@@ -19,6 +20,6 @@ public object CurrencyCode_ResponseAdapter : Adapter<CurrencyCode> {
     `value`: CurrencyCode,
   ) {
     // The enum is serialized by its rawValue, not its Kotlin constant name.
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,10 +1,11 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.ExpectedBeneficiaryRelation
-import json.JsonReader
-import json.JsonWriter
 
 public object ExpectedBeneficiaryRelation_ResponseAdapter : Adapter<ExpectedBeneficiaryRelation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedBeneficiaryRelation {
@@ -20,6 +21,6 @@ public object ExpectedBeneficiaryRelation_ResponseAdapter : Adapter<ExpectedBene
     `value`: ExpectedBeneficiaryRelation,
   ) {
     // rawValue, not the enum constant name, is what gets emitted.
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,10 +1,11 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.FundraiserCategory
-import json.JsonReader
-import json.JsonWriter
 
 public object FundraiserCategory_ResponseAdapter : Adapter<FundraiserCategory> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundraiserCategory {
@@ -19,6 +20,6 @@ public object FundraiserCategory_ResponseAdapter : Adapter<FundraiserCategory> {
     `value`: FundraiserCategory,
   ) {
     // Emitted as rawValue, the same string form that fromJson takes in.
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

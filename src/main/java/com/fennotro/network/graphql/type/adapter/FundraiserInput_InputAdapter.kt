@@ -1,12 +1,20 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
+
+
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import com.fennotro.network.graphql.type.FundraiserInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Every field is optional. Each key is written only when its Optional is Present, so an input with
@@ -24,95 +32,92 @@ public object FundraiserInput_InputAdapter : Adapter<FundraiserInput> {
   ) {
     // country goes through NullableAnyAdapter, so its value is not type-checked here.
     if (value.country is Optional.Present) {
-      writer.G0("country")
-      Adapters.d(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      Adapters.d(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.country)
     }
     if (value.category is Optional.Present) {
       // Enum fields reuse the response adapter, whose toJson emits the rawValue.
-      writer.G0("category")
+      writer.name("category")
       Adapters.d(Adapters.b(FundraiserCategory_ResponseAdapter)).toJson(writer,
           customScalarAdapters, value.category)
     }
     if (value.expectedBeneficiaryRelation is Optional.Present) {
-      writer.G0("expectedBeneficiaryRelation")
+      writer.name("expectedBeneficiaryRelation")
       Adapters.d(Adapters.b(ExpectedBeneficiaryRelation_ResponseAdapter)).toJson(writer,
           customScalarAdapters, value.expectedBeneficiaryRelation)
     }
     if (value.charity is Optional.Present) {
       // Nested input objects are written through their own input adapters. Their fromJson always
       // throws, so this path is write-only.
-      writer.G0("charity")
-      Adapters.d(Adapters.b(Adapters.obj(CharitySelectInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.charity)
+      writer.name("charity")
+      Adapters.d(Adapters.b(CharitySelectInput_InputAdapter.obj(false))).toJson(writer, customScalarAdapters, value.charity)
     }
     if (value.partnerAffiliation is Optional.Present) {
-      writer.G0("partnerAffiliation")
-      Adapters.d(Adapters.b(Adapters.obj(PartnerAffiliation_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.partnerAffiliation)
+      writer.name("partnerAffiliation")
+      Adapters.d(Adapters.b(PartnerAffiliation_InputAdapter.obj(false))).toJson(writer, customScalarAdapters, value.partnerAffiliation)
     }
     if (value.partnerExternalOrganizer is Optional.Present) {
-      writer.G0("partnerExternalOrganizer")
-      Adapters.d(Adapters.b(Adapters.obj(PartnerExternalOrganizerInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.partnerExternalOrganizer)
+      writer.name("partnerExternalOrganizer")
+      Adapters.d(Adapters.b(PartnerExternalOrganizerInput_InputAdapter.obj(false))).toJson(writer, customScalarAdapters, value.partnerExternalOrganizer)
     }
     if (value.postalCode is Optional.Present) {
-      writer.G0("postalCode")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("postalCode")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.postalCode)
     }
     // goalAmount, userDefinedGoalAmount and smartGoalAmount share one adapter and are checked
     // independently, so any subset of them may be sent.
     if (value.goalAmount is Optional.Present) {
-      writer.G0("goalAmount")
+      writer.name("goalAmount")
       Adapters.d(Adapters.f).toJson(writer, customScalarAdapters,
           value.goalAmount)
     }
     if (value.userDefinedGoalAmount is Optional.Present) {
-      writer.G0("userDefinedGoalAmount")
+      writer.name("userDefinedGoalAmount")
       Adapters.d(Adapters.f).toJson(writer, customScalarAdapters,
           value.userDefinedGoalAmount)
     }
     if (value.smartGoalAmount is Optional.Present) {
-      writer.G0("smartGoalAmount")
+      writer.name("smartGoalAmount")
       Adapters.d(Adapters.f).toJson(writer, customScalarAdapters,
           value.smartGoalAmount)
     }
     if (value.title is Optional.Present) {
-      writer.G0("title")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.title)
     }
     if (value.isPrivate is Optional.Present) {
-      writer.G0("isPrivate")
-      Adapters.d(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      writer.name("isPrivate")
+      Adapters.d(NullableBooleanAdapter).toJson(writer, customScalarAdapters,
           value.isPrivate)
     }
     if (value.description is Optional.Present) {
-      writer.G0("description")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("description")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.description)
     }
     // serviceDate and mediaUrl also pass through NullableAnyAdapter, with no local type check.
     if (value.serviceDate is Optional.Present) {
-      writer.G0("serviceDate")
-      Adapters.d(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      writer.name("serviceDate")
+      Adapters.d(NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.serviceDate)
     }
     if (value.mediaUrl is Optional.Present) {
-      writer.G0("mediaUrl")
-      Adapters.d(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.mediaUrl)
+      writer.name("mediaUrl")
+      Adapters.d(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.mediaUrl)
     }
     if (value.slug is Optional.Present) {
-      writer.G0("slug")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.slug)
+      writer.name("slug")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.slug)
     }
     if (value.acknowledgeContentWarnings is Optional.Present) {
-      writer.G0("acknowledgeContentWarnings")
-      Adapters.d(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      writer.name("acknowledgeContentWarnings")
+      Adapters.d(NullableBooleanAdapter).toJson(writer, customScalarAdapters,
           value.acknowledgeContentWarnings)
     }
     if (value.smartGoalsEnabled is Optional.Present) {
-      writer.G0("smartGoalsEnabled")
-      Adapters.d(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      writer.name("smartGoalsEnabled")
+      Adapters.d(NullableBooleanAdapter).toJson(writer, customScalarAdapters,
           value.smartGoalsEnabled)
     }
   }

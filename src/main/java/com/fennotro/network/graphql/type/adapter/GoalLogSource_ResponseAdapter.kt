@@ -1,10 +1,11 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.GoalLogSource
-import json.JsonReader
-import json.JsonWriter
 
 public object GoalLogSource_ResponseAdapter : Adapter<GoalLogSource> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalLogSource {
@@ -20,6 +21,6 @@ public object GoalLogSource_ResponseAdapter : Adapter<GoalLogSource> {
     `value`: GoalLogSource,
   ) {
     // Only rawValue is written, so the enum constant name never appears in the JSON.
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,12 +1,14 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.PartnerAffiliation
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * All four fields are optional strings. Unset ones are left out, so an empty affiliation writes no
@@ -24,23 +26,23 @@ public object PartnerAffiliation_InputAdapter : Adapter<PartnerAffiliation> {
     `value`: PartnerAffiliation,
   ) {
     if (value.code is Optional.Present) {
-      writer.G0("code")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.code)
+      writer.name("code")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.code)
     }
     if (value.thirdPartyId is Optional.Present) {
-      writer.G0("thirdPartyId")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("thirdPartyId")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.thirdPartyId)
     }
     // thirdPartyUrl is written as a plain string, and nothing here validates its URL format.
     if (value.thirdPartyUrl is Optional.Present) {
-      writer.G0("thirdPartyUrl")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("thirdPartyUrl")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.thirdPartyUrl)
     }
     if (value.sourceApplication is Optional.Present) {
-      writer.G0("sourceApplication")
-      Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      writer.name("sourceApplication")
+      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.sourceApplication)
     }
   }

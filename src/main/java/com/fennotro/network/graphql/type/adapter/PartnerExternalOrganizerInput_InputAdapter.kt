@@ -1,11 +1,14 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.PartnerExternalOrganizerInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Unlike the other inputs, all four fields are required and always written, with no Present
@@ -22,14 +25,14 @@ public object PartnerExternalOrganizerInput_InputAdapter : Adapter<PartnerExtern
     customScalarAdapters: CustomScalarAdapters,
     `value`: PartnerExternalOrganizerInput,
   ) {
-    writer.G0("firstName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.G0("lastName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-    writer.G0("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("firstName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     // emailOptIn is written unconditionally, so a false value is sent rather than omitted.
-    writer.G0("emailOptIn")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.emailOptIn)
+    writer.name("emailOptIn")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.emailOptIn)
   }
 }

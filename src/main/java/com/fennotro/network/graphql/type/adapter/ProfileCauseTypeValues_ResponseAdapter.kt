@@ -1,10 +1,11 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.ProfileCauseTypeValues
-import json.JsonReader
-import json.JsonWriter
 
 public object ProfileCauseTypeValues_ResponseAdapter : Adapter<ProfileCauseTypeValues> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileCauseTypeValues {
@@ -20,6 +21,6 @@ public object ProfileCauseTypeValues_ResponseAdapter : Adapter<ProfileCauseTypeV
     `value`: ProfileCauseTypeValues,
   ) {
     // Serialized by rawValue, the same form that fromJson expects to read.
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

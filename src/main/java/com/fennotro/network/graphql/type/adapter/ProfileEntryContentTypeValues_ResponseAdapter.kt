@@ -1,10 +1,11 @@
 package com.fennotro.network.graphql.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
-import json.JsonReader
-import json.JsonWriter
 
 public object ProfileEntryContentTypeValues_ResponseAdapter : Adapter<ProfileEntryContentTypeValues> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +22,6 @@ public object ProfileEntryContentTypeValues_ResponseAdapter : Adapter<ProfileEnt
     `value`: ProfileEntryContentTypeValues,
   ) {
     // Emits rawValue, so a round trip relies on safeValueOf accepting that same string.
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

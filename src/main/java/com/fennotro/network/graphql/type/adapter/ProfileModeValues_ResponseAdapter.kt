@@ -1,20 +1,21 @@
 package com.fennotro.network.graphql.type.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.type.ProfileModeValues
-import w5.a_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProfileModeValues_ResponseAdapter : a_2<ProfileModeValues> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): ProfileModeValues {
+import com.fennotro.network.graphql.type.ProfileModeValues
+
+object ProfileModeValues_ResponseAdapter : Adapter<ProfileModeValues> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileModeValues {
     // A null string fails here with NullPointerException; otherwise the text is mapped through
     // safeValueOf.
     return ProfileModeValues.safeValueOf(reader.nextString()!!)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ProfileModeValues) {
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

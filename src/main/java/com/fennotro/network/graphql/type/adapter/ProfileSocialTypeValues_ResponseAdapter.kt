@@ -1,20 +1,21 @@
 package com.fennotro.network.graphql.type.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.type.ProfileSocialTypeValues
-import w5.a_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProfileSocialTypeValues_ResponseAdapter : a_2<ProfileSocialTypeValues> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): ProfileSocialTypeValues {
+import com.fennotro.network.graphql.type.ProfileSocialTypeValues
+
+object ProfileSocialTypeValues_ResponseAdapter : Adapter<ProfileSocialTypeValues> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSocialTypeValues {
     // The text goes through safeValueOf; a null string throws NullPointerException at the !!
     // first.
     return ProfileSocialTypeValues.safeValueOf(reader.nextString()!!)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ProfileSocialTypeValues) {
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

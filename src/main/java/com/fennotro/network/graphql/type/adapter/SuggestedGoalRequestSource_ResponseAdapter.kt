@@ -1,20 +1,21 @@
 package com.fennotro.network.graphql.type.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.type.SuggestedGoalRequestSource
-import w5.a_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestedGoalRequestSource_ResponseAdapter : a_2<SuggestedGoalRequestSource> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): SuggestedGoalRequestSource {
+import com.fennotro.network.graphql.type.SuggestedGoalRequestSource
+
+object SuggestedGoalRequestSource_ResponseAdapter : Adapter<SuggestedGoalRequestSource> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedGoalRequestSource {
     // Reading requires a non-null string: the !! throws NullPointerException on null before
     // safeValueOf sees anything.
     return SuggestedGoalRequestSource.safeValueOf(reader.nextString()!!)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SuggestedGoalRequestSource) {
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,20 +1,21 @@
 package com.fennotro.network.graphql.type.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.type.SuggestedGoalType
-import w5.a_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestedGoalType_ResponseAdapter : a_2<SuggestedGoalType> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): SuggestedGoalType {
+import com.fennotro.network.graphql.type.SuggestedGoalType
+
+object SuggestedGoalType_ResponseAdapter : Adapter<SuggestedGoalType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedGoalType {
     // The !! makes a null string throw NullPointerException; non-null text is resolved by
     // safeValueOf.
     return SuggestedGoalType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SuggestedGoalType) {
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

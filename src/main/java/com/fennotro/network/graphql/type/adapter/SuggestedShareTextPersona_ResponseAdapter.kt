@@ -1,20 +1,21 @@
 package com.fennotro.network.graphql.type.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.type.SuggestedShareTextPersona
-import w5.a_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestedShareTextPersona_ResponseAdapter : a_2<SuggestedShareTextPersona> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): SuggestedShareTextPersona {
+import com.fennotro.network.graphql.type.SuggestedShareTextPersona
+
+object SuggestedShareTextPersona_ResponseAdapter : Adapter<SuggestedShareTextPersona> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedShareTextPersona {
     // A null string throws NullPointerException at the !!; any other text is passed to
     // safeValueOf.
     return SuggestedShareTextPersona.safeValueOf(reader.nextString()!!)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SuggestedShareTextPersona) {
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,20 +1,21 @@
 package com.fennotro.network.graphql.type.adapter
 
-import A5.d_2
-import A5.e_2
-import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
-import w5.a_2
-import w5.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestedShareTextPlatform_ResponseAdapter : a_2<SuggestedShareTextPlatform> {
-  override fun fromJson(reader: d_2, customScalarAdapters: r_2): SuggestedShareTextPlatform {
+import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
+
+object SuggestedShareTextPlatform_ResponseAdapter : Adapter<SuggestedShareTextPlatform> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedShareTextPlatform {
     // Null input is not tolerated: !! throws NullPointerException, and only non-null text reaches
     // safeValueOf for mapping.
     return SuggestedShareTextPlatform.safeValueOf(reader.nextString()!!)
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: r_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SuggestedShareTextPlatform) {
-    writer.C(value.rawValue)
+    writer.value(value.rawValue)
   }
 }
