@@ -17,7 +17,7 @@ import com.fennotro.network.graphql.fragment.ProfileSocialFields
 import com.fennotro.network.graphql.selections.CreateProfileMutationSelections
 import com.fennotro.network.graphql.type.ProfileEntryContentTypeValues
 import com.fennotro.network.graphql.type.ProfileModeValues
-import com.fennotro.network.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * ```

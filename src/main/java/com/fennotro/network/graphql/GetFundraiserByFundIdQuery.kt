@@ -33,7 +33,7 @@ data class GetFundraiserByFundIdQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit  = GetFundraiserByFundIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Query.type).selections(GetFundraiserByFundIdQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.fennotro.network.graphql.type.Query.type).selections(GetFundraiserByFundIdQuerySelections.__root).build()
 
   /**
    * Nullable, so callers must handle a response with no fundraiser.
@@ -45,7 +45,7 @@ data class GetFundraiserByFundIdQuery(
   data class FundraiserByFundId(
     val fundId: String,
     val smartGoalsEnabled: Boolean?,
-    val goalLog: List<GoalLog>?,
+    val goalLog: List<GoalLog?>?,
     val userDefinedGoalAmount: UserDefinedGoalAmount,
     val goalAmount: GoalAmount1,
   )

@@ -19,13 +19,13 @@ import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
 
 /**
  * Only `slug` is required. The other three variables are nullable in the document, so they are
- * wrapped and default to Optional.Absent.a, and a caller can pass just a slug.
+ * wrapped and default to Optional.Absent, and a caller can pass just a slug.
  */
 public data class GetFundraiserSuggestedShareTextQuery(
   public val slug: String,
-  public val persona: Optional<SuggestedShareTextPersona> = Optional.Absent.a,
-  public val sharePlatform: Optional<SuggestedShareTextPlatform> = Optional.Absent.a,
-  public val modelTarget: Optional<String> = Optional.Absent.a
+  public val persona: Optional<SuggestedShareTextPersona> = Optional.Absent,
+  public val sharePlatform: Optional<SuggestedShareTextPlatform> = Optional.Absent,
+  public val modelTarget: Optional<String> = Optional.Absent
 ) : Query<GetFundraiserSuggestedShareTextQuery.Data> {
   public override fun id(): String = OPERATION_ID
 

@@ -19,7 +19,7 @@ class GraphQLService(private val apolloClient: ApolloClient) {
      */
     suspend fun createSmartLink(fundraiserId: String): CreateSmartLinkMutation.CreateSmartLink? {
         val mutation = CreateSmartLinkMutation(
-            CreateSmartLinkInput(fundraiserId = fundraiserId)
+            CreateSmartLinkInput(fundSlug = fundraiserId)
         )
         return apolloClient.mutation(mutation)
             .execute()
@@ -44,7 +44,7 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         type: SuggestedGoalType,
         attempt : Int,
     ): GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount? {
-        val query = GetFundraiserSuggestedGoalAmountQuery(fundId = fundId, source= source, type= type, attempt = attempt)
+        val query = GetFundraiserSuggestedGoalAmountQuery(slug = fundId, manage = source, suggestedGoal = type, organizerDefinedGoalAmount = attempt)
 
         // Null if either fundraiser or its suggestedGoalAmount is absent from the response.
         return apolloClient.query(query)
@@ -63,10 +63,10 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         // persona and platform are always sent; a null sharePurpose is left out of the variables
         // rather than sent as an explicit null.
         val query = GetFundraiserSuggestedShareTextQuery(
-            fundId = fundId,
+            slug = fundId,
             persona = Optional.present(persona),
-            platform = Optional.present(platform),
-            sharePurpose = Optional.presentIfNotNull(sharePurpose)
+            sharePlatform = Optional.present(platform),
+            modelTarget = Optional.presentIfNotNull(sharePurpose)
         )
 
         return apolloClient.query(query)
@@ -84,11 +84,11 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         // isSmartGoal is always sent, while a null amount or mostEffectiveAmount is omitted from
         // the input instead of being written as null.
         val mutation = UpdateFundraiserMutation(
-            fundId = fundId,
-            fundraiserInput = FundraiserInput(
-                isSmartGoal = Optional.present(isSmartGoal),
-                amount = Optional.presentIfNotNull(amount),
-                mostEffectiveAmount = Optional.presentIfNotNull(mostEffectiveAmount)
+            id = fundId,
+            input = FundraiserInput(
+                smartGoalsEnabled = Optional.present(isSmartGoal),
+                goalAmount = Optional.presentIfNotNull(amount),
+                smartGoalAmount = Optional.presentIfNotNull(mostEffectiveAmount)
             )
         )
 

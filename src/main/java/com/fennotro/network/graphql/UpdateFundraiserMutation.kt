@@ -56,7 +56,7 @@ data class UpdateFundraiserMutation(
   data class Fundraiser(
     val fundId: String,
     val smartGoalsEnabled: Boolean?,
-    val goalLog: List<GoalLog>?,
+    val goalLog: List<GoalLog?>?,
     val userDefinedGoalAmount: UserDefinedGoalAmount,
     val goalAmount: GoalAmount1,
   )

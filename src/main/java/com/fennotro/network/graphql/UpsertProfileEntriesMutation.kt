@@ -23,7 +23,7 @@ import com.fennotro.network.graphql.type.ProfileEntryUpsertInput
 data class UpsertProfileEntriesMutation(
     val id: String,
     val entries: List<ProfileEntryUpsertInput>
-) : Mutation {
+) : Mutation<UpsertProfileEntriesMutation.Data> {
     data class Data(val profileEntriesUpsert: ProfileEntriesUpsert?) : Mutation.Data
   
     data class ProfileEntriesUpsert(val succeeded: Boolean?)
@@ -44,7 +44,7 @@ data class UpsertProfileEntriesMutation(
         UpsertProfileEntriesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder("data", com.fennotro.network.graphql.type.Mutation.type).selections(UpsertProfileEntriesMutationSelections.__root).build()
     }
 

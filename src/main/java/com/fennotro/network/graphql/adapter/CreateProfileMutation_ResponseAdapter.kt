@@ -1,12 +1,13 @@
 package com.fennotro.network.graphql.adapter
 
-import com.apollographql.apollo3.api.booleanAdapter
-import com.apollographql.apollo3.api.intAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.nullableIntAdapter
-import com.apollographql.apollo3.api.nullableStringAdapter
-import com.apollographql.apollo3.api.stringAdapter
 
 
 
@@ -96,13 +97,13 @@ object CreateProfileMutation_ResponseAdapter {
             // gives "b".
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> bio = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> tagLine = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> tagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> mode = ProfileModeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> isEditable = booleanAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> totalInspiredPeopleCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> totalInspiredPeopleCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     // This is a nullable list of non-nullable entries. The whole list may be null,
                     // but the element adapter is not wrapped in nullable.
                     7 -> activeEntries = ActiveEntry.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
@@ -138,19 +139,19 @@ object CreateProfileMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Profile) {
             writer.name("id")
-            stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("bio")
-            nullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
             writer.name("tagLine")
-            nullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagLine)
             writer.name("mode")
             ProfileModeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.mode)
             writer.name("isEditable")
-            booleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
             writer.name("totalInspiredPeopleCount")
-            nullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalInspiredPeopleCount)
             writer.name("activeEntries")
             ActiveEntry.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.activeEntries)
             writer.name("hiddenEntries")
@@ -177,11 +178,11 @@ object CreateProfileMutation_ResponseAdapter {
                 // "id", "contentType", "contentId", "position" and "contentData" are required and
                 // fail at the !! below when absent. Only "smartlinkId" may be missing or null.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> contentId = stringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> position = intAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> smartlinkId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> smartlinkId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Passing true matches ContentData.fromJson calling reader.rewind(). Required
                     // here: a missing contentData throws at the !! below.
                     5 -> contentData = ContentData.obj(true).fromJson(reader, customScalarAdapters)
@@ -199,15 +200,15 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ActiveEntry) {
             writer.name("id")
-            stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("contentType")
             ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
             writer.name("contentId")
-            stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
             writer.name("position")
-            intAdapter.toJson(writer, customScalarAdapters, value.position)
+            IntAdapter.toJson(writer, customScalarAdapters, value.position)
             writer.name("smartlinkId")
-            nullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.smartlinkId)
             writer.name("contentData")
             ContentData.obj(true).toJson(writer, customScalarAdapters, value.contentData)
         }
@@ -221,7 +222,7 @@ object CreateProfileMutation_ResponseAdapter {
             // name, so the fragment's own fields are not consumed here. If no "__typename" comes
             // first, __typename stays null and the !! below throws.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // The same customScalarAdapters instance is handed to the fragment adapter unchanged.
             val variables = customScalarAdapters
@@ -235,7 +236,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ContentData) {
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val contentDataFields = value.contentDataFields
             // The fragment's fields are written straight after "__typename" with no writer.name()
@@ -256,8 +257,8 @@ object CreateProfileMutation_ResponseAdapter {
                 // ActiveEntry, so hidden entries carry no order of their own.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> contentType = ProfileEntryContentTypeValues_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> contentId = stringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> strategyType = stringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> strategyType = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Passing true matches ContentData1.fromJson calling reader.rewind().
                     3 -> contentData = ContentData1.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
@@ -274,9 +275,9 @@ object CreateProfileMutation_ResponseAdapter {
             writer.name("contentType")
             ProfileEntryContentTypeValues_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
             writer.name("contentId")
-            stringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
             writer.name("strategyType")
-            stringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
+            StringAdapter.toJson(writer, customScalarAdapters, value.strategyType)
             writer.name("contentData")
             ContentData1.obj(true).toJson(writer, customScalarAdapters, value.contentData)
         }
@@ -289,7 +290,7 @@ object CreateProfileMutation_ResponseAdapter {
             // The same rule as ContentData applies: only a leading "__typename" is consumed, and
             // its absence throws at the !! below.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             val variables = customScalarAdapters
             // Rewind so the fragment adapter reads the same object from its start
@@ -302,7 +303,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.ContentData1) {
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val contentDataFields = value.contentDataFields
             // The fields are written into the same object as "__typename", with no nesting.
@@ -317,7 +318,7 @@ object CreateProfileMutation_ResponseAdapter {
             // The loop stops at the first name other than "__typename", so the cause fields remain
             // for the fragment adapter after the rewind.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             val variables = customScalarAdapters
             // Rewind so the fragment adapter reads the same object from its start
@@ -330,7 +331,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Cause) {
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val profileCauseFields = value.profileCauseFields
             // The cause fields are written flat beside "__typename".
@@ -345,7 +346,7 @@ object CreateProfileMutation_ResponseAdapter {
             // The loop stops at the first name other than "__typename", so the social fields
             // remain for the fragment adapter after the rewind.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             val variables = customScalarAdapters
             // Rewind so the fragment adapter reads the same object from its start
@@ -358,7 +359,7 @@ object CreateProfileMutation_ResponseAdapter {
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateProfileMutation.Social) {
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val variables = customScalarAdapters
             val profileSocialFields = value.profileSocialFields
             // The social fields are written flat beside "__typename".

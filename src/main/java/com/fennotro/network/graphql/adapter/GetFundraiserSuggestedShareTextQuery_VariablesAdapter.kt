@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.present
 
 
 import com.fennotro.network.graphql.GetFundraiserSuggestedShareTextQuery
+import com.fennotro.network.graphql.type.SuggestedShareTextPersona
+import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
 import com.fennotro.network.graphql.type.adapter.SuggestedShareTextPersona_ResponseAdapter
 import com.fennotro.network.graphql.type.adapter.SuggestedShareTextPlatform_ResponseAdapter
 
@@ -34,15 +36,15 @@ internal object GetFundraiserSuggestedShareTextQuery_VariablesAdapter : Adapter<
     // Optional variables are only written when they are present
     if (value.persona is Optional.Present<*>) {
       writer.name("persona")
-      SuggestedShareTextPersona_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.persona)
+      SuggestedShareTextPersona_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.persona as Optional.Present<SuggestedShareTextPersona>)
     }
     if (value.sharePlatform is Optional.Present<*>) {
       writer.name("sharePlatform")
-      SuggestedShareTextPlatform_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sharePlatform)
+      SuggestedShareTextPlatform_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.sharePlatform as Optional.Present<SuggestedShareTextPlatform>)
     }
     if (value.modelTarget is Optional.Present<*>) {
       writer.name("modelTarget")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.modelTarget)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.modelTarget as Optional.Present<String>)
     }
   }
 }

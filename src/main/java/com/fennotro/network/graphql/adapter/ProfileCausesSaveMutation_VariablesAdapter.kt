@@ -27,6 +27,6 @@ public object ProfileCausesSaveMutation_VariablesAdapter : Adapter<ProfileCauses
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("causes")
-    ProfileCauseTypeValues_ResponseAdapter.list().b(writer, customScalarAdapters, value.causes)
+    ProfileCauseTypeValues_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.causes)
   }
 }

@@ -79,7 +79,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.FundraiserUpdate]
    */
   object FundraiserUpdate : Adapter<UpdateFundraiserMutation.FundraiserUpdate> {
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("fundraiser", "userErrors"))
+    public val RESPONSE_NAMES: List<String> = listOf("fundraiser", "userErrors")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.FundraiserUpdate {
@@ -92,7 +92,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
               Fundraiser.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
 
-          1 -> _userErrors = UserError.obj(false).list().a(reader, customScalarAdapters)
+          1 -> _userErrors = UserError.obj(false).list().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -113,7 +113,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
       writer.name("fundraiser")
       Fundraiser.obj(false).nullable().toJson(writer, customScalarAdapters, value.fundraiser)
       writer.name("userErrors")
-      UserError.obj(false).list().b(writer, customScalarAdapters, value.userErrors)
+      UserError.obj(false).list().toJson(writer, customScalarAdapters, value.userErrors)
     }
   }
 
@@ -124,8 +124,8 @@ object UpdateFundraiserMutation_ResponseAdapter {
     /**
      * Positions 0 to 4 here match the branch numbers below.
      */
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("fundId", "smartGoalsEnabled", "goalLog",
-        "userDefinedGoalAmount", "goalAmount"))
+    public val RESPONSE_NAMES: List<String> = listOf("fundId", "smartGoalsEnabled", "goalLog",
+        "userDefinedGoalAmount", "goalAmount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.Fundraiser {
@@ -196,7 +196,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.GoalLog]
    */
   object GoalLog : Adapter<UpdateFundraiserMutation.GoalLog> {
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("source", "date", "goalAmount"))
+    public val RESPONSE_NAMES: List<String> = listOf("source", "date", "goalAmount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.GoalLog {
@@ -247,7 +247,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
      * GoalAmount, UserDefinedGoalAmount and GoalAmount1 share this two-field shape but are
      * distinct types, each with its own adapter.
      */
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("currencyCode", "amount"))
+    public val RESPONSE_NAMES: List<String> = listOf("currencyCode", "amount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.GoalAmount {
@@ -288,7 +288,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.UserDefinedGoalAmount]
    */
   object UserDefinedGoalAmount : Adapter<UpdateFundraiserMutation.UserDefinedGoalAmount> {
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("currencyCode", "amount"))
+    public val RESPONSE_NAMES: List<String> = listOf("currencyCode", "amount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.UserDefinedGoalAmount {
@@ -328,7 +328,7 @@ object UpdateFundraiserMutation_ResponseAdapter {
    * Type Adapter for [com.fennotro.network.graphql.UpdateFundraiserMutation.GoalAmount1]
    */
   object GoalAmount1 : Adapter<UpdateFundraiserMutation.GoalAmount1> {
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("currencyCode", "amount"))
+    public val RESPONSE_NAMES: List<String> = listOf("currencyCode", "amount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateFundraiserMutation.GoalAmount1 {

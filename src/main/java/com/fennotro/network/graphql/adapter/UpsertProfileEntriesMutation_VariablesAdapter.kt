@@ -28,6 +28,6 @@ object UpsertProfileEntriesMutation_VariablesAdapter : Adapter<UpsertProfileEntr
 
         // Each variable name is written just before its value, with "id" first and then "entries".
         writer.name("entries")
-        ProfileEntryUpsertInput_InputAdapter.obj(false).list().b(writer, customScalarAdapters, value.entries)
+        ProfileEntryUpsertInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.entries)
     }
 }

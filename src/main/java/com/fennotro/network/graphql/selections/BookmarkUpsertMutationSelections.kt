@@ -23,15 +23,15 @@ internal object BookmarkUpsertMutationSelections {
      * content selections.
      */
     private val __contentData: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProfileEntryContent", listOf("Fundraiser", "Charity")).selections(contentDataFieldsSelections.__root).build()
     )
 
     private val __entry: List<CompiledSelection> = listOf(
-        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.nonNull()).build(),
-        CompiledField.Builder("contentId", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("strategyType", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("contentData", ProfileEntryContent.type.nonNull()).selections(__contentData).build()
+        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.notNull()).build(),
+        CompiledField.Builder("contentId", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("strategyType", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("contentData", ProfileEntryContent.type.notNull()).selections(__contentData).build()
     )
 
     /**

@@ -28,7 +28,7 @@ import com.apollographql.apollo3.api.list
  */
 internal object CreateProfileMutationSelections {
     private val __contentData: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProfileEntryContent", listOf("Fundraiser", "Charity")).selections(contentDataFieldsSelections.__root).build()
     )
 
@@ -37,27 +37,27 @@ internal object CreateProfileMutationSelections {
      * these but add strategyType.
      */
     private val __activeEntries: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.nonNull()).build(),
-        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.nonNull()).build(),
-        CompiledField.Builder("contentId", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("position", GraphQLInt.type.nonNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.notNull()).build(),
+        CompiledField.Builder("contentId", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("position", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("smartlinkId", GraphQLString.type).build(),
-        CompiledField.Builder("contentData", ProfileEntryContent.type.nonNull()).selections(__contentData).build()
+        CompiledField.Builder("contentData", ProfileEntryContent.type.notNull()).selections(__contentData).build()
     )
 
     /**
      * Same selections as __contentData, declared separately for hiddenEntries.
      */
     private val __contentData1: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProfileEntryContent", listOf("Fundraiser", "Charity")).selections(contentDataFieldsSelections.__root).build()
     )
 
     private val __hiddenEntries: List<CompiledSelection> = listOf(
-        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.nonNull()).build(),
-        CompiledField.Builder("contentId", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("strategyType", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("contentData", ProfileEntryContent.type.nonNull()).selections(__contentData1).build()
+        CompiledField.Builder("contentType", ProfileEntryContentTypeValues.type.notNull()).build(),
+        CompiledField.Builder("contentId", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("strategyType", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("contentData", ProfileEntryContent.type.notNull()).selections(__contentData1).build()
     )
 
     /**
@@ -65,12 +65,12 @@ internal object CreateProfileMutationSelections {
      * __typename.
      */
     private val __causes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProfileCause", listOf("ProfileCause")).selections(profileCauseFieldsSelections.__root).build()
     )
 
     private val __socials: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProfileSocial", listOf("ProfileSocial")).selections(profileSocialFieldsSelections.__root).build()
     )
 
@@ -79,17 +79,17 @@ internal object CreateProfileMutationSelections {
      * tagLine and totalInspiredPeopleCount may be absent.
      */
     private val __profile: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.nonNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("name", GraphQLString.type).build(),
         CompiledField.Builder("bio", GraphQLString.type).build(),
         CompiledField.Builder("tagLine", GraphQLString.type).build(),
-        CompiledField.Builder("mode", ProfileModeValues.type.nonNull()).build(),
-        CompiledField.Builder("isEditable", GraphQLBoolean.type.nonNull()).build(),
+        CompiledField.Builder("mode", ProfileModeValues.type.notNull()).build(),
+        CompiledField.Builder("isEditable", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("totalInspiredPeopleCount", GraphQLInt.type).build(),
-        CompiledField.Builder("activeEntries", ProfileActiveEntry.type.nonNull().list()).selections(__activeEntries).build(),
-        CompiledField.Builder("hiddenEntries", ProfileHiddenEntry.type.nonNull().list()).selections(__hiddenEntries).build(),
-        CompiledField.Builder("causes", ProfileCause.type.nonNull().list()).selections(__causes).build(),
-        CompiledField.Builder("socials", ProfileSocial.type.nonNull().list()).selections(__socials).build()
+        CompiledField.Builder("activeEntries", ProfileActiveEntry.type.notNull().list()).selections(__activeEntries).build(),
+        CompiledField.Builder("hiddenEntries", ProfileHiddenEntry.type.notNull().list()).selections(__hiddenEntries).build(),
+        CompiledField.Builder("causes", ProfileCause.type.notNull().list()).selections(__causes).build(),
+        CompiledField.Builder("socials", ProfileSocial.type.notNull().list()).selections(__socials).build()
     )
 
     /**

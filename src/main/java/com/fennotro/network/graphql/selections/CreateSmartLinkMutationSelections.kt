@@ -15,8 +15,8 @@ import com.fennotro.network.graphql.type.GraphQLString
  */
 internal object CreateSmartLinkMutationSelections {
     private val __createSmartLink: List<CompiledSelection> = listOf(
-        CompiledField.Builder("attributionID", GraphQLID.type.nonNull()).build(),
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build()
+        CompiledField.Builder("attributionID", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     )
 
     /**

@@ -4,26 +4,26 @@ import com.apollographql.apollo3.api.Optional
 
 
 /**
- * Every field defaults to Optional.Absent.a, so a caller passes only the fields it sets. No field is null
- * itself; each one is wrapped in Optional.
+ * Every field defaults to Optional.Absent, so a caller passes only the fields it sets. A present
+ * value may itself be null.
  */
 data class FundraiserInput(
-  val country: Optional<String> = Optional.Absent.a,
-  val category: Optional<Int> = Optional.Absent.a,
-  val expectedBeneficiaryRelation: Optional<String> = Optional.Absent.a,
-  val charity: Optional<Int> = Optional.Absent.a,
-  val partnerAffiliation: Optional<String> = Optional.Absent.a,
-  val partnerExternalOrganizer: Optional<String> = Optional.Absent.a,
-  val postalCode: Optional<String> = Optional.Absent.a,
-  val goalAmount: Optional<Int> = Optional.Absent.a,
-  val userDefinedGoalAmount: Optional<Boolean> = Optional.Absent.a,
-  val smartGoalAmount: Optional<FundraiserSmartGoalAmountInput> = Optional.Absent.a,
-  val title: Optional<String> = Optional.Absent.a,
-  val isPrivate: Optional<Boolean> = Optional.Absent.a,
-  val description: Optional<String> = Optional.Absent.a,
-  val serviceDate: Optional<String> = Optional.Absent.a,
-  val mediaUrl: Optional<String> = Optional.Absent.a,
-  val slug: Optional<String> = Optional.Absent.a,
-  val acknowledgeContentWarnings: Optional<Boolean> = Optional.Absent.a,
-  val smartGoalsEnabled: Optional<Boolean> = Optional.Absent.a,
+  val country: Optional<Any?> = Optional.Absent,
+  val category: Optional<FundraiserCategory?> = Optional.Absent,
+  val expectedBeneficiaryRelation: Optional<ExpectedBeneficiaryRelation?> = Optional.Absent,
+  val charity: Optional<CharitySelectInput?> = Optional.Absent,
+  val partnerAffiliation: Optional<PartnerAffiliation?> = Optional.Absent,
+  val partnerExternalOrganizer: Optional<PartnerExternalOrganizerInput?> = Optional.Absent,
+  val postalCode: Optional<String?> = Optional.Absent,
+  val goalAmount: Optional<Int?> = Optional.Absent,
+  val userDefinedGoalAmount: Optional<Int?> = Optional.Absent,
+  val smartGoalAmount: Optional<Int?> = Optional.Absent,
+  val title: Optional<String?> = Optional.Absent,
+  val isPrivate: Optional<Boolean?> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
+  val serviceDate: Optional<Any?> = Optional.Absent,
+  val mediaUrl: Optional<Any?> = Optional.Absent,
+  val slug: Optional<String?> = Optional.Absent,
+  val acknowledgeContentWarnings: Optional<Boolean?> = Optional.Absent,
+  val smartGoalsEnabled: Optional<Boolean?> = Optional.Absent,
 )

@@ -8,11 +8,6 @@ class Node {
     /**
      * Built with the name "Node" and three empty lists.
      */
-    val type: InterfaceType = InterfaceType(
-      "Node", 
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type: InterfaceType = InterfaceType.Builder("Node").build()
   }
 }

@@ -21,13 +21,13 @@ import com.fennotro.network.graphql.type.Url
  */
 internal object contentDataFieldsSelections {
     private val __goalAmount: List<CompiledSelection> = listOf(
-        CompiledField.Builder("amount", Decimal.type.nonNull()).build(),
-        CompiledField.Builder("currencyCode", CurrencyCode.type.nonNull()).build()
+        CompiledField.Builder("amount", Decimal.type.notNull()).build(),
+        CompiledField.Builder("currencyCode", CurrencyCode.type.notNull()).build()
     )
 
     private val __currentAmount: List<CompiledSelection> = listOf(
-        CompiledField.Builder("amount", Decimal.type.nonNull()).build(),
-        CompiledField.Builder("currencyCode", CurrencyCode.type.nonNull()).build()
+        CompiledField.Builder("amount", Decimal.type.notNull()).build(),
+        CompiledField.Builder("currencyCode", CurrencyCode.type.notNull()).build()
     )
 
     /**
@@ -35,12 +35,12 @@ internal object contentDataFieldsSelections {
      * amount and currencyCode.
      */
     private val __onFundraiser: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.nonNull()).build(),
-        CompiledField.Builder("title", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("slug", GraphQLString.type.nonNull()).build(),
-        CompiledField.Builder("goalAmount", Money.type.nonNull()).selections(__goalAmount).build(),
-        CompiledField.Builder("currentAmount", Money.type.nonNull()).selections(__currentAmount).build(),
-        CompiledField.Builder("donationCount", GraphQLInt.type.nonNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("slug", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("goalAmount", Money.type.notNull()).selections(__goalAmount).build(),
+        CompiledField.Builder("currentAmount", Money.type.notNull()).selections(__currentAmount).build(),
+        CompiledField.Builder("donationCount", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("mediaUrl", Url.type).build()
     )
 
@@ -49,7 +49,7 @@ internal object contentDataFieldsSelections {
     )
 
     private val __logo: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", Url.type.nonNull()).build()
+        CompiledField.Builder("url", Url.type.notNull()).build()
     )
 
     /**
@@ -57,8 +57,8 @@ internal object contentDataFieldsSelections {
      * and url is required only when a logo is present.
      */
     private val __onCharity: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.nonNull()).build(),
-        CompiledField.Builder("name", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("slug", GraphQLString.type).build(),
         CompiledField.Builder("charityAggregates", CharityAggregates.type).selections(__charityAggregates).build(),
         CompiledField.Builder("logo", CharityPhoto.type).selections(__logo).build()
@@ -69,7 +69,7 @@ internal object contentDataFieldsSelections {
      * choose between them.
      */
     val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Fundraiser", listOf("Fundraiser")).selections(__onFundraiser).build(),
         CompiledFragment.Builder("Charity", listOf("Charity")).selections(__onCharity).build()
     )

@@ -15,7 +15,7 @@ import java.util.List;
 public final class profileCauseFieldsSelections {
   public static final profileCauseFieldsSelections INSTANCE = new profileCauseFieldsSelections();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Non-null "id" and "type" fields without conditions or arguments

@@ -16,7 +16,7 @@ import java.util.List;
 public final class profileSocialFieldsSelections {
   public static final profileSocialFieldsSelections INSTANCE = new profileSocialFieldsSelections();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Non-null "id", "type" and "link" fields without conditions or arguments

@@ -1,5 +1,7 @@
 package com.fennotro.network.graphql.type.adapter
 
+import com.apollographql.apollo3.api.present
+
 import com.apollographql.apollo3.api.NullableStringAdapter
 
 import com.apollographql.apollo3.api.Adapter
@@ -26,11 +28,11 @@ public object CharitySelectInput_InputAdapter : Adapter<CharitySelectInput> {
     // An id that is not Present is skipped, so its key never appears in the payload.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.paypalNonprofitId is Optional.Present) {
       writer.name("paypalNonprofitId")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.paypalNonprofitId)
     }
   }

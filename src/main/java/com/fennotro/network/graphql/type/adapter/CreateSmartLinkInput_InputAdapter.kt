@@ -1,5 +1,7 @@
 package com.fennotro.network.graphql.type.adapter
 
+import com.apollographql.apollo3.api.present
+
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 
@@ -29,12 +31,12 @@ public object CreateSmartLinkInput_InputAdapter : Adapter<CreateSmartLinkInput> 
     // The Present check keeps an unset checkoutId out of the payload entirely.
     if (value.checkoutId is Optional.Present) {
       writer.name("checkoutId")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.checkoutId)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
   }
 }

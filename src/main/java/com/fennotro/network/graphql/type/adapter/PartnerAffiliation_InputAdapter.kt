@@ -1,5 +1,7 @@
 package com.fennotro.network.graphql.type.adapter
 
+import com.apollographql.apollo3.api.present
+
 import com.apollographql.apollo3.api.NullableStringAdapter
 
 import com.apollographql.apollo3.api.Adapter
@@ -27,22 +29,22 @@ public object PartnerAffiliation_InputAdapter : Adapter<PartnerAffiliation> {
   ) {
     if (value.code is Optional.Present) {
       writer.name("code")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.code)
     }
     if (value.thirdPartyId is Optional.Present) {
       writer.name("thirdPartyId")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.thirdPartyId)
     }
     // thirdPartyUrl is written as a plain string, and nothing here validates its URL format.
     if (value.thirdPartyUrl is Optional.Present) {
       writer.name("thirdPartyUrl")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.thirdPartyUrl)
     }
     if (value.sourceApplication is Optional.Present) {
       writer.name("sourceApplication")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.sourceApplication)
     }
   }
