@@ -4,7 +4,7 @@ import app.data.TaskScheduler
 import app.fetch.DataFlowProvider
 import app.firebase.CrashHandler
 import app.firebase.CrashReport
-import app.http.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.logging.LoggerFactory2
 import app.tasks2.BackgroundCallable
 import com.fennotro.common.Resource

@@ -1,6 +1,6 @@
 package com.fennotro.data.repository
 
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.analytics3.AnalyticsTracker
 import com.fennotro.common.util.currencyutil.CurrencyUtil
 import com.fennotro.data.model.AccountUseCaseModel

@@ -10,7 +10,7 @@ import app.entity.KycDetailsEntity
 import com.fennotro.data.model.ActiveFundUseCaseModel
 import com.fennotro.data.model.KycDataModel
 import com.fennotro.database.AppDatabase
-import com.fennotro.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.fennotro.network.model.AccountMFAVerifyRequest
 import com.fennotro.network.model.AccountNameModel
 import com.fennotro.network.model.AccountResponse

@@ -1,6 +1,6 @@
 package com.fennotro.data.repository
 
-import com.fennotro.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.fennotro.network.remote.FennoTroProfilePhotoDataSource
 import okhttp3.MultipartBody
 

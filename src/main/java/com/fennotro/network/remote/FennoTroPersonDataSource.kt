@@ -1,6 +1,6 @@
 package com.fennotro.network.remote
 
-import http.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.fennotro.network.model.AccountMFAVerifyRequest
 import com.fennotro.network.model.AccountNameModel
 import com.fennotro.network.model.AccountResponse

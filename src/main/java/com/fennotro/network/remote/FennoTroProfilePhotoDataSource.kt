@@ -1,6 +1,6 @@
 package com.fennotro.network.remote
 
-import http.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.fennotro.network.retrofit.FennoTroProfilePhotoService
 import okhttp3.MultipartBody
 

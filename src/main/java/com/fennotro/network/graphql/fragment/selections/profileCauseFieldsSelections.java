@@ -4,7 +4,7 @@ import com.fennotro.network.graphql.type.GraphQLID;
 import com.fennotro.network.graphql.type.ProfileCauseTypeValues;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledType;
 
@@ -20,9 +20,9 @@ public final class profileCauseFieldsSelections {
   static {
     // Non-null "id" and "type" fields without conditions or arguments
     CompiledSelection[] fields = new CompiledSelection[2];
-    CompiledType idType = CompiledGraphQL.notNull(GraphQLID.Companion.getType());
+    CompiledType idType = new CompiledNotNullType(GraphQLID.Companion.getType());
     fields[0] = new CompiledField.Builder("id", idType).build();
-    CompiledType causeType = CompiledGraphQL.notNull(ProfileCauseTypeValues.Companion.getType());
+    CompiledType causeType = new CompiledNotNullType(ProfileCauseTypeValues.Companion.getType());
     fields[1] = new CompiledField.Builder("type", causeType).build();
     __root = Arrays.asList(fields);
   }

@@ -5,7 +5,7 @@ import com.fennotro.network.graphql.type.GraphQLString;
 import com.fennotro.network.graphql.type.ProfileSocialTypeValues;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledType;
 
@@ -21,11 +21,11 @@ public final class profileSocialFieldsSelections {
   static {
     // Non-null "id", "type" and "link" fields without conditions or arguments
     CompiledSelection[] fields = new CompiledSelection[3];
-    CompiledType idType = CompiledGraphQL.notNull(GraphQLID.Companion.getType());
+    CompiledType idType = new CompiledNotNullType(GraphQLID.Companion.getType());
     fields[0] = new CompiledField.Builder("id", idType).build();
-    CompiledType socialType = CompiledGraphQL.notNull(ProfileSocialTypeValues.Companion.getType());
+    CompiledType socialType = new CompiledNotNullType(ProfileSocialTypeValues.Companion.getType());
     fields[1] = new CompiledField.Builder("type", socialType).build();
-    CompiledType linkType = CompiledGraphQL.notNull(GraphQLString.Companion.getType());
+    CompiledType linkType = new CompiledNotNullType(GraphQLString.Companion.getType());
     fields[2] = new CompiledField.Builder("link", linkType).build();
     __root = Arrays.asList(fields);
   }

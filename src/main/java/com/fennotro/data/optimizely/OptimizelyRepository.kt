@@ -1,0 +1,16 @@
+package com.fennotro.data.optimizely
+
+
+/**
+ * Every operation takes a BucketingId next to its key or keys. Implementations must therefore
+ * handle all three constants: PersonId, LocalUUID and FundId.
+ */
+interface OptimizelyRepository {
+    suspend fun getExperimentVariation(experimentKey: String, id: BucketingId): String?
+    suspend fun getFeatureFlagValue(flagKey: String, id: BucketingId): Boolean
+    suspend fun getFeatureVariables(flagKey: String, id: BucketingId): Map<String, Any?>
+    suspend fun prefetchExperimentVariations(list: List<String>, bucketingId: BucketingId)
+    suspend fun prefetchFeatureFlags(list: List<String>, bucketingId: BucketingId)
+    suspend fun trackEvent(str: String, bucketingId: BucketingId)
+}
+
