@@ -9,8 +9,8 @@ interface OptimizelyRepository {
     suspend fun getExperimentVariation(experimentKey: String, id: BucketingId): String?
     suspend fun getFeatureFlagValue(flagKey: String, id: BucketingId): Boolean
     suspend fun getFeatureVariables(flagKey: String, id: BucketingId): Map<String, Any?>
-    suspend fun prefetchExperimentVariations(list: List<String>, bucketingId: BucketingId)
-    suspend fun prefetchFeatureFlags(list: List<String>, bucketingId: BucketingId)
-    suspend fun trackEvent(str: String, bucketingId: BucketingId)
+    suspend fun prefetchExperimentVariations(experimentKeys: List<String>, id: BucketingId)
+    suspend fun prefetchFeatureFlags(flagKeys: List<String>, id: BucketingId)
+    suspend fun trackEvent(eventKey: String, id: BucketingId)
 }
 

@@ -9,9 +9,9 @@ interface AppDataRepository {
     suspend fun getLocationAsync(): Pair<Double, Double>
     suspend fun setData(appDataEntity: AppDataEntity)
     /**
-     * Both arguments are unnamed doubles; swapping them still compiles, so their order must match
+     * Both arguments are doubles; swapping them still compiles, so their order must match
      * the implementation.
      */
-    suspend fun updateLocationAsync(d: Double, d2: Double)
+    suspend fun updateLocationAsync(latitude: Double, longitude: Double)
 }
 

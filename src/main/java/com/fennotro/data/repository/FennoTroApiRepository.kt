@@ -35,7 +35,7 @@ import java.io.File
 import retrofit2.Response
 
 /**
- * Result types come from the bound on each continuation2. Some methods wrap their result in W_2
+ * Result types come from the declared return type. Some methods wrap their result in Response
  * and others hand back the model or GFMApiResponse directly, so callers must handle the two shapes
  * separately.
  */
@@ -52,7 +52,7 @@ interface FennoTroApiRepository {
      * Both arguments are Strings, so swapping them compiles without warning. The same holds for
      * getDonations, getUpdates, saveDefaultThankYou and postUpdate.
      */
-    suspend fun deleteUpdate(str: String, str2: String): Response<Unit>
+    suspend fun deleteUpdate(url: String, updateId: String): Response<Unit>
     suspend fun editFund(fundUrl: String, editFundModel: EditFundModel): Response<FundModelReference>
     /**
      * Three String arguments come in a row, so call sites must keep this exact order.
@@ -62,7 +62,7 @@ interface FennoTroApiRepository {
     suspend fun getAllFundraisers(): List<FundsResponse>
     suspend fun getCategoriesAsync(): List<Category>
     suspend fun getDashboardAlerts(url: String): DashboardAlertsReference
-    suspend fun getDefaultThankYou(str: String): GetThankYouTemplateApiResponse
+    suspend fun getDefaultThankYou(fundId: String): GetThankYouTemplateApiResponse
     suspend fun getDonationById(donationId: Long): DonationsReference
     suspend fun getDonations(url: String, donationRange: String ): DonationsReference
     suspend fun getFundByUrl(url: String): FundModelReference
@@ -88,7 +88,7 @@ interface FennoTroApiRepository {
     suspend fun postDonationThanksDonor(fundUrl: String, donationId: Long?, thanksMessage: ThanksMessage): ThanksApiResponse
     suspend fun postUpdate(text: String, fundUrl: String, photos: List<UploadPhotoResponse>? ): GFMApiResponse
     suspend fun removeProfilePhoto(): Response<Unit>
-    suspend fun saveDefaultThankYou(str: String, str2: String): StatusModel
+    suspend fun saveDefaultThankYou(fundId: String, thanksData: String): StatusModel
     suspend fun saveOfflineDonation(fundUrl: String, offlineDonationModel: OfflineDonationModel ): Response<Unit>
     suspend fun saveProfilePhoto(saveProfilePhotoModel: SaveProfilePhotoModel): SaveProfilePhotoResponse
     suspend fun uploadPhoto(fundUrl: String, file: File): UploadPhotoResponse

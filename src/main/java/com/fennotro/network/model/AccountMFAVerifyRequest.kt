@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both fields default to null, so either can be omitted when building the request.

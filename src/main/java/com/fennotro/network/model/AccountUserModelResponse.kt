@@ -1,13 +1,14 @@
 package com.fennotro.network.model
 
-import annotation.SerializableWith
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.serialization.Serializable
 
 /**
  * The fields are mutable and have defaults, so personId falls back to 0 and phoneNumberVerified to
  * false when unset.
  */
-@SerializableWith
+@Serializable
 data class AccountUserModelResponse(
     @SerializedName("person_id") var personId: Long = 0,
     @SerializedName("first_name") var firstName: String? = null,

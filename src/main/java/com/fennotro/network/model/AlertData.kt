@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * title and message each come as a key and a plain value, and every one may be null.

@@ -1,14 +1,15 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * status may be null in the payload, but channelType is declared non-null.
  */
 data class BadgeStatusModel(
-    @field:JsonName("status")
+    @field:SerializedName("status")
     val status: String?,
 
-    @field:JsonName("channel_type")
+    @field:SerializedName("channel_type")
     val channelType: String
 )

@@ -1,17 +1,18 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * matchedWords is typed List<Any>, so callers must check element types before use.
  */
 data class BeneName(
-    @field:JsonName("matchLevel")
+    @field:SerializedName("matchLevel")
     val matchLevel: String,
 
-    @field:JsonName("matchedWords")
+    @field:SerializedName("matchedWords")
     val matchedWords: List<Any>,
 
-    @field:JsonName("value")
+    @field:SerializedName("value")
     val value: String
 )

@@ -1,13 +1,14 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * campaigns is a mutable var ArrayList, so holders can replace it or change it in place.
  */
 data class CampagignsNotificationsModel(
 
-    @field:JsonName("campaigns")
+    @field:SerializedName("campaigns")
     var campaigns: ArrayList<NotificationsInfo>
 
 )

@@ -1,11 +1,12 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The JSON key is not a legal Kotlin name, so it is mapped explicitly; the value may be null.
  */
 data class CampaignImageScaledResponse(
-    @field:JsonName("16x9-180")
+    @field:SerializedName("16x9-180")
     val scaled_16x9_180: String?
 )

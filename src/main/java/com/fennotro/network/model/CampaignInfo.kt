@@ -1,14 +1,15 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both amounts are nullable, so check them before comparing current against goal.
  */
 data class CampaignInfo(
-    @field:JsonName("current_amount")
+    @field:SerializedName("current_amount")
     val currentAmount: Int?,
 
-    @field:JsonName("goal_amount")
+    @field:SerializedName("goal_amount")
     val goalAmount: Int?
 )

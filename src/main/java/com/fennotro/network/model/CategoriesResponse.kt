@@ -1,20 +1,21 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 import com.fennotro.model.Category
 
 class CategoriesResponse(
-    @field:JsonName("error")
+    @field:SerializedName("error")
     val error: Error,
 
-    @field:JsonName("meta")
+    @field:SerializedName("meta")
     val meta: Meta,
 
-    @field:JsonName("references")
+    @field:SerializedName("references")
     val references: References,
 
-    @field:JsonName("view_models")
+    @field:SerializedName("view_models")
     val viewModels: List<ViewModel>
 ) {
     /** Flattens the view models into categories, skipping entries with any missing field. */

@@ -1,13 +1,14 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Nests the password payload under a "password" key; the field is mutable.
  */
 data class ChangeAccountPasswordModel(
 
-    @field:JsonName("password")
+    @field:SerializedName("password")
     var password: UpdatePasswordModel
 
 )

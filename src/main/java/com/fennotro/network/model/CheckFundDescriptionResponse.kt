@@ -1,10 +1,11 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 data class CheckFundDescriptionResponse(
-    @JsonName("success") val success: Boolean,
-    @JsonName("error") val errors: CheckFundDescriptionErrors? = null
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("error") val errors: CheckFundDescriptionErrors? = null
 ) {
     companion object {
         /**

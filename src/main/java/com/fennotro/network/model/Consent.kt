@@ -1,13 +1,14 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Either channel may be null when the response leaves it out.
  */
 data class Consent(
-    @JsonName("email")
+    @SerializedName("email")
     val consentEmail: ConsentEmail?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val consentPhone: ConsentPhone?
 )

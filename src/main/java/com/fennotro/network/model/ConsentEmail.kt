@@ -1,11 +1,12 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * A null optIn means no value was given, which is not the same as false.
  */
 data class ConsentEmail(
-    @JsonName("opt_in")
+    @SerializedName("opt_in")
     val optIn: Boolean?
 )

@@ -1,13 +1,14 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both fields are nullable, so a missing opt-in or type stays null.
  */
 data class ConsentPhone(
-    @JsonName("opt_in")
+    @SerializedName("opt_in")
     val optIn: Boolean?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?
 )

@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 import okhttp3.MultipartBody
 
@@ -8,5 +9,5 @@ import okhttp3.MultipartBody
  * Wraps a multipart part that is sent under the "file" name.
  */
 data class ContentTypeModel(
-    @JsonName("file") val file: MultipartBody.Part?
+    @SerializedName("file") val file: MultipartBody.Part?
 )

@@ -1,11 +1,12 @@
 package com.fennotro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 import com.fennotro.model.BeneficiaryProjectType
 
 data class CreateFundraiserRequest(
-    @JsonName("fund_data") val fundData: CreateFundRequestParameterFundData
+    @SerializedName("fund_data") val fundData: CreateFundRequestParameterFundData
 ) {
     companion object {
         /**

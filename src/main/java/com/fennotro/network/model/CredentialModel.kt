@@ -1,18 +1,19 @@
 package com.fennotro.network.model
 
-import annotation.SerializableWith
+import com.google.gson.annotations.SerializedName
 
-import json.JsonName
+import kotlinx.serialization.Serializable
+
 
 /**
  * Every field is nullable and mutable, so the credentials can be filled in after construction.
  */
-@SerializableWith
+@Serializable
 data class CredentialModel(
-    @JsonName("email") var email: String? = null,
-    @JsonName("password") var password: String? = null,
-    @JsonName("facebook_token") var facebookAccessToken: String? = null,
-    @JsonName("facebook_id") var facebookId: String? = null,
-    @JsonName("auth_code") var authCode: String? = null,
-    @JsonName("captcharesponse") var captchaResponse: String? = null
+    @SerializedName("email") var email: String? = null,
+    @SerializedName("password") var password: String? = null,
+    @SerializedName("facebook_token") var facebookAccessToken: String? = null,
+    @SerializedName("facebook_id") var facebookId: String? = null,
+    @SerializedName("auth_code") var authCode: String? = null,
+    @SerializedName("captcharesponse") var captchaResponse: String? = null
 )

@@ -1,10 +1,11 @@
 package com.fennotro.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Fund data is read from the JSON "references" key.
  */
 data class FundModelReference(
-    @JsonKey("references") val fundData: FundData
+    @SerializedName("references") val fundData: FundData
 )

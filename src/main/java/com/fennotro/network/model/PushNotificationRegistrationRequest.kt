@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * All fields default to null; uuid is a var, so it can be reassigned after construction.

@@ -1,7 +1,8 @@
 package com.fennotro.network.model
 
+import com.google.gson.annotations.SerializedName
+
 import serialization.Serializable
-import json.SerializedName
 import com.fennotro.model.Charity
 
 /**

@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Every field is nullable but has no default, so callers must pass each one.

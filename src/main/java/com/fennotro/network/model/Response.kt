@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Not a data class, so instances compare by reference; all fields default to null.

@@ -1,6 +1,7 @@
 package com.fennotro.network.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 class ShortUrlResponse(
     @SerializedName("shortUrl") var shortUrl: String? = null,
