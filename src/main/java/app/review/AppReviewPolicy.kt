@@ -13,7 +13,7 @@ class AppReviewPolicy(val repository: AppReviewRepository) {
         // Both must hold: at least 2 events and 7 days since the last prompt. For example, 3
         // events after 5 days gives false.
         val canShowDate = today >= sevenDaysAfter
-        val canShowEvent = appReviewData.significantEvents >= 2
+        val canShowEvent = appReviewData.numberOfSignificantEvents >= 2
         return canShowEvent && canShowDate
     }
 }

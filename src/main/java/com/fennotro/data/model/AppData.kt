@@ -1,6 +1,6 @@
 package com.fennotro.data.model
 
-import app.entity.AppDataEntity
+import com.fennotro.database.model.AppDataEntity
 import com.fennotro.network.model.appStart.AppStartResponse
 import com.fennotro.network.model.appStart.toModel
 import java.text.NumberFormat
@@ -14,27 +14,27 @@ import kotlin.math.roundToInt
  */
 fun AppStartResponse.asEntity(): AppDataEntity {
     return AppDataEntity(
-        id = 0,
-        deviceUuid = data.deviceUuid,
-        funnelUuid = data.funnelUuid,
+        _id = 0,
+        deviceUUID = data.deviceUuid,
+        funnelUUID = data.funnelUuid,
         processorPercentWithVat = data.feeProperties.processorPercentWithVat.formatDecimal(),
         vat = data.feeProperties.vat,
         processorPercent = data.feeProperties.processorPercent.formatDecimal(),
-        lastDismissUpgradeTimestamp = -500.0,
-        lastDismissCompleteProfileTimestamp = -500.0,
-        processorAdditionalFee = data.feeProperties.processorAdditionalFee.formattedCurrencyString(data.feeProperties.currency),
-        suggestUpgrade = meta.suggestUpgrade,
+        latitude = -500.0,
+        longitude = -500.0,
+        currency = data.feeProperties.processorAdditionalFee.formattedCurrencyString(data.feeProperties.currency),
+        shouldShowSuggestedUpgrade = meta.suggestUpgrade,
         donorSharePreferences = data.donorSharePreferences.map { it.toModel() },
-        currencies = data.alternativePricingSupport.currencies,
+        alternativePricingCurrencies = data.alternativePricingSupport.currencies,
         countryFeeText =  data.countryFeeText,
-        ppUrl = data.ppUrl,
-        tosUrl = data.tosUrl,
-        feesUrl = data.feesUrl,
-        donorReferralEnabled = meta.features.donorIntent,
+        privacyPolicyUrl = data.ppUrl,
+        termsOfService = data.tosUrl,
+        feesServiceUrl = data.feesUrl,
+        webView = meta.features.donorIntent,
         forceCampaignPageToBrowser = meta.features.forceCampaignPageToBrowser,
-        shouldDisplayEmailOptIn = data.shouldDisplayEmailOptin,
-        emailOptInDefault = data.emailOptinDefault,
-        hasGiftedLast2Weeks = false
+        showEmailOptin = data.shouldDisplayEmailOptin,
+        emailOptinDefault = data.emailOptinDefault,
+        isFirstTimeAppRun = false
     )
 }
 

@@ -1,6 +1,6 @@
 package com.fennotro.data.repository
 
-import app.entity.AppDataEntity
+import com.fennotro.database.model.AppDataEntity
 
 interface AppDataRepository {
     suspend fun getCachedDataAsync(): AppDataEntity

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import com.fennotro.data.model.asEntity
 import com.fennotro.database.AppDatabase
 import com.fennotro.network.remote.FennoTroApiDataSource
-import app.entity.AppDataEntity
+import com.fennotro.database.model.AppDataEntity
 
 class AppDataRepositoryImpl(
     private val fennoTroApiDataSource: FennoTroApiDataSource,
@@ -19,11 +19,11 @@ class AppDataRepositoryImpl(
     }
 
     override suspend fun updateLocationAsync(latitude: Double, longitude: Double) {
-        database.appDataDao().updateLocationAsync(latitude, longitude)
+        database.appDataDao().updateLocation(latitude, longitude)
     }
 
     override suspend fun getCachedDataAsync(): AppDataEntity {
-        return database.appDataDao().getAppDataAsync()
+        return database.appDataDao().getAsync()!!
     }
 
     /**

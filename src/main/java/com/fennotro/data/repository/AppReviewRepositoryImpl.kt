@@ -1,32 +1,32 @@
 package com.fennotro.data.repository
 
 import com.fennotro.database.AppDatabase
-import app.entity.AppReviewData
+import com.fennotro.database.model.AppReviewDataEntity
 
 class AppReviewRepositoryImpl constructor(
     private val database: AppDatabase
 ) : AppReviewRepository {
-    override suspend fun getOrCreateAppReviewData(): AppReviewData {
+    override suspend fun getOrCreateAppReviewData(): AppReviewDataEntity {
         // When no row is stored, this returns zeroed defaults without saving them. The row is only
         // written by the first update below.
-        return database.appReviewDataDao().getAppReviewData() ?: AppReviewData(0, 0, 0L)
+        return database.appReviewDataDao().getAppReviewData() ?: AppReviewDataEntity(0, 0, 0L)
     }
 
     override suspend fun addSignificantEvents(count: Int) {
         val appReviewData = getOrCreateAppReviewData()
         // copy keeps every other field, so this changes only the event count.
         val updatedAppReviewData = appReviewData.copy(
-            significantEventCount = appReviewData.significantEventCount + count
+            numberOfSignificantEvents = appReviewData.numberOfSignificantEvents + count
         )
-        database.appReviewDataDao().saveAppReviewData(updatedAppReviewData)
+        database.appReviewDataDao().insert(updatedAppReviewData)
     }
 
     override suspend fun setLastAppReviewPromptDate(date: Long) {
         val appReviewData = getOrCreateAppReviewData()
         val updatedAppReviewData = appReviewData.copy(
-            lastPromptDate = date
+            lastAppReviewPromptDate = date
         )
-        database.appReviewDataDao().saveAppReviewData(updatedAppReviewData)
+        database.appReviewDataDao().insert(updatedAppReviewData)
     }
 
     override suspend fun promptForAppReview(prompt: suspend () -> Unit) {

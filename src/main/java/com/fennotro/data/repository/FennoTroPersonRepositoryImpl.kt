@@ -1,9 +1,5 @@
 package com.fennotro.data.repository
 
-import android.os.CancellationSignal
-import app.data.DraftCampaignWriteTask
-import app.data.FundraiserRowUpdateTask
-import app.data.GoalAmountUpdateTask
 import app.entity.ActiveFundEntity
 import app.entity.DraftCampaignEntity
 import app.entity.KycDetailsEntity
@@ -26,14 +22,9 @@ import com.fennotro.network.model.SignupModel
 import com.fennotro.network.model.UserCredentialsModel
 import com.fennotro.network.recaptcha.RecaptchaManager
 import com.fennotro.network.remote.FennoTroPersonDataSource
-import jobs.DaoArgumentCallable
-import persistence.DatabaseCoroutines
-import tasks.DaoCallable
-import transaction.QueryStatement
 
 /**
- * Local state (active fund, draft campaign, KYC details) goes through AppDatabase DAOs on
- * DatabaseCoroutines. Every other call passes straight to the remote data source, with a reCAPTCHA
+ * Local state (active fund, draft campaign, KYC details) goes through the AppDatabase DAOs. Every other call passes straight to the remote data source, with a reCAPTCHA
  * token added for sign-in, password reset and challenge verification.
  */
 internal class FennoTroPersonRepositoryImpl(
@@ -86,14 +77,13 @@ internal class FennoTroPersonRepositoryImpl(
             isCharity = model.isCharity,
             countryCode = model.countryCode
         )
-        val dao = database.fundraiserRepository()
-        DatabaseCoroutines.execute(dao.db, DaoArgumentCallable(2, dao, fundraiser))
+        database.activeFundDao().insert(fundraiser)
     }
 
     override suspend fun getActiveFund(): List<ActiveFundUseCaseModel> {
         // Only the first stored row is used, so the result holds at most one fund. An empty table
         // gives an empty list, and a null countryCode reads back as an empty string.
-        val fundraiser = database.fundraiserRepository().getFundraisers().firstOrNull()
+        val fundraiser = database.activeFundDao().getActiveFund()?.firstOrNull()
         return if (fundraiser == null) {
             arrayListOf()
         } else {
@@ -113,55 +103,41 @@ internal class FennoTroPersonRepositoryImpl(
     }
 
     override suspend fun deleteActiveFund() {
-        val dao = database.fundraiserRepository()
-        DatabaseCoroutines.execute(dao.db, DaoCallable(dao, 1))
+        database.activeFundDao().deleteActiveFund()
     }
 
-    override suspend fun updateActiveGoalAmount(rowId: Int, amount: Int) {
-        val dao = database.fundraiserRepository()
-        DatabaseCoroutines.execute(dao.db, GoalAmountUpdateTask(dao, rowId, amount))
+    override suspend fun updateActiveGoalAmount(amount: Int, fundId: Int) {
+        database.activeFundDao().updateSelectedGoalAmount(amount, fundId)
     }
 
-    // The last argument of FundraiserRowUpdateTask selects the column: 0 url, 1 thumbnail, 2 name.
-    override suspend fun updateActiveFundUrl(url: String, rowId: Int) {
-        val dao = database.fundraiserRepository()
-        DatabaseCoroutines.execute(dao.db, FundraiserRowUpdateTask(dao, url, rowId, 0))
+        override suspend fun updateActiveFundUrl(url: String, fundId: Int) {
+        database.activeFundDao().updateSelectedFundUrl(url, fundId)
     }
 
-    override suspend fun updateActiveFundName(name: String, rowId: Int) {
-        val dao = database.fundraiserRepository()
-        DatabaseCoroutines.execute(dao.db, FundraiserRowUpdateTask(dao, name, rowId, 2))
+    override suspend fun updateActiveFundName(name: String, fundId: Int) {
+        database.activeFundDao().updateSelectedFundName(name, fundId)
     }
 
-    override suspend fun updateActiveThumbnail(thumbnailUrl: String, rowId: Int) {
-        val dao = database.fundraiserRepository()
-        DatabaseCoroutines.execute(dao.db, FundraiserRowUpdateTask(dao, thumbnailUrl, rowId, 1))
+    override suspend fun updateActiveThumbnail(thumbnailUrl: String, fundId: Int) {
+        database.activeFundDao().updateThumbnailUrl(thumbnailUrl, fundId)
     }
 
     override suspend fun saveDraftCampaign(entity: DraftCampaignEntity) {
-        val dao = database.appReviewDao()
-        DatabaseCoroutines.execute(dao.db, DraftCampaignWriteTask(dao, entity, 0))
+        database.draftCampaignDao().insert(entity)
     }
 
     override suspend fun getDraftCampaign(): List<DraftCampaignEntity> {
-        val dao = database.appReviewDao()
         // Every draftCampaign row is returned here, unlike the active fund and KYC reads, which
         // keep only the first row.
-        val query = QueryStatement.acquire(0, "SELECT * FROM draftCampaign")
-        // Each call creates its own CancellationSignal and does not keep it, so one query's signal
-        // never touches another.
-        val signal = CancellationSignal()
-        return DatabaseCoroutines.executeCancellable(dao.db, signal, DaoArgumentCallable(7, dao, query))
+        return database.draftCampaignDao().getDraftCampaign().orEmpty().filterNotNull()
     }
 
     override suspend fun updateDraftCampaign(entity: DraftCampaignEntity) {
-        val dao = database.appReviewDao()
-        DatabaseCoroutines.execute(dao.db, DraftCampaignWriteTask(dao, entity, 1))
+        database.draftCampaignDao().updateDraftCampaign(entity)
     }
 
     override suspend fun deleteDraftCampaign() {
-        val dao = database.appReviewDao()
-        DatabaseCoroutines.execute(dao.db, DaoCallable(dao, 3))
+        database.draftCampaignDao().deleteDraftCampaign()
     }
 
     override suspend fun sendRequestPassword(email: String): ApiResponse<Unit> {
@@ -178,11 +154,7 @@ internal class FennoTroPersonRepositoryImpl(
     }
 
     override suspend fun getKycDetails(): List<KycDataModel> {
-        val dao = database.multiStateHolder()
-        val query = QueryStatement.acquire(0, "SELECT * FROM kyc_details")
-        val signal = CancellationSignal()
-        val details: List<KycDetailsEntity> =
-            DatabaseCoroutines.executeCancellable(dao.db, signal, DaoArgumentCallable(9, dao, query))
+        val details: List<KycDetailsEntity> = database.kycDetailsDao().getKycDetails().orEmpty().filterNotNull()
         // Only the first kyc_details row is mapped. With no rows the result is an empty list, not
         // null.
         return details.firstOrNull()?.run {
@@ -203,7 +175,7 @@ internal class FennoTroPersonRepositoryImpl(
         // Every save uses id 0. A null field becomes an empty string, so a later read returns ""
         // for anything not supplied.
         val details = KycDetailsEntity(
-            id = 0,
+            _id = 0,
             mailingAddress = model.mailingAddress.orEmpty(),
             postCode = model.postCode.orEmpty(),
             city = model.city.orEmpty(),
@@ -211,13 +183,11 @@ internal class FennoTroPersonRepositoryImpl(
             dob = model.dob.orEmpty(),
             phoneNumber = model.phoneNumber.orEmpty()
         )
-        val dao = database.multiStateHolder()
-        DatabaseCoroutines.execute(dao.db, DaoArgumentCallable(8, dao, details))
+        database.kycDetailsDao().insert(details)
     }
 
     override suspend fun deleteKycDetails() {
-        val dao = database.multiStateHolder()
-        DatabaseCoroutines.execute(dao.db, DaoCallable(dao, 4))
+        database.kycDetailsDao().deleteKycDetails()
     }
 
     override suspend fun saveNotifications(model: NotificationCampaignsModel): ApiResponse<Unit> =

@@ -29,4 +29,7 @@ abstract class AppDataDao {
 
     @Query("SELECT * FROM app_data WHERE id = 1")
     abstract suspend fun getAsync(): AppDataEntity?
+
+    @Query("DELETE FROM appData")
+    abstract suspend fun deleteAll()
 }

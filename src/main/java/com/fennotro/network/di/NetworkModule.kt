@@ -1,7 +1,15 @@
 package com.fennotro.network.di
 
-import collectionutil.CollectionUtils
-import collectionutil.EmptyListValue
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
+import com.fennotro.database.model.AppDataEntity
+import com.fennotro.database.util.Converters
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.braze.support.BrazeLogger
@@ -24,27 +32,9 @@ import com.fennotro.network.retrofit.FennoTroProfilePhotoService
 import com.fennotro.network.retrofit.ShortUrlService
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import cursorutil.CursorHelper
-import dispatch.ExecutorHolder
-import app.entity.AppDataEntity
-import graphql.GraphQlClient
-import graphqlapi.EmptyExecutionContext
-import graphqlapi.ScalarAdaptersBuilder
-import graphqlhttp.ClientHttpEngine
-import graphqlhttp.HttpTransport
-import graphqlrequest.GraphQlEndpoint
-import graphqlsocket.SocketEngine
-import graphqlsocket.SocketProtocolFactory
-import graphqlsocket.SocketTransport
-import graphqlsocket.SocketUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
-import restclient.RetrofitBuilder
-import restconverter.ConverterFactory
-import roomdb.RoomQuery
-import app.update.ApplicationInitializer
 import java.util.ArrayList
 import java.util.Locale
 import java.util.UUID
@@ -75,40 +65,40 @@ object NetworkModule {
     fun provideGFMApiHeaderInterceptor(appDatabase: AppDatabase): Interceptor = Interceptor { chain ->
         val builder = chain.request().newBuilder()
         // Reads the single stored app data row, if any
-        val dao = appDatabase.appDataDao()
-        val roomQuery = RoomQuery.acquire(0, "SELECT * FROM appData")
+        val converters = Converters()
+        val roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM appData", 0)
         // The read below is blocking, so Room throws here if the calling thread is inside a
         // suspending transaction.
-        dao.database.assertNotSuspendingTransaction()
-        val cursor = ApplicationInitializer.query(dao.database, roomQuery)
+        appDatabase.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(appDatabase, roomQuery, false, null)
         val appData: AppDataEntity? = try {
             // Every column index is resolved before moveToFirst, so a renamed or missing column
             // throws even when the table is empty. The finally block still closes the cursor and
             // releases the query.
-            val idColumn = CursorHelper.columnIndexOrThrow(cursor, "_id")
-            val deviceUuidColumn = CursorHelper.columnIndexOrThrow(cursor, "deviceUUID")
-            val funnelUuidColumn = CursorHelper.columnIndexOrThrow(cursor, "funnelUUID")
-            val processorPercentWithVatColumn = CursorHelper.columnIndexOrThrow(cursor, "processorPercentWithVat")
-            val vatColumn = CursorHelper.columnIndexOrThrow(cursor, "vat")
-            val processorPercentColumn = CursorHelper.columnIndexOrThrow(cursor, "processorPercent")
-            val latitudeColumn = CursorHelper.columnIndexOrThrow(cursor, "latitude")
-            val longitudeColumn = CursorHelper.columnIndexOrThrow(cursor, "longitude")
-            val currencyColumn = CursorHelper.columnIndexOrThrow(cursor, "currency")
+            val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
+            val deviceUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceUUID")
+            val funnelUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "funnelUUID")
+            val processorPercentWithVatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processorPercentWithVat")
+            val vatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vat")
+            val processorPercentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processorPercent")
+            val latitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "latitude")
+            val longitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "longitude")
+            val currencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currency")
             val shouldShowSuggestedUpgradeColumn =
-                CursorHelper.columnIndexOrThrow(cursor, "shouldShowSuggestedUpgrade")
-            val donorSharePreferencesColumn = CursorHelper.columnIndexOrThrow(cursor, "donorSharePreferences")
+                CursorUtil.getColumnIndexOrThrow(cursor, "shouldShowSuggestedUpgrade")
+            val donorSharePreferencesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "donorSharePreferences")
             val alternativePricingCurrenciesColumn =
-                CursorHelper.columnIndexOrThrow(cursor, "alternativePricingCurrencies")
-            val countryFeeTextColumn = CursorHelper.columnIndexOrThrow(cursor, "countryFeeText")
-            val privacyPolicyUrlColumn = CursorHelper.columnIndexOrThrow(cursor, "privacyPolicyUrl")
-            val termsOfServiceColumn = CursorHelper.columnIndexOrThrow(cursor, "termsOfService")
-            val feesServiceUrlColumn = CursorHelper.columnIndexOrThrow(cursor, "feesServiceUrl")
-            val webViewColumn = CursorHelper.columnIndexOrThrow(cursor, "webView")
+                CursorUtil.getColumnIndexOrThrow(cursor, "alternativePricingCurrencies")
+            val countryFeeTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryFeeText")
+            val privacyPolicyUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "privacyPolicyUrl")
+            val termsOfServiceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "termsOfService")
+            val feesServiceUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "feesServiceUrl")
+            val webViewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webView")
             val forceCampaignPageToBrowserColumn =
-                CursorHelper.columnIndexOrThrow(cursor, "forceCampaignPageToBrowser")
-            val showEmailOptinColumn = CursorHelper.columnIndexOrThrow(cursor, "showEmailOptin")
-            val emailOptinDefaultColumn = CursorHelper.columnIndexOrThrow(cursor, "emailOptinDefault")
-            val isFirstTimeAppRunColumn = CursorHelper.columnIndexOrThrow(cursor, "isFirstTimeAppRun")
+                CursorUtil.getColumnIndexOrThrow(cursor, "forceCampaignPageToBrowser")
+            val showEmailOptinColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showEmailOptin")
+            val emailOptinDefaultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "emailOptinDefault")
+            val isFirstTimeAppRunColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFirstTimeAppRun")
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 AppDataEntity(
@@ -123,11 +113,11 @@ object NetworkModule {
                     cursor.getDouble(longitudeColumn),
                     if (cursor.isNull(currencyColumn)) null else cursor.getString(currencyColumn),
                     cursor.getInt(shouldShowSuggestedUpgradeColumn) != 0,
-                    dao.converters.toDonorSharePreferences(
+                    converters.toDonorSharePreferences(
                         if (cursor.isNull(donorSharePreferencesColumn)) null
                         else cursor.getString(donorSharePreferencesColumn)
                     ),
-                    dao.converters.toAlternativePricingCurrencies(
+                    converters.toAlternativePricingCurrencies(
                         if (cursor.isNull(alternativePricingCurrenciesColumn)) null
                         else cursor.getString(alternativePricingCurrenciesColumn)
                     ),
@@ -153,22 +143,22 @@ object NetworkModule {
             roomQuery.release()
         }
         appData?.let {
-            builder.d("GFM-Device-Uuid", it.deviceUuid)
-            builder.d("GFM-Funnel-Uuid", it.funnelUuid)
+            builder.header("GFM-Device-Uuid", it.deviceUuid)
+            builder.header("GFM-Funnel-Uuid", it.funnelUuid)
         }
         // A fresh random id is made on each pass through this interceptor, so separate requests
         // carry separate values.
-        builder.d("GFM-Client-Request-ID", UUID.randomUUID().toString())
-        builder.d("GFM-Mobile-App-Platform", "Android")
+        builder.header("GFM-Client-Request-ID", UUID.randomUUID().toString())
+        builder.header("GFM-Mobile-App-Platform", "Android")
         // Locale.toString joins language and country with an underscore, giving "en_US" for US
         // English.
-        builder.d("Accept-Language", Locale.getDefault().toString())
-        builder.d("User-Agent", "okhttp/4.2.0/mobile_app")
-        builder.d("X-Mobile-App-Version", "9.3.0")
-        builder.d("X-Force-Translation", "true")
-        builder.d("client-name", "AndroidExampleApp Client")
-        builder.d("client-version", "1.0.0")
-        builder.d("X-Captcha-Enabled", true.toString())
+        builder.header("Accept-Language", Locale.getDefault().toString())
+        builder.header("User-Agent", "okhttp/4.2.0/mobile_app")
+        builder.header("X-Mobile-App-Version", "9.3.0")
+        builder.header("X-Force-Translation", "true")
+        builder.header("client-name", "AndroidExampleApp Client")
+        builder.header("client-version", "1.0.0")
+        builder.header("X-Captcha-Enabled", true.toString())
         chain.proceed(OkHttp3Instrumentation.build(builder))
     }
 
@@ -177,10 +167,10 @@ object NetworkModule {
      * service passes through that client's interceptors.
      */
     fun provideFennoTroApiService(okHttpClient: OkHttpClient): FennoTroApiService {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://api.donations.example/"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(FennoTroApiService::class.java)
     }
 
@@ -188,26 +178,26 @@ object NetworkModule {
      * This shares its base URL with FennoTroApiService but is a separate Retrofit instance.
      */
     fun provideFennoTroDonationService(okHttpClient: OkHttpClient): FennoTroDonationService {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://api.donations.example/"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(FennoTroDonationService::class.java)
     }
 
     fun provideFennoTroGatewayService(okHttpClient: OkHttpClient): FennoTroGatewayService {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://gateway.donations.example/"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(FennoTroGatewayService::class.java)
     }
 
     fun provideFennoTroGatewayServiceV1(okHttpClient: OkHttpClient): FennoTroGatewayServiceV1 {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://gateway.donations.example/"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(FennoTroGatewayServiceV1::class.java)
     }
 
@@ -216,18 +206,18 @@ object NetworkModule {
      * AuthTokenInterceptor and has no HttpLoggingInterceptor.
      */
     fun provideFennoTroPersonService(@PersonOkHttp okHttpClient: OkHttpClient): FennoTroPersonService {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://api.donations.example/person/v2/"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(FennoTroPersonService::class.java)
     }
 
     fun provideFennoTroProfileService(okHttpClient: OkHttpClient): FennoTroProfilePhotoService {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://profile-photos.example"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(FennoTroProfilePhotoService::class.java)
     }
 
@@ -241,15 +231,15 @@ object NetworkModule {
         // through this client.
         val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val builder = OkHttpClient.Builder()
-        builder.a(gfmApiHeaderInterceptor)
-        builder.a(loggingInterceptor)
-        builder.a(unauthorizedInterceptor)
-        builder.a(authenticationInterceptor)
-        builder.d.add(unsuccessfulResponseLoggingInterceptor)
-        builder.A = Util.b(WRITE_TIMEOUT_SECONDS, TimeUnit.MINUTES)
-        builder.z = Util.b(TIMEOUT_SECONDS, TimeUnit.MINUTES)
-        builder.y = Util.b(TIMEOUT_SECONDS, TimeUnit.MINUTES)
-        return OkHttpClient(builder)
+        builder.addInterceptor(gfmApiHeaderInterceptor)
+        builder.addInterceptor(loggingInterceptor)
+        builder.addInterceptor(unauthorizedInterceptor)
+        builder.addInterceptor(authenticationInterceptor)
+        builder.addNetworkInterceptor(unsuccessfulResponseLoggingInterceptor)
+        builder.writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.MINUTES)
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.MINUTES)
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.MINUTES)
+        return builder.build()
     }
 
     /**
@@ -266,12 +256,12 @@ object NetworkModule {
 
     ): OkHttpClient {
         val builder = OkHttpClient.Builder()
-        builder.a(gfmApiHeaderInterceptor)
-        builder.a(authTokenInterceptor)
-        builder.a(unauthorizedInterceptor)
-        builder.a(authenticationInterceptor)
-        builder.a(unsuccessfulResponseLoggingInterceptor)
-        return OkHttpClient(builder)
+        builder.addInterceptor(gfmApiHeaderInterceptor)
+        builder.addInterceptor(authTokenInterceptor)
+        builder.addInterceptor(unauthorizedInterceptor)
+        builder.addInterceptor(authenticationInterceptor)
+        builder.addInterceptor(unsuccessfulResponseLoggingInterceptor)
+        return builder.build()
     }
 
     fun providePushNotificationService(): PushNotificationService =
@@ -282,10 +272,10 @@ object NetworkModule {
         )
 
     fun provideShortUrlService(okHttpClient: OkHttpClient): ShortUrlService {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(host("https://short.example/url-shortener/v1/"))
-        builder.converterFactories.add(ConverterFactory.create())
-        builder.callFactory = okHttpClient
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callFactory(okHttpClient)
         return builder.build().create(ShortUrlService::class.java)
     }
 
@@ -300,36 +290,24 @@ object NetworkModule {
     fun providesApolloClient(
         gfmApiHeaderInterceptor: Interceptor,
         authorizationInterceptor: AuthorizationInterceptor
-    ): GraphQlClient {
-        val scalarAdaptersBuilder = ScalarAdaptersBuilder()
-        val interceptors = ArrayList<Any>()
-        val httpInterceptors = ArrayList<Any>()
-        val executionContext = EmptyExecutionContext.instance
-        val dispatcher = ExecutorHolder.defaultDispatcher
+    ): ApolloClient {
         val okHttpBuilder = OkHttpClient.Builder()
-        okHttpBuilder.a(gfmApiHeaderInterceptor)
-        okHttpBuilder.a(authorizationInterceptor)
-        val client = OkHttpClient(okHttpBuilder)
-        val httpEngine = ClientHttpEngine(client)
-        val socketEngine = SocketEngine(client)
-        val transportInterceptors = ArrayList<Any>()
-        transportInterceptors.clear()
-        // httpInterceptors is never filled, so the HTTP transport receives an empty interceptor
-        // list.
-        transportInterceptors.addAll(httpInterceptors)
-        val endpoint = GraphQlEndpoint(host("https://graphql.donations.example/graphql"))
-        val httpTransport = HttpTransport(endpoint, httpEngine, transportInterceptors, false)
-        val socketHeaders = ArrayList<Any>()
-        // Subscriptions use the same https address as queries.
-        val socketUrl = SocketUrl(host("https://graphql.donations.example/graphql"), null)
-        // Subscriptions share the HTTP client; idle sockets close after 60 seconds
-        val socketTransport =
-            SocketTransport(socketUrl, socketHeaders, socketEngine, 60000L, SocketProtocolFactory(), null)
-        val scalarAdapters = scalarAdaptersBuilder.build()
-        // Both interceptor lists stay empty, so the client is built with no GraphQL-level
-        // interceptors.
-        val allInterceptors = CollectionUtils.plus(EmptyListValue.instance, interceptors)
-        return GraphQlClient(httpTransport, scalarAdapters, socketTransport, allInterceptors, executionContext)
+        okHttpBuilder.addInterceptor(gfmApiHeaderInterceptor)
+        okHttpBuilder.addInterceptor(authorizationInterceptor)
+        val client = okHttpBuilder.build()
+        val httpEngine = DefaultHttpEngine(client)
+        val socketEngine = DefaultWebSocketEngine(client)
+        // No HTTP interceptors and no GraphQL-level interceptors are added, so the client is built
+        // with none.
+        return ApolloClient.Builder()
+            .serverUrl(host("https://graphql.donations.example/graphql"))
+            .httpEngine(httpEngine)
+            // Subscriptions use the same https address as queries.
+            .webSocketServerUrl(host("https://graphql.donations.example/graphql"))
+            // Subscriptions share the HTTP client; idle sockets close after 60 seconds
+            .webSocketEngine(socketEngine)
+            .webSocketIdleTimeoutMillis(60000L)
+            .build()
     }
 
     fun recaptchaManager(): RecaptchaManager {

@@ -6,10 +6,10 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.abs
-import app.countrycode.ui.W_2
+import kotlin.math.roundToInt
 
 // Drops the decimals when the value is within 0.004 of a whole number.
-fun Double.formatDecimal(): String = if (abs(W_2.Y0(this) - this) < 0.004f) {
+fun Double.formatDecimal(): String = if (abs(this.roundToInt() - this) < 0.004f) {
     "%10.0f".format(this)
 } else {
     "%10.2f".format(this)
