@@ -86,7 +86,7 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     override fun clearAllTables() {
-        val _db = super.getOpenHelper().writableDatabase
+        val _db = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             for (table in TABLES) _db.execSQL("DELETE FROM `$table`")

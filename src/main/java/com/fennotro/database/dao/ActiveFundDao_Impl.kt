@@ -2,7 +2,7 @@ package com.fennotro.database.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.fennotro.database.model.ActiveFundEntity
 import java.util.concurrent.Callable
 
@@ -27,7 +27,7 @@ class ActiveFundDao_Impl(private val __db: RoomDatabase) : ActiveFundDao {
         __db.query("SELECT * FROM active_fund LIMIT 1", null).use { c ->
             val result = ArrayList<ActiveFundEntity?>()
             while (c.moveToNext()) {
-                fun col(name: String) = CursorUtil.getColumnIndexOrThrow(c, name)
+                fun col(name: String) = getColumnIndexOrThrow(c, name)
                 result.add(ActiveFundEntity(
                     c.getLong(col("fundId")),
                     c.getString(col("fundName")),

@@ -2,7 +2,7 @@ package com.fennotro.database.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.fennotro.database.model.AppReviewDataEntity
 import java.util.concurrent.Callable
 
@@ -26,9 +26,9 @@ class AppReviewDataDao_Impl(private val __db: RoomDatabase) : AppReviewDataDao {
         __db.query("SELECT * FROM app_review_data LIMIT 1", null).use { c ->
             if (!c.moveToFirst()) null
             else AppReviewDataEntity(
-                c.getInt(CursorUtil.getColumnIndexOrThrow(c, "id")),
-                c.getInt(CursorUtil.getColumnIndexOrThrow(c, "numberOfSignificantEvents")),
-                c.getLong(CursorUtil.getColumnIndexOrThrow(c, "lastAppReviewPromptDate")),
+                c.getInt(getColumnIndexOrThrow(c, "id")),
+                c.getInt(getColumnIndexOrThrow(c, "numberOfSignificantEvents")),
+                c.getLong(getColumnIndexOrThrow(c, "lastAppReviewPromptDate")),
             )
         }
     })

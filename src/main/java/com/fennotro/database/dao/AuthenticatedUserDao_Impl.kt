@@ -3,7 +3,7 @@ package com.fennotro.database.dao
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.fennotro.database.model.AuthenticatedUserEntity
 import java.util.concurrent.Callable
 
@@ -41,7 +41,7 @@ class AuthenticatedUserDao_Impl(private val __db: RoomDatabase) : AuthenticatedU
         user.isMfaVerified, user.mfaToken, user.emailAddress, user._id))
 
     private fun read(c: Cursor): AuthenticatedUserEntity {
-        fun col(name: String) = CursorUtil.getColumnIndexOrThrow(c, name)
+        fun col(name: String) = getColumnIndexOrThrow(c, name)
         return AuthenticatedUserEntity(
             c.getInt(col("_id")),
             if (c.isNull(col("token"))) null else c.getString(col("token")),

@@ -1,8 +1,8 @@
 package com.fennotro.network.di
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
@@ -70,35 +70,35 @@ object NetworkModule {
         // The read below is blocking, so Room throws here if the calling thread is inside a
         // suspending transaction.
         appDatabase.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(appDatabase, roomQuery, false, null)
+        val cursor = query(appDatabase, roomQuery, false, null)
         val appData: AppDataEntity? = try {
             // Every column index is resolved before moveToFirst, so a renamed or missing column
             // throws even when the table is empty. The finally block still closes the cursor and
             // releases the query.
-            val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
-            val deviceUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceUUID")
-            val funnelUuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "funnelUUID")
-            val processorPercentWithVatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processorPercentWithVat")
-            val vatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vat")
-            val processorPercentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "processorPercent")
-            val latitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "latitude")
-            val longitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "longitude")
-            val currencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currency")
+            val idColumn = getColumnIndexOrThrow(cursor, "_id")
+            val deviceUuidColumn = getColumnIndexOrThrow(cursor, "deviceUUID")
+            val funnelUuidColumn = getColumnIndexOrThrow(cursor, "funnelUUID")
+            val processorPercentWithVatColumn = getColumnIndexOrThrow(cursor, "processorPercentWithVat")
+            val vatColumn = getColumnIndexOrThrow(cursor, "vat")
+            val processorPercentColumn = getColumnIndexOrThrow(cursor, "processorPercent")
+            val latitudeColumn = getColumnIndexOrThrow(cursor, "latitude")
+            val longitudeColumn = getColumnIndexOrThrow(cursor, "longitude")
+            val currencyColumn = getColumnIndexOrThrow(cursor, "currency")
             val shouldShowSuggestedUpgradeColumn =
-                CursorUtil.getColumnIndexOrThrow(cursor, "shouldShowSuggestedUpgrade")
-            val donorSharePreferencesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "donorSharePreferences")
+                getColumnIndexOrThrow(cursor, "shouldShowSuggestedUpgrade")
+            val donorSharePreferencesColumn = getColumnIndexOrThrow(cursor, "donorSharePreferences")
             val alternativePricingCurrenciesColumn =
-                CursorUtil.getColumnIndexOrThrow(cursor, "alternativePricingCurrencies")
-            val countryFeeTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryFeeText")
-            val privacyPolicyUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "privacyPolicyUrl")
-            val termsOfServiceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "termsOfService")
-            val feesServiceUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "feesServiceUrl")
-            val webViewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webView")
+                getColumnIndexOrThrow(cursor, "alternativePricingCurrencies")
+            val countryFeeTextColumn = getColumnIndexOrThrow(cursor, "countryFeeText")
+            val privacyPolicyUrlColumn = getColumnIndexOrThrow(cursor, "privacyPolicyUrl")
+            val termsOfServiceColumn = getColumnIndexOrThrow(cursor, "termsOfService")
+            val feesServiceUrlColumn = getColumnIndexOrThrow(cursor, "feesServiceUrl")
+            val webViewColumn = getColumnIndexOrThrow(cursor, "webView")
             val forceCampaignPageToBrowserColumn =
-                CursorUtil.getColumnIndexOrThrow(cursor, "forceCampaignPageToBrowser")
-            val showEmailOptinColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showEmailOptin")
-            val emailOptinDefaultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "emailOptinDefault")
-            val isFirstTimeAppRunColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFirstTimeAppRun")
+                getColumnIndexOrThrow(cursor, "forceCampaignPageToBrowser")
+            val showEmailOptinColumn = getColumnIndexOrThrow(cursor, "showEmailOptin")
+            val emailOptinDefaultColumn = getColumnIndexOrThrow(cursor, "emailOptinDefault")
+            val isFirstTimeAppRunColumn = getColumnIndexOrThrow(cursor, "isFirstTimeAppRun")
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 AppDataEntity(

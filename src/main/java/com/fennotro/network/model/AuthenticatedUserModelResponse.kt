@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * isCo and isPerson are computed once at construction. Later writes to user_id or person_id do not
  * update them.
  */
-@h_2
+@Keep
 data class AuthenticatedUserModelResponse(
     @SerializedName("token") var token: String? = null,
     @SerializedName("logged_in") var isLogged_in: Boolean = false,

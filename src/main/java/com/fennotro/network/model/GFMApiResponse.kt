@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Ce.h_2
+import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every part defaults to null, so any section absent from the data stays null.
  */
-@h_2
+@Keep
 data class GFMApiResponse(
     @SerializedName("view_models") var viewModels: List<ViewModel>? = null,
     @SerializedName("references") var references: References? = null,

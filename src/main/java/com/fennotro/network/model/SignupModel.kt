@@ -1,12 +1,12 @@
 package com.fennotro.network.model
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * emailOptIn defaults to true and captchaResponse to null when callers omit them.
  */
-@h_2
+@Keep
 data class SignupModel(
 
         @SerializedName("first_name")

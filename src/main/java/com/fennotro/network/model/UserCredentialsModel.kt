@@ -1,13 +1,13 @@
 package com.fennotro.network.model
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var defaulting to null, so an empty instance can be created and filled
  * in step by step.
  */
-@h_2
+@Keep
 data class UserCredentialsModel(
 
     @SerializedName("email")

@@ -1,12 +1,12 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * Only currencies is carried into AppData; projectTypes is never read there.
  */
-@h_2
+@Keep
 data class AlternativePricingSupport(
     @SerializedName("currencies")
     val currencies: List<String>,

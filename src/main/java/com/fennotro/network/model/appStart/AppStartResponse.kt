@@ -1,12 +1,12 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * toAppData reads from both data and meta to build AppData.
  */
-@h_2
+@Keep
 data class AppStartResponse(
     @SerializedName("data")
     val data: Data,

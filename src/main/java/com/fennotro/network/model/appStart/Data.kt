@@ -1,13 +1,13 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * topicServiceApiV1Base, useGdprTermsAndConditions and whatIsMyIp are not carried into AppData.
  * feeProperties.currency must be a code Currency.getInstance accepts, or toAppData throws.
  */
-@h_2
+@Keep
 data class Data(
     @SerializedName("alternative_pricing_support")
     val alternativePricingSupport: AlternativePricingSupport,

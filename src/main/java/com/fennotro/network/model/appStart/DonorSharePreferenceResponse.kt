@@ -1,12 +1,12 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * toModel copies channel and pcCode one-to-one into DonorSharePreference.
  */
-@h_2
+@Keep
 data class DonorSharePreferenceResponse(
     @SerializedName("channel")
     val channel: String,

@@ -1,13 +1,13 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag is a non-nullable Boolean with no default, so each must be supplied when constructing
  * Features.
  */
-@h_2
+@Keep
 data class Features (
     @SerializedName("alternative_pricing")
     val alternativePricing : Boolean,

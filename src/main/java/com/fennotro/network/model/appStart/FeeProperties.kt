@@ -1,12 +1,12 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * vat is an Int while the processor rates are Doubles, so it cannot hold a fractional value.
  */
-@h_2
+@Keep
 data class FeeProperties (
 
     @SerializedName("currency")

@@ -1,12 +1,12 @@
 package com.fennotro.network.model.appStart
 
-import Ce.h_2
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
  * features is a required, non-null Features; neither field has a default.
  */
-@h_2
+@Keep
 data class Meta (
     @SerializedName("features")
     val features : Features,
