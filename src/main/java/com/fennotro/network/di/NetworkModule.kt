@@ -1,13 +1,9 @@
 package com.fennotro.network.di
 
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import com.fennotro.database.model.AppDataEntity
-import com.fennotro.database.util.Converters
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.braze.Braze
@@ -64,87 +60,13 @@ object NetworkModule {
      */
     fun provideGFMApiHeaderInterceptor(appDatabase: AppDatabase): Interceptor = Interceptor { chain ->
         val builder = chain.request().newBuilder()
-        // Reads the single stored app data row, if any
-        val converters = Converters()
-        val roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM appData", 0)
-        // The read below is blocking, so Room throws here if the calling thread is inside a
-        // suspending transaction.
-        appDatabase.assertNotSuspendingTransaction()
-        val cursor = query(appDatabase, roomQuery, false, null)
-        val appData: AppDataEntity? = try {
-            // Every column index is resolved before moveToFirst, so a renamed or missing column
-            // throws even when the table is empty. The finally block still closes the cursor and
-            // releases the query.
-            val idColumn = getColumnIndexOrThrow(cursor, "_id")
-            val deviceUuidColumn = getColumnIndexOrThrow(cursor, "deviceUUID")
-            val funnelUuidColumn = getColumnIndexOrThrow(cursor, "funnelUUID")
-            val processorPercentWithVatColumn = getColumnIndexOrThrow(cursor, "processorPercentWithVat")
-            val vatColumn = getColumnIndexOrThrow(cursor, "vat")
-            val processorPercentColumn = getColumnIndexOrThrow(cursor, "processorPercent")
-            val latitudeColumn = getColumnIndexOrThrow(cursor, "latitude")
-            val longitudeColumn = getColumnIndexOrThrow(cursor, "longitude")
-            val currencyColumn = getColumnIndexOrThrow(cursor, "currency")
-            val shouldShowSuggestedUpgradeColumn =
-                getColumnIndexOrThrow(cursor, "shouldShowSuggestedUpgrade")
-            val donorSharePreferencesColumn = getColumnIndexOrThrow(cursor, "donorSharePreferences")
-            val alternativePricingCurrenciesColumn =
-                getColumnIndexOrThrow(cursor, "alternativePricingCurrencies")
-            val countryFeeTextColumn = getColumnIndexOrThrow(cursor, "countryFeeText")
-            val privacyPolicyUrlColumn = getColumnIndexOrThrow(cursor, "privacyPolicyUrl")
-            val termsOfServiceColumn = getColumnIndexOrThrow(cursor, "termsOfService")
-            val feesServiceUrlColumn = getColumnIndexOrThrow(cursor, "feesServiceUrl")
-            val webViewColumn = getColumnIndexOrThrow(cursor, "webView")
-            val forceCampaignPageToBrowserColumn =
-                getColumnIndexOrThrow(cursor, "forceCampaignPageToBrowser")
-            val showEmailOptinColumn = getColumnIndexOrThrow(cursor, "showEmailOptin")
-            val emailOptinDefaultColumn = getColumnIndexOrThrow(cursor, "emailOptinDefault")
-            val isFirstTimeAppRunColumn = getColumnIndexOrThrow(cursor, "isFirstTimeAppRun")
-            // Only the first row is read; any further rows are ignored.
-            if (cursor.moveToFirst()) {
-                AppDataEntity(
-                    cursor.getInt(idColumn),
-                    if (cursor.isNull(deviceUuidColumn)) null else cursor.getString(deviceUuidColumn),
-                    if (cursor.isNull(funnelUuidColumn)) null else cursor.getString(funnelUuidColumn),
-                    if (cursor.isNull(processorPercentWithVatColumn)) null
-                    else cursor.getString(processorPercentWithVatColumn),
-                    cursor.getInt(vatColumn),
-                    if (cursor.isNull(processorPercentColumn)) null else cursor.getString(processorPercentColumn),
-                    cursor.getDouble(latitudeColumn),
-                    cursor.getDouble(longitudeColumn),
-                    if (cursor.isNull(currencyColumn)) null else cursor.getString(currencyColumn),
-                    cursor.getInt(shouldShowSuggestedUpgradeColumn) != 0,
-                    converters.toDonorSharePreferences(
-                        if (cursor.isNull(donorSharePreferencesColumn)) null
-                        else cursor.getString(donorSharePreferencesColumn)
-                    ),
-                    converters.toAlternativePricingCurrencies(
-                        if (cursor.isNull(alternativePricingCurrenciesColumn)) null
-                        else cursor.getString(alternativePricingCurrenciesColumn)
-                    ),
-                    if (cursor.isNull(countryFeeTextColumn)) null else cursor.getString(countryFeeTextColumn),
-                    if (cursor.isNull(privacyPolicyUrlColumn)) null else cursor.getString(privacyPolicyUrlColumn),
-                    if (cursor.isNull(termsOfServiceColumn)) null else cursor.getString(termsOfServiceColumn),
-                    if (cursor.isNull(feesServiceUrlColumn)) null else cursor.getString(feesServiceUrlColumn),
-                    cursor.getInt(webViewColumn) != 0,
-                    cursor.getInt(forceCampaignPageToBrowserColumn) != 0,
-                    cursor.getInt(showEmailOptinColumn) != 0,
-                    cursor.getInt(emailOptinDefaultColumn) != 0,
-                    cursor.getInt(isFirstTimeAppRunColumn) != 0
-                )
-            } else {
-                // With no stored row, the device and funnel values are skipped, while the
-                // remaining values further down are still applied.
-                null
-            }
-        } finally {
-            // This runs even when a column lookup or a converter throws, so neither the cursor nor
-            // the query object is left open; the exception still reaches the caller.
-            cursor.close()
-            roomQuery.release()
-        }
+        // Reads the single stored app data row, if any. The read is blocking, so Room throws here
+        // if the calling thread is inside a suspending transaction; with no stored row, the device
+        // and funnel values are skipped, while the remaining values further down are still applied.
+        val appData: AppDataEntity? = appDatabase.appDataDao().get()
         appData?.let {
-            builder.header("GFM-Device-Uuid", it.deviceUuid)
-            builder.header("GFM-Funnel-Uuid", it.funnelUuid)
+            builder.header("GFM-Device-Uuid", it.deviceUUID)
+            builder.header("GFM-Funnel-Uuid", it.funnelUUID)
         }
         // A fresh random id is made on each pass through this interceptor, so separate requests
         // carry separate values.

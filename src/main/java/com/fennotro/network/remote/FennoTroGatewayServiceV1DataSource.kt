@@ -36,7 +36,7 @@ class FennoTroGatewayServiceV1DataSource(
                 config = PagingConfig(pageSize = CHARITIES_PAGING_SIZE),
                 pagingSourceFactory = {
                     CharityPagingSource(
-                        fennoTroService = fennoTroGatewayServiceV1,
+                        api = fennoTroGatewayServiceV1,
                         countryCode = countryCode,
                         query = query
                     )

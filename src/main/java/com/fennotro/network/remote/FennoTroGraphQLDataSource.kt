@@ -19,7 +19,7 @@ class FennoTroGraphQLDataSource(
     private val fennoTroGraphQLService: GraphQLService,
 ) {
     suspend fun getFundraiserSmartGoals(fundId: String): GetFundraiserByFundIdQuery.FundraiserByFundId =
-        fennoTroGraphQLService.getFundraiserSmartGoals(fundId)
+        fennoTroGraphQLService.getFundraiserSmartGoals(fundId)!!
 
     /**
      * percentileToAchieve is passed unchanged; no range is checked here.
@@ -32,7 +32,7 @@ class FennoTroGraphQLDataSource(
     ): GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount =
         fennoTroGraphQLService.getFundraiserSuggestedGoalAmount(
             fundId, requestSource, type, percentileToAchieve
-        )
+        )!!
 
     /**
      * previousSuggestion defaults to null, so callers pass an earlier suggestion only when they
@@ -48,11 +48,11 @@ class FennoTroGraphQLDataSource(
             fundId = fundId,
             persona = persona,
             platform = platform,
-            previousSuggestion = previousSuggestion
-        )
+            sharePurpose = previousSuggestion
+        )!!
 
     suspend fun createSmartLink(fundId: String): CreateSmartLinkMutation.CreateSmartLink =
-        fennoTroGraphQLService.createSmartLink(fundId)
+        fennoTroGraphQLService.createSmartLink(fundId)!!
 
     /**
      * This is the only call here with a nullable result. goalAmount and minimumDonationAmount are
@@ -66,8 +66,8 @@ class FennoTroGraphQLDataSource(
     ): UpdateFundraiserMutation.Fundraiser? =
         fennoTroGraphQLService.updateFundraiserSmartGoals(
             fundId = fundId,
-            enableSmartGoals = enableSmartGoals,
-            goalAmount = goalAmount,
-            minimumDonationAmount = minimumDonationAmount
+            isSmartGoal = enableSmartGoals,
+            amount = goalAmount,
+            mostEffectiveAmount = minimumDonationAmount
         )
 }
