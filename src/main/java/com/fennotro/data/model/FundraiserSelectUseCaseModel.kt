@@ -35,26 +35,26 @@ data class FundraiserSelectUseCaseModel(
     companion object {
         /**
          * amountRaised, isDraft and isCharity are not carried into the entity, and mediaId is
-         * written to medId.
+         * written to mediaId.
          */
         fun FundraiserSelectUseCaseModel.toDraftCampaignEntity(): DraftCampaignEntity {
             return DraftCampaignEntity(
                 fundId = this.fundId,
                 fundName = this.fundName,
-                thumbnailUrl = this.thumbnailUrl,
+                campaignImageUrl = this.thumbnailUrl,
                 goalAmount = this.goalAmount,
-                fundUrl = this.fundUrl,
+                url = this.fundUrl,
                 status = this.status,
                 currency = this.currency,
                 categoryId = this.categoryId,
                 fundDescription = this.fundDescription,
                 mediaType = this.mediaType,
                 projectType = this.projectType,
-                zip = this.zip,
+                zipCode = this.zip,
                 countryCode = this.countryCode,
                 cdnPic = this.cdnPic,
-                launchDate = this.launchDate,
-                medId = this.mediaId
+                timeoutStart = this.launchDate,
+                mediaId = this.mediaId
             )
         }
 
@@ -69,7 +69,7 @@ data class FundraiserSelectUseCaseModel(
                 thumbnailUrl = this.fundraiserImageUrl,
                 amountRaised = currentAmount?.toInt() ?: 0,
                 goalAmount = this.goalAmount?.toInt() ?: 0,
-                launchDate = this.launchDate,
+                timeoutStart = this.launchDate,
                 status = this.status,
                 fundUrl = this.url,
                 currency = this.currency,
@@ -79,7 +79,7 @@ data class FundraiserSelectUseCaseModel(
                 fundDescription = this.fundDescription,
                 mediaType = this.mediaType,
                 projectType = this.projectType,
-                zip = this.zipCode,
+                zipCode = this.zipCode,
                 countryCode = this.countryCode,
                 cdnPic = this.cdnPic,
                 isCharity = this.isCharity,
@@ -96,19 +96,19 @@ data class FundraiserSelectUseCaseModel(
             return FundraiserSelectUseCaseModel(
                 fundId = this.fundId,
                 fundName = this.fundName,
-                thumbnailUrl = this.thumbnailUrl,
+                campaignImageUrl = this.thumbnailUrl,
                 amountRaised = this.amountRaised,
                 goalAmount = this.goalAmount,
-                launchDate = this.launchDate,
+                timeoutStart = this.launchDate,
                 status = this.status,
-                fundUrl = this.fundUrl,
+                url = this.fundUrl,
                 currency = this.currency,
                 isDraft = true,
                 categoryId = this.categoryId,
                 fundDescription = this.fundDescription,
                 mediaType = this.mediaType,
                 projectType = this.projectType,
-                zip = this.zip,
+                zipCode = this.zip,
                 countryCode = this.countryCode,
                 cdnPic = this.cdnPic,
                 isCharity = this.isCharity,

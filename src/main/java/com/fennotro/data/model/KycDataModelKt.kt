@@ -8,9 +8,9 @@ import com.fennotro.network.model.PaymentInfoModel
  * dob shorter than ten characters throws, and a null one leaves all three parts null.
  */
 fun KycDataModel.toPaymentModelInfo(): PaymentInfoModel = PaymentInfoModel(
-    province = province,
-    address = mailingAddress,
-    zipCode = postCode,
+    state = province,
+    streetAddress = mailingAddress,
+    zip = postCode,
     country = "CA",
     city = city,
     dateOfBirth = DateOfBirthModel(

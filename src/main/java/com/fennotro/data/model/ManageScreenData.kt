@@ -32,8 +32,8 @@ data class ManageScreenData(
  */
 fun getMediaResource(): MediaResource {
   return MediaResourceFactory.create(
-      mediaType = mediaType ?: MediaType.Image.value,
-      coverPhotoResourceUrl = campaignImageUrl.orEmpty(),
+      defaultVal = mediaType ?: MediaType.Image.value,
+      imageUrl = campaignImageUrl.orEmpty(),
       mediaId = mediaId.orEmpty(),
       playbackId = playbackId.orEmpty()
   )

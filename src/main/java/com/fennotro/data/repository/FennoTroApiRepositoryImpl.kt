@@ -125,11 +125,11 @@ class FennoTroApiRepositoryImpl(
         photos: List<UploadPhotoResponse>?
     ): GFMApiResponse {
         return fennoTroApiDataSource.postUpdate(
-            postUpdateRequestModel = PostUpdateRequestModel(
+            requestModel = PostUpdateRequestModel(
                 text = text,
                 photos = photos ?: emptyList()
             ),
-            url = fundUrl
+            fundId = fundUrl
         )
     }
 
@@ -243,17 +243,17 @@ class FennoTroApiRepositoryImpl(
             ?.find { it.status == 1 || it.status == 5 }
         return AccountUseCaseModel(
             userId = permission?.userId,
-            userFullName = fundraiserInformation?.fullName,
-            userProfileUrl = fundraiserInformation?.profileUrl,
-            preFundImageUrl = preFunds?.fundraiserImageUrl,
-            preFundName = preFunds?.fundName,
-            preFundLaunchDate = userFunds?.lastOrNull()?.launchDate,
-            preFundUrl = preFunds?.url,
-            preFundId = preFunds?.fundId,
-            hasFunds = userFunds?.let { FundModelResponse.hasActiveFund(fundsList = it) },
-            preFundGoalAmount = preFunds?.goalAmount?.toLong() ?: 0L,
-            currencyCode = preFunds?.currency,
-            preFundCurrentAmount = preFunds?.currentAmount?.toLong() ?: 0L
+            fullName = fundraiserInformation?.fullName,
+            profileUrl = fundraiserInformation?.profileUrl,
+            mostRecentFundThumbnailUrl = preFunds?.fundraiserImageUrl,
+            mostRecentFundName = preFunds?.fundName,
+            fundraisingSinceDate = userFunds?.lastOrNull()?.launchDate,
+            mostRecentFundUrl = preFunds?.url,
+            mostRecentFundId = preFunds?.fundId,
+            hasActiveFund = userFunds?.let { with(FundModelResponse) { it.hasActiveFund() } },
+            goalAmount = preFunds?.goalAmount?.toLong() ?: 0L,
+            currency = preFunds?.currency,
+            currentAmount = preFunds?.currentAmount?.toLong() ?: 0L
 
         )
     }
@@ -266,9 +266,9 @@ class FennoTroApiRepositoryImpl(
         return OfflineDonationActiveFundInfo(
             fundId = fundData?.fundId,
             fundUrl = fundData?.url,
-            fundCurrency = fundData?.currency,
-            fundGoalAmount = fundData?.goalAmount?.toLong(),
-            fundCountry = fundData?.country
+            currencyCode = fundData?.currency,
+            goalAmount = fundData?.goalAmount?.toLong(),
+            countryCode = fundData?.country
         )
     }
 
@@ -276,7 +276,7 @@ class FennoTroApiRepositoryImpl(
         val response = fennoTroApiDataSource.getAllCampaigns()
         // Produces one select model per campaign, in the order the server returned them.
         return response.map {
-            FundraiserSelectUseCaseModel.toFundraiserSelectUseCaseModel(it)
+            with(FundraiserSelectUseCaseModel) { it.toFundraiserSelectUseCaseModel() }
         }
     }
 
@@ -300,34 +300,34 @@ class FennoTroApiRepositoryImpl(
         return ManageEditScreenData(
             fundId = fundData?.fundId?.toInt(),
             fundName = fundData?.fundName,
-            fundGoalAmount = fundData?.goalAmount,
-            fundCurrencySymbol = CurrencyUtil.getSymbol(fundData?.currency.toString()),
-            fundCurrency = fundData?.currency,
-            preFundImage = fundData?.fundraiserImageUrl,
+            userDefinedGoalAmount = fundData?.goalAmount,
+            currencySymbol = CurrencyUtil.getSymbol(fundData?.currency.toString()),
+            currency = fundData?.currency,
+            campaignImageUrl = fundData?.fundraiserImageUrl,
             fundDescription = fundData?.fundDescription,
             fundUrl = fundData?.url,
-            fundCategoryId = fundData?.categoryId,
-            fundCategoryShortName = categoryShortName,
-            fundCountryName = countryName,
-            fundCountryShortName = countryShortName,
-            fundZipCode = fundData?.zipCode,
-            fundStatus = fundData?.status,
-            fundMediaType = fundData?.mediaType,
-            fundMediaId = fundData?.mediaId,
-            isFundCharity = fundData?.isCharity ?: false,
+            categoryId = fundData?.categoryId,
+            categoryName = categoryShortName,
+            countryName = countryName,
+            countryCode = countryShortName,
+            zipCode = fundData?.zipCode,
+            status = fundData?.status,
+            mediaType = fundData?.mediaType,
+            mediaId = fundData?.mediaId,
+            isCharity = fundData?.isCharity ?: false,
             turnOffDonations = fundData?.turnOffDonations,
-            enableDonationsComments = fundData?.enableDonationsComments,
-            visibleInSearch = fundData?.visibleInSearch,
+            donationsCommentsEnabled = fundData?.enableDonationsComments,
+            appearInSearchEnabled = fundData?.visibleInSearch,
         )
     }
 
     override suspend fun getManageScreenData(fundUrl: String): ManageScreenData {
         val response = fennoTroApiDataSource.getFundByUrl(url = fundUrl)
         val fundData: FundModelResponse? = response.fundData.funds.firstOrNull()
-        // AnalyticsTracker.attributes is shared state and is replaced with this fund's attributes.
+        // AnalyticsTracker.shareAttributes is shared state and is replaced with this fund's attributes.
         // When no fund comes back, the previous fund's attributes stay in place.
         fundData?.toMap()?.let {
-            AnalyticsTracker.attributes = it
+            AnalyticsTracker.shareAttributes = it
         }
         // Categories are fetched again on every call and only after the fund request finishes. The
         // short name is null when no category id matches.
@@ -337,23 +337,23 @@ class FennoTroApiRepositoryImpl(
         }?.shortname
         val countryName = Locale("", fundData?.country.toString()).displayCountry
         return ManageScreenData(
-            fundPaymentAccountId = fundData?.fundId,
-            fundOwnerUserId = fundData?.userId,
+            fundId = fundData?.fundId,
+            userId = fundData?.userId,
             fundName = fundData?.fundName,
-            fundGoalAmount = fundData?.goalAmount,
-            fundCurrentAmount = fundData?.currentAmount,
-            fundCurrencySymbol = CurrencyUtil.getSymbol(fundData?.currency.toString()),
-            fundCurrency = fundData?.currency,
-            fundMediaType = fundData?.mediaType,
-            fundMediaId = fundData?.mediaId,
-            preFundImage = fundData?.fundraiserImageUrl,
+            goalAmount = fundData?.goalAmount,
+            currentAmount = fundData?.currentAmount,
+            currencySymbol = CurrencyUtil.getSymbol(fundData?.currency.toString()),
+            currency = fundData?.currency,
+            mediaType = fundData?.mediaType,
+            mediaId = fundData?.mediaId,
+            campaignImageUrl = fundData?.fundraiserImageUrl,
             fundDescription = fundData?.fundDescription,
             fundUrl = fundData?.url,
-            fundCategoryId = fundData?.categoryId,
-            fundCategoryShortName = categoryShortName,
-            fundCountryName = countryName,
-            fundZipCode = fundData?.zipCode,
-            fundStatus = fundData?.status,
+            categoryId = fundData?.categoryId,
+            categoryName = categoryShortName,
+            countryName = countryName,
+            zipCode = fundData?.zipCode,
+            status = fundData?.status,
         )
     }
 
