@@ -53,7 +53,7 @@ data class DraftCampaignEntity(
     val charity: Charity?
         get() = if (nonProfitId != null) {
             Charity(
-                    id = nonProfitId?.toString(),
+                    npoId = nonProfitId?.toString(),
                     ein = charityEin,
                     name = charityName,
                     logoUrl = charityLogoUrl,

@@ -2,19 +2,17 @@ package com.fennotro.network.model
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import te.B0_2
-import te.D0_2
-import te.E0_2
-import te.j0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class AuthTokenInterceptor : Interceptor {
 
-    private val _authTokeMutableStateFlow: j0_2<String?> = E0_2.a(null)
+    private val _authTokeMutableStateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     /**
      * Read side of the flow written below. Stays null until a successful response carries an
      * X-Auth-Token header.
      */
-    var authTokenStateFlow: B0_2<String?> = _authTokeMutableStateFlow
+    var authTokenStateFlow: StateFlow<String?> = _authTokeMutableStateFlow
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
@@ -24,7 +22,7 @@ class AuthTokenInterceptor : Interceptor {
             val xAuthToken = response.header("X-Auth-Token")
             if (xAuthToken != null) {
                 // Publish the token returned by the server
-                (_authTokeMutableStateFlow as D0_2<String?>).l(xAuthToken)
+                _authTokeMutableStateFlow.value = xAuthToken
             }
         }
         return response

@@ -87,7 +87,7 @@ fun FundModel.toMap(): Map<String, String?> {
     return mapOf(
         "fundraiser_id" to fundId.toString(),
         "fundraiser_media_type" to getMediaType(mediaType),
-        "fundraiser_type" to (BeneficiaryType.fromValue(beneficiaryType)?.stringRepresentation ?: ""),
+        "fundraiser_type" to (BeneficiaryType.fromValue(beneficiaryType)?.getStringRepresentation() ?: ""),
         "fundraiser_type_id" to beneficiaryType.toString(),
         "fundraiser_charity_name" to if (isCharity) fundName else "",
         "fundraiser_charity_id" to nonProfitId.toString(),

@@ -102,20 +102,18 @@ data class FundsResponse(
         fun FundsResponse.toDraftCampaignEntity() = DraftCampaignEntity(
             status = status,
             userId = userId?.toInt() ?: 0,
-            fundUrl = url,
+            url = url,
             fundName = fundName,
             fundDescription = fundDescription,
             goalAmount = goalAmount,
-            category = categoryId,
+            categoryId = categoryId,
             mediaType = mediaType,
             mediaId = mediaId,
             projectType = projectType,
             zipCode = zipCode,
             countryCode = countryCode,
-            isLocal = false,
             campaignImageUrl = campaignImageUrl,
-            timeoutStart = timeOutStart,
-            draftId = null
+            timeoutStart = timeOutStart
         )
     }
 }

@@ -2,7 +2,7 @@ package com.fennotro.network.model
 
 import com.google.gson.annotations.SerializedName
 
-import serialization.Serializable
+import kotlinx.serialization.Serializable
 import com.fennotro.model.Charity
 
 /**
