@@ -23,14 +23,10 @@ class MarkNotificationsAsReadUseCase @Inject constructor(
     ): Flow<Resource<Unit>> = flow {
         try {
             emit(Resource.Loading())
-            val data = fennoTroGatewayServiceV1Repository.postMessageBadgeStatus(
-                token,
-                mfaToken,
-                BadgeStatusModel(
+            val data = fennoTroGatewayServiceV1Repository.postMessageBadgeStatus(BadgeStatusModel(
                     "badge_count_read",
                     "push"
-                )
-            )
+                ))
             // Any non-null response counts as success and its body is dropped. Null becomes
             // ServerError.
             data?.let { emit(Resource.Success(Unit)) } ?: emit(Resource.Error(Errors.ServerError.name))

@@ -26,12 +26,7 @@ class PostMessageStatusUseCase @Inject constructor(
     ): Flow<Resource<GFMApiResponse>> = flow {
         try {
             emit(Resource.Loading())
-            val data = fennoTroGatewayServiceV1Repository.postMessageStatus(
-                token,
-                mfaToken,
-                messageId,
-                statusModel
-            )
+            val data = fennoTroGatewayServiceV1Repository.postMessageStatus(messageId, statusModel)
             data?.let { emit(Resource.Success(it)) } ?: emit(Resource.Error(Errors.ServerError.name))
         } catch (e: HttpException) {
             // HTTP error statuses map to UnexpectedError. I/O failures map to ServerError, as does

@@ -31,7 +31,7 @@ class SignOutUseCase @Inject constructor(
             // Unregister results are forwarded as they arrive; nothing is emitted after
             // signOutAccount returns.
             getUnregisterDeviceNotificationsUseCase.invoke(token).collect { emit(it) }
-            fennoTroPersonRepository.signOutAccount(token, mfaToken)
+            fennoTroPersonRepository.signOutAccount()
 
         } catch (e: HttpException) {
             // Other exception types are not caught here and end the flow.

@@ -33,12 +33,7 @@ class UploadPhotoUseCase @Inject constructor(
                     // toFile accepts only file-scheme Uris; any other throws
                     // IllegalArgumentException, reported as UnexpectedError.
                     Resource.Success(
-                        fennoTroApiRepository.uploadPhoto(
-                            token,
-                            mfaToken,
-                            fundUrl,
-                            convertAndScaleImage(file.toFile())
-                        )
+                        fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(file.toFile()))
                     )
                 } catch (e: IOException) {
                     // This catch must precede the Exception catch, or I/O failures would report

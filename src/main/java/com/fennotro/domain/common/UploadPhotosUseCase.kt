@@ -26,12 +26,7 @@ class UploadPhotosUseCase @Inject constructor(
         val resource: Resource<List<UploadPhotoResponse>> = try {
             // Every Uri must use the file scheme for toFile. All images are converted before the
             // request, so one failed conversion fails the whole batch.
-            val response = fennoTroApiRepository.uploadPhotos(
-                dataStoreManager.getUserToken(),
-                dataStoreManager.getMfaToken(),
-                fundUrl,
-                files.map { uri -> convertAndScaleImage(uri.toFile()) }
-            )
+            val response = fennoTroApiRepository.uploadPhotos(fundUrl, files.map { uri -> convertAndScaleImage(uri.toFile()) })
             Resource.Success(response)
         } catch (e: IOException) {
             Resource.Error(Errors.ServerError.name)

@@ -23,13 +23,7 @@ class ValidateZipCodeUseCase @Inject constructor(
         // Error.
         try {
             emit(Resource.Loading())
-            val response = fennoTroGatewayServiceV1Repository.validateZipCode(
-                token,
-                mfaToken,
-                zipCode,
-                country,
-                limit
-            )
+            val response = fennoTroGatewayServiceV1Repository.validateZipCode(zipCode, country, limit)
             emit(Resource.Success(response))
         } catch (e: IOException) {
             emit(Resource.Error(Errors.ServerError.name))

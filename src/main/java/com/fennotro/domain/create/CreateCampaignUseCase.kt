@@ -76,11 +76,7 @@ class CreateCampaignUseCase @Inject constructor(
     ): Flow<Resource<FundModelResponse>> = flow {
         try {
             val response =
-                fennoTroRepository.createFundraiser(
-                    token,
-                    mfaToken,
-                    fund
-                )
+                fennoTroRepository.createFundraiser(fund)
             // A response counts as success only if its first fund carries a URL; any other shape
             // becomes UnexpectedError.
             if (response.references?.funds?.firstOrNull()?.url != null) {

@@ -24,10 +24,7 @@ class GetFundRulesUseCase @Inject constructor(
         flow {
             try {
                 emit(Resource.Loading())
-                val fundRules = fennoTroApiRepository.getFundRules(
-                    authToken = dataStoreManager.getUserToken(),
-                    mfaToken = dataStoreManager.getMfaToken()
-                )
+                val fundRules = fennoTroApiRepository.getFundRules()
 
                 val countries = if (isPersonalFund) {
                     fundRules.countries.personal

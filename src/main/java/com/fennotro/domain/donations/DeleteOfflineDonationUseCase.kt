@@ -25,12 +25,7 @@ class DeleteOfflineDonationUseCase @Inject constructor(
         try {
             val userToken = dataStoreManager.getUserToken()
             val mfaToken = dataStoreManager.getMfaToken()
-            val deleteDonation = fennoTroApiRepository.deleteOfflineDonation(
-                userToken = userToken,
-                mfaToken = mfaToken,
-                donationId = donationId,
-                fundUrl = fundUrl
-            )
+            val deleteDonation = fennoTroApiRepository.deleteOfflineDonation(donationId = donationId, fundUrl = fundUrl)
             emit(Resource.Success(deleteDonation))
         } catch (e: HttpException) {
             emit(Resource.Error(message = Errors.UnexpectedError.name))

@@ -24,7 +24,7 @@ class GetDonationByIdUseCase @Inject constructor(
         try {
             emit(Resource.Loading())
 
-            val donationInfo = fennoTroApiRepository.getDonationById(token, mfaToken, donationId)
+            val donationInfo = fennoTroApiRepository.getDonationById(donationId)
 
             emit(Resource.Success(donationInfo))
 

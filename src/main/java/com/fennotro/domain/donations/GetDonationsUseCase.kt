@@ -21,10 +21,10 @@ class GetDonationsUseCase @Inject constructor(
         try {
             // Loading always comes first, before any Success or Error.
             emit(Resource.Loading())
-            val donationsResponse = fennoTroApiRepository.getDonations(token, mfaToken, fundUrl, start)
+            val donationsResponse = fennoTroApiRepository.getDonations(fundUrl, start)
             // Runs after getDonations; if either call throws, no Success is emitted, so partial
             // data never reaches collectors.
-            val fundResponse = fennoTroApiRepository.getFundByUrl(token, mfaToken, fundUrl)
+            val fundResponse = fennoTroApiRepository.getFundByUrl(fundUrl)
 
             val apiDonationsList = donationsResponse.reference.donationsList
             // With an empty list, firstOrNull yields null fields instead of throwing.

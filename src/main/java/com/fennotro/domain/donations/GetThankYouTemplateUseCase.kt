@@ -20,7 +20,7 @@ class GetThankYouTemplateUseCase @Inject constructor(private val fennoTroApiRepo
                 emit(Resource.Success(""))
                 return@flow
             }
-            val response = fennoTroApiRepository.getDefaultThankYou(token, mfaToken, fundUrl)
+            val response = fennoTroApiRepository.getDefaultThankYou(fundUrl)
             // A null response counts as a server error rather than an empty template.
             if (response == null) {
                 emit(Resource.Error(Errors.ServerError.name))

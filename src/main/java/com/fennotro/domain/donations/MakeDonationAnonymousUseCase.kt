@@ -26,12 +26,7 @@ class MakeDonationAnonymousUseCase @Inject constructor(
     ): Flow<Resource<GFMApiResponse>> = flow {
         emit(Resource.Loading())
         try {
-            val response = fennoTroApiRepository.makeDonationAnonymous(
-                dataStoreManager.getUserToken(),
-                dataStoreManager.getMfaToken(),
-                donationId,
-                fundUrl
-            )
+            val response = fennoTroApiRepository.makeDonationAnonymous(donationId, fundUrl)
             emit(Resource.Success(response))
         } catch (e: HttpException) {
             emit(Resource.Error(Errors.UnexpectedError.name))

@@ -48,13 +48,7 @@ class ThankUserUseCase @Inject constructor(
                 emit(Resource.Error(Errors.UnexpectedError.name))
                 return@flow
             }
-            val sdkResponse = fennoTroApiRepository.postDonationThanksDonor(
-                token,
-                mfaToken,
-                fundUrl,
-                donationId,
-                thanksReqMessage
-            )
+            val sdkResponse = fennoTroApiRepository.postDonationThanksDonor(fundUrl, donationId, thanksReqMessage)
             if (activity != null) {
                 // The thanks is already posted here, so every non-Loading result from the review
                 // prompt, error included, is emitted as Success carrying the same response.
@@ -82,5 +76,5 @@ class ThankUserUseCase @Inject constructor(
     private suspend fun getLocalFundUrl(): String? = fennoTroPersonRepository.getActiveFund().firstOrNull()?.fundUrl
 
     private suspend fun getOffLineFundUrl(token: String?, mfaToken: String?) =
-        fennoTroApiRepository.getOfflineDonationScreenData(token, mfaToken).fundUrl.orEmpty()
+        fennoTroApiRepository.getOfflineDonationScreenData().fundUrl.orEmpty()
 }

@@ -22,9 +22,7 @@ class DeleteFundUseCase @Inject constructor(
     ): Flow<Resource<Unit>> = flow {
         try {
             emit(Resource.Loading())
-            val response = fennoTroApiRepository.deleteFund(
-                token, mfaToken, fundUrl
-            )
+            val response = fennoTroApiRepository.deleteFund(fundUrl)
             // The replacement lookup runs inside this try, so an I/O failure there reports
             // ServerError even though the delete already succeeded.
             if (response.isSuccessful) {
@@ -55,9 +53,7 @@ class DeleteFundUseCase @Inject constructor(
     ): Resource<Unit> {
         // The first fund with status 1 or 5 and a timeout start becomes the new active fund.
         // If none is found, the stored active fund is only deleted.
-        val activeFundUseCaseModel = fennoTroApiRepository.getAllFundraisers(
-            token, mfaToken
-        ).firstOrNull {
+        val activeFundUseCaseModel = fennoTroApiRepository.getAllFundraisers().firstOrNull {
             (it.status == 1 || it.status == 5) && it.timeOutStart != null
         }?.let {
             // goalAmount passes through Int before Long, so it never holds more than an Int can.

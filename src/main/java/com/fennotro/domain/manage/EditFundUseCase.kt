@@ -27,11 +27,7 @@ class EditFundUseCase @Inject constructor(
         try {
             // Loading is emitted before the request, so collectors see progress first.
             emit(Resource.Loading())
-            val response = fennoTroApiRepository.editFund(
-                token,
-                fundUrl,
-                editFundModel
-            )
+            val response = fennoTroApiRepository.editFund(fundUrl, editFundModel)
             if (response.isSuccessful) {
                 emit(Resource.Success(Unit))
             } else if (response.code() == INVALID_ATTEMPT) {

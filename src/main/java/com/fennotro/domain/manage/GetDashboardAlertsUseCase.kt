@@ -27,7 +27,7 @@ class GetDashboardAlertsUseCase @Inject constructor(
         try {
             emit(Resource.Loading())
             val response = fennoTroApiRepository
-                .getDashboardAlerts(token, mfaToken, fundUrl)
+                .getDashboardAlerts(fundUrl)
             // Only the first view model is read. A null response or an empty list still gives
             // Success, with every field null.
             val result = DashboardAlertData(

@@ -29,7 +29,7 @@ class GetFundsUseCase @Inject constructor(
             // The stored flag is rewritten on every successful fetch, so false clears an earlier
             // true. A failed request leaves it unchanged.
             val response = fennoTroApiRepository
-                .getAllFundraisers(token, mfaToken)
+                .getAllFundraisers()
 
             //Handle Under Review campaigns
             if (response.any { it.status == 5 })  {

@@ -37,9 +37,9 @@ class GetManageDataUseCase @Inject constructor(
             coroutineScope {
                 // Started first so both requests run at once.
                 val nativeCampaignDeferred = async {
-                    fennoTroGateWayRepository.fetchCampaignAsync(token, fundUrl)
+                    fennoTroGateWayRepository.fetchCampaignAsync(fundUrl)
                 }
-                val manageScreenData = fennoTroApiRepository.getManageScreenData(token, mfaToken, fundUrl)
+                val manageScreenData = fennoTroApiRepository.getManageScreenData(fundUrl)
                 // A null manageScreenData lands in the else branch and is emitted as Success with
                 // null data.
                 if (manageScreenData != null && manageScreenData.mediaType == MediaType.VideoClip.value) {

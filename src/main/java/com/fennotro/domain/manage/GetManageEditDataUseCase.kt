@@ -22,8 +22,7 @@ class GetManageEditDataUseCase @Inject constructor(
             // The flow is cold, so each collection emits Loading and repeats the request.
             emit(Resource.Loading())
             val manageScreenData =
-                fennoTroApiRepository.getManageEditScreenData(token,
-                    mfaToken, fundUrl)
+                fennoTroApiRepository.getManageEditScreenData(fundUrl)
             emit(Resource.Success(manageScreenData))
         } catch (e: HttpException) {
             // HTTP error responses map to UnexpectedError and IOExceptions to ServerError, passed

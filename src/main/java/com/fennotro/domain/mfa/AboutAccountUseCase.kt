@@ -22,7 +22,7 @@ class AboutAccountUseCase @Inject constructor(private val fennoTroPersonReposito
                 // are turned into Error; any other exception reaches the collector.
                 emit(Resource.Loading())
 
-                val userData = fennoTroPersonRepository.aboutAccount(token)
+                val userData = fennoTroPersonRepository.aboutAccount()
 
                 emit(Resource.Success(userData))
             } catch (e: HttpException) {

@@ -40,7 +40,7 @@ class SendChallengeUseCase @Inject constructor(
                     recaptchaToken
                 )
 
-                val response = fennoTroPersonRepository.sendChallenge(token, request)
+                val response = fennoTroPersonRepository.sendChallenge(request)
 
                 // A 401 emits UnauthorizedError and ends the flow without a Success.
                 if (response.code() == 401) {

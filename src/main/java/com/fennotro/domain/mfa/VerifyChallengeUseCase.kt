@@ -25,7 +25,7 @@ class VerifyChallengeUseCase @Inject constructor(
     suspend operator fun invoke(token: String, code: String): Flow<Resource<String>> = flow {
         try {
             emit(Resource.Loading())
-            val response = fennoTroPersonRepository.verifyChallenge(token, code)
+            val response = fennoTroPersonRepository.verifyChallenge(code)
             if (response.isSuccessful) {
                 // Read before registration so the same header value (possibly null) is both
                 // registered and returned.

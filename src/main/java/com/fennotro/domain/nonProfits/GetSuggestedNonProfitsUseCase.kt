@@ -18,7 +18,7 @@ class GetSuggestedNonProfitsUseCase @Inject constructor(
             emit(Resource.Loading())
             try {
                 // Country code is upper-cased before the request; a null code stays null.
-                val result = repository.getSuggestedCharities(userToken, mfaToken, countryCode?.uppercase())
+                val result = repository.getSuggestedCharities(countryCode?.uppercase())
                 emit(Resource.Success(result.charities))
             } catch (httpError: HttpException) {
                 emit(Resource.Error(Errors.UnexpectedError.name))

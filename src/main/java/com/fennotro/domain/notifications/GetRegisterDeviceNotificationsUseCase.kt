@@ -31,7 +31,7 @@ class GetRegisterDeviceNotificationsUseCase @Inject constructor(
 
                 // The platform field is always the literal "android".
                 val deviceInfo = PushNotificationRegistrationRequest(deviceToken, "android", deviceManufacturer, deviceModel, deviceUUID)
-                val notificationRegistration = gatewayServiceV1Repository.registerDeviceNotifications(token, deviceInfo, mfaToken)
+                val notificationRegistration = gatewayServiceV1Repository.registerDeviceNotifications(deviceInfo)
                 // A completed call with an unsuccessful status becomes DeviceRegistrationError;
                 // only thrown exceptions reach the catch branches.
                 if (notificationRegistration.isSuccessful) {

@@ -26,7 +26,7 @@ class GetUnregisterDeviceNotificationsUseCase @Inject constructor(
             val appData = fennoTroApiDataSource.getAppStartData()
             val deviceUUID = appData.data.deviceUuid
 
-            val response = gatewayServiceV1Repository.unregisterDeviceNotifications(token, deviceUUID)
+            val response = gatewayServiceV1Repository.unregisterDeviceNotifications(deviceUUID)
             if (response.isSuccessful) {
                 emit(Resource.Success(Unit))
             } else {

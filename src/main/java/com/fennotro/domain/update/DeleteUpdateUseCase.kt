@@ -25,11 +25,7 @@ class DeleteUpdateUseCase @Inject constructor(
             // Collectors see Loading before the request starts.
             emit(Resource.Loading())
 
-            val response = fennoTroApiRepository.deleteUpdate(
-                token,
-                fundUrl,
-                updateId
-            )
+            val response = fennoTroApiRepository.deleteUpdate(fundUrl, updateId)
 
             if (response.isSuccessful) {
                 emit(Resource.Success(Unit))

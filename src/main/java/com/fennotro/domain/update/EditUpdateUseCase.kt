@@ -84,14 +84,7 @@ class EditUpdateUseCase @Inject constructor(
         fundUrl: String
     ) {
         try {
-            fennoTroApiRepository.editUpdate(
-                token,
-                mfaToken,
-                text,
-                fundUrl,
-                updateId,
-                photos
-            )
+            fennoTroApiRepository.editUpdate(text, fundUrl, updateId, photos)
             emit(Resource.Success(Unit))
         } catch (e: HttpException) {
             emit(Resource.Error(Errors.UnexpectedError.name))

@@ -67,13 +67,7 @@ class PostUpdateUseCase @Inject constructor(
         fundUrl: String,
     ) {
         try {
-            fennoTroApiRepository.postUpdate(
-                token,
-                mfaToken,
-                text,
-                fundUrl,
-                photos,
-            )
+            fennoTroApiRepository.postUpdate(text, fundUrl, photos)
             // Success is emitted only after the repository call returns without throwing.
             emit(Resource.Success(data = Unit))
         } catch (e: HttpException) {

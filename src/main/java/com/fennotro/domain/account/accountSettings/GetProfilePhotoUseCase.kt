@@ -22,7 +22,7 @@ class GetProfilePhotoUseCase @Inject constructor(
         // Loading always comes first. The request runs only when the flow is collected.
         emit(Resource.Loading())
         try {
-            val profilePhotoModel = fennoTroApiRepository.getProfilePhoto(userToken, mfaToken)
+            val profilePhotoModel = fennoTroApiRepository.getProfilePhoto()
             emit(Resource.Success(data = profilePhotoModel))
         } catch (e: HttpException) {
             // HTTP failures map to UnexpectedError and I/O failures map to ServerError. Other

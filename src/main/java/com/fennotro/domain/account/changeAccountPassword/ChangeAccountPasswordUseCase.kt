@@ -32,11 +32,7 @@ class ChangeAccountPasswordUseCase @Inject constructor(
         // change call.
         emit(Resource.Loading())
         try {
-            val changeAccountPasswordApiResponseModel = fennoTroPersonRepository.changeAccountPassword(
-                token = token,
-                mfaToken = mfaToken,
-                changeAccountPasswordModel = changeAccountPasswordModel
-            )
+            val changeAccountPasswordApiResponseModel = fennoTroPersonRepository.changeAccountPassword(changeAccountPasswordModel = changeAccountPasswordModel)
 
             // Check if changing password was unsuccessful
             if (!changeAccountPasswordApiResponseModel.isSuccessful) {

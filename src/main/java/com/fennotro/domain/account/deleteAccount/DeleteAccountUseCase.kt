@@ -23,10 +23,7 @@ class DeleteAccountUseCase @Inject constructor(
             try {
                 emit(Resource.Loading())
 
-                val response = fennoTroPersonRepository.deleteAccount(
-                    token,
-                    mfaToken
-                )
+                val response = fennoTroPersonRepository.deleteAccount()
 
                 if (!response.isSuccessful) {
                     emit(Resource.Error(Errors.UnexpectedError.name))

@@ -20,7 +20,7 @@ class EditNameUseCase @Inject constructor(
     suspend operator fun invoke(token: String, mfaToken: String, accountNameModel: AccountNameModel): Flow<Resource<String>> = flow {
         try {
             emit(Resource.Loading())
-            val response = fennoTroPersonRepository.updateAccountFirstAndLastName(token, mfaToken, accountNameModel)
+            val response = fennoTroPersonRepository.updateAccountFirstAndLastName(accountNameModel)
             // Non-2xx responses and HttpException both map to UnexpectedError; only I/O failures
             // give ServerError.
             if (response.isSuccessful)

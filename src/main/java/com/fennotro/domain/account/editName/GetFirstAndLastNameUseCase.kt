@@ -21,7 +21,7 @@ class GetFirstAndLastNameUseCase @Inject constructor(
             emit(Resource.Loading())
             // Only HttpException and IOException are caught here; any other exception reaches the
             // collector.
-            val data = fennoTroPersonRepository.getAccountFirstAndLastName(token, mfaToken)
+            val data = fennoTroPersonRepository.getAccountFirstAndLastName()
             emit(Resource.Success(data))
         } catch (http: HttpException) {
             emit(Resource.Error(Errors.UnexpectedError.name))

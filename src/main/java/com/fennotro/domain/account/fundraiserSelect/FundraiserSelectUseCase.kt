@@ -25,7 +25,7 @@ class FundraiserSelectUseCase @Inject constructor(
             launch(Dispatchers.IO) {
                 send(Resource.Loading())
                 try {
-                    val response = fennoTroApiRepository.getFundraiserSelectScreenData(token, mfaToken)
+                    val response = fennoTroApiRepository.getFundraiserSelectScreenData()
                     // Fundraisers are handed on ordered by launch date, latest first.
                     send(Resource.Success(response.sortedByDescending { it.launchDate }))
                 } catch (e: HttpException) {

@@ -90,7 +90,7 @@ class SaveProfileImageUseCase @Inject constructor(
             // collector.
             try {
                 emit(Resource.Loading())
-                val profile = fennoTroApiRepository.getPresignedUrlToUploadPhoto(userToken, mfaToken)
+                val profile = fennoTroApiRepository.getPresignedUrlToUploadPhoto()
                 // Registration below runs once this call returns without throwing.
                 fennoTroProfilePhotoRepository.saveProfilePhoto(
                     path = profile.attributes.action,
@@ -108,7 +108,7 @@ class SaveProfileImageUseCase @Inject constructor(
                     )
                 )
                 val response =
-                    fennoTroApiRepository.saveProfilePhoto(body = body, userToken = userToken, mfaToken)
+                    fennoTroApiRepository.saveProfilePhoto(body = body)
                 emit(Resource.Success(data = response.url))
             } catch (e: HttpException) {
                 // An HTTP error status maps to UnexpectedError, and a network failure maps to

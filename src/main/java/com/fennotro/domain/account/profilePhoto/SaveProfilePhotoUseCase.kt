@@ -28,11 +28,7 @@ class SaveProfilePhotoUseCase @Inject constructor(
             try {
                 emit(Resource.Loading())
                 val response =
-                    fennoTroApiRepository.saveProfilePhoto(
-                        saveProfilePhotoModel,
-                        userToken,
-                        mfaToken
-                    )
+                    fennoTroApiRepository.saveProfilePhoto(saveProfilePhotoModel)
                 emit(Resource.Success(response))
 
             } catch (e: HttpException) {

@@ -37,7 +37,7 @@ class GetOfflineDonationScreenInfoUseCase @Inject constructor(
                 )
             } else {
                 val offlineDonationScreenData =
-                    fennoTroApiRepository.getOfflineDonationScreenData(token, mfaToken)
+                    fennoTroApiRepository.getOfflineDonationScreenData()
                 OfflineDonationActiveFundInfo(
                     fundId = offlineDonationScreenData.fundId,
                     fundUrl = offlineDonationScreenData.fundUrl,
@@ -49,9 +49,7 @@ class GetOfflineDonationScreenInfoUseCase @Inject constructor(
             // Team members are optional. Any failure here yields an empty list, so the screen
             // still loads with the fund info.
             val teamMemberList = try {
-                fennoTroApiRepository.getTeamMembersByUrl(
-                    token, mfaToken, offlineDonationActiveFundInfo.fundUrl
-                ).references.teamMembersList
+                fennoTroApiRepository.getTeamMembersByUrl(offlineDonationActiveFundInfo.fundUrl).references.teamMembersList
             } catch (e: Exception) {
                 emptyList()
             }

@@ -18,9 +18,7 @@ class SaveOfflineDonationUseCase @Inject constructor(
     ): Flow<Resource<Unit>> = flow {
         try {
             emit(Resource.Loading())
-            val response = fennoTroApiRepository.saveOfflineDonation(
-                token, mfaToken, fundUrl, offlineDonationModel
-            )
+            val response = fennoTroApiRepository.saveOfflineDonation(fundUrl, offlineDonationModel)
             // A non-2xx status returns here without throwing, so it gets the same UnexpectedError
             // as a thrown HttpException.
             if (response.isSuccessful) {
