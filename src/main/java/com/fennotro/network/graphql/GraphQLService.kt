@@ -1,13 +1,16 @@
 package com.fennotro.network.graphql
 
+import com.apollographql.apollo3.api.present
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+
 import com.fennotro.network.graphql.type.CreateSmartLinkInput
 import com.fennotro.network.graphql.type.FundraiserInput
 import com.fennotro.network.graphql.type.SuggestedGoalRequestSource
 import com.fennotro.network.graphql.type.SuggestedGoalType
 import com.fennotro.network.graphql.type.SuggestedShareTextPersona
 import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
-import v5.ApolloClient
-import w5.Optional
 
 class GraphQLService(private val apolloClient: ApolloClient) {
 
@@ -16,7 +19,7 @@ class GraphQLService(private val apolloClient: ApolloClient) {
      */
     suspend fun createSmartLink(fundraiserId: String): CreateSmartLinkMutation.CreateSmartLink? {
         val mutation = CreateSmartLinkMutation(
-            CreateSmartLinkInput(fundraiserId = fundraiserId)
+            CreateSmartLinkInput(fundSlug = fundraiserId)
         )
         return apolloClient.mutation(mutation)
             .execute()
@@ -41,7 +44,7 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         type: SuggestedGoalType,
         attempt : Int,
     ): GetFundraiserSuggestedGoalAmountQuery.SuggestedGoalAmount? {
-        val query = GetFundraiserSuggestedGoalAmountQuery(fundId = fundId, source= source, type= type, attempt = attempt)
+        val query = GetFundraiserSuggestedGoalAmountQuery(slug = fundId, manage = source, suggestedGoal = type, organizerDefinedGoalAmount = attempt)
 
         // Null if either fundraiser or its suggestedGoalAmount is absent from the response.
         return apolloClient.query(query)
@@ -60,10 +63,10 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         // persona and platform are always sent; a null sharePurpose is left out of the variables
         // rather than sent as an explicit null.
         val query = GetFundraiserSuggestedShareTextQuery(
-            fundId = fundId,
+            slug = fundId,
             persona = Optional.present(persona),
-            platform = Optional.present(platform),
-            sharePurpose = Optional.presentIfNotNull(sharePurpose)
+            sharePlatform = Optional.present(platform),
+            modelTarget = Optional.presentIfNotNull(sharePurpose)
         )
 
         return apolloClient.query(query)
@@ -81,11 +84,11 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         // isSmartGoal is always sent, while a null amount or mostEffectiveAmount is omitted from
         // the input instead of being written as null.
         val mutation = UpdateFundraiserMutation(
-            fundId = fundId,
-            fundraiserInput = FundraiserInput(
-                isSmartGoal = Optional.present(isSmartGoal),
-                amount = Optional.presentIfNotNull(amount),
-                mostEffectiveAmount = Optional.presentIfNotNull(mostEffectiveAmount)
+            id = fundId,
+            input = FundraiserInput(
+                smartGoalsEnabled = Optional.present(isSmartGoal),
+                goalAmount = Optional.presentIfNotNull(amount),
+                smartGoalAmount = Optional.presentIfNotNull(mostEffectiveAmount)
             )
         )
 

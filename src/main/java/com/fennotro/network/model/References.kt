@@ -1,7 +1,8 @@
 package com.fennotro.network.model
 
-import serialization.Serializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.serialization.Serializable
 import com.fennotro.model.Charity
 
 /**

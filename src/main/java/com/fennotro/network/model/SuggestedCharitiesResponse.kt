@@ -1,14 +1,14 @@
 package com.fennotro.network.model
 
-import Ce.h_2
-import Tb.b_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.fennotro.model.Charity
 
 /**
  * charities is declared non-null, unlike the nullable fields in sibling models.
  */
-@h_2
+@Keep
 data class SuggestedCharitiesResponse(
-    @b_2("charities")
+    @SerializedName("charities")
     val charities: List<Charity>
 )

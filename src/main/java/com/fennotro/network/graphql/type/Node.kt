@@ -1,17 +1,13 @@
 package com.fennotro.network.graphql.type
 
-import w5.z_2
+import com.apollographql.apollo3.api.InterfaceType
+
 
 class Node {
   companion object {
     /**
      * Built with the name "Node" and three empty lists.
      */
-    val type: z_2 = z_2(
-      "Node", 
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type: InterfaceType = InterfaceType.Builder("Node").build()
   }
 }
