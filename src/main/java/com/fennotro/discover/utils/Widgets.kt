@@ -41,11 +41,11 @@ import com.fennotro.core.dsm.R as DsmR
 import com.fennotro.discover.ui.viewmodel.DiscoverFragmentViewModel
 import com.fennotro.dsm.buttons.GenericButton
 import com.fennotro.dsm.theme.gFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroTransparent
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroTransparent
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.RoundedLinearProgressBar
 import com.fennotro.feature.discover.R
 import com.fennotro.model.Fundraiser
@@ -60,12 +60,12 @@ fun RoundedButtonWithGreenBorder(onClick: () -> Unit) {
             .clip(CircleShape),
         shape = CircleShape,
         colors=ButtonDefaults.buttonColors(
-            containerColor =fennoTroWhite
+            containerColor =FennoTroWhite
         ),
         elevation=ButtonDefaults.buttonElevation(
             defaultElevation = 0.dp
         ),
-        border = BorderStroke(width = 1.dp, color = fennoTroGreen)
+        border = BorderStroke(width = 1.dp, color = FennoTroGreen)
     ) {}
 }
 
@@ -165,7 +165,7 @@ fun CampaignCard(modifier: Modifier = Modifier,
                         Row(
                             modifier = modifier
                                 .wrapContentSize()
-                                .background(fennoTroWhite, CircleShape)
+                                .background(FennoTroWhite, CircleShape)
                                 .clip(CircleShape)
                                 .padding(4.dp)
                                 .clickable(
@@ -189,14 +189,14 @@ fun CampaignCard(modifier: Modifier = Modifier,
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = campaign.locationtext.toString(),
-            color = fennoTroLightGray,
+            color = FennoTroLightGray,
             fontSize = locationFontSize,
             fontFamily = gFMFont
         )
         Spacer(modifier = Modifier.size(4.dp))
         Text(
             text = campaign.fundname,
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontWeight = FontWeight.Bold,
             fontFamily = gFMFont,
             overflow = TextOverflow.Ellipsis,
@@ -209,7 +209,7 @@ fun CampaignCard(modifier: Modifier = Modifier,
             text = stringResource(
                 R.string.campaign_raised_amount_template
             ).replace("%1\$s", raisedAmount).replace("%2\$s", goalAmount),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = amountRaisedFontSize,
             fontFamily = gFMFont
         )
@@ -221,7 +221,7 @@ fun CampaignCard(modifier: Modifier = Modifier,
                     campaign.lastDonationAt?.toLong() ?: 0
                 )
             ),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontFamily = gFMFont
         )
         Spacer(modifier = Modifier.size(8.dp))
@@ -246,7 +246,7 @@ fun ChangeLocationRow(locationText: String) {
     ) {
         Text(
             text = locationText,
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = gFMFont
@@ -267,7 +267,7 @@ fun ChangeLocationRow(locationText: String) {
                 text = stringResource(
                     R.string.change
                 ),
-                color = fennoTroGreen,
+                color = FennoTroGreen,
                 fontSize = 14.sp,
                 fontFamily = gFMFont
             )
@@ -286,7 +286,7 @@ fun CampaignHeader() {
             end = 16.dp,
         ),
         text = stringResource(R.string.recommended_for_you),
-        color = fennoTroBlack,
+        color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = gFMFont
@@ -304,7 +304,7 @@ fun StartCampaign(onClick: () -> Unit) {
             onClick = onClick
         ),
         text = stringResource(R.string.start_campaign_label),
-        color = fennoTroBlack,
+        color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = gFMFont
@@ -313,9 +313,9 @@ fun StartCampaign(onClick: () -> Unit) {
     Spacer(modifier = Modifier.size(16.dp))
     // The button takes 65% of the width the caller gives it.
     GenericButton(
-        borderColor = fennoTroTransparent,
-        bgColor = fennoTroGreen,
-        textColor = fennoTroWhite,
+        borderColor = FennoTroTransparent,
+        bgColor = FennoTroGreen,
+        textColor = FennoTroWhite,
         text = stringResource(R.string.start_a_fennotro),
         modifier = Modifier.fillMaxWidth(.65f),
         onClick = {}
@@ -334,7 +334,7 @@ fun NearbyCampaignsItem(
     // arrange them, typically a Column.
     Text(
         text = stringResource(R.string.nearby),
-        color = fennoTroBlack,
+        color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = gFMFont
@@ -359,7 +359,7 @@ fun NearbyCampaignsItem(
                 Spacer(modifier = Modifier.size(48.dp))
                 Text(
                     text = stringResource(R.string.explore_the_campaigns_around_you),
-                    color = fennoTroLightGray,
+                    color = FennoTroLightGray,
                     fontSize = 16.sp,
                     fontFamily = gFMFont,
                     textAlign = TextAlign.Center
@@ -379,7 +379,7 @@ fun NearbyCampaignsItem(
 
                 Text(
                     text = stringResource(R.string.or_enter_a_location),
-                    color = fennoTroGreen,
+                    color = FennoTroGreen,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = gFMFont

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.buttons.BigColorRoundedButton
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /**
  * The preview passes a no-op exit handler.
@@ -46,7 +46,7 @@ fun CantCreateFundraiserScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = fennoTroWhite),
+            .background(color = FennoTroWhite),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -67,7 +67,7 @@ fun CantCreateFundraiserScreen(
                 .align(Alignment.CenterHorizontally)
                 .wrapContentSize()
                 .weight(0.2f),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontFamily = GFMFont
         )
         // Laid out like the heading, but with wider side margins so the longer message wraps into
@@ -86,7 +86,7 @@ fun CantCreateFundraiserScreen(
                 .wrapContentSize()
                 .weight(0.2f),
             fontSize = 20.sp,
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontFamily = GFMFont
         )
         // All three children carry weight 0.2f, so only the ratio matters and each gets a third of
@@ -112,7 +112,7 @@ fun CantCreateFundraiserScreen(
                     .align(alignment = Alignment.Bottom),
                 stringResource(R.string.exit),
                 true,
-                fennoTroBlack
+                FennoTroBlack
             )
         }
     }

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroBrandGreen
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroBrandGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
 import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.theme.typography
 import com.fennotro.dsm.widgets.RoundedLinearProgressBar
@@ -99,8 +99,8 @@ fun FundraiserPreviewTitleSection(
         // any partial progress to 0, e.g. 50 / 200 gives 0 but 50f / 200f gives 0.25f.
         RoundedLinearProgressBar(
             if (progress.isNaN()) 0f else progress,
-            fennoTroNeutralGray40,
-            fennoTroBrandGreen
+            FennoTroNeutralGray40,
+            FennoTroBrandGreen
         )
         Spacer(
             Modifier
@@ -111,7 +111,7 @@ fun FundraiserPreviewTitleSection(
         Text(
             text = progressText,
             style = typography.bodyLarge,
-            color = fennoTroLightGray,
+            color = FennoTroLightGray,
             modifier = Modifier.fillMaxWidth()
         )
     }

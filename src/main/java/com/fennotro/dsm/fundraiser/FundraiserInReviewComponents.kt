@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.buttons.BigColorRoundedButton
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
 
 @Preview
 @Composable
@@ -48,7 +48,7 @@ fun FundraiserInReviewScreen(onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(fennoTroWhite),
+            .background(FennoTroWhite),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -99,7 +99,7 @@ fun FundraiserInReviewScreen(onClick: () -> Unit) {
                 .weight(0.2f),
             text = stringResource(R.string.your_fundraiser_is_under_review),
             fontSize = 28.sp,
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontFamily = GFMFont,
             fontWeight = FontWeight(500),
             textAlign = TextAlign.Center
@@ -149,7 +149,7 @@ fun FundraiserInReviewScreen(onClick: () -> Unit) {
                     )
                     .align(Alignment.Bottom), title = stringResource(R.string.exit),
                 true,
-                fennoTroBlack
+                FennoTroBlack
             )
         }
     }

@@ -12,13 +12,13 @@ fun FennoTroTheme(
     // Copies the color scheme already in scope, so any color not overridden here is inherited from
     // it.
     val defaultTheme =  MaterialTheme.colorScheme.copy(
-        primary = fennoTroGreen,
-        primaryContainer = purple700,
-        secondary = teal200
+        primary = FennoTroGreen,
+        primaryContainer = Purple700,
+        secondary = Teal200
     )
     MaterialTheme(
         colorScheme = defaultTheme,
-        shapes = shapes,
+        shapes = Shapes,
         typography = typography,
         content = content
     )

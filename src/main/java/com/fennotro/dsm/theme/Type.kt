@@ -42,7 +42,7 @@ val typography = Typography(
         fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
         fontFamily = GFMFont,
-        color = fennoTroBlack,
+        color = FennoTroBlack,
         lineHeight = 24.sp,
     ),
     bodyLarge = TextStyle(
@@ -59,6 +59,6 @@ val typography = Typography(
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         fontFamily = GFMFont,
-        color = fennoTroLightGray
+        color = FennoTroLightGray
     )
 )

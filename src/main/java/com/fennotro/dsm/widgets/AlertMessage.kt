@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack
 
 @Composable
 fun AlertMessage(
     text: String,
     modifier: Modifier = Modifier,
-    textColor: Color = fennoTroBlack,
+    textColor: Color = FennoTroBlack,
     textSize: TextUnit = 16.sp,
     lineHeight: TextUnit = 24.sp,
     fontWeight: FontWeight = FontWeight.Bold,

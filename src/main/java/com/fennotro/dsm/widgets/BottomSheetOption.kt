@@ -2,7 +2,7 @@ package com.fennotro.dsm.widgets
 
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
-import com.fennotro.dsm.theme.fennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroBlack2
 
 /**
  * One tappable entry in a bottom sheet; icon must be a drawable resource id.
@@ -12,6 +12,6 @@ data class BottomSheetOption(
     val icon: Int,
     val label: String,
     val contentDescription: String,
-    val color: Color = fennoTroBlack2,
+    val color: Color = FennoTroBlack2,
     val onClick: () -> Unit,
 )

@@ -29,9 +29,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroBlack26
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroGrayTransparent2
+import com.fennotro.dsm.theme.FennoTroBlack26
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroGrayTransparent2
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
@@ -42,7 +42,7 @@ fun ShowCentralDialog(centralDialogMessage: MutableState<String>, navController:
         CentralPopupMessageWithIcon(
             message = centralDialogMessage.value,
             icon = R.drawable.ic_checkmark,
-            tint = fennoTroGreen
+            tint = FennoTroGreen
         )
         // Keyed on Unit, so the timer starts once each time the popup enters composition. A new
         // non-empty message arriving while it shows does not restart the 2 seconds. Clearing the
@@ -131,7 +131,7 @@ fun GFMAlertDialog(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = fennoTroGrayTransparent2
+        color = FennoTroGrayTransparent2
     ) {
         // Tapping outside, pressing back and the dismiss button all call onDismissRequest.
         AlertDialog(
@@ -152,7 +152,7 @@ fun GFMAlertDialog(
             text = {
                 Text(text = subtitle)
             },
-            containerColor = fennoTroBlack26
+            containerColor = FennoTroBlack26
         )
     }
 }
@@ -185,7 +185,7 @@ fun SingleActionDialog(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = fennoTroGrayTransparent2
+        color = FennoTroGrayTransparent2
     ) {
         // With the default no-op, back and outside taps do nothing, so only the action button
         // leads anywhere.
@@ -202,7 +202,7 @@ fun SingleActionDialog(
             text = {
                 Text(text = subtitle)
             },
-            containerColor = fennoTroBlack26
+            containerColor = FennoTroBlack26
         )
     }
 }

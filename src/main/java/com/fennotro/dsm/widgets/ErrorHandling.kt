@@ -38,11 +38,11 @@ import androidx.compose.ui.window.Dialog
 
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.theme.GFMFont
 
 @Composable
@@ -70,7 +70,7 @@ fun GenericErrorDialog(
             }
         ) {
             Card(
-                colors = CardDefaults.cardColors(containerColor = fennoTroWhite),
+                colors = CardDefaults.cardColors(containerColor = FennoTroWhite),
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp)
             ) {
@@ -105,13 +105,13 @@ fun GenericErrorDialog(
                     Icon(
                         painter = painterResource(R.drawable.ic_gfm_icon_green),
                         contentDescription = null,
-                        tint = fennoTroGreen
+                        tint = FennoTroGreen
                     )
                     Spacer(Modifier.size(16.dp))
                     Text(
                         text = stringResource(R.string.we_encountered_and_error),
                         style = TextStyle(
-                            color = fennoTroBlack,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = GFMFont,
@@ -122,7 +122,7 @@ fun GenericErrorDialog(
                     Text(
                         text = stringResource(R.string.please_try_again_or_contact_support),
                         style = TextStyle(
-                            color = fennoTroLightGray,
+                            color = FennoTroLightGray,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = GFMFont,
@@ -139,7 +139,7 @@ fun GenericErrorDialog(
                             .fillMaxWidth()
                             .wrapContentHeight(),
                         shape = RoundedCornerShape(16.dp),
-                        border = BorderStroke(1.dp, fennoTroNeutral),
+                        border = BorderStroke(1.dp, FennoTroNeutral),
                         contentPadding = PaddingValues(16.dp),
                     ) {
 

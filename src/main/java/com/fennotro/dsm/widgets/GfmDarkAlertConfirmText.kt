@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroRed5E
+import com.fennotro.dsm.theme.FennoTroRed5E
 
 /**
  * Content of the confirmation button in the dark alert dialog.
@@ -24,7 +24,7 @@ internal class GfmDarkAlertConfirmText(
         // Weight 500 is medium; red sets confirm apart from white dismiss.
         Text(
             dialogConfirmationText,
-            color = fennoTroRed5E,
+            color = FennoTroRed5E,
             fontSize = 16.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont,

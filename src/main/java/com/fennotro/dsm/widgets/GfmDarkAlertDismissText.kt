@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /**
  * Content of the dismiss button in the dark alert dialog.
@@ -24,7 +24,7 @@ internal class GfmDarkAlertDismissText(
         // Same size, weight and font as the confirm text; only the colour differs.
         Text(
             dialogDismissText,
-            color = fennoTroWhite,
+            color = FennoTroWhite,
             fontSize = 16.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont,

@@ -44,12 +44,12 @@ import com.fennotro.analytics.LoggerKit
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.constants.PhotoOptions
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
-import com.fennotro.dsm.theme.fennoTroRed4a
-import com.fennotro.dsm.theme.fennoTroTransparent
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroRed4a
+import com.fennotro.dsm.theme.FennoTroTransparent
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.mohamedrejeb.richeditor.model.RichTextState
 import com.mohamedrejeb.richeditor.ui.material3.RichTextEditor
 import com.mohamedrejeb.richeditor.ui.material3.RichTextEditorDefaults
@@ -79,13 +79,13 @@ fun GFMRichTextEditor(
             )
         )
     }
-    val borderColor = remember { mutableStateOf(fennoTroNeutralGray40) }
+    val borderColor = remember { mutableStateOf(FennoTroNeutralGray40) }
 
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(
-            containerColor = fennoTroWhite
+            containerColor = FennoTroWhite
         ),
         border = BorderStroke(1.dp, borderColor.value)
     ) {
@@ -146,13 +146,13 @@ fun GFMRichTextEditor(
                                 },
                             textStyle = textStyle.value,
                             colors = RichTextEditorDefaults.richTextEditorColors(
-                                textColor = fennoTroBlack,
-                                containerColor = fennoTroWhite,
-                                cursorColor = fennoTroLightGray,
-                                focusedIndicatorColor = fennoTroTransparent,
-                                unfocusedIndicatorColor = fennoTroTransparent,
-                                disabledIndicatorColor = fennoTroTransparent,
-                                errorIndicatorColor = fennoTroTransparent
+                                textColor = FennoTroBlack,
+                                containerColor = FennoTroWhite,
+                                cursorColor = FennoTroLightGray,
+                                focusedIndicatorColor = FennoTroTransparent,
+                                unfocusedIndicatorColor = FennoTroTransparent,
+                                disabledIndicatorColor = FennoTroTransparent,
+                                errorIndicatorColor = FennoTroTransparent
                             ),
                             placeholder = { Text(placeholder) },
                             readOnly = isReadOnly
@@ -173,15 +173,15 @@ fun GFMRichTextEditor(
     // and editors pick up the new colour when they next recompose.
     when (isError) {
         true -> {
-            textStyle.value = textStyle.value.copy(color = fennoTroRed4a)
-            borderColor.value = fennoTroRed4a
+            textStyle.value = textStyle.value.copy(color = FennoTroRed4a)
+            borderColor.value = FennoTroRed4a
             if (errorMessage != null) {
                 LabelErrorMessage(errorMessage)
             }
         }
         false -> {
-            textStyle.value = textStyle.value.copy(color = fennoTroBlack)
-            borderColor.value = fennoTroNeutralGray40
+            textStyle.value = textStyle.value.copy(color = FennoTroBlack)
+            borderColor.value = FennoTroNeutralGray40
         }
     }
 }
@@ -260,7 +260,7 @@ fun AddLinkBottomSheet(
         ModalBottomSheet(
             onDismissRequest = { showAddLinkBottomSheet.value = false },
             sheetState = sheetState,
-            containerColor = fennoTroWhite,
+            containerColor = FennoTroWhite,
             shape = RoundedCornerShape(
                 dimensionResource(id = R.dimen.layout_margin_very_large),
                 dimensionResource(id = R.dimen.layout_margin_very_large),
@@ -288,7 +288,7 @@ fun AddLinkBottomSheet(
                     Text(
                         text = stringResource(R.string.add_a_link),
                         style = TextStyle(
-                            color = fennoTroBlack,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = FontWeight(500),
                             lineHeight = 28.8.sp,

@@ -48,9 +48,9 @@ import com.fennotro.common.util.categorySelector.GetSelectedCategory
 import com.fennotro.common.util.categorySelector.setSelectedCategory
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGreyF2
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreyF2
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.HeaderWithOneIconAndTitle
 import com.fennotro.dsm.widgets.Loading
@@ -107,7 +107,7 @@ fun CategorySelectorScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(fennoTroWhite)
+                        .background(FennoTroWhite)
                 ) {
                     Column(
                         modifier = Modifier
@@ -129,7 +129,7 @@ fun CategorySelectorScreen(
                             title,
                             Alignment.Center,
                             textStyle = TextStyle(
-                                color = fennoTroBlack,
+                                color = FennoTroBlack,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight(500),
                                 fontFamily = GFMFont,
@@ -147,7 +147,7 @@ fun CategorySelectorScreen(
                                         stringResource(id = R.string.edit_category_component_title)
                                     },
                                     modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_medium)),
-                                    color = fennoTroBlack,
+                                    color = FennoTroBlack,
                                     fontSize = 24.sp,
                                     fontWeight = FontWeight(500),
                                     fontFamily = GFMFont,
@@ -234,7 +234,7 @@ fun CategoryComponentRow(
                 Text(
                     text = categoryItem.categoryName,
                     modifier = Modifier.padding(start = dimensionResource(id = R.dimen.layout_margin_medium)),
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(450),
                     fontFamily = GFMFont,
@@ -253,7 +253,7 @@ fun CategoryComponentRow(
                 modifier = Modifier.size(dimensionResource(R.dimen.layout_margin_small))
             )
             Separator(
-                color = fennoTroGreyF2
+                color = FennoTroGreyF2
             )
         }
     }

@@ -49,12 +49,12 @@ import com.fennotro.common.util.countryUtils.CountryModel
 import com.fennotro.common.util.countryUtils.CountryModelFunctions
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBeige
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGrayF1
-import com.fennotro.dsm.theme.fennoTroGreyF2
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBeige
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGrayF1
+import com.fennotro.dsm.theme.FennoTroGreyF2
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.ChangeStatusBarColor
 import com.fennotro.dsm.widgets.SearchBarContainer
 import com.fennotro.dsm.widgets.Separator
@@ -118,7 +118,7 @@ fun CountryCodeScreenContents(
     ) {
         Column(modifier = Modifier
             .fillMaxSize()
-            .background(fennoTroBeige)) {
+            .background(FennoTroBeige)) {
             SearchBarContainer(
                 isCloseButtonClicked = isCloseButtonClicked,
                 searchValue = searchValue,
@@ -130,7 +130,7 @@ fun CountryCodeScreenContents(
             Column(modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    fennoTroWhite, RoundedCornerShape(
+                    FennoTroWhite, RoundedCornerShape(
                         32.dp, 32.dp, 0.dp, 0.dp
                     )
                 )
@@ -161,9 +161,9 @@ private fun ManageStatusBarColor(
     leftScreen: MutableState<Boolean>
 ) {
     if (!leftScreen.value) {
-        ChangeStatusBarColor(color = fennoTroBeige.toArgb())
+        ChangeStatusBarColor(color = FennoTroBeige.toArgb())
     } else {
-        ChangeStatusBarColor(color = fennoTroWhite.toArgb())
+        ChangeStatusBarColor(color = FennoTroWhite.toArgb())
     }
 }
 
@@ -181,7 +181,7 @@ fun CountryCodeScreenComponents(
     ) {
         TitleComponent(
             text = stringResource(R.string.select_a_country_code),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontWeight = FontWeight(500),
             fontSize = 24.sp
         )
@@ -207,7 +207,7 @@ fun CountryCodeList(
                 // countries and only the first matching, that row still gets a separator.
                 if (index < countries.lastIndex) {
                     Spacer(modifier = Modifier.size(16.dp))
-                    Separator(color = fennoTroGreyF2)
+                    Separator(color = FennoTroGreyF2)
                 }
                 Spacer(modifier = Modifier.size(16.dp))
 
@@ -245,7 +245,7 @@ fun CountryCodeItem(
             val imageModifier = Modifier
                 .size(24.dp)
                 .clip(CircleShape)
-                .background(fennoTroGrayF1)
+                .background(FennoTroGrayF1)
             // Flag data is decoded as SVG. The placeholder shows until it loads, and the grey
             // circle shows behind the clipped image.
             val imageRequest = ImageRequest.Builder(context)
@@ -259,13 +259,13 @@ fun CountryCodeItem(
             )
             Spacer(modifier = Modifier.size(14.dp))
             Text(
-                text = item.countryName, color = fennoTroBlack, fontSize = 16.sp, fontFamily = GFMFont,
+                text = item.countryName, color = FennoTroBlack, fontSize = 16.sp, fontFamily = GFMFont,
                 fontWeight = FontWeight(400)
             )
             Spacer(modifier = Modifier.size(6.dp))
             Text(
                 text = "(+${item.countryNumber})",
-                color = fennoTroLightGray, fontSize = 14.sp, fontFamily = GFMFont
+                color = FennoTroLightGray, fontSize = 14.sp, fontFamily = GFMFont
             )
         }
         // The selection matches on countryCode alone, so name and number play no part in showing

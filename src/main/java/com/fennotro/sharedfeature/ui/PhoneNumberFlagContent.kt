@@ -16,7 +16,7 @@ import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroGrayF1
+import com.fennotro.dsm.theme.FennoTroGrayF1
 
 private class PhoneNumberFlagContent(
     private val flagPath: String,
@@ -35,7 +35,7 @@ private class PhoneNumberFlagContent(
             modifier = Modifier
                 .size(16.dp)
                 .clip(CircleShape)
-                .background(fennoTroGrayF1),
+                .background(FennoTroGrayF1),
             placeholder = painterResource(id = R.drawable.ic_take_photo),
             contentScale = ContentScale.Crop,
         )

@@ -16,7 +16,7 @@ import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroGrayF1
+import com.fennotro.dsm.theme.FennoTroGrayF1
 
 /**
  * Emits two siblings straight into the caller's layout, which decides how they line up.
@@ -33,7 +33,7 @@ private fun CountryFlagAndArrow(flagPath: String) {
         modifier = Modifier
             .size(16.dp)
             .clip(CircleShape)
-            .background(fennoTroGrayF1),
+            .background(FennoTroGrayF1),
         contentDescription = "avatar",
         placeholder = painterResource(R.drawable.ic_take_photo),
         contentScale = ContentScale.Crop,

@@ -38,10 +38,10 @@ import com.fennotro.account.ui.viewmodels.DeleteAccountViewModel
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.core.dsm.R as CoreR
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroDarkRed
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroDarkRed
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.GFMAlertDialog
 import com.fennotro.dsm.widgets.GenericErrorDialog
@@ -128,7 +128,7 @@ private fun DeleteAccountScreenComponent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(24.dp)
-                .background(fennoTroWhite)
+                .background(FennoTroWhite)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -143,7 +143,7 @@ private fun DeleteAccountScreenComponent(
                 text = stringResource(R.string.delete_account),
                 modifier = Modifier.padding(top = 12.dp),
                 style = TextStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 24.sp,
                     fontWeight = FontWeight(500),
                     fontFamily = GFMFont,
@@ -154,7 +154,7 @@ private fun DeleteAccountScreenComponent(
                 modifier = Modifier
                     .padding(top = 12.dp, bottom = 24.dp),
                 style = TextStyle(
-                    color = fennoTroLightGray,
+                    color = FennoTroLightGray,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,
@@ -170,7 +170,7 @@ private fun DeleteAccountScreenComponent(
             )
             Spacer(Modifier.size(24.dp))
             RoundedButtonWithColorfulBorder(
-                textColor = fennoTroDarkRed,
+                textColor = FennoTroDarkRed,
                 buttonText = stringResource(CoreR.string.delete_account),
                 onClick = { showDeleteAccountDialog.value = true }
             )

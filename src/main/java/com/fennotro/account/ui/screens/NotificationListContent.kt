@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import com.fennotro.account.ui.viewmodels.NotificationsViewModel
 import com.fennotro.data.model.NotificationCTAAction
 import com.fennotro.data.model.NotificationModel
-import com.fennotro.dsm.theme.fennoTroGray5
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroGray5
+import com.fennotro.dsm.theme.FennoTroWhite
 
 class NotificationListContent(
     private val notificationList: List<NotificationModel>,
@@ -23,9 +23,9 @@ class NotificationListContent(
             lazyListScope.item {
                 // A null read flag is shaded gray, like an unread item.
                 val color = if (item.read == true) {
-                    fennoTroWhite
+                    FennoTroWhite
                 } else {
-                    fennoTroGray5
+                    FennoTroGray5
                 }
 
                 val fundCampaignUrl = viewModel.mapFundIdToFundUrl(

@@ -46,7 +46,7 @@ import com.fennotro.discover.utils.ChangeLocationRow
 import com.fennotro.discover.utils.NearbyCampaignsItem
 import com.fennotro.discover.utils.StartCampaign
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroGreen
+import com.fennotro.dsm.theme.FennoTroGreen
 import com.fennotro.dsm.widgets.HomeSearchBar
 import com.fennotro.dsm.widgets.Separator
 import com.fennotro.dsm.widgets.showToast
@@ -150,7 +150,7 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
                             Text(text = stringResource(id = R.string.plus_see_more),
                                     modifier = Modifier
                                     .fillMaxWidth(),
-                                    color = fennoTroGreen,
+                                    color = FennoTroGreen,
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = GFMFont,

@@ -44,11 +44,11 @@ import com.fennotro.donations.ui.utils.ToggleButton
 import com.fennotro.donations.ui.utils.offlineDonation.GetOfflineDonationScreenInfoState
 import com.fennotro.donations.ui.utils.offlineDonation.SaveOfflineDonationState
 import com.fennotro.donations.ui.viewModels.OfflineDonationViewModel
-import com.fennotro.dsm.theme.fennoTroBlackTransparent
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral
-import com.fennotro.dsm.theme.fennoTroRed
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlackTransparent
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral
+import com.fennotro.dsm.theme.FennoTroRed
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.ChangeStatusBarColor
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.HeaderWithTextAndIcon
@@ -83,7 +83,7 @@ fun OfflineDonationsScreen(
     if (model.showContent.value) {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = fennoTroBlackTransparent
+            color = FennoTroBlackTransparent
         ) {
             ChangeStatusBarColor()
             // The 24dp top padding leaves a strip of the translucent surface showing above the
@@ -132,7 +132,7 @@ fun OfflineDonationsScreen(
                         Spacer(modifier = Modifier.size(16.dp))
                         SubtitleComponent(
                             text = stringResource(id = R.string.add_funds_you_receive_outside_gfm),
-                            color = fennoTroLightGray
+                            color = FennoTroLightGray
                         )
                         Spacer(modifier = Modifier.size(32.dp))
                         Separator()
@@ -215,9 +215,9 @@ private fun DonorsFullNameComponent(
     // An invalid name is shown in red. The validity comes from the model, and this component never
     // checks the text itself.
     val textColor = if (isValid) {
-        fennoTroNeutral
+        FennoTroNeutral
     } else {
-        fennoTroRed
+        FennoTroRed
     }
     val singleLine = !isValid
     // Keying remember on the state holder keeps the same lambda instance across recompositions, so
@@ -282,7 +282,7 @@ fun ReferredByField(
                 .wrapContentHeight()
                 .border(
                     width = 1.dp,
-                    color = fennoTroNeutral,
+                    color = FennoTroNeutral,
                     shape = RoundedCornerShape(16.dp)
                 )
                 .clip(RoundedCornerShape(12.dp))
@@ -297,7 +297,7 @@ fun ReferredByField(
                 SubtitleComponent(
                     modifier = Modifier.padding(start = 16.dp),
                     text = stringResource(id = R.string.referred_by),
-                    color = fennoTroLightGray,
+                    color = FennoTroLightGray,
                     fontSize = 12.sp
                 )
                 Row(
@@ -330,7 +330,7 @@ fun ReferredByField(
             onDismissRequest = { expandMenu.value = false },
             modifier = Modifier
                 .fillMaxWidth()
-                .background(fennoTroWhite)
+                .background(FennoTroWhite)
         ) {
             referredByMenuItems(teamMembersList, referredBy, selectedTeamMember, expandMenu)
         }

@@ -42,10 +42,10 @@ import com.fennotro.donations.R
 import com.fennotro.donations.ui.utils.DonorInfoCard
 import com.fennotro.donations.ui.utils.GetDonationsState
 import com.fennotro.donations.ui.viewModels.DonationsViewModel
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroBlackTransparent
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlackTransparent
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral
 import com.fennotro.dsm.util.findActivity
 import com.fennotro.dsm.widgets.ChangeStatusBarColor
 import com.fennotro.dsm.widgets.GenericErrorDialog
@@ -119,7 +119,7 @@ fun SendThankYouScreen(
 
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = fennoTroBlackTransparent
+        color = FennoTroBlackTransparent
     ) {
         ChangeStatusBarColor()
         // The 24 dp top padding leaves a strip of the translucent surface visible above the white
@@ -178,7 +178,7 @@ fun SendThankYouScreen(
 
                     SubtitleComponent(
                         text = stringResource(id = DsmR.string.share_thanks_for_this_donation_gfm),
-                        textColor = fennoTroLightGray
+                        textColor = FennoTroLightGray
                     )
 
                     Spacer(modifier = Modifier.size(16.dp))
@@ -194,7 +194,7 @@ fun SendThankYouScreen(
                             .wrapContentHeight()
                             .border(
                                 width = 1.dp,
-                                color = fennoTroNeutral,
+                                color = FennoTroNeutral,
                                 shape = RoundedCornerShape(16.dp)
                             )
                             .clip(shape = RoundedCornerShape(12.dp)),
@@ -266,7 +266,7 @@ fun SendThankYouScreen(
                                 }
                             },
                             isEnabled = thankYouNote.value.isNotBlank(),
-                            borderColor = fennoTroBlack
+                            borderColor = FennoTroBlack
                         )
                     }
                 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.core.dsm.R
 import com.fennotro.data.model.DonationsDonorInformation
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack2
-import com.fennotro.dsm.theme.fennoTroGray
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroGray
 
 @Composable
 private fun DonationContextMenuRow(
@@ -41,7 +41,7 @@ private fun DonationContextMenuRow(
         Text(
             text,
             style = TextStyle(
-                color = fennoTroBlack2,
+                color = FennoTroBlack2,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(450),
                 fontFamily = GFMFont,
@@ -92,7 +92,7 @@ internal fun DonorNameAndCommentComponent(
                 text = item.donationComment,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                color = fennoTroGray,
+                color = FennoTroGray,
                 fontSize = 16.sp,
                 fontFamily = GFMFont,
             )

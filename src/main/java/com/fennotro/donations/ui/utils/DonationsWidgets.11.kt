@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.fennotro.data.model.DonationsDonorInformation
 import com.fennotro.donations.ui.model.DonationScreenActions
-import com.fennotro.dsm.theme.fennoTroGray
+import com.fennotro.dsm.theme.FennoTroGray
 import com.fennotro.dsm.widgets.SubtitleComponent
 import com.fennotro.dsm.widgets.VerticalSeparator
 
@@ -46,7 +46,7 @@ internal fun DonorPhotoAndDonationTimeComponent(
         DonorPhotoContainer(information.donorAvatar, information.sayThanks)
         SubtitleComponent(
             text = information.donationTime,
-            color = fennoTroGray,
+            color = FennoTroGray,
             padding = 2.dp
         )
         Spacer(modifier = Modifier.size(LINE_SPACING.dp))

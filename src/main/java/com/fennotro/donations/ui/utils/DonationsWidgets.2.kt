@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.fennotro.analytics.LoggerKit
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroNeutral
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutral
 
 const val MAX_CHARACTERS = 30
 const val TAG_1 = "%s1"
@@ -31,10 +31,10 @@ const val TAG_2 = "%s2"
 fun ToggleButton(updateDonorAnonymous: MutableState<Boolean>) {
     Switch(
         colors = SwitchDefaults.colors(
-            checkedThumbColor = fennoTroGreen,
+            checkedThumbColor = FennoTroGreen,
             checkedTrackColor = Color.White,
             checkedBorderColor = Color.Transparent,
-            uncheckedThumbColor = fennoTroNeutral,
+            uncheckedThumbColor = FennoTroNeutral,
             uncheckedTrackColor = Color.White,
             uncheckedBorderColor = Color.Transparent
         ),
@@ -47,7 +47,7 @@ fun ToggleButton(updateDonorAnonymous: MutableState<Boolean>) {
             )
             .border(
                 1.dp,
-                fennoTroNeutral,
+                FennoTroNeutral,
                 RoundedCornerShape(60.dp)
             )
             .clip(RoundedCornerShape(60.dp)),

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGrayF1
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGrayF1
 import com.fennotro.dsm.widgets.TitleComponent
 
 @Composable
@@ -45,7 +45,7 @@ fun DonationsTitleRow(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TitleComponent(stringResource(R.string.donations), color = fennoTroBlack)
+        TitleComponent(stringResource(R.string.donations), color = FennoTroBlack)
 
         // SpaceBetween pushes the button to the end edge; when it is hidden, the title alone stays
         // at the start.
@@ -55,7 +55,7 @@ fun DonationsTitleRow(
             Box(
                 modifier = Modifier
                     .wrapContentSize()
-                    .background(fennoTroGrayF1, CircleShape)
+                    .background(FennoTroGrayF1, CircleShape)
                     .padding(
                         start = dimensionResource(R.dimen.layout_margin_medium),
                         top = dimensionResource(R.dimen.layout_margin_very_small),
@@ -71,7 +71,7 @@ fun DonationsTitleRow(
             ) {
                 Text(
                     text = stringResource(R.string.add_donation),
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontFamily = GFMFont
                 )

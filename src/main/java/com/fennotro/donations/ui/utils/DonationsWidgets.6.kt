@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.core.dsm.R
 import com.fennotro.data.model.DonationsDonorInformation
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack
 
 @Composable
 fun SayThanksAllCard(donor: DonationsDonorInformation, numberOfDonations: Int) {
@@ -94,7 +94,7 @@ private fun getAnnotatedText(firstName: String, numberOfDonations: Int): Annotat
         spans = listOf(
             AnnotatedString.Range(
                 item = SpanStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontFamily = GFMFont,
                     fontWeight = FontWeight.Bold
@@ -104,7 +104,7 @@ private fun getAnnotatedText(firstName: String, numberOfDonations: Int): Annotat
             ),
             AnnotatedString.Range(
                 item = SpanStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontFamily = GFMFont
                 ),
@@ -117,7 +117,7 @@ private fun getAnnotatedText(firstName: String, numberOfDonations: Int): Annotat
         spans = listOf(
             AnnotatedString.Range(
                 item = SpanStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontFamily = GFMFont,
                     fontWeight = FontWeight.Bold

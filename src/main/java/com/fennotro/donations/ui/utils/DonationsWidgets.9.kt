@@ -32,10 +32,10 @@ import com.fennotro.core.dsm.R
 import com.fennotro.data.model.DonationsDonorInformation
 import com.fennotro.donations.ui.model.DonationScreenActions
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack2
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutralWhiteF1
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.CloseButton
 import kotlinx.coroutines.launch
 
@@ -75,7 +75,7 @@ fun DonationContextMenu(
         modifier = Modifier.fillMaxWidth(),
         sheetState = state,
         shape = shape,
-        containerColor = fennoTroNeutralWhiteF1,
+        containerColor = FennoTroNeutralWhiteF1,
         dragHandle = {}
     ) {
 
@@ -90,7 +90,7 @@ fun DonationContextMenu(
                 modifier = textModifier,
                 text = donation.donorName,
                 style = TextStyle(
-                    color = fennoTroBlack2,
+                    color = FennoTroBlack2,
                     fontSize = 18.sp,
                     fontWeight = FontWeight(500),
                     fontFamily = GFMFont,
@@ -109,7 +109,7 @@ fun DonationContextMenu(
             append("$" + donation.donationAmount + " ")
             // Nothing pops this style, so the gray applies to everything appended after it, but
             // not to the amount.
-            pushStyle(SpanStyle(color = fennoTroLightGray))
+            pushStyle(SpanStyle(color = FennoTroLightGray))
             append(str + " " + StringUtil.timeAgo(donation.donationDate, context.resources))
         }
 
@@ -117,7 +117,7 @@ fun DonationContextMenu(
             modifier = textModifier.padding(top = 5.dp, bottom = 24.dp),
             text = textSubtitle,
             style = TextStyle(
-                color = fennoTroBlack2,
+                color = FennoTroBlack2,
                 fontSize = 18.sp,
                 fontWeight = FontWeight(500),
                 fontFamily = GFMFont,
@@ -127,7 +127,7 @@ fun DonationContextMenu(
 
          Column(
             modifier = Modifier
-                .background(fennoTroWhite)
+                .background(FennoTroWhite)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

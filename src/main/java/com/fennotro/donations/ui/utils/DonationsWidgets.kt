@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.fennotro.dsm.theme.fennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.widgets.SubtitleComponent
 
 /**
@@ -15,7 +15,7 @@ val donationAmountSymbol: @Composable () -> Unit = {
     SubtitleComponent(
         text = "$",
         modifier = Modifier.padding(bottom = 2.dp),
-        color = fennoTroBlack,
+        color = FennoTroBlack,
         padding = 0.dp,
     )
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.fennotro.donations.ui.model.DonationScreenActions
 import com.fennotro.donations.ui.model.DonationScreenListState
-import com.fennotro.dsm.theme.fennoTroGreen
+import com.fennotro.dsm.theme.FennoTroGreen
 
 @Composable
 fun DonationsComponent(
@@ -43,7 +43,7 @@ fun DonationsComponent(
                 Box(modifier = Modifier.align(alignment = Alignment.BottomCenter), contentAlignment = Alignment.TopStart,) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(32.dp),
-                        color = fennoTroGreen
+                        color = FennoTroGreen
                     )
                 }
             }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.fennotro.core.dsm.R
 import com.fennotro.data.model.DonationsDonorInformation
 import com.fennotro.donations.ui.model.DonationScreenActions
-import com.fennotro.dsm.theme.fennoTroGray5
+import com.fennotro.dsm.theme.FennoTroGray5
 
 @Composable
 fun DonorInfoCard(
@@ -34,7 +34,7 @@ fun DonorInfoCard(
     // bottom padding leave 52dp for the photo and text.
     Row(
         modifier = Modifier
-            .background(fennoTroGray5, RoundedCornerShape(12.dp))
+            .background(FennoTroGray5, RoundedCornerShape(12.dp))
             .fillMaxWidth()
             .height(90.dp)
             .padding(start = 24.dp, top = 19.dp, end = 32.dp, bottom = 19.dp),

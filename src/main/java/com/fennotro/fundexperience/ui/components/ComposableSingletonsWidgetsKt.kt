@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import com.fennotro.dsm.theme.fennoTroNeutralWhite
+import com.fennotro.dsm.theme.FennoTroNeutralWhite
 import com.fennotro.fundexperience.R
 
 /**
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$WidgetsKt` {
     internal var lambda_1: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.add_fundraiser_title),
-            color = fennoTroNeutralWhite,
+            color = FennoTroNeutralWhite,
             fontSize = 25.sp
         )
     }
@@ -29,7 +29,7 @@ internal object `ComposableSingletons$WidgetsKt` {
     internal var lambda_2: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.tell_donors_why_you_are_fundraising),
-            color = fennoTroNeutralWhite,
+            color = FennoTroNeutralWhite,
             fontSize = 20.sp
         )
     }

@@ -54,14 +54,14 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGrayTransparent
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroGreenProgressBarBg
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroLightGrayDE
-import com.fennotro.dsm.theme.fennoTroNeutralGray64
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGrayTransparent
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroGreenProgressBarBg
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroLightGrayDE
+import com.fennotro.dsm.theme.FennoTroNeutralGray64
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.SubtitleComponent
 import com.fennotro.fundexperience.R
 import kotlinx.coroutines.android.awaitFrame
@@ -82,9 +82,9 @@ fun SelectedTabComponent(selectedScreen: Int) {
         // There are always three bars, and bar i is green when i <= selectedScreen. A value of 2
         // fills two bars, and any value of 3 or more, such as the preview's 4, fills all three.
         for (i in 1..3) {
-            var color = fennoTroLightGrayDE
+            var color = FennoTroLightGrayDE
             if (i <= selectedScreen) {
-                color = fennoTroGreen
+                color = FennoTroGreen
             }
             Box(
                 modifier = Modifier
@@ -117,25 +117,25 @@ fun BuildTermsAndPrivacyPolicyClickableText(modifier: Modifier = Modifier) {
     // segments, and the odd-indexed segments become the links.
     val items = hyperlink.split("%1\$s")
     // Indexed by segment. Even entries keep Color.Unspecified so plain text takes
-    // fennoTroLightGray from the TextStyle, and odd entries colour the link segments green.
+    // FennoTroLightGray from the TextStyle, and odd entries colour the link segments green.
     val linkRanges = listOf(
         SpanStyle(
             color = Color.Unspecified
         ),
         SpanStyle(
-            color = fennoTroGreen
+            color = FennoTroGreen
         ),
         SpanStyle(
             color = Color.Unspecified
         ),
         SpanStyle(
-            color = fennoTroGreen
+            color = FennoTroGreen
         ),
         SpanStyle(
             color = Color.Unspecified
         ),
         SpanStyle(
-            color = fennoTroGreen
+            color = FennoTroGreen
         )
     )
     val annotatedTextState = buildAnnotatedString {
@@ -155,7 +155,7 @@ fun BuildTermsAndPrivacyPolicyClickableText(modifier: Modifier = Modifier) {
         }
     }
     val text = TextStyle(
-        color = fennoTroLightGray,
+        color = FennoTroLightGray,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = GFMFont,
@@ -204,9 +204,9 @@ fun AddTitleTextField(updateTextField: MutableState<String>, modifier: Modifier 
     // Only the focused colours are overridden. Unfocused text, container and indicator keep the
     // Material defaults.
     val textFieldColors = TextFieldDefaults.colors().copy(
-        focusedTextColor = fennoTroWhite,
+        focusedTextColor = FennoTroWhite,
         focusedContainerColor = Color.Transparent,
-        cursorColor = fennoTroGreen,
+        cursorColor = FennoTroGreen,
         focusedIndicatorColor = Color.Transparent
     )
 
@@ -259,9 +259,9 @@ fun AddDetailsTextField(updateTextField: MutableState<String>, modifier: Modifie
     )
 
     val textFieldColors = TextFieldDefaults.colors().copy(
-        focusedTextColor = fennoTroWhite,
+        focusedTextColor = FennoTroWhite,
         focusedContainerColor = Color.Transparent,
-        cursorColor = fennoTroGreen,
+        cursorColor = FennoTroGreen,
         focusedIndicatorColor = Color.Transparent
     )
 
@@ -326,7 +326,7 @@ fun RoundedBackButton(
             .size(32.dp),
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = fennoTroGrayTransparent
+            containerColor = FennoTroGrayTransparent
         ),
         elevation = ButtonDefaults.buttonElevation(
             defaultElevation = 0.dp,
@@ -356,7 +356,7 @@ fun RoundedPauseButton(
             .size(73.dp),
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = fennoTroGrayTransparent
+            containerColor = FennoTroGrayTransparent
         ),
         elevation = ButtonDefaults.buttonElevation(
             defaultElevation = 0.dp,
@@ -427,8 +427,8 @@ fun CustomLinearProgressBar() {
             .fillMaxWidth()
             .height(6.dp)
             .background(Color.Transparent),
-        color = fennoTroGreen,
-        trackColor = fennoTroGreenProgressBarBg
+        color = FennoTroGreen,
+        trackColor = FennoTroGreenProgressBarBg
     )
 }
 
@@ -437,7 +437,7 @@ fun EditClipsAmountBottomMessageComponent() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(fennoTroNeutralGray64)
+            .background(FennoTroNeutralGray64)
             .padding(
                 start = 24.dp,
                 top = 24.dp,
@@ -451,7 +451,7 @@ fun EditClipsAmountBottomMessageComponent() {
             modifier = Modifier
                 .wrapContentSize()
                 .clip(RoundedCornerShape(100f.dp))
-                .background(fennoTroBlack),
+                .background(FennoTroBlack),
             contentAlignment = Alignment.TopStart
         ) {
             Image(

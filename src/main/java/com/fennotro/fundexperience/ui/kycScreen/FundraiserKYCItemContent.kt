@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.fennotro.common.util.provinceUtils.ProvinceModelFunctions
-import com.fennotro.dsm.theme.fennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroLightGray
 import com.fennotro.dsm.widgets.RoundedTextField
 import com.fennotro.fundexperience.R
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
@@ -63,7 +63,7 @@ class FundraiserKYCItemContent(
                 lineHeight = 24.sp,
                 style = MaterialTheme.typography.bodyLarge,
                 fontWeight = FontWeight(400),
-                color = fennoTroLightGray
+                color = FennoTroLightGray
             )
 
             // The focus handler gets the list position (index), while getBorderColor gets the

@@ -43,10 +43,10 @@ import androidx.navigation.NavController
 import com.fennotro.common.util.keyboard.isKeyboardShown
 import com.fennotro.common.util.provinceUtils.ProvinceModel
 import com.fennotro.dsm.buttons.BigColorRoundedButton
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.HeaderBackButton
 import com.fennotro.dsm.widgets.Loading
@@ -92,7 +92,7 @@ internal fun FundraiserKYCScreen(
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .background(fennoTroWhite)
+            .background(FennoTroWhite)
             .padding(24.dp),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start,
@@ -172,7 +172,7 @@ fun ContinueButtonAndTermsAndConditions(
                 .padding(top = dimensionResource(id = R.dimen.layout_margin_large)),
             text = stringResource(id = R.string.continue_label),
             enabled = continueButtonEnabled,
-            backgroundColour = fennoTroBlack,
+            backgroundColour = FennoTroBlack,
         )
 
         Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.layout_margin_large)))
@@ -208,7 +208,7 @@ fun ProvinceField(provinceList: List<ProvinceModel>, previousProvince: String, s
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .border(1.dp, fennoTroNeutral, RoundedCornerShape(16.dp))
+                .border(1.dp, FennoTroNeutral, RoundedCornerShape(16.dp))
                 .clip(RoundedCornerShape(12.dp)),
             contentAlignment = Alignment.TopStart,
         ) {
@@ -223,7 +223,7 @@ fun ProvinceField(provinceList: List<ProvinceModel>, previousProvince: String, s
                 SubtitleComponent(
                     text = stringResource(id = R.string.province),
                     modifier = Modifier.padding(start = 16.dp),
-                    fontColour = fennoTroLightGray,
+                    fontColour = FennoTroLightGray,
                     fontSize = 12.sp,
                 )
 
@@ -253,7 +253,7 @@ fun ProvinceField(provinceList: List<ProvinceModel>, previousProvince: String, s
             onDismissRequest = { expandMenu = false },
             modifier = Modifier
                 .fillMaxWidth()
-                .background(fennoTroWhite),
+                .background(FennoTroWhite),
         ) {
             // Only the current expanded flag is passed down. This composable does not itself
             // update province from a selection; the choice is reported through selectedProvince.

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutral4
 import com.fennotro.sharedfeature.utils.share.ShareState
 
 /**
@@ -54,7 +54,7 @@ internal class ManageContentEditShareItem(
                 .weight(0.5f)
                 .border (
                 dimensionResource(id = R.dimen.divisor_line_value),
-                fennoTroNeutral4,
+                FennoTroNeutral4,
                 RoundedCornerShape(dimensionResource(id = R.dimen.rounded_shape_corner_intermediate))
             ),
                 iconId = com.fennotro.manage.R.drawable.ic_pencil,
@@ -87,7 +87,7 @@ internal class ManageContentEditShareItem(
                 .weight(0.5f)
                 .border (
                 dimensionResource(id = R.dimen.divisor_line_value),
-                fennoTroNeutral4,
+                FennoTroNeutral4,
                 RoundedCornerShape(dimensionResource(id = R.dimen.rounded_shape_corner_intermediate))
             ),
                 iconId = iconId.intValue,

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.Separator
 import com.fennotro.dsm.widgets.toAnnotatedString
 import com.fennotro.manage.R
@@ -85,7 +85,7 @@ fun EditStory(
             // maxLines, the check there can only reach 5 when the text fills every line.
             Text(
                 text = HtmlCompat.fromHtml(spannableString, HtmlCompat.FROM_HTML_MODE_COMPACT).toAnnotatedString(),
-                color = fennoTroBlack,
+                color = FennoTroBlack,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 fontFamily = GFMFont,
@@ -109,7 +109,7 @@ fun EditStory(
                             Brush.verticalGradient(
                                 colors = listOf(
                                     Color.Transparent,
-                                    fennoTroWhite,
+                                    FennoTroWhite,
                                 )
                             )
                         )

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.webview.YouTubePlayerComposable
 import com.fennotro.dsm.widgets.Separator
 import com.fennotro.manage.R
@@ -58,7 +58,7 @@ fun CoverMedia(
 
         Text(
             text = stringResource(R.string.cover_media),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 16.sp,
             fontWeight = FontWeight(700),
             fontFamily = GFMFont

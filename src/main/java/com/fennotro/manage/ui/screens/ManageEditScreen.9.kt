@@ -20,8 +20,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.fennotro.manage.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
 import com.fennotro.dsm.widgets.Separator
 import com.fennotro.dsm.widgets.formatNumber
 
@@ -53,7 +53,7 @@ fun GoalAmountField(goalAmount: Int?, currency: String?, currencySymbol: String?
                         // styles.
                         withStyle(
                             SpanStyle(
-                                color = fennoTroBlack,
+                                color = FennoTroBlack,
                                 fontSize = 16.sp,
                                 fontFamily = GFMFont
                             )
@@ -68,7 +68,7 @@ fun GoalAmountField(goalAmount: Int?, currency: String?, currencySymbol: String?
                         }
                         withStyle(
                             SpanStyle(
-                                color = fennoTroLightGray,
+                                color = FennoTroLightGray,
                                 fontSize = 16.sp,
                                 fontFamily = GFMFont
                             )
@@ -76,7 +76,7 @@ fun GoalAmountField(goalAmount: Int?, currency: String?, currencySymbol: String?
                             append(currency)
                         }
                     },
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,

@@ -43,13 +43,13 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.buttons.BigColorRoundedButton
 import com.fennotro.dsm.constants.StoryConstants
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroLightOrange
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
-import com.fennotro.dsm.theme.fennoTroOrange
-import com.fennotro.dsm.theme.fennoTroRed4a
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroLightOrange
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroOrange
+import com.fennotro.dsm.theme.FennoTroRed4a
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.LabelErrorMessage
 import com.fennotro.dsm.widgets.AddLinkBottomSheet
 import com.fennotro.dsm.widgets.AddPhotoBottomSheet
@@ -86,7 +86,7 @@ internal fun LazyItemScope.EditComponentItemContent(
     ) {
         Text(
             text = stringResource(editComponentData.value.pageTitleId),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 24.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont
@@ -164,13 +164,13 @@ internal fun LazyItemScope.EditComponentItemContent(
                         Modifier
                             .border(
                                 1.dp,
-                                fennoTroNeutralGray40,
+                                FennoTroNeutralGray40,
                                 shape = RoundedCornerShape(16.dp)
                             )
                             .clip(RoundedCornerShape(16.dp))
                     ),
                 textStyle = TextStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,
@@ -179,7 +179,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                 label = {
                     Text(
                         text = editComponentData.value.getLabel(),
-                        color = fennoTroLightGray,
+                        color = FennoTroLightGray,
                         fontSize = 12.sp,
                         fontFamily = GFMFont
                     )
@@ -209,8 +209,8 @@ internal fun LazyItemScope.EditComponentItemContent(
                     onTextFieldValueChange.invoke()
                 },
                 colors = TextFieldDefaults.textFieldColors(
-                    containerColor = fennoTroWhite,
-                    cursorColor = fennoTroBlack,
+                    containerColor = FennoTroWhite,
+                    cursorColor = FennoTroBlack,
                     focusedIndicatorColor = Color.Transparent,
                 ),
                 keyboardOptions = getKeyboardType(editComponentData.value.selectedScreen),
@@ -225,7 +225,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                     Spacer(Modifier.size(2.dp))
                     Text(
                         text = stringResource(R.string.you_can_only_change_this_once),
-                        color = fennoTroLightGray,
+                        color = FennoTroLightGray,
                         fontSize = 12.sp,
                         fontFamily = GFMFont
                     )
@@ -237,7 +237,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                     if (editComponentData.value.showErrorMessage()) {
                         LabelErrorMessage(
                             text = stringResource(editComponentData.value.errorMessageId),
-                            textColor = fennoTroRed4a
+                            textColor = FennoTroRed4a
                         )
                     }
                 }
@@ -256,7 +256,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
-                        fennoTroOrange,
+                        FennoTroOrange,
                         shape = RoundedCornerShape(
                             topStart = 0.dp,
                             topEnd = 12.dp,
@@ -295,7 +295,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(fennoTroLightOrange)
+                        .background(FennoTroLightOrange)
                 ) {
                     Text(
                         text = stringResource(editComponentData.value.tipTitle),
@@ -304,7 +304,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                                 start = dimensionResource(id = R.dimen.layout_margin_medium),
                                 top = dimensionResource(id = R.dimen.layout_margin_medium)
                             ),
-                        color = fennoTroBlack,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(700),
                         fontFamily = GFMFont,
@@ -319,7 +319,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                                 end = dimensionResource(id = R.dimen.layout_margin_large),
                                 bottom = dimensionResource(id = R.dimen.layout_margin_medium),
                             ),
-                        color = fennoTroBlack,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = GFMFont,
@@ -337,7 +337,7 @@ internal fun LazyItemScope.EditComponentItemContent(
             buttonClick = { onSave() },
             buttonText = stringResource(R.string.save),
             isEnabled = saveButtonEnabled,
-            textColor = fennoTroBlack
+            textColor = FennoTroBlack
         )
 
         Spacer(Modifier.size(16.dp))

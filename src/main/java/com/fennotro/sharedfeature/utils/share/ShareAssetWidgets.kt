@@ -35,10 +35,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack2
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroPine
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroPine
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.RoundedLinearProgressBar
 import com.fennotro.feature.sharedfeature.R
 
@@ -121,7 +121,7 @@ private fun ShareAssetContent(
 ) {
     Box(
         modifier = Modifier
-            .background(fennoTroPine)
+            .background(FennoTroPine)
             .fillMaxSize()
             .padding(
                 horizontal = dimensionResource(R.dimen.layout_margin_extra_large),
@@ -132,7 +132,7 @@ private fun ShareAssetContent(
         Card(
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors().copy(
-                containerColor = fennoTroWhite
+                containerColor = FennoTroWhite
             ),
         ) {
             // Color.Unspecified keeps the logo's own colours instead of tinting it.
@@ -175,7 +175,7 @@ private fun ShareAssetContent(
                         fontWeight = FontWeight(500),
                         fontSize = 20.sp,
                         lineHeight = 24.sp,
-                        color = fennoTroBlack2
+                        color = FennoTroBlack2
                     ),
                 )
                 RoundedLinearProgressBar(
@@ -200,7 +200,7 @@ private fun ShareAssetContent(
                         fontWeight = FontWeight(400),
                         fontSize = 14.sp,
                         lineHeight = 24.sp,
-                        color = fennoTroLightGray
+                        color = FennoTroLightGray
                     ),
                 )
             }

@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.fennotro.analytics.LoggerKit
-import com.fennotro.dsm.theme.fennoTroGray
+import com.fennotro.dsm.theme.FennoTroGray
 import com.fennotro.dsm.util.cropImage
 import com.fennotro.dsm.widgets.AddPhotoBottomSheet
 import com.fennotro.dsm.widgets.BodyMdComponent
@@ -105,7 +105,7 @@ fun EditUpdateScreen(
                 LargeSpacer()
                 BodyMdComponent(
                     text = stringResource(R.string.change_to_you_update),
-                    color = fennoTroGray
+                    color = FennoTroGray
                 )
                 PostUpdateWrittenUpdateComponent(
                     state.value.description,

@@ -22,8 +22,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.dsm.buttons.BigColorRoundedButton
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGray
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGray
 import com.fennotro.dsm.util.cropImage
 import com.fennotro.dsm.widgets.AddPhotoBottomSheet
 import com.fennotro.dsm.widgets.BodyMdComponent
@@ -84,7 +84,7 @@ fun PostUpdateScreen(navController: NavController,
                 },
                 text = stringResource(id = R.string.post_update),
                 enabled = state.value.isValid(),
-                color = fennoTroBlack)
+                color = FennoTroBlack)
         },
         content = {padding ->
             Column(
@@ -100,7 +100,7 @@ fun PostUpdateScreen(navController: NavController,
                 horizontalAlignment = Alignment.Start
             ) {
                 LargeSpacer()
-                BodyMdComponent(text = stringResource(id = R.string.keep_fundraiser_fresh), color = fennoTroGray)
+                BodyMdComponent(text = stringResource(id = R.string.keep_fundraiser_fresh), color = FennoTroGray)
                 PostUpdateWrittenUpdateComponent(
                     text = state.value.description,
                     onTextChanged = { model.onDescriptionChange(it) }

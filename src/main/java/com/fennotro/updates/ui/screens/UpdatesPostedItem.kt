@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import com.fennotro.dsm.theme.fennoTroGray
+import com.fennotro.dsm.theme.FennoTroGray
 import com.fennotro.dsm.widgets.BodyMdComponent
 import com.fennotro.dsm.widgets.LargeSpacer
 import com.fennotro.updates.R
@@ -21,7 +21,7 @@ internal class UpdatesPostedItem(
     override fun invoke(scope: LazyItemScope) {
         BodyMdComponent(
             text = stringResource(R.string.updates_are_posted_on_your_fundraiser_page),
-            color = fennoTroGray
+            color = FennoTroGray
         )
 
         LargeSpacer()

@@ -61,10 +61,10 @@ import com.fennotro.analytics.LoggerKit
 import com.fennotro.common.util.stringutil.StringUtil
 import com.fennotro.dsm.padding.bottomNavPadding
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroGray
-import com.fennotro.dsm.theme.fennoTroGray5
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroGray
+import com.fennotro.dsm.theme.FennoTroGray5
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.webview.WebViewScreen
 import com.fennotro.dsm.widgets.BodyMdComponent
 import com.fennotro.dsm.widgets.BottomSheetOption
@@ -154,7 +154,7 @@ fun UpdatesScreen(
 
     Surface(
         modifier = Modifier
-            .background(fennoTroWhite)
+            .background(FennoTroWhite)
             .fillMaxSize()
             .padding(
                 top = dimensionResource(id = R.dimen.layout_margin_large),
@@ -162,7 +162,7 @@ fun UpdatesScreen(
             )
     ) {
         Box {
-            Column(modifier = Modifier.background(fennoTroWhite)) {
+            Column(modifier = Modifier.background(FennoTroWhite)) {
                 UpdateContent(model, navController, navigateToCreateFlow, navigateToManageFlow)
             }
             ShowCentralDialog(showUpdatedPostedModal, navController)
@@ -210,7 +210,7 @@ private fun UpdateContent(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(fennoTroWhite)
+                        .background(FennoTroWhite)
                         .padding(horizontal = dimensionResource(id = R.dimen.layout_margin_large))
                 ) {
                     HeaderWithMutableTitleStyle(
@@ -353,7 +353,7 @@ private fun UpdateContent(
  */
 @Composable
 private fun NoActiveCampaignsScreen(startFundraiserAction: () -> Unit) {
-    Column(modifier = Modifier.fillMaxSize().background(fennoTroWhite)) {
+    Column(modifier = Modifier.fillMaxSize().background(FennoTroWhite)) {
         HeaderWithMutableTitleStyle(
             modifier = Modifier.padding(
                 vertical = dimensionResource(id = R.dimen.layout_margin_small),
@@ -377,14 +377,14 @@ private fun NoUpdatesScreen(onCreateAndUpdateClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(fennoTroWhite)
+            .background(FennoTroWhite)
             .padding(horizontal = dimensionResource(id = R.dimen.layout_margin_large))
     ) {
         HeaderWithMutableTitleStyle(title = stringResource(id = R.string.updates))
         LargeSpacer()
         BodyMdComponent(
             text = stringResource(id = R.string.updates_are_posted_on_your_fundraiser_page),
-            customColor = fennoTroGray
+            customColor = FennoTroGray
         )
         LargeSpacer()
 
@@ -443,7 +443,7 @@ fun UpdatesEmptyState() {
             .fillMaxSize()
             .padding(vertical = dimensionResource(id = R.dimen.layout_margin_medium)),
         colors = androidx.compose.material3.CardDefaults.cardColors(
-            containerColor = fennoTroGray5
+            containerColor = FennoTroGray5
         )
     ) {
         BodyMdComponent(
@@ -477,7 +477,7 @@ fun CreateAnUpdateButton(navigateToPostUpdate: () -> Unit) {
                 // rounded edge.
                 val cornerRadiusPx = 12.dp.toPx()
                 drawRoundRect(
-                    color = fennoTroNeutralGray40,
+                    color = FennoTroNeutralGray40,
                     cornerRadius = CornerRadius(cornerRadiusPx),
                     style = stroke
                 )
@@ -487,8 +487,8 @@ fun CreateAnUpdateButton(navigateToPostUpdate: () -> Unit) {
             .clickable(onClick = { navigateToPostUpdate() }),
         shape = RoundedCornerShape(12.dp),
         colors = androidx.compose.material3.CardDefaults.cardColors(
-            containerColor = fennoTroGray5,
-            contentColor = fennoTroGray5,
+            containerColor = FennoTroGray5,
+            contentColor = FennoTroGray5,
         )
     ) {
         Row(
@@ -523,7 +523,7 @@ fun UpdatePosts(
             .padding(top = dimensionResource(id = R.dimen.layout_margin_medium)),
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.rounded_shape_corner_intermediate)),
         colors = androidx.compose.material3.CardDefaults.cardColors(
-            containerColor = fennoTroGray5,
+            containerColor = FennoTroGray5,
         )
     ) {
         Column(
@@ -634,7 +634,7 @@ fun UpdateUserInfo(
                         fontFamily = GFMFont,
                         lineHeight = 24.sp
                     ),
-                    customColor = fennoTroGray
+                    customColor = FennoTroGray
                 )
                 Spacer(modifier = Modifier.size(2.dp))
                 // The raw postDate string is passed both as the date and through
@@ -645,7 +645,7 @@ fun UpdateUserInfo(
                         data.postDate.toString(),
                         StringUtil.timeSince(data.postDate.toString())
                     ),
-                    customColor = fennoTroGray
+                    customColor = FennoTroGray
                 )
             }
         }

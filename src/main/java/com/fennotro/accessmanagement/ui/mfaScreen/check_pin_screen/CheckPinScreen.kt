@@ -44,11 +44,11 @@ import com.fennotro.accessmanagement.navigation.accessManagement.navigateToSignI
 import com.fennotro.accessmanagement.ui.mfaScreen.MFAState
 import com.fennotro.accessmanagement.ui.mfaScreen.MFAViewModel
 import com.fennotro.analytics.LoggerKit
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral4
-import com.fennotro.dsm.theme.fennoTroWhite
-import com.fennotro.dsm.theme.fennoTroGrayAD
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
+import com.fennotro.dsm.theme.FennoTroGrayAD
 import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.HeaderBackButtonWithClickableText
@@ -240,7 +240,7 @@ fun CheckPinScreenContents(
                     modifier = Modifier
                         .padding(top = dimensionResource(R.dimen.layout_margin_large))
                         .fillMaxWidth(),
-                    color = fennoTroLightGray,
+                    color = FennoTroLightGray,
                     fontSize = 16.sp,
                     fontFamily = GFMFont,
                     textAlign = TextAlign.Center
@@ -280,7 +280,7 @@ fun CheckPinHeading(lastNumbers: String) {
         modifier = Modifier
             .padding(top = dimensionResource(R.dimen.layout_margin_very_large)),
         style = TextStyle(
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 24.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont,
@@ -292,7 +292,7 @@ fun CheckPinHeading(lastNumbers: String) {
         modifier = Modifier
             .padding(top = dimensionResource(R.dimen.layout_margin_intermediate)),
         style = TextStyle(
-            color = fennoTroLightGray,
+            color = FennoTroLightGray,
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
             fontFamily = GFMFont,
@@ -369,10 +369,10 @@ fun CheckPinButton(
         enabled = buttonEnable.value,
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = fennoTroBlack,
-            contentColor = fennoTroWhite,
-            disabledContainerColor = fennoTroNeutral4,
-            disabledContentColor = fennoTroGrayAD,
+            containerColor = FennoTroBlack,
+            contentColor = FennoTroWhite,
+            disabledContainerColor = FennoTroNeutral4,
+            disabledContentColor = FennoTroGrayAD,
         ),
     ) {
         Text(

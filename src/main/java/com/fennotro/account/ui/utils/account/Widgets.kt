@@ -46,14 +46,14 @@ import com.fennotro.analytics.LoggerKit
 import com.fennotro.core.dsm.R
 import com.fennotro.data.model.AccountUseCaseModel
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGray
-import com.fennotro.dsm.theme.fennoTroGray5
-import com.fennotro.dsm.theme.fennoTroGrayF1
-import com.fennotro.dsm.theme.fennoTroGrayF7
-import com.fennotro.dsm.theme.fennoTroNeutralWhiteED
-import com.fennotro.dsm.theme.fennoTroRed
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGray
+import com.fennotro.dsm.theme.FennoTroGray5
+import com.fennotro.dsm.theme.FennoTroGrayF1
+import com.fennotro.dsm.theme.FennoTroGrayF7
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteED
+import com.fennotro.dsm.theme.FennoTroRed
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.Separator
 
 const val CAMPAIGN_IMG_URL = 0
@@ -74,7 +74,7 @@ fun HeaderAccountElement(unread: Int, notificationOnClick: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.account),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = GFMFont
@@ -108,7 +108,7 @@ fun NotificationsNumberElement(unread: Int, onClick: () -> Unit) {
                     .align(Alignment.TopEnd)
                     .padding(start = 20.dp)
                     .size(20.dp)
-                    .background(fennoTroRed, shape = CircleShape)
+                    .background(FennoTroRed, shape = CircleShape)
                     .clip(CircleShape),
                 contentAlignment = Alignment.Center
             ) {
@@ -116,7 +116,7 @@ fun NotificationsNumberElement(unread: Int, onClick: () -> Unit) {
                 Text(
                     text = if (unread > 9) "9+" else unread.toString(),
                     modifier = Modifier.fillMaxSize().padding(top = 1.dp),
-                    color = fennoTroWhite,
+                    color = FennoTroWhite,
                     fontSize = 12.sp,
                     fontWeight = FontWeight(500),
                     fontFamily = GFMFont,
@@ -157,9 +157,9 @@ fun ProfilePicture(profilePicture: String?, onProfilePhotoClick: () -> Unit) {
             contentDescription = "profile picture",
             modifier = Modifier
                 .size(64.dp)
-                .border(1.dp, fennoTroNeutralWhiteED, CircleShape)
+                .border(1.dp, FennoTroNeutralWhiteED, CircleShape)
                 .clip(CircleShape)
-                .background(fennoTroGrayF7, shape = CircleShape),
+                .background(FennoTroGrayF7, shape = CircleShape),
             placeholder = painterResource(R.drawable.empty_photo),
             error = painterResource(R.drawable.ic_avatar),
             onError = { hasError.value = true },
@@ -172,8 +172,8 @@ fun ProfilePicture(profilePicture: String?, onProfilePhotoClick: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .wrapContentSize()
-                .background(fennoTroGrayF1, shape = CircleShape)
-                .border(2.dp, fennoTroWhite, CircleShape)
+                .background(FennoTroGrayF1, shape = CircleShape)
+                .border(2.dp, FennoTroWhite, CircleShape)
                 .clip(CircleShape)
         ) {
             Image(
@@ -199,7 +199,7 @@ fun UserInformation(userName: String?, fundraisingSinceDate: String?) {
     ) {
         Text(
             text = userName.toString(),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 20.sp,
             fontWeight = FontWeight(450),
             fontFamily = GFMFont,
@@ -215,7 +215,7 @@ fun UserInformation(userName: String?, fundraisingSinceDate: String?) {
             Text(
                 text = stringResource(R.string.fundraising_since) + " " + since?.get(YEAR),
                 modifier = Modifier.padding(top = 4.dp),
-                color = fennoTroGray,
+                color = FennoTroGray,
                 fontSize = 14.sp,
                 fontWeight = FontWeight(400),
                 fontFamily = GFMFont,
@@ -240,7 +240,7 @@ fun FundCardDetails(
             .padding(vertical = dimensionResource(R.dimen.layout_margin_medium))
             .clickable(interactionSource = interactionSource, indication = null, onClick = { onClick() }),
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = fennoTroWhite),
+        colors = CardDefaults.cardColors(containerColor = FennoTroWhite),
         elevation = CardDefaults.cardElevation(defaultElevation = 10.dp)
     ) {
         Column(
@@ -275,7 +275,7 @@ fun SwitchFundraiserRow(isDraft: Boolean) {
                     R.string.switch_fundraiser
                 }
             ),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
             fontFamily = GFMFont
@@ -321,7 +321,7 @@ fun FundThumbnailRow(selectedFundDetails: FundDetails) {
                             top = dimensionResource(R.dimen.layout_margin_very_small)
                         )
                         .clip(shape = RoundedCornerShape(16.dp))
-                        .background(fennoTroGray5, RoundedCornerShape(16.dp))
+                        .background(FennoTroGray5, RoundedCornerShape(16.dp))
 
                 ) {
                     Text(
@@ -332,7 +332,7 @@ fun FundThumbnailRow(selectedFundDetails: FundDetails) {
                             end = dimensionResource(R.dimen.layout_margin_small),
                             bottom = dimensionResource(R.dimen.layout_margin_very_small)
                         ),
-                        color = fennoTroBlack,
+                        color = FennoTroBlack,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(700),
                         fontFamily = GFMFont,
@@ -346,7 +346,7 @@ fun FundThumbnailRow(selectedFundDetails: FundDetails) {
         Text(
             text = selectedFundDetails.fundName.toString(),
             modifier = Modifier.padding(start = 16.dp),
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 16.sp,
             fontWeight = FontWeight(450),
             fontFamily = GFMFont,
@@ -383,7 +383,7 @@ fun RowWithLoggedOptions(
             Spacer(modifier = Modifier.size(16.dp))
             Text(
                 text = label,
-                color = fennoTroBlack,
+                color = FennoTroBlack,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 fontFamily = GFMFont

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.fennotro.dsm.theme.gfmFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral4
-import com.fennotro.dsm.theme.fennoTroNeutralWhiteF1
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.Separator
 
 /**
@@ -45,7 +45,7 @@ fun DeleteAccountItems(
 ) {
     // Each item draws its own separator above it, so a stacked list has a divider before the first
     // item and between items, but none after the last.
-    Separator(color = fennoTroNeutralWhiteF1)
+    Separator(color = FennoTroNeutralWhiteF1)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -70,7 +70,7 @@ fun DeleteAccountItems(
             Text(
                 text = itemTitle,
                 style = TextStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(500),
                     fontFamily = gfmFont,
@@ -83,7 +83,7 @@ fun DeleteAccountItems(
                     text = itemSubtitle,
                     modifier = Modifier.padding(top = 12.dp),
                     style = TextStyle(
-                        color = fennoTroLightGray,
+                        color = FennoTroLightGray,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = gfmFont,
@@ -96,14 +96,14 @@ fun DeleteAccountItems(
                     modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
                     shape = CircleShape,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = fennoTroWhite
+                        containerColor = FennoTroWhite
                     ),
-                    border = BorderStroke(width = 1.dp, color = fennoTroNeutral4),
+                    border = BorderStroke(width = 1.dp, color = FennoTroNeutral4),
                     content = {
                         Text(
                             text = "Edit Fund Settings",
                             style = TextStyle(
-                                color = fennoTroBlack,
+                                color = FennoTroBlack,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight(400),
                                 fontFamily = gfmFont,

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.fennotro.account.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack
 
 /**
  * The RowScope receiver means this label can only be placed inside a Row-scoped slot, such as a
@@ -18,7 +18,7 @@ import com.fennotro.dsm.theme.fennoTroBlack
 val buttonLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.edit_fundraiser_settings),
         style = TextStyle(
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 14.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont

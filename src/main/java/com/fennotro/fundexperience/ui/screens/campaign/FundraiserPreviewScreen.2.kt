@@ -36,8 +36,8 @@ import coil.request.ImageRequest
 import com.fennotro.database.model.DraftCampaignEntity
 import com.fennotro.dsm.buttons.BigColorRoundedButton
 import com.fennotro.dsm.theme.ModernEraFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroDarkGreen
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroDarkGreen
 import com.fennotro.dsm.theme.fennoTroLighterGreen
 import com.fennotro.dsm.widgets.Header
 import com.fennotro.fundexperience.R
@@ -98,7 +98,7 @@ fun CreateFundraiserPreview(
                     buttonAction = { buttonClicked(true) },
                     modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
                     buttonTitle = stringResource(com.fennotro.core.dsm.R.string.launch_fundraiser),
-                    buttonColor = fennoTroDarkGreen,
+                    buttonColor = FennoTroDarkGreen,
                 )
             }
         }
@@ -110,7 +110,7 @@ fun FundraiserPreviewHeader() {
     Text(
         text = stringResource(R.string.create_a_fundraiser),
         style = MaterialTheme.typography.headlineLarge.copy(
-            color = fennoTroDarkGreen,
+            color = FennoTroDarkGreen,
 
             ),
         modifier = Modifier.wrapContentWidth()
@@ -119,7 +119,7 @@ fun FundraiserPreviewHeader() {
     Text(
         text = stringResource(R.string.preview_your_fundraiser),
         style = MaterialTheme.typography.bodyMedium.copy(
-            color = fennoTroBlack,
+            color = FennoTroBlack,
 
             ),
         modifier = Modifier.wrapContentWidth()
@@ -206,7 +206,7 @@ fun FundraiserTitleAndActions(
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = MaterialTheme.typography.headlineSmall.copy(
-                color = fennoTroDarkGreen,
+                color = FennoTroDarkGreen,
                 fontFamily = ModernEraFont,
                 fontWeight = FontWeight.Bold,
             ),

@@ -29,8 +29,8 @@ import coil.compose.rememberAsyncImagePainter
 import com.fennotro.common.util.currencyutil.CurrencyUtil
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBrandGreen
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroBrandGreen
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
 import com.fennotro.dsm.theme.typography
 import com.fennotro.dsm.widgets.RoundedLinearProgressBar
 
@@ -68,8 +68,8 @@ fun FundraiserPreviewTitleSection(
         // the raised amount of "0" shown below it.
         RoundedLinearProgressBar(
             percentage = 0.01f,
-            colorForEmpty = fennoTroNeutralGray40,
-            colorForFill = fennoTroBrandGreen
+            colorForEmpty = FennoTroNeutralGray40,
+            colorForFill = FennoTroBrandGreen
         )
         // The template's arguments go in this order: symbol, raised amount, symbol, goal. The
         // raised amount is always "0" here, and goalAmount is passed as already-formatted text.

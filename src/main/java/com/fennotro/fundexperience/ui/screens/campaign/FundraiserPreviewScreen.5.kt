@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.core.dsm.R
 import com.fennotro.database.model.DraftCampaignEntity
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
 import com.fennotro.dsm.theme.typography
 import com.fennotro.dsm.widgets.Separator
 
@@ -45,18 +45,18 @@ fun FundraiserPreviewBodySection(
         organizer = organizer,
         profileImageUrl = profileImageUrl
     )
-    Separator(color = fennoTroNeutralGray40)
+    Separator(color = FennoTroNeutralGray40)
     Spacer(modifier = Modifier.height(16.dp))
     TimeAndCategorySection(
         time = stringResource(R.string.just_now),
         category = entity?.categoryName ?: stringResource(R.string.categories_label)
     )
     Spacer(modifier = Modifier.height(16.dp))
-    Separator(color = fennoTroNeutralGray40)
+    Separator(color = FennoTroNeutralGray40)
     Spacer(modifier = Modifier.height(16.dp))
     FundraiserDescription(description = fundDescriptionAsPlainText)
     Spacer(modifier = Modifier.height(16.dp))
-    Separator(color = fennoTroNeutralGray40)
+    Separator(color = FennoTroNeutralGray40)
 }
 
 @Composable

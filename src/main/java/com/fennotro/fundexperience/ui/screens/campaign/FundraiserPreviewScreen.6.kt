@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.gfmFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroTransparent
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroTransparent
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.theme.typography
 import com.fennotro.dsm.widgets.toAnnotatedString
 
@@ -62,7 +62,7 @@ fun FundraiserDescription(fundDescriptionAsPlainText: String) {
         ) {
             Text(
                 text = formattedStoryText,
-                color = fennoTroBlack,
+                color = FennoTroBlack,
                 fontSize = 16.sp,
                 fontFamily = gfmFont,
                 fontWeight = FontWeight(400),
@@ -85,7 +85,7 @@ fun FundraiserDescription(fundDescriptionAsPlainText: String) {
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .height(24.dp)
-                        .background(Brush.verticalGradient(listOf(fennoTroTransparent, fennoTroWhite)))
+                        .background(Brush.verticalGradient(listOf(FennoTroTransparent, FennoTroWhite)))
                 )
             }
         }

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroNeutralGray40
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutralGray40
 import com.fennotro.dsm.widgets.Separator
 import com.fennotro.fundexperience.R
 import com.fennotro.core.dsm.R as DsmR
@@ -95,7 +95,7 @@ fun FundraiserPreviewDonationSection() {
     // The separators above and below bracket the report link.
     Spacer(modifier = Modifier.height(24.dp))
 
-    Separator(color = fennoTroNeutralGray40)
+    Separator(color = FennoTroNeutralGray40)
 
     // Reporting is not available in the preview; tapping shows an info message instead
     val reportModifier = Modifier
@@ -119,9 +119,9 @@ fun FundraiserPreviewDonationSection() {
     // reportTextStyle sets no color, so the green comes only from this parameter.
     Text(
         text = reportTitle, modifier = reportModifier,
-        color = fennoTroGreen, textAlign = TextAlign.Center,
+        color = FennoTroGreen, textAlign = TextAlign.Center,
         style = reportTextStyle
     )
 
-Separator(color = fennoTroNeutralGray40)
+Separator(color = FennoTroNeutralGray40)
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.fennotro.dsm.constants.StoryConstants
-import com.fennotro.dsm.theme.fennoTroTransparent2
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroTransparent2
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.fundexperience.R
 
 /**
@@ -68,7 +68,7 @@ private fun androidx.constraintlayout.compose.ConstraintLayoutScope.FundraiserSt
     Column(
         modifier = Modifier
             .background(
-                brush = Brush.verticalGradient(listOf(fennoTroTransparent2, fennoTroWhite))
+                brush = Brush.verticalGradient(listOf(FennoTroTransparent2, FennoTroWhite))
             )
             .padding(top = dimensionResource(id = R.dimen.layout_margin_very_large))
             .padding(horizontal = dimensionResource(id = R.dimen.layout_margin_large))

@@ -34,9 +34,9 @@ import androidx.navigation.NavHostController
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.domain.create.FundRulesUseCaseModel
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroLightBlueF7
-import com.fennotro.dsm.theme.fennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightBlueF7
+import com.fennotro.dsm.theme.FennoTroLightGray
 import com.fennotro.dsm.widgets.CurrencyTextFieldComponent
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.Header
@@ -202,7 +202,7 @@ fun GoalSelectorHeader() {
         text = stringResource(R.string.how_much_would_you_like_to_raise),
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_very_large)),
         style = TextStyle(
-            color = fennoTroBlack,
+            color = FennoTroBlack,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont,
@@ -213,7 +213,7 @@ fun GoalSelectorHeader() {
         text = stringResource(R.string.you_can_always_adjust_your_goal),
         modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.layout_margin_medium)),
         style = TextStyle(
-            color = fennoTroLightGray,
+            color = FennoTroLightGray,
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
             fontFamily = GFMFont,
@@ -248,7 +248,7 @@ fun GoalSelectorCallOutBox(withdrawalMessage: String, requirements: List<String>
         Box(
             modifier = Modifier
                 .background(
-                    fennoTroLightBlueF7,
+                    FennoTroLightBlueF7,
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen.layout_margin_very_small))
                 )
                 .padding(dimensionResource(id = R.dimen.layout_margin_large))
@@ -272,7 +272,7 @@ fun GoalSelectorCallOutBox(withdrawalMessage: String, requirements: List<String>
             Text(
                 text = withdrawalMessage + requirementsString,
                 style = TextStyle(
-                    color = fennoTroBlack,
+                    color = FennoTroBlack,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,

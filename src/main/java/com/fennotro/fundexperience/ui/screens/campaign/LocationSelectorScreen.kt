@@ -53,12 +53,12 @@ import com.fennotro.common.util.stringutil.validated
 import com.fennotro.core.dsm.R
 import com.fennotro.domain.fundExperience.campaign.utils.DraftCampaignState
 import com.fennotro.dsm.buttons.BigColorRoundedButton
-import com.fennotro.dsm.theme.getFennoTroBlack
-import com.fennotro.dsm.theme.getFennoTroGreen
-import com.fennotro.dsm.theme.getFennoTroLightGray
-import com.fennotro.dsm.theme.getFennoTroRed4a
-import com.fennotro.dsm.theme.getFennoTroWhite
-import com.fennotro.dsm.theme.getGFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroRed4a
+import com.fennotro.dsm.theme.FennoTroWhite
+import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.widgets.Header
 import com.fennotro.dsm.widgets.LabelErrorMessage
 import com.fennotro.dsm.widgets.Loading
@@ -132,7 +132,7 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
             })
             Box(modifier = Modifier
                     .fillMaxSize()
-                    .background(getFennoTroWhite()), contentAlignment = Alignment.TopStart) {
+                    .background(FennoTroWhite), contentAlignment = Alignment.TopStart) {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -155,7 +155,7 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
                         modifier = Modifier
                             .wrapContentHeight()
                             .fillMaxWidth()
-                            .background(getFennoTroWhite())
+                            .background(FennoTroWhite)
                             .padding(
                                 start = dimensionResource(R.dimen.layout_margin_large),
                                 end = dimensionResource(R.dimen.layout_margin_large)
@@ -168,17 +168,17 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
                             text = stringResource(id = R.string.lets_begin_your_fundraising_journey),
                             fontSize = 28.sp,
                             fontWeight = FontWeight(500),
-                            color = getFennoTroBlack(),
-                            fontFamily = getGFMFont(),
+                            color = FennoTroBlack,
+                            fontFamily = GFMFont,
                             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_very_large))
                         )
 
                         Text(
                             text = stringResource(id = R.string.where_will_the_funds_go),
-                            color = getFennoTroBlack(),
+                            color = FennoTroBlack,
                             fontSize = 20.sp,
                             fontWeight = FontWeight(450),
-                            fontFamily = getGFMFont(),
+                            fontFamily = GFMFont,
                             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_large))
                         )
 
@@ -186,10 +186,10 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
                             text = stringResource(id = R.string.choose_location_bank_account),
                             fontSize = 16.sp,
                             fontWeight = FontWeight(400),
-                            fontFamily = getGFMFont(),
+                            fontFamily = GFMFont,
                             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_small)),
                             lineHeight = 22.sp,
-                            color = getFennoTroLightGray()
+                            color = FennoTroLightGray
                         )
 
                         SelectCountryTextField(
@@ -222,8 +222,8 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
                             text = stringResource(id = R.string.select_a_fundraiser_category),
                             fontSize = 22.sp,
                             fontWeight = FontWeight(450),
-                            fontFamily = getGFMFont(),
-                            color = getFennoTroBlack(),
+                            fontFamily = GFMFont,
+                            color = FennoTroBlack,
                             lineHeight = 30.sp,
                             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_medium))
                         )
@@ -294,7 +294,7 @@ fun ZipCodeTextField(zipCode: MutableState<String>, showErrorMessage: Boolean, b
     )
     // An empty field never shows the error, so an untouched zip code is not flagged as invalid.
     if (showErrorMessage && zipCode.value.isNotEmpty()) {
-        LabelErrorMessage(stringResource(id = R.string.validation_error_description_invalid_zip), getFennoTroRed4a())
+        LabelErrorMessage(stringResource(id = R.string.validation_error_description_invalid_zip), FennoTroRed4a)
     }
 }
 
@@ -320,8 +320,8 @@ fun UseMyLocationComponent(launcher: ManagedActivityResultLauncher<String, Boole
             text = stringResource(id = R.string.use_my_current_location),
             fontSize = 14.sp,
             fontWeight = FontWeight(500),
-            color = getFennoTroGreen(),
-            fontFamily = getGFMFont(),
+            color = FennoTroGreen,
+            fontFamily = GFMFont,
             modifier = Modifier.padding(end = dimensionResource(id = R.dimen.layout_margin_very_small)),
             lineHeight = 24.sp,
         )
@@ -355,7 +355,7 @@ fun ContinueButton(enabled: Boolean, onClick: () -> Unit) {
         modifier = Modifier.padding(top = dimensionResource(R.dimen.layout_margin_very_large)),
         text = stringResource(R.string.continue_label),
         enabled = enabled,
-        color = getFennoTroBlack()
+        color = FennoTroBlack
     )
 }
 

@@ -42,10 +42,10 @@ import coil.request.ImageRequest
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.GFMFont
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.CollapsableTopBar
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.SearchBox
@@ -126,7 +126,7 @@ fun NonProfitScreenContents(
 ) {
     Surface(modifier = Modifier
         .fillMaxSize()
-        .background(fennoTroWhite)) {
+        .background(FennoTroWhite)) {
         // While suggestions are loading, the suggested list (which shows a spinner) fills the
         // content area. Otherwise the paged search results do.
         CollapsableTopBar(
@@ -139,8 +139,8 @@ fun NonProfitScreenContents(
                     SearchNonProfitListComponents(charityList, onNonProfitSelected)
                 }
             },
-            titleBarColor = fennoTroBlack,
-            titleColor = fennoTroWhite,
+            titleBarColor = FennoTroBlack,
+            titleColor = FennoTroWhite,
             backButtonPress = onBackButtonPress,
             closeButtonPress = onCloseButtonPress,
             searchContent = { SearchBox(onSearch, onSearchCleared) }
@@ -157,7 +157,7 @@ fun SuggestedCharities(
     Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(fennoTroWhite),
+                .background(FennoTroWhite),
             contentAlignment = Alignment.TopStart
     ) {
         if (suggestedCharitiesState.isLoading) {
@@ -166,7 +166,7 @@ fun SuggestedCharities(
                         .size(32.dp)
                         .padding(top = dimensionResource(R.dimen.layout_margin_extra_large))
                         .align(Alignment.TopCenter),
-                    color = fennoTroGreen
+                    color = FennoTroGreen
             )
         } else {
             LazyColumn {
@@ -190,7 +190,7 @@ fun SuggestedCharities(
 @Composable
 fun SearchNonProfitListComponents(charityList: LazyPagingItems<Charity>, onNonProfitSelected: (Charity) -> Unit) {
     LazyColumn(
-        modifier = Modifier.background(color = fennoTroWhite)
+        modifier = Modifier.background(color = FennoTroWhite)
     ) {
         // Indexing charityList tells Paging which position is being shown, and that is what
         // triggers loading of the next page. The key falls back to the position while an item is
@@ -280,7 +280,7 @@ fun NonProfitItem(item: Charity, onNonProfitSelected: (Charity) -> Unit) {
                             fontSize = 16.sp,
                             fontFamily = GFMFont,
                             fontWeight = FontWeight(450),
-                            color = fennoTroBlack,
+                            color = FennoTroBlack,
                             lineHeight = 22.sp
                         )
                     )
@@ -293,7 +293,7 @@ fun NonProfitItem(item: Charity, onNonProfitSelected: (Charity) -> Unit) {
                             fontSize = 14.sp,
                             fontFamily = GFMFont,
                             fontWeight = FontWeight(400),
-                            color = fennoTroLightGray,
+                            color = FennoTroLightGray,
                             lineHeight = 22.sp
                         )
                     )

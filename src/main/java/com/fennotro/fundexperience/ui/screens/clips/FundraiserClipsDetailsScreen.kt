@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.fennotro.dsm.buttons.GenericButton
-import com.fennotro.dsm.theme.fennoTroBlackTransparent
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutralBlack56
-import com.fennotro.dsm.theme.fennoTroNeutralWhite
-import com.fennotro.dsm.theme.fennoTroTransparentWhite
+import com.fennotro.dsm.theme.FennoTroBlackTransparent
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralBlack56
+import com.fennotro.dsm.theme.FennoTroNeutralWhite
+import com.fennotro.dsm.theme.FennoTroTransparentWhite
 import com.fennotro.dsm.widgets.CurrencyTextFieldComponent
 import com.fennotro.dsm.widgets.SubtitleComponent
 import com.fennotro.fundexperience.R
@@ -135,7 +135,7 @@ fun FundraiserClipsDetailsScreen(navController: NavHostController) {
         }
 
         if (showTextFieldPageValue.value) {
-            Box(modifier = Modifier.align(Alignment.Center).fillMaxSize().background(fennoTroBlackTransparent)) {
+            Box(modifier = Modifier.align(Alignment.Center).fillMaxSize().background(FennoTroBlackTransparent)) {
                 SetupViewEditInfoScreen(
                     showTextFieldPageValue,
                     updateTextField,
@@ -298,7 +298,7 @@ private fun AddDetailsBottomComponent(updateTextField: MutableState<String>) {
         ) {
 
             Row(
-                modifier = Modifier.fillMaxWidth().background(fennoTroBlackTransparent),
+                modifier = Modifier.fillMaxWidth().background(FennoTroBlackTransparent),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -357,7 +357,7 @@ private fun ManageGoalAmountTextField(
         textField = goalAmountTextValue,
         placeholder = "",
         formatPlaceholderAmount = "$0",
-        backgroundColor = fennoTroNeutralWhite,
+        backgroundColor = FennoTroNeutralWhite,
         unfocusedBorderColor = Color.Transparent,
         focusedBorderColor = Color.Transparent,
         fontSize = 28.sp,
@@ -434,7 +434,7 @@ private fun ShowBottomScreenComponent(
         ) {
             GenericButton(
                 buttonColor = Color.Transparent,
-                borderColor = fennoTroGreen,
+                borderColor = FennoTroGreen,
                 textColor = Color.White,
                 buttonText = stringResource(R.string.next),
                 modifier = Modifier.padding(top = 32.dp, bottom = 32.dp),
@@ -450,7 +450,7 @@ private fun ShowBottomScreenComponent(
             SubtitleComponent(
                 text = emptyFieldText,
                 modifier = Modifier.padding(top = 48.dp, bottom = 32.dp),
-                color = fennoTroLightGray,
+                color = FennoTroLightGray,
             )
         }
     }
@@ -509,7 +509,7 @@ private fun AddGoalAmountComponent(
             SubtitleComponent(
                 stringResource(R.string.goal),
                 modifier = Modifier.padding(start = 4.dp),
-                color = fennoTroTransparentWhite,
+                color = FennoTroTransparentWhite,
             )
         }
     }
@@ -563,7 +563,7 @@ fun ButtonDone(
                 }
             },
             shape = RoundedCornerShape(74.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = fennoTroNeutralBlack56),
+            colors = ButtonDefaults.buttonColors(containerColor = FennoTroNeutralBlack56),
             contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 15.dp),
         ) {
             Text(text = stringResource(R.string.btn_done), color = Color.White)
