@@ -40,7 +40,7 @@ import com.fennotro.common.utility.formatNumberByLocaleCurrency
 import com.fennotro.core.dsm.R as DsmR
 import com.fennotro.discover.ui.viewmodel.DiscoverFragmentViewModel
 import com.fennotro.dsm.buttons.GenericButton
-import com.fennotro.dsm.theme.gFMFont
+import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.theme.FennoTroGreen
 import com.fennotro.dsm.theme.FennoTroLightGray
@@ -191,14 +191,14 @@ fun CampaignCard(modifier: Modifier = Modifier,
             text = campaign.locationtext.toString(),
             color = FennoTroLightGray,
             fontSize = locationFontSize,
-            fontFamily = gFMFont
+            fontFamily = GFMFont
         )
         Spacer(modifier = Modifier.size(4.dp))
         Text(
             text = campaign.fundname,
             color = FennoTroBlack,
             fontWeight = FontWeight.Bold,
-            fontFamily = gFMFont,
+            fontFamily = GFMFont,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines
         )
@@ -211,7 +211,7 @@ fun CampaignCard(modifier: Modifier = Modifier,
             ).replace("%1\$s", raisedAmount).replace("%2\$s", goalAmount),
             color = FennoTroBlack,
             fontSize = amountRaisedFontSize,
-            fontFamily = gFMFont
+            fontFamily = GFMFont
         )
         Spacer(modifier = Modifier.size(4.dp))
         // A missing last-donation time is passed to the time breakdown as 0.
@@ -222,7 +222,7 @@ fun CampaignCard(modifier: Modifier = Modifier,
                 )
             ),
             color = FennoTroBlack,
-            fontFamily = gFMFont
+            fontFamily = GFMFont
         )
         Spacer(modifier = Modifier.size(8.dp))
         // With no goal progress, the bar is left out entirely, not drawn empty.
@@ -249,7 +249,7 @@ fun ChangeLocationRow(locationText: String) {
             color = FennoTroBlack,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = gFMFont
+            fontFamily = GFMFont
         )
 
         Row(
@@ -269,7 +269,7 @@ fun ChangeLocationRow(locationText: String) {
                 ),
                 color = FennoTroGreen,
                 fontSize = 14.sp,
-                fontFamily = gFMFont
+                fontFamily = GFMFont
             )
         }
     }
@@ -289,7 +289,7 @@ fun CampaignHeader() {
         color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = gFMFont
+        fontFamily = GFMFont
     )
     // Like the header text, this is emitted directly into the caller's layout, so it only reads as
     // a gap below when the caller stacks vertically.
@@ -307,7 +307,7 @@ fun StartCampaign(onClick: () -> Unit) {
         color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = gFMFont
+        fontFamily = GFMFont
     )
 
     Spacer(modifier = Modifier.size(16.dp))
@@ -337,7 +337,7 @@ fun NearbyCampaignsItem(
         color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = gFMFont
+        fontFamily = GFMFont
     )
 
     Spacer(modifier = Modifier.size(24.dp))
@@ -361,7 +361,7 @@ fun NearbyCampaignsItem(
                     text = stringResource(R.string.explore_the_campaigns_around_you),
                     color = FennoTroLightGray,
                     fontSize = 16.sp,
-                    fontFamily = gFMFont,
+                    fontFamily = GFMFont,
                     textAlign = TextAlign.Center
                 )
 
@@ -382,7 +382,7 @@ fun NearbyCampaignsItem(
                     color = FennoTroGreen,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = gFMFont
+                    fontFamily = GFMFont
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))

@@ -39,7 +39,7 @@ import com.fennotro.analytics.LoggerKit
 import com.fennotro.analytics.mparticle.MParticleUtil
 import com.fennotro.common.util.state.SignOutState
 import com.fennotro.data.model.AccountUseCaseModel
-import com.fennotro.dsm.padding.BottomNavPadding
+import com.fennotro.dsm.padding.bottomNavPadding
 import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.theme.FennoTroDarkRed
 import com.fennotro.dsm.theme.FennoTroLightGray
@@ -188,7 +188,7 @@ fun AccountScreenComponent(
     // The bottom padding keeps the scrolling content clear of the bottom navigation.
     Surface(
         modifier = Modifier
-            .padding(bottom = BottomNavPadding)
+            .padding(bottom = bottomNavPadding)
             .fillMaxSize(),
     ) {
         Column(

@@ -38,7 +38,7 @@ import com.fennotro.donations.ui.utils.SayThanksCard
 import com.fennotro.donations.ui.utils.DonationsComponent
 import com.fennotro.donations.ui.utils.GetDonationsState
 import com.fennotro.donations.ui.viewModels.DonationsViewModel
-import com.fennotro.dsm.padding.BottomNavPadding
+import com.fennotro.dsm.padding.bottomNavPadding
 import com.fennotro.dsm.theme.FennoTroGray5
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.formatNumber
@@ -98,7 +98,7 @@ fun DonationsScreen(
                 start = 0.dp,
                 top = 0.dp,
                 end = 0.dp,
-                bottom = BottomNavPadding
+                bottom = bottomNavPadding
             ),
         content = {
             Column(

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.fennotro.dsm.theme.gfmFont
+import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.theme.FennoTroLightGray
 import com.fennotro.dsm.theme.FennoTroNeutral4
@@ -73,7 +73,7 @@ fun DeleteAccountItems(
                     color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = gfmFont,
+                    fontFamily = GFMFont,
                 ),
             )
             // When this is false, the item ends right after the title with no bottom spacing,
@@ -86,7 +86,7 @@ fun DeleteAccountItems(
                         color = FennoTroLightGray,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = gfmFont,
+                        fontFamily = GFMFont,
                     ),
                 )
                 // The button is shown whenever the flag is set, even with no callback; a null
@@ -106,7 +106,7 @@ fun DeleteAccountItems(
                                 color = FennoTroBlack,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight(400),
-                                fontFamily = gfmFont,
+                                fontFamily = GFMFont,
                             ),
                         )
                     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.gfmFont
+import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.theme.FennoTroTransparent
 import com.fennotro.dsm.theme.FennoTroWhite
@@ -64,7 +64,7 @@ fun FundraiserDescription(fundDescriptionAsPlainText: String) {
                 text = formattedStoryText,
                 color = FennoTroBlack,
                 fontSize = 16.sp,
-                fontFamily = gfmFont,
+                fontFamily = GFMFont,
                 fontWeight = FontWeight(400),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 5,
