@@ -147,7 +147,7 @@ fun FundraiserInReviewScreen(onClick: () -> Unit) {
                         end = dimensionResource(id = R.dimen.layout_margin_medium),
                         bottom = dimensionResource(id = R.dimen.layout_margin_extra_large)
                     )
-                    .align(Alignment.Bottom), title = stringResource(R.string.exit),
+                    .align(Alignment.Bottom), buttonText = stringResource(R.string.exit),
                 true,
                 FennoTroBlack
             )

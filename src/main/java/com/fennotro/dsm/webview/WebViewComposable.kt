@@ -318,7 +318,7 @@ private const val YOUTUBE_BASE_URL = "https://www.youtube.com/"
  * Joins language and lowercased country, for example "en-us" for an en_US default locale. With no
  * country set, the result ends in a hyphen, such as "en".
  */
-private fun getLanguage(): String {
+fun getLanguage(): String {
     val language = Locale.getDefault().language
     val country = Locale.getDefault().country.lowercase(Locale.getDefault())
     return "$language-$country"

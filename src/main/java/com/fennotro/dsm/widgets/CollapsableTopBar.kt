@@ -1,5 +1,6 @@
 package com.fennotro.dsm.widgets
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +102,7 @@ fun CollapsableTopBar(
                     if (title != null) {
                         Text(
                             text = title,
-                            style = titleProperties.textStyle,
+                            style = TextStyle(fontSize = titleProperties.fontSize, textAlign = titleProperties.textAlign),
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )

@@ -36,7 +36,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
+import androidx.compose.ui.tooling.preview.Preview
 import com.fennotro.analytics.LoggerKit
+import com.fennotro.dsm.webview.getLanguage
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.FennoTroBlack
 import com.fennotro.dsm.theme.FennoTroGreen
@@ -133,7 +135,7 @@ fun GenericErrorDialog(
                     // dialog stays open.
                     TextButton(
                         onClick = {
-                            uriHandler.openUri(context.getString(R.string.contact_support_url) + language)
+                            uriHandler.openUri(context.getString(R.string.contact_support_url) + getLanguage())
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -158,7 +160,7 @@ fun GenericErrorDialog(
 /**
  * Preview only. The dialog starts visible because the flag is true on first composition.
  */
-@DevicePreview
+@Preview
 @Composable
 fun GenericErrorDialogPreview() {
     GenericErrorDialog(

@@ -3,7 +3,7 @@ package com.fennotro.dsm.widgets
 /**
  * Private to this file; a fragment is either plain text or text paired with a URL.
  */
-private sealed class HtmlFragment {
+internal sealed class HtmlFragment {
     data class WithUrl(val text: String, val url: String) : HtmlFragment()
     data class WithoutUrl(val text: String) : HtmlFragment()
 }

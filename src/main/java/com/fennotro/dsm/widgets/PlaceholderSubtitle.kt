@@ -13,8 +13,8 @@ private fun PlaceholderSubtitle(
     // Only the first item, index 0, shows the placeholder; others render nothing.
     if (index == 0) {
         SubtitleComponent(
-            title = placeholder,
-            textColor = FennoTroLightGray,
+            text = placeholder,
+            color = FennoTroLightGray,
             padding = 0.dp,
             fontSize = 16.sp,
         )

@@ -2,6 +2,7 @@ package com.fennotro.dsm.widgets
 
 import androidx.compose.material3.TopAppBarScrollBehavior
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 private class ScrolledPastThreshold(
     private val scrollBehavior: TopAppBarScrollBehavior,
 ) : () -> Boolean {

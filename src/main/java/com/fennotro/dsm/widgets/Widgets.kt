@@ -1,0 +1,290 @@
+package com.fennotro.dsm.widgets
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.fennotro.core.dsm.R
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGrayF1
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroRed
+import com.fennotro.dsm.theme.FennoTroWhite
+import com.fennotro.dsm.theme.GFMFont
+import java.text.NumberFormat
+import java.util.Locale
+
+@Composable
+fun Loading(modifier: Modifier = Modifier) {
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = FennoTroGreen)
+    }
+}
+
+@Composable
+fun Separator(modifier: Modifier = Modifier, color: Color = FennoTroNeutral4) {
+    HorizontalDivider(modifier = modifier, thickness = 1.dp, color = color)
+}
+
+@Composable
+fun TitleComponent(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = FennoTroBlack,
+    fontWeight: FontWeight = FontWeight.Bold,
+    fontSize: TextUnit = 24.sp,
+    textAlign: TextAlign? = null,
+) {
+    Text(text, modifier, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = GFMFont, textAlign = textAlign)
+}
+
+@Composable
+fun SubtitleComponent(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = FennoTroBlack,
+    fontSize: TextUnit = 16.sp,
+    fontWeight: FontWeight = FontWeight.Normal,
+    textAlign: TextAlign? = null,
+    padding: Dp = 8.dp,
+) {
+    Text(
+        text, modifier.padding(top = padding), color = color, fontSize = fontSize, fontWeight = fontWeight,
+        fontFamily = GFMFont, textAlign = textAlign, lineHeight = 24.sp
+    )
+}
+
+@Composable
+fun BodyMdComponent(text: String, modifier: Modifier = Modifier, color: Color = FennoTroBlack) {
+    Text(text, modifier, color = color, fontSize = 16.sp, fontFamily = GFMFont, lineHeight = 24.sp)
+}
+
+/** Sets the hosting activity's status bar colour (an ARGB int). */
+@Composable
+fun ChangeStatusBarColor(color: Int = FennoTroWhite.toArgb()) {
+    val activity = LocalContext.current as? Activity
+    SideEffect { activity?.window?.statusBarColor = color }
+}
+
+/** Calls onStart on every ON_START of the screen's lifecycle. */
+@Composable
+fun OnResumeRefreshScreen(onStart: () -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnStart = rememberUpdatedState(onStart)
+    DisposableEffect(lifecycleOwner) {
+        val observer = OnResumeRefreshScreenObserver(currentOnStart)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        OnResumeRefreshScreenDisposable(lifecycleOwner, observer)
+    }
+}
+
+@Composable
+fun RoundedLinearProgressBar(
+    progress: Float,
+    colorForEmpty: Color = FennoTroGrayF1,
+    colorForFill: Color = FennoTroGreen,
+) {
+    LinearProgressIndicator(
+        progress = { progress },
+        modifier = Modifier.fillMaxWidth().height(8.dp).clip(RoundedCornerShape(4.dp)),
+        color = colorForFill,
+        trackColor = colorForEmpty,
+    )
+}
+
+@Composable
+fun RoundedBlackButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled,
+        shape = RoundedCornerShape(50),
+        colors = ButtonDefaults.buttonColors(containerColor = FennoTroBlack, contentColor = FennoTroWhite),
+    ) {
+        Text(text, fontFamily = GFMFont, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
+@Composable
+fun RoundedButtonWithColorfulBorder(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = FennoTroBlack,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    OutlinedButton(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled,
+        shape = RoundedCornerShape(50),
+        border = BorderStroke(1.dp, color),
+    ) {
+        Text(text, color = color, fontFamily = GFMFont, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
+@Composable
+fun RoundedImageButton(
+    picture: Int,
+    contentDescription: String,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = FennoTroBlack,
+    onClick: () -> Unit,
+) {
+    IconButton(
+        onClick = onClick,
+        modifier = modifier.size(40.dp),
+        colors = IconButtonDefaults.iconButtonColors(containerColor = backgroundColor),
+    ) {
+        Icon(painterResource(picture), contentDescription = contentDescription, tint = Color.Unspecified)
+    }
+}
+
+@Composable
+fun CloseButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    RoundedImageButton(
+        picture = R.drawable.ic_close,
+        contentDescription = "close button",
+        modifier = modifier,
+        backgroundColor = FennoTroNeutralWhiteF1,
+        onClick = onClick,
+    )
+}
+
+@Composable
+fun GenericTextFieldWithLeadingIcon(
+    modifier: Modifier = Modifier,
+    recipientHintText: String,
+    leadingIconResource: Int,
+    textValue: MutableState<String>,
+    onValueChange: (String) -> Unit = GenericTextFieldWithLeadingIconOnValueChange,
+    backgroundColor: Color = FennoTroWhite,
+    singleLine: Int = 1,
+) {
+    TextField(
+        value = textValue.value,
+        onValueChange = {
+            textValue.value = it
+            onValueChange(it)
+        },
+        modifier = modifier.fillMaxWidth(),
+        placeholder = { Text(recipientHintText, color = FennoTroLightGray, fontFamily = GFMFont) },
+        leadingIcon = { Icon(painterResource(leadingIconResource), contentDescription = null) },
+        singleLine = singleLine == 1,
+        maxLines = singleLine,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = backgroundColor,
+            unfocusedContainerColor = backgroundColor,
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent,
+        ),
+    )
+}
+
+/** An e-mail field; while enabled is false it shows errorMessage under it. */
+@Composable
+fun RoundedEmailTextField(
+    fieldState: MutableState<String>,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    placeholder: String,
+    errorMessage: String,
+) {
+    OutlinedTextField(
+        value = fieldState.value,
+        onValueChange = { fieldState.value = it },
+        modifier = modifier.fillMaxWidth(),
+        placeholder = { Text(placeholder, fontFamily = GFMFont) },
+        isError = !enabled,
+        supportingText = if (enabled) null else ({ Text(errorMessage, color = FennoTroRed) }),
+        singleLine = true,
+        shape = RoundedCornerShape(16.dp),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+    )
+}
+
+/** A short toast with message. */
+@Composable
+fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+    val context = LocalContext.current
+    SideEffect { Toast.makeText(context, message, duration).show() }
+}
+
+/** Groups the digits of a whole amount ("12345" -> "12,345"); text that is not a number comes back as it is. */
+fun formatNumber(value: String): String =
+    value.replace(",", "").toLongOrNull()?.let { NumberFormat.getNumberInstance(Locale.US).format(it) } ?: value
+
+/** Text that runs onClick when tapped, ending in an arrow when showIcon is set. */
+@Composable
+fun BuildSplitClickableText(
+    modifier: Modifier?,
+    text: String,
+    onClick: () -> Unit,
+    maxLines: Int = Int.MAX_VALUE,
+    showIcon: Boolean = false,
+) {
+    Row((modifier ?: Modifier).clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        Text(text, color = FennoTroBlack, fontFamily = GFMFont, fontSize = 16.sp, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+        if (showIcon) Icon(painterResource(R.drawable.ic_arrow_right), contentDescription = null)
+    }
+}
+
+object Constants {
+    object RESOURCES {
+        const val ACTION_BACK = "back"
+    }
+}
