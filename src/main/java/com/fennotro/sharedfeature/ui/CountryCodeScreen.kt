@@ -71,7 +71,7 @@ fun CountryCodeScreen(navController: NavHostController, model: CountryCodeViewMo
    // before it opened.
    var savedStateHandle =  navController.currentBackStackEntry?.savedStateHandle
     getPreSelectedCountry(savedStateHandle,countryModel)
-    model.countries = CountryModelFunctions()
+    model.countries.value = CountryModelFunctions()
         .createHardCodeArray(context = LocalContext.current)
     // The status bar stays beige while the close flag is false and turns white once it is set.
     ManageStatusBarColor(isCloseButtonClicked)
@@ -120,9 +120,9 @@ fun CountryCodeScreenContents(
             .fillMaxSize()
             .background(FennoTroBeige)) {
             SearchBarContainer(
-                isCloseButtonClicked = isCloseButtonClicked,
+                leftScreen = isCloseButtonClicked,
                 searchValue = searchValue,
-                onNavigationIconClick = {
+                popBackStack = {
                     popBackStack.invoke()
                 })
             // The background paints the white sheet with rounded top corners, and the clip keeps

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * Wraps a painter in a composable lambda so it can be passed where composable content is expected.
  */
-private class PasswordVisibilityIcon(
+internal class PasswordVisibilityIcon(
     private val icon: Painter,
 ) : @Composable () -> Unit {
     @Composable

@@ -18,7 +18,7 @@ import coil.request.ImageRequest
 import com.fennotro.core.dsm.R
 import com.fennotro.dsm.theme.FennoTroGrayF1
 
-private class PhoneNumberFlagContent(
+internal class PhoneNumberFlagContent(
     private val flagPath: String,
 ) : @Composable () -> Unit {
     @Composable

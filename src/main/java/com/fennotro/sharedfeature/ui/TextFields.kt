@@ -364,7 +364,7 @@ fun PhoneNumberTextField(
             textStyle = MaterialTheme.typography.bodyLarge,
             label = { Text(text = label) },
             leadingIcon = { IconButton(modifier = Modifier.requiredWidth(56.dp),onClick = onClick) {
-                PhoneNumberFlag(countryFlag)
+                PhoneNumberFlagContent(countryFlag).invoke()
             } },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,

@@ -3,7 +3,7 @@ package com.fennotro.sharedfeature.viewModel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import com.fennotro.common.util.countryUtils.CountryModel
 
 class CountryCodeViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -19,6 +19,5 @@ class CountryCodeViewModel(
     /**
      * Starts empty, so observers get an empty list before any countries arrive.
      */
-    private val _countries = MutableStateFlow<List<CountryData>>(emptyList())
-    val countries: StateFlow<List<CountryData>> = _countries
+    val countries = MutableStateFlow<List<CountryModel>>(emptyList())
 }
