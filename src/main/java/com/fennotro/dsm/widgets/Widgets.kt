@@ -1,6 +1,26 @@
 package com.fennotro.dsm.widgets
 
 import android.app.Activity
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import android.util.Patterns
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextDecoration
+import com.fennotro.dsm.theme.FennoTroBlack26
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.BorderStroke
@@ -11,7 +31,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
@@ -24,6 +43,7 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -287,4 +307,181 @@ object Constants {
     object RESOURCES {
         const val ACTION_BACK = "back"
     }
+}
+
+@Composable
+fun LabelErrorMessage(text: String, textColor: Color = FennoTroRed) {
+    Text(text, Modifier.padding(top = 4.dp), color = textColor, fontSize = 12.sp, fontFamily = GFMFont)
+}
+
+@Composable
+fun DisplayMdComponent(
+    text: String,
+    modifier: Modifier = Modifier,
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+    softWrap: Boolean = true,
+) {
+    Text(
+        text, modifier, color = FennoTroBlack, fontSize = 36.sp, lineHeight = 44.sp, fontWeight = FontWeight.Medium,
+        fontFamily = GFMFont, maxLines = maxLines, textAlign = textAlign, softWrap = softWrap
+    )
+}
+
+/** A dark dialog with message, a red confirm button and a white cancel button. */
+@Composable
+fun GFMDarkAlertDialog(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    message: String,
+    confirmText: String,
+    cancelText: String,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = GfmDarkAlertConfirmAction(onConfirm), content = GfmDarkAlertConfirmText(confirmText)) },
+        dismissButton = { TextButton(onClick = GfmDarkAlertDismissAction(onDismiss), content = GfmDarkAlertDismissText(cancelText)) },
+        text = { Text(message, color = FennoTroWhite, fontSize = 16.sp, fontFamily = GFMFont) },
+        containerColor = FennoTroBlack26,
+    )
+}
+
+@Composable
+fun HeaderWithTextAndIcon(text: String, icon: Painter, contentDescription: String, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, color = FennoTroBlack, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = GFMFont)
+        IconButton(onClick = onClick) { Icon(icon, contentDescription = contentDescription) }
+    }
+}
+
+/** The home screen's search field: a tap opens the search screen through onClick. */
+@Composable
+fun HomeSearchBar(onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(50)).background(FennoTroNeutralWhiteF1)
+            .clickable(onClick = onClick).padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(painterResource(R.drawable.ic_search_rounded), contentDescription = null)
+        Text(stringResource(R.string.uppercase_search), Modifier.padding(start = 8.dp), color = FennoTroLightGray, fontFamily = GFMFont)
+    }
+}
+
+/** Calls onStop on every ON_STOP of the screen's lifecycle. */
+@Composable
+fun OnFinishScreen(onStop: () -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnStop = rememberUpdatedState(onStop)
+    DisposableEffect(lifecycleOwner) {
+        val observer = OnFinishScreenObserver(currentOnStop)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        OnFinishScreenDisposable(lifecycleOwner, observer)
+    }
+}
+
+/** A read-only field showing value with a trailing arrow; a tap runs onClick. */
+@Composable
+fun RoundedTextFieldWithTrailingIcon(
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    label: String,
+    value: String,
+    showIcon: Boolean = true,
+    onClick: () -> Unit,
+) {
+    Box(modifier.fillMaxWidth()) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = RoundedTextFieldWithTrailingIconOnValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            enabled = isEnabled,
+            readOnly = true,
+            label = { Text(label, fontFamily = GFMFont) },
+            trailingIcon = if (showIcon) ({ Icon(painterResource(R.drawable.ic_arrow_down), contentDescription = null) }) else null,
+            shape = RoundedCornerShape(16.dp),
+        )
+        Box(Modifier.matchParentSize().clickable(enabled = isEnabled, onClick = onClick))
+    }
+}
+
+/** A search field; onSearch gets each change of the text, onSearchCleared runs when the clear icon is tapped. */
+@Composable
+fun SearchBox(onSearch: (String) -> Unit, onSearchCleared: () -> Unit) {
+    val text = remember { mutableStateOf("") }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        GenericTextFieldWithLeadingIcon(
+            Modifier.weight(1f), stringResource(R.string.uppercase_search), R.drawable.ic_search_rounded, text, onSearch, FennoTroNeutralWhiteF1,
+        )
+        if (text.value.isNotEmpty()) {
+            IconButton(onClick = {
+                text.value = ""
+                onSearchCleared()
+            }) { Icon(painterResource(R.drawable.ic_close), contentDescription = "clear search") }
+        }
+    }
+}
+
+@Composable
+fun VerticalSeparator(lineHeight: Dp, color: Color = FennoTroNeutral4) {
+    VerticalDivider(Modifier.height(lineHeight), thickness = 1.dp, color = color)
+}
+
+fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+fun isValidPhoneNumber(phoneNumber: String): Boolean = Patterns.PHONE.matcher(phoneNumber).matches()
+
+/** True when text holds anything but letters, spaces, hyphens and apostrophes. */
+fun stringContainsSpecialCharacter(text: String): Boolean = text.any { !it.isLetter() && it != ' ' && it != '-' && it != '\'' }
+
+/** Carries the bold, italic and underline spans of an HTML Spanned over to an AnnotatedString. */
+fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
+    val source = this@toAnnotatedString
+    append(source.toString())
+    source.getSpans(0, source.length, Any::class.java).forEach { span ->
+        val start = source.getSpanStart(span)
+        val end = source.getSpanEnd(span)
+        when (span) {
+            is StyleSpan -> when (span.style) {
+                Typeface.BOLD -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+                Typeface.ITALIC -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
+                Typeface.BOLD_ITALIC -> addStyle(SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic), start, end)
+            }
+            is UnderlineSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, end)
+        }
+    }
+}
+
+/** A header holding only a back arrow. */
+@Composable
+fun HeaderWithOneIcon(contentDescription: String, onIconClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(start = 8.dp, top = 8.dp)) {
+        IconButton(onClick = onIconClick) { Icon(painterResource(R.drawable.ic_arrow_left), contentDescription = contentDescription) }
+    }
+}
+
+/** A multi-line note field showing text as its hint while empty. */
+@Composable
+fun GenericTextField(
+    text: String,
+    textState: MutableState<String>,
+    modifier: Modifier = Modifier,
+    containerColor: Color = FennoTroWhite,
+    borderColor: Color = FennoTroNeutral4,
+) {
+    OutlinedTextField(
+        value = textState.value,
+        onValueChange = { textState.value = it },
+        modifier = modifier,
+        placeholder = { Text(text, color = FennoTroLightGray, fontFamily = GFMFont) },
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedContainerColor = containerColor,
+            unfocusedContainerColor = containerColor,
+            focusedBorderColor = borderColor,
+            unfocusedBorderColor = borderColor,
+        ),
+    )
 }
