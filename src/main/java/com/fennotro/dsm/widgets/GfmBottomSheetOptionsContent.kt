@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.fennotro.dsm.widgets
 
 import androidx.compose.foundation.clickable

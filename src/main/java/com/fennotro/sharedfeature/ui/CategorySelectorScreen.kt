@@ -128,7 +128,7 @@ fun CategorySelectorScreen(
                         HeaderWithOneIconAndTitle(
                             title,
                             Alignment.Center,
-                            textStyle = TextStyle(
+                            titleStyle = TextStyle(
                                 color = FennoTroBlack,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight(500),
@@ -165,8 +165,7 @@ fun CategorySelectorScreen(
                                         // state so the calling screen can read it. This has to
                                         // happen before the pop at navigateBack, because after the
                                         // pop the previous entry is a different screen.
-                                        navController.previousBackStackEntry?.savedStateHandle
-                                            .setSelectedCategory(category)
+                                        setSelectedCategory(navController.previousBackStackEntry?.savedStateHandle, category)
                                     }) {
                                     navController.popBackStack()
                                 }

@@ -94,9 +94,9 @@ fun ForgotPasswordScreen(
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .fillMaxWidth(),
-                title = stringResource(R.string.request_password_reset),
+                buttonText = stringResource(R.string.request_password_reset),
                 enabled = model.enableRequestPasswordResetButton(),
-                color = Color.Black
+                backgroundColor = Color.Black
             )
         }
 
