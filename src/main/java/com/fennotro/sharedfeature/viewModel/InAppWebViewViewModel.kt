@@ -2,24 +2,29 @@ package com.fennotro.sharedfeature.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fennotro.data.zallenix.AuthenticationManager
+import com.fennotro.data.datastore.DataStoreManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.fundraiser4.InAppWebViewAuthTokenLoader
 
 class InAppWebViewViewModel(
-    private val authenticationManager: AuthenticationManager,
+    private val dataStoreManager: DataStoreManager,
 ) : ViewModel() {
 
-    private val _url = MutableStateFlow("")
-    val url: StateFlow<String> = _url
+    private val _authToken = MutableStateFlow<String?>(null)
+    val authToken: StateFlow<String?> = _authToken
 
     /**
-     * Token loading starts on creation and is cancelled when the view model is cleared; url reads
-     * "" until it is changed.
+     * The newer program stores no MFA session token, so the page opens without one.
+     */
+    private val _mfaToken = MutableStateFlow<String?>(null)
+    val mfaToken: StateFlow<String?> = _mfaToken
+
+    /**
+     * Token loading starts on creation and is cancelled when the view model is cleared; authToken
+     * reads null until the stored token arrives.
      */
     init {
-        viewModelScope.launch(block = InAppWebViewAuthTokenLoader(this))
+        viewModelScope.launch { _authToken.value = dataStoreManager.getUserToken() }
     }
 }
