@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 import com.fennotro.dsm.setComposableWithFadeAnimation
 import com.fennotro.dsm.setComposableWithNoAnimation
 import com.fennotro.sharedfeature.ui.CategorySelectorScreen
@@ -64,8 +65,8 @@ fun NavGraphBuilder.sharedFeaturesNavigation(
         showBottomBar.value = false
         FundraiserSelectScreen(
             navigateToCreateFlow = navigateToCreateFlow,
-            onNavigateUp = { navController.popBackStack() },
-            navigateUp = { navController.popBackStack() }
+            onBack = { navController.popBackStack() },
+            navigateToPreviousScreen = { navController.popBackStack() }
         )
     }
 
@@ -90,8 +91,8 @@ fun NavGraphBuilder.sharedFeaturesNavigation(
 
         ShareScreen(
             navController = navController,
-            shareUrl = fundUrl,
-            openWebLink = {
+            fundUrl = fundUrl,
+            navigateToWebView = {
                 navController.navigateToInAppWebViewScreenWithEncodedUrl(it, isDesktopMode = true)
             },
             facebookAppId = facebookAppId
@@ -103,7 +104,7 @@ fun NavGraphBuilder.sharedFeaturesNavigation(
     ) {
         showBottomBar.value = false
         FundraiserNotFoundScreen(
-            onNavigateUp = { navController.popBackStack() }
+            onBackClick = { navController.popBackStack() }
         )
     }
 

@@ -2,6 +2,7 @@ package com.fennotro.common.navigation.destinations
 
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
 
 /**
  * Each object's route must be unique across this class; routes with arguments add placeholder
@@ -82,6 +83,26 @@ sealed class SharedFeatureDestination(val route: String) {
             },
             navArgument(argumentShareNetworkName) {
                 type = NavType.StringType
+            }
+        )
+    }
+
+    object ShareScreen : SharedFeatureDestination(route = "ShareScreen") {
+
+        const val argumentFundUrl = "fundUrl"
+
+        @Suppress("detekt:ClassOrdering")
+        val routeWithArguments = "$route/{$argumentFundUrl}"
+        @Suppress("detekt:ClassOrdering")
+        val arguments = listOf(
+            navArgument(argumentFundUrl) {
+                type = NavType.StringType
+            }
+        )
+        @Suppress("detekt:ClassOrdering")
+        val deepLinks = listOf(
+            navDeepLink {
+                uriPattern = "exampleapp://campaign/{$argumentFundUrl}/share"
             }
         )
     }
