@@ -55,7 +55,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import sheets.ImageOptionsBottomSheet
 
-import theme.AppFontFamily
 import theme.AppTypography
 import theme.AvatarBackgroundColor
 import theme.AvatarBorderColor
@@ -63,6 +62,8 @@ import theme.EditButtonBorderColor
 import theme.SecondaryTextColor
 
 import widgets.SectionDivider
+import com.fennotro.dsm.theme.GFMFont
+
 
 // ===== Clickable Card =====
 // Shows the edit button unless hideAction is set.
@@ -146,7 +147,7 @@ fun ActionButton(modifier: Modifier = Modifier, width: Dp = 58.dp, height: Dp = 
             color = SecondaryTextColor,
             fontSize = 14.sp,
             fontWeight = D_2.c,
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             textAlign = TextAlign.Center,
             lineHeight = 14.sp
         )

@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppFonts
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * The cast lets the shared (Any?) -> Any? instance act as a semantics receiver block. Function
@@ -31,7 +33,7 @@ val ProfileTitleContent: @Composable () -> Unit = {
         color = AppColors.titleTextColor,
         fontSize = 24.sp,
         fontWeight = T0.D_2.i,
-        fontFamily = AppFonts.fontFamily,
+        fontFamily = GFMFont,
         lineHeight = 28.sp
     )
 }

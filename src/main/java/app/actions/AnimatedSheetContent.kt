@@ -11,6 +11,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.popup.AppColors
 import app.popup.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Row shown inside the sheet's AnimatedVisibility: an icon followed by a formatted label.
@@ -58,7 +60,7 @@ class AnimatedSheetContent : Function3<AnimatedVisibilityScope, Composer, Int, U
         // The format string always receives the fixed value 3, and String.format uses the default
         // locale when rendering it.
         val label = String.format(c4.f_2.e0(2131952418, composer), 3)
-        T.k3_2.b(label, labelModifier, tint, 14.sp, null, FontWeight.h, TypographyTheme.fontFamily, 0L, null, TextAlign(3), 24.sp, 0, false, 0, 0, null, null, composer, 199680, 6, 129424)
+        T.k3_2.b(label, labelModifier, tint, 14.sp, null, FontWeight.h, GFMFont, 0L, null, TextAlign(3), 24.sp, 0, false, 0, 0, null, null, composer, 199680, 6, 129424)
         // Closes the row node opened above, so the icon and the label emitted in between remain
         // its children.
         composerImpl.r(true)

@@ -5,6 +5,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.popup.AppColors
 import app.popup.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Invoking the instance built with arity 0 draws nothing; only the title instance emits text.
@@ -14,7 +16,7 @@ class SheetTitleLambda(val arity: Int) : Function2<Composer, Int, Unit> {
         if (arity == 0) return
         val composer = p1
         val title = c4.f_2.e0(2131952408, composer)
-        T.k3_2.b(title, null, AppColors.titleColor, 12.sp, null, FontWeight.h, TypographyTheme.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962)
+        T.k3_2.b(title, null, AppColors.titleColor, 12.sp, null, FontWeight.h, GFMFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962)
     }
 
     companion object {

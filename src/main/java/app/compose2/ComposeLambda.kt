@@ -86,7 +86,6 @@ import app.search.SearchResults
 import app.share.ShareState
 import app.sharedesign.ShareDimens
 import app.theme.AppColors
-import app.theme.AppTypography
 import app.education.EducationClickHandler
 import com.fennotro.account.ui.viewmodels.modals.EditProfileCardsBottomSheetViewModel
 import com.fennotro.model.ShareNetworkName
@@ -97,6 +96,8 @@ import fund.creation.state.SuggestedCharitiesState
 import profile.modal.AddProfileCardModalState
 import profile.modal.CardsMode
 import java.util.regex.Pattern
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * One function object whose behaviour is picked by caseId. The three captures change type from
@@ -662,7 +663,7 @@ class ComposeLambda(
                         12.sp,
                         null,
                         FontWeight(500),
-                        AppTypography.fontFamily,
+                        GFMFont,
                         0L,
                         null,
                         TextAlign.Center,

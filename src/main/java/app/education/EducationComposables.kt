@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.sp
 import app.fundraiser.ui.AlertComposables
 import app.theme.AppColors
 import app.theme.AppTypography
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Fixed composable slots. Each slot binds one variant number, so its content changes only by
@@ -126,7 +128,7 @@ internal object EducationComposables {
                     color = Color(0xFF505050),
                     fontSize = 20.sp,
                     fontWeight = T0.D_2.k,
-                    fontFamily = AppTypography.DefaultFontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp,
                 )
             }
@@ -167,7 +169,7 @@ internal object EducationComposables {
                     color = AppColors.SectionTitle,
                     fontSize = 20.sp,
                     fontWeight = T0.D_2.k,
-                    fontFamily = AppTypography.DefaultFontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp,
                 )
             }

@@ -46,6 +46,7 @@ import fund.creation.state.ErrorsFailure
 import fund.creation.state.CreateState
 import app.fundraiser.ui.AlertComposables
 import kotlinx.coroutines.launch
+import com.fennotro.dsm.theme.GFMFont
 
 @Composable
 fun BeneficiaryOptionCard(
@@ -100,7 +101,7 @@ fun BeneficiaryOptionCard(
                     color = AppColors.text,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(450),
-                    fontFamily = AppFontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 22.sp
                 )
             )
@@ -111,7 +112,7 @@ fun BeneficiaryOptionCard(
                     color = AppColors.textSecondary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(450),
-                    fontFamily = AppFontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 22.sp
                 )
             )
@@ -291,7 +292,7 @@ fun BeneficiaryHelperText() {
             color = AppColors.text,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             lineHeight = 35.sp
         )
     )

@@ -37,11 +37,12 @@ import app.fundraiser3.FundRulesUseCaseModel
 import goalselector.GoalSelectorUiState
 import inputs.CurrencyTextField
 import kotlinx.coroutines.launch
-import theme.AppFontFamily
 import theme.TextPrimary
 import theme.TextSecondary
 import theme.WithdrawalBackground
 import topbar.NavigationTopBar
+import com.fennotro.dsm.theme.GFMFont
+
 
 // =============================================================================
 // SECTION 1: PUBLIC SCREEN COMPOSABLES
@@ -241,7 +242,7 @@ fun showHeaderText() {
             color = TextPrimary,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             lineHeight = 35.sp,
         ),
     )
@@ -252,7 +253,7 @@ fun showHeaderText() {
             color = TextSecondary,
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             lineHeight = 22.sp,
         ),
     )
@@ -313,7 +314,7 @@ fun showWithdrawalMessage(
                     color = TextPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = AppFontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 21.sp,
                 ),
             )

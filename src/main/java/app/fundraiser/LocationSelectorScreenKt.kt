@@ -53,7 +53,6 @@ import fields.TextButton
 import kotlinx.coroutines.launch
 import messages.ShowToast
 import state.ScreenState
-import theme.AppFontFamily
 import theme.BorderColor
 import theme.ErrorColor
 import theme.LinkColor
@@ -62,6 +61,8 @@ import theme.SecondaryTextColor
 import widgets.GetSelectedCountry
 import widgets.TopBar
 import java.util.Locale
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * This button is used as the continue action. It is disabled until the caller passes enabled as
@@ -184,7 +185,7 @@ fun LocationSelectorScreen(
                             color = PrimaryColor,
                             fontSize = 28.sp,
                             fontWeight = FontWeight(500),
-                            fontFamily = AppFontFamily,
+                            fontFamily = GFMFont,
                         )
                         Text(
                             text = stringResource(2131952623),
@@ -192,7 +193,7 @@ fun LocationSelectorScreen(
                             color = PrimaryColor,
                             fontSize = 20.sp,
                             fontWeight = FontWeight(450),
-                            fontFamily = AppFontFamily,
+                            fontFamily = GFMFont,
                         )
                         Text(
                             text = stringResource(2131951746),
@@ -200,7 +201,7 @@ fun LocationSelectorScreen(
                             color = SecondaryTextColor,
                             fontSize = 16.sp,
                             fontWeight = FontWeight(400),
-                            fontFamily = AppFontFamily,
+                            fontFamily = GFMFont,
                             lineHeight = 22.sp,
                         )
 
@@ -250,7 +251,7 @@ fun LocationSelectorScreen(
                             color = PrimaryColor,
                             fontSize = 22.sp,
                             fontWeight = FontWeight(450),
-                            fontFamily = AppFontFamily,
+                            fontFamily = GFMFont,
                             lineHeight = 30.sp,
                         )
 
@@ -365,7 +366,7 @@ fun LocatorButton(
             color = LinkColor,
             fontSize = 14.sp,
             fontWeight = FontWeight(500),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             lineHeight = 24.sp,
         )
         Image(

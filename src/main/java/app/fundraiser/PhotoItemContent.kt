@@ -20,8 +20,9 @@ import app.countrycode.ui.PhotoActionBar
 import app.fundraiser.photo.PhotoDetailsSection
 import app.fundraiser.photo.PhotoListSection
 import app.fundraiser.ui.ProfileDetails
-import app.ui.theme.AppFontFamily
 import app.ui.theme.TextPrimary
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Lays out one list item: the camera/gallery bar, then a padded column of headings with the
@@ -64,7 +65,7 @@ fun LazyItemScope.PhotoItemContent(
                 color = TextPrimary,
                 fontSize = 28.sp,
                 fontWeight = FontWeight(500),
-                fontFamily = AppFontFamily,
+                fontFamily = GFMFont,
                 lineHeight = 35.sp
             )
         )
@@ -75,7 +76,7 @@ fun LazyItemScope.PhotoItemContent(
                 color = TextPrimary,
                 fontSize = 22.sp,
                 fontWeight = FontWeight(450),
-                fontFamily = AppFontFamily,
+                fontFamily = GFMFont,
                 lineHeight = 30.sp
             )
         )
@@ -89,7 +90,7 @@ fun LazyItemScope.PhotoItemContent(
                 color = TextPrimary,
                 fontSize = 22.sp,
                 fontWeight = FontWeight(450),
-                fontFamily = AppFontFamily,
+                fontFamily = GFMFont,
                 lineHeight = 30.sp
             )
         )

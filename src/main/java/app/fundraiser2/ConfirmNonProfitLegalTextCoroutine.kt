@@ -14,6 +14,8 @@ import fund.creation.state.ConfirmNonProfitUiState
 import kotlinx.coroutines.flow.update
 import theme.AppColors
 import theme.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+
 
 @Suppress("NAME_SHADOWING")
 internal suspend fun ConfirmNonProfitLegalTextCoroutine(
@@ -122,7 +124,7 @@ internal suspend fun ConfirmNonProfitLegalTextCoroutine(
                                 color = AppColors.fuchsia,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = TypographyTheme.fontFamily
+                                fontFamily = GFMFont
                             )
                         ) {
                             append(footerLinkText)

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fennotro.common.util.stringutil.StringUtil
 import com.fennotro.model.ShareNetworkName
+import com.fennotro.dsm.theme.GFMFont
 
 @Composable
 fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: () -> Unit) {
@@ -129,7 +130,7 @@ fun showShareNetworkItem(
                     color = AppColors.primaryText,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = GFMFont,
                     textAlign = TextAlign.Center,
                     lineHeight = 16.sp
                 )
@@ -227,7 +228,7 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
                         color = AppColors.primaryText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = GFMFont,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp
                     )

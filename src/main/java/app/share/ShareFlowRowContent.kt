@@ -12,10 +12,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.components.ShareBadge
-import app.theme.AppFontFamily
 import app.theme.BadgePrimaryColor
 import app.theme.BadgeSecondaryColor
 import app.theme.TitleTextColor
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Content of a FlowRow: a title text followed by a badge aligned to its baseline.
@@ -29,7 +30,7 @@ internal val ShareFlowRowContent: @Composable FlowRowScope.() -> Unit = {
             color = TitleTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight(500),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             lineHeight = 24.sp
         )
     )

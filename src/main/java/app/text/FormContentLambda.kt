@@ -9,6 +9,8 @@ import app.ui.compose4.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import theme.AppColors
 import theme.AppFonts
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * One two-argument function whose behaviour is picked by index. 0 fills in a Cd.C_2 from label,
@@ -156,7 +158,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 // does not reach its twin.
                 val fontSize = g6.i_2.D(24)
                 val lineHeight = g6.i_2.D(32)
-                val fontFamily = AppFonts.fontFamily
+                val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
                 val textColor = AppColors.headingText
                 val style = O0.K_2(textColor, fontSize, fontWeight, fontFamily, 0L, null, 0, lineHeight, null, 16646104)
@@ -172,7 +174,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 }
                 val fontSize = g6.i_2.D(14)
                 val lineHeight = g6.i_2.D(20)
-                val fontFamily = AppFonts.fontFamily
+                val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
                 val textColor = AppColors.subtitleText
                 val letterSpacing = g6.i_2.C(0.25)
@@ -189,7 +191,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 }
                 val fontSize = g6.i_2.D(24)
                 val lineHeight = g6.i_2.D(32)
-                val fontFamily = AppFonts.fontFamily
+                val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
                 val textColor = AppColors.headingText
                 val style = O0.K_2(textColor, fontSize, fontWeight, fontFamily, 0L, null, 0, lineHeight, null, 16646104)
@@ -205,7 +207,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 }
                 val fontSize = g6.i_2.D(14)
                 val lineHeight = g6.i_2.D(20)
-                val fontFamily = AppFonts.fontFamily
+                val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
                 val textColor = AppColors.subtitleText
                 val letterSpacing = g6.i_2.C(0.25)
@@ -390,7 +392,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                     val textModifier = androidx.compose.foundation.layout.a_2.v(modifier, 0f, 0f, 8f, 0f, 11)
                     val fontSize = g6.i_2.D(16)
                     val lineHeight = g6.i_2.D(24)
-                    val fontFamily = AppFonts.fontFamily
+                    val fontFamily = GFMFont
                     val fontWeight = T0.D_2(400)
                     val textColor = AppColors.primaryText
                     T.k3_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -417,7 +419,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                     }
                 }
                 val textColor = AppColors.secondaryText
-                val fontFamily = AppFonts.fontFamily
+                val fontFamily = GFMFont
                 val fontSize = g6.i_2.D(16)
                 val fontWeight = T0.D_2(400)
                 T.k3_2.b(label, null, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
@@ -430,7 +432,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                         return
                     }
                 }
-                val fontFamily = AppFonts.fontFamily
+                val fontFamily = GFMFont
                 val fontSize = g6.i_2.D(16)
                 val textColor = AppColors.headingText
                 val fontWeight = T0.D_2(500)

@@ -26,10 +26,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import q8.AppFontFamily
 import q8.FieldBorder
 import q8.FieldLabel
 import q8.PlaceholderFill
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Placeholder content for the bottom sheet. Every block is filled with the theme's surface variant
@@ -127,7 +128,7 @@ object BottomSheetContent {
                     color = FieldLabel,
                     fontSize = 12.sp,
                     fontWeight = T0.D_2.h,
-                    fontFamily = AppFontFamily,
+                    fontFamily = GFMFont,
                     maxLines = 1,
                 )
                 // This bar takes three quarters of the column width and sits 6 dp below the label.

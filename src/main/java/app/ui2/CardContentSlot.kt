@@ -30,11 +30,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppFontFamily
 import theme.CardButtonBorderColor
 import theme.CardDescriptionColor
 import theme.CardIconTint
 import theme.CardTitleColor
+import com.fennotro.dsm.theme.GFMFont
+
 
 // Card body: close icon, image, title, description and an action button
 fun CardContentSlot(
@@ -94,7 +95,7 @@ fun CardContentSlot(
                 color = CardTitleColor,
                 fontSize = 24.sp,
                 fontWeight = FontWeight(500),
-                fontFamily = AppFontFamily,
+                fontFamily = GFMFont,
                 textAlign = TextAlign.Center
             )
         )
@@ -108,7 +109,7 @@ fun CardContentSlot(
                 color = CardDescriptionColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         )
         Spacer(modifier = Modifier.height(24.dp))

@@ -35,8 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.theme.AppFonts
 import app.theme.ColorPalette
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Function2 wrapper that lays out a text field and, when maxTextLength is set, a
@@ -96,7 +97,7 @@ class LabeledInputContent(
                 color = ColorPalette.textColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFonts.fontFamily,
+                fontFamily = GFMFont,
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp,
             )
@@ -155,7 +156,7 @@ class LabeledInputContent(
                         color = ColorPalette.textColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = GFMFont,
                         textAlign = TextAlign.Center,
                     )
                 }

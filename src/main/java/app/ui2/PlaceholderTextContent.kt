@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import theme.AppFontFamily
+import com.fennotro.dsm.theme.GFMFont
+
 
 // Placeholder label of a text field: large while the field is unfocused and empty, small otherwise
 fun PlaceholderTextContent(
@@ -21,7 +23,7 @@ fun PlaceholderTextContent(
         text = placeholder,
         color = contentColor,
         fontSize = fontSize,
-        fontFamily = AppFontFamily
+        fontFamily = GFMFont
     )
 }
 
@@ -39,6 +41,6 @@ fun PlaceholderTextContent(
         text = placeholder,
         color = contentColor,
         fontSize = fontSize,
-        fontFamily = AppFontFamily
+        fontFamily = GFMFont
     )
 }

@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppTypography
+import com.fennotro.dsm.theme.GFMFont
+
 
 // --- Skeleton item ---
 object SkeletonItem {
@@ -128,7 +130,7 @@ object SkeletonItem {
             color = AppColors.textColor,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppTypography.fontFamily,
+            fontFamily = GFMFont,
             textAlign = TextAlign.Start,
             lineHeight = 24.sp
         )

@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.sp
 import components.LoadingIndicator
 import theme.AppColors
 import theme.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Index 0 renders the intro text; every other index renders the loading row.
@@ -37,7 +39,7 @@ private class LazyItemContent(private val index: Int) {
                     color = AppColors.textPrimary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = TypographyTheme.fontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 22.sp,
                 )
                 Text(

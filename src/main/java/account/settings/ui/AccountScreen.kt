@@ -43,6 +43,9 @@ import dimens.spacing
 import kotlinx.coroutines.CoroutineScope
 import theme.AppColors
 import theme.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.typography
+
 
 @Composable
 fun AccountScreen(
@@ -184,7 +187,7 @@ fun AccountContent(
                 color = AppColors.TitleText,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W500,
-                fontFamily = TypographyTheme.DefaultFontFamily,
+                fontFamily = GFMFont,
             )
             // The model may still be null here. Title and thumbnail are then null and isDraft is
             // false.

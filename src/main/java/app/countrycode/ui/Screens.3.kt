@@ -50,7 +50,6 @@ import text.SpanStyle
 import text.SpanWriter
 import text.TextRange
 import theme.AppColors
-import theme.AppFonts
 import timeunits.TimeUnitHolder
 import topbar.TopBarDefaults
 import topbar.TopBarTitle
@@ -58,6 +57,8 @@ import units.TextSize
 import widgets.Widgets
 import java.util.ArrayDeque
 import java.util.ArrayList
+import com.fennotro.dsm.theme.GFMFont
+
 
 var defaultFontFamily: FontFamily? = null
 var defaultTextStyle: Path2? = null
@@ -275,7 +276,7 @@ fun AutoResizeText(text: String, color: Long, fontSize: Long, modifier: ComposeM
         }
         val textSize = sizeRemembered as MutableState
         composerImpl.end(false)
-        val font = AppFonts.primary
+        val font = GFMFont
         composerImpl.startReplaceableGroup(256339192)
         val drawRemembered = composerImpl.rememberedValue()
         // The draw gate reads readyToDraw, and the layout callback below writes to the same state,

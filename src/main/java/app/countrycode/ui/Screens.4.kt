@@ -52,10 +52,11 @@ import com.fennotro.common.util.countryUtils.CountryModelFunctions
 import com.fennotro.sharedfeature.viewModel.CountryCodeViewModel
 import java.nio.ByteBuffer
 import kotlinx.coroutines.launch
-import theme.AppFontFamily
 import theme.CountryNameColor
 import theme.CountryNumberColor
 import theme.FlagBackgroundColor
+import com.fennotro.dsm.theme.GFMFont
+
 
 // Returns the consumed char count in the upper and the written byte count in the lower 16 bits
 fun ByteBuffer.encodeUTF8(
@@ -266,14 +267,14 @@ fun countryItem(
                 color = CountryNameColor,
                 fontSize = 16.sp,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.W400,
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
             Spacer(modifier = Modifier.size(6.dp))
             Text(
                 text = listOf("(+", item.countryNumber, ")").joinToString(""),
                 color = CountryNumberColor,
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         }
         // Items are matched by countryCode alone, so only the item with the selected code shows

@@ -47,12 +47,13 @@ import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import coil.compose.rememberAsyncImagePainter
 import components.PrimaryButton
-import theme.AppFontFamily
-import theme.AppTypography
 import theme.GradientEndColor
 import theme.GradientStartColor
 import theme.PrimaryTextColor
 import util.toAnnotatedString
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.typography
+
 
 /**
  * One row with an icon beside a bold title and a subtitle.
@@ -85,14 +86,14 @@ fun DonationItem(iconRes: Int, title: String, subtitle: String) {
                     style = TextStyle(
                         fontWeight = FontWeight.Bold,
                         fontSize = 16.sp,
-                        fontFamily = AppFontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 24.sp
                     )
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(2131165547)))
                 Text(
                     text = subtitle,
-                    style = AppTypography.bodyMedium
+                    style = typography.bodyMedium
                 )
             }
         }
@@ -132,7 +133,7 @@ fun FundDescription(fundDescriptionAsPlainText: String) {
                 color = PrimaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = AppFontFamily,
+                fontFamily = GFMFont,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 5,
                 onTextLayout = { lineCount.intValue = it.lineCount }
@@ -226,7 +227,7 @@ fun ContactTermsLink(onClick: () -> Unit) {
             color = PrimaryTextColor,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             textAlign = TextAlign.Center
         )
         // A start equal to the end picks only annotations whose range contains the tapped offset.
@@ -240,7 +241,7 @@ fun ContactTermsLink(onClick: () -> Unit) {
                 )
                 .wrapContentHeight()
                 .weight(0.7f),
-            style = TextStyle(fontSize = 16.sp, fontFamily = AppFontFamily),
+            style = TextStyle(fontSize = 16.sp, fontFamily = GFMFont),
             onClick = { offset ->
                 annotatedText.getStringAnnotations(tag = "contact", start = offset, end = offset)
                     .firstOrNull()?.let { Log.d("contact", it.item) }

@@ -50,10 +50,11 @@ import preview.FundraiserPreviewError
 import preview.FundraiserPreviewLoaded
 import preview.FundraiserPreviewLoading
 import theme.AppColors
-import theme.TypographyTheme
 import java.io.EOFException
 import java.nio.ByteBuffer
 import java.util.Collections
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Kotlin's lazy defaults to synchronized mode, so the initializer runs at most once even under
@@ -173,7 +174,7 @@ fun helpSection() {
         style = TextStyle(
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = TypographyTheme.fontFamily,
+            fontFamily = GFMFont,
             lineHeight = 24.sp
         )
     )
@@ -196,7 +197,7 @@ fun titleAndSubtitle() {
             color = AppColors.titleColor,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
-            fontFamily = TypographyTheme.fontFamily,
+            fontFamily = GFMFont,
             lineHeight = 35.sp
         )
     )
@@ -207,7 +208,7 @@ fun titleAndSubtitle() {
             color = AppColors.bodyColor,
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
-            fontFamily = TypographyTheme.fontFamily,
+            fontFamily = GFMFont,
             lineHeight = 22.sp
         )
     )

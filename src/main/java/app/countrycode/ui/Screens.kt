@@ -33,6 +33,8 @@ import androidx.compose.material3.Text
 import com.fennotro.common.util.stringutil.StringUtil
 import com.fennotro.data.model.NotificationCTAAction
 import com.fennotro.data.model.NotificationModel
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.typography
 
 // One notification entry: sender image, texts, time and an optional call-to-action.
 // Nothing is shown without an action or for team notifications.
@@ -93,7 +95,7 @@ fun NotificationRow(
                                     color = TitleTextColor,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight(500),
-                                    fontFamily = AppFontFamily
+                                    fontFamily = GFMFont
                                 )
                                 Spacer(modifier = Modifier.size(4.dp))
                             }
@@ -102,7 +104,7 @@ fun NotificationRow(
                                     text = it,
                                     color = BodyTextColor,
                                     fontSize = 16.sp,
-                                    fontFamily = AppFontFamily,
+                                    fontFamily = GFMFont,
                                     lineHeight = 24.sp,
                                 )
                             }
@@ -115,7 +117,7 @@ fun NotificationRow(
                             color = BodyTextColor,
                             textAlign = TextAlign.Right,
                             lineHeight = 24.sp,
-                            style = AppTypography.bodyLarge
+                            style = typography.bodyLarge
                         )
                     }
 

@@ -47,6 +47,8 @@ import com.fennotro.data.model.NotificationModel
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.Collections
+import com.fennotro.dsm.theme.GFMFont
+
 
 @JvmField
 var graphicsObject: p0.E_2? = null
@@ -259,7 +261,7 @@ fun NotificationCta(
                 color = AppColors.ctaTextColor,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.c,
-                fontFamily = TypographyTheme.fontFamily,
+                fontFamily = GFMFont,
                 textAlign = TextAlign.Center,
                 lineHeight = 14.sp
             )

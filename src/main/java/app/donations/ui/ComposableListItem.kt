@@ -16,9 +16,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.support.AppColors
-import app.compose.support.TypographyTheme
 import app.donations.ui.components.TextItemList
 import app.util.ComposeEffectUtils
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Content item chosen by kind. Kinds 0 and 1 draw the text with a divider below it, and any other
@@ -45,7 +46,7 @@ class ComposableListItem(
                     text = text,
                     color = AppColors.bodyGrey100Variant1,
                     fontSize = 16.sp,
-                    fontFamily = TypographyTheme.fontFamily,
+                    fontFamily = GFMFont,
                 )
                 // The divider goes under every item but the last. In a 3-item list, indices 0 and
                 // 1 get one and index 2 does not.
@@ -67,7 +68,7 @@ class ComposableListItem(
                         color = AppColors.bodyGrey100Variant1,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 24.sp,
                     ),
                 )

@@ -34,7 +34,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.R
 import app.compose.AppColors
-import app.compose.TypographyTheme
 import app.ui.components.DeleteOutcome
 import app.ui.components.DeleteStatus
 import app.ui.components.ErrorState
@@ -46,6 +45,7 @@ import app.ui.widgets.IconMessage
 import app.ui.widgets.LoadingIndicator
 import com.fennotro.account.ui.viewmodels.DeleteAccountViewModel
 import kotlinx.coroutines.launch
+import com.fennotro.dsm.theme.GFMFont
 
 object AlertComposables {
 
@@ -118,7 +118,7 @@ object AlertComposables {
                 color = AppColors.textPrimary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight(450),
-                fontFamily = TypographyTheme.body,
+                fontFamily = GFMFont,
                 lineHeight = 30.sp,
             )
             if (value != "null") {
@@ -132,7 +132,7 @@ object AlertComposables {
                     color = AppColors.textSecondary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = TypographyTheme.body,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp,
                 )
             }
@@ -169,7 +169,7 @@ object AlertComposables {
                     color = AppColors.textPrimary,
                     fontSize = 24.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = TypographyTheme.body,
+                    fontFamily = GFMFont,
                 ),
             )
             Text(
@@ -179,7 +179,7 @@ object AlertComposables {
                     color = AppColors.textBody,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = TypographyTheme.body,
+                    fontFamily = GFMFont,
                 ),
             )
             // DialogButtons appear only while the isDeleting state passed from the screen is true.

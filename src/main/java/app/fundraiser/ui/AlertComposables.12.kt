@@ -54,11 +54,12 @@ import com.fennotro.account.ui.viewmodels.legacy.EditNameViewModel
 import editname.CurrentStage
 import editname.DestinationState
 import kotlinx.coroutines.launch
-import theme.AppFontFamily
 import theme.IconButtonBackground
 import theme.IconButtonLabel
 import theme.IconButtonShadow
 import theme.TitleText
+import com.fennotro.dsm.theme.GFMFont
+
 
 object AlertComposables {
 
@@ -99,7 +100,7 @@ object AlertComposables {
                         modifier = Modifier.padding(top = dimensionResource(R.dimen.edit_name_title_top_padding)),
                         color = TitleText,
                         fontWeight = FontWeight(500),
-                        fontFamily = AppFontFamily,
+                        fontFamily = GFMFont,
                         style = MaterialTheme.typography.headlineSmall
                     )
 

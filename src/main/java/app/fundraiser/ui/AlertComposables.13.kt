@@ -44,6 +44,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ThrowingCollector
+import com.fennotro.dsm.theme.GFMFont
 
 /** Share Button Section */
 @Composable
@@ -118,7 +119,7 @@ fun MessageCard(
             style = TextStyle(
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFonts.primary,
+                fontFamily = GFMFont,
                 lineHeight = 28.sp
             )
         )

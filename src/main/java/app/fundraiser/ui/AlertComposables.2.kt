@@ -63,10 +63,11 @@ import serializers.ElementListSerializer
 import serializers.KeyValueSerializer
 import settings.ToggleItem
 import theme.AppColors
-import theme.AppFonts
 import toggles.ItemCallbacks
 import units.TextUnits
 import java.util.UUID
+import com.fennotro.dsm.theme.GFMFont
+
 
 fun StepRow(iconRes: Int, changed: Int, composer: Composer, stepNumber: String, description: String) {
     val composerImpl = composer as ComposerImpl
@@ -347,7 +348,7 @@ fun ItemRow(item: ToggleItem, composer: Composer, changed: Int) {
         val label = ComposeContextHelper.stringResource(labelRes, composerImpl)
         val labelColor = AppColors.textSecondary
         val labelStyle = (composerImpl.consume(ThemeLocals.typography) as ThemeTextStyles).labelStyle
-        TextComposable.text(label, null, labelColor, 0L, null, TextWeight(400), AppFonts.family, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196608, 0, 65434)
+        TextComposable.text(label, null, labelColor, 0L, null, TextWeight(400), GFMFont, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196608, 0, 65434)
         val switchModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.q(modifier, 45.0f), 29.0f)
         // checked must hold a Boolean; any other value throws ClassCastException here.
         val checked = item.checked.value as Boolean

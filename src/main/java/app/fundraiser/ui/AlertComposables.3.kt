@@ -54,6 +54,7 @@ import app.paging.A1_2
 import app.paging.P_2
 import app.paging.y1_2
 import app.paging.z1_2
+import com.fennotro.dsm.theme.GFMFont
 
 private const val TAG = "VorbisUtil"
 
@@ -186,7 +187,7 @@ fun NoFundraiserContent(
                         color = AppColors.textColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp
                     )

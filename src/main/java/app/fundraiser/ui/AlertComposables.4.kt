@@ -67,10 +67,11 @@ import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.unboxState
-import theme.AppFontFamily
 import theme.BadgeBackground
 import theme.BadgeText
 import theme.ScreenBackground
+import com.fennotro.dsm.theme.GFMFont
+
 
 object AlertComposables {
     private const val BADGE_OVERFLOW_DEFAULT = 9
@@ -116,7 +117,7 @@ object AlertComposables {
                         color = BadgeText,
                         fontSize = 12.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = AppFontFamily,
+                        fontFamily = GFMFont,
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -52,6 +52,8 @@ import app.ui2.ButtonContentSlot
 import sheets.photoSourceBottomSheet
 import theme.AppColors
 import theme.AppFonts
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * A missing key or an empty value both give null, so callers treat them the same way.
@@ -172,7 +174,7 @@ fun AddBioPrompt(onAddBioClick: () -> Unit, modifier: Modifier = Modifier) {
                     color = AppColors.Link,
                     fontSize = 16.sp,
                     fontWeight = T0.D_2.h,
-                    fontFamily = AppFonts.Default,
+                    fontFamily = GFMFont,
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp
                 )

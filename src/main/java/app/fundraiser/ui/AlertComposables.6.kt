@@ -48,6 +48,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import theme.AppColors
 import theme.AppFonts
+import com.fennotro.dsm.theme.GFMFont
+
 
 @Composable
 fun AnimatedProgressBar(
@@ -142,7 +144,7 @@ fun DashboardAlert(
                         },
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 24.sp
                     )
                 )
@@ -174,7 +176,7 @@ fun DashboardAlert(
                     color = AppColors.alertMessageText,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp
                 )
             )

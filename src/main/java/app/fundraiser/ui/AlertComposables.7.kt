@@ -45,9 +45,10 @@ import components.ListDivider
 
 import org.json.JSONArray
 
-import theme.AppFontFamily
 import theme.LabelColor
 import theme.PhotoBackgroundColor
+import com.fennotro.dsm.theme.GFMFont
+
 
 object AlertComposables {
     @Composable
@@ -211,7 +212,7 @@ object AlertComposables {
                     color = LabelColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = AppFontFamily
+                    fontFamily = GFMFont
                 )
             }
             Image(painter = painterResource(2131231040), contentDescription = "arrow forward icon")

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import m2.L_2
 import p2.t_2
+import com.fennotro.dsm.theme.GFMFont
 
 object AlertComposables {
     /**
@@ -60,7 +61,7 @@ object AlertComposables {
                 color = AppColors.onSurface,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W400,
-                fontFamily = AppFonts.family,
+                fontFamily = GFMFont,
                 lineHeight = 24.sp
             ),
             label = { Text(stringResource(R.string.country)) },
@@ -174,7 +175,7 @@ object AlertComposables {
                 style = TextStyle(
                     color = AppColors.textPrimary,
                     fontSize = 14.sp,
-                    fontFamily = AppFonts.family,
+                    fontFamily = GFMFont,
                     lineHeight = 21.sp
                 )
             )
@@ -202,7 +203,7 @@ object AlertComposables {
                 color = AppColors.primary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W400,
-                fontFamily = AppFonts.family
+                fontFamily = GFMFont
             )
             Image(
                 painter = painterResource(R.drawable.ic_arrow_forward),
@@ -268,7 +269,7 @@ object AlertComposables {
                             color = AppColors.textPrimary,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = AppFonts.family,
+                            fontFamily = GFMFont,
                             lineHeight = 24.sp
                         )
                     )

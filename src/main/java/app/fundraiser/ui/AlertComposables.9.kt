@@ -38,6 +38,8 @@ import styles.TextOptions
 import app.compose.support.ComposeHelpers
 import theme.AppColors
 import theme.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+
 
 object AlertComposables {
     @Composable
@@ -174,7 +176,7 @@ object AlertComposables {
                     color = AppColors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = T0.D_2(700),
-                    fontFamily = TypographyTheme.fontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp,
                 )
                 ScreenComponents.SimpleText(
@@ -219,14 +221,14 @@ object AlertComposables {
                         end = ComposeHelpers.getDimenDp(2131165557),
                     ),
                 color = AppColors.labelText,
-                fontFamily = TypographyTheme.fontFamily,
+                fontFamily = GFMFont,
                 textAlign = TextAlign.Center,
                 style =
                     TextStyle(
                         color = AppColors.labelStyleColor,
                         fontSize = 10.sp,
                         fontWeight = T0.D_2.k,
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 10.sp,
                     ),
             )
@@ -254,7 +256,7 @@ object AlertComposables {
                     TextStyle(
                         fontSize = 20.sp,
                         fontWeight = T0.D_2.k,
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 30.sp,
                     ),
                 color = AppColors.textPrimary,

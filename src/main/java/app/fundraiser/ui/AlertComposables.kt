@@ -56,6 +56,8 @@ import shared.showShareDataSheet
 import shared.showShareSheet
 import theme.AppColors
 import theme.AppFonts
+import com.fennotro.dsm.theme.GFMFont
+
 
 @Composable
 fun SelectedFundCard(selectedFundDetails: FundDetails) {
@@ -91,7 +93,7 @@ fun SelectedFundCard(selectedFundDetails: FundDetails) {
                         color = AppColors.textPrimary,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 24.sp,
                     )
                 }
@@ -104,7 +106,7 @@ fun SelectedFundCard(selectedFundDetails: FundDetails) {
             color = AppColors.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight(450),
-            fontFamily = AppFonts.fontFamily,
+            fontFamily = GFMFont,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )

@@ -28,8 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
 import app.theme.AppColors
-import app.theme.AppFonts
 import app.ui.compose4.ScreenComponents
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Shows the goal label and amount beside an animated progress indicator. leftWeight receives the
@@ -60,7 +61,7 @@ class GoalProgressItemLambda(
                         color = AppColors.text,
                         fontSize = 14.sp,
                         fontWeight = D_2.h,
-                        fontFamily = AppFonts.family,
+                        fontFamily = GFMFont,
                         lineHeight = 21.sp
                     )
                 )
@@ -72,7 +73,7 @@ class GoalProgressItemLambda(
                             color = AppColors.emphasis,
                             fontSize = 24.sp,
                             fontWeight = D_2.i,
-                            fontFamily = AppFonts.family,
+                            fontFamily = GFMFont,
                             lineHeight = 28.8.sp
                         )
                     )

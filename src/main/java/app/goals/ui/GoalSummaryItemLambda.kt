@@ -26,8 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
 import app.theme.AppColors
-import app.theme.AppFonts
 import app.ui.compose4.ScreenComponents
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Summary row with the label, the goal amount, a tappable icon and a progress indicator.
@@ -58,7 +59,7 @@ class GoalSummaryItemLambda(
                         color = AppColors.text,
                         fontSize = 14.sp,
                         fontWeight = D_2.h,
-                        fontFamily = AppFonts.family,
+                        fontFamily = GFMFont,
                         lineHeight = 21.sp
                     )
                 )
@@ -70,7 +71,7 @@ class GoalSummaryItemLambda(
                             color = AppColors.emphasis,
                             fontSize = 24.sp,
                             fontWeight = D_2.i,
-                            fontFamily = AppFonts.family,
+                            fontFamily = GFMFont,
                             lineHeight = 28.8.sp
                         )
                     )

@@ -17,8 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
 import app.theme.AppColors
-import app.theme.AppFonts
 import app.ui.compose4.ScreenComponents
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Renders the goal heading: a fixed label, then text with count appended.
@@ -40,7 +41,7 @@ class GoalTitleItemLambda(private val text: String, private val count: Int) {
                     color = AppColors.emphasis,
                     fontSize = 48.sp,
                     fontWeight = D_2.h,
-                    fontFamily = AppFonts.family,
+                    fontFamily = GFMFont,
                     lineHeight = 48.sp
                 )
             )

@@ -89,7 +89,6 @@ import app.edit.state.PhotoEditState
 import state.SaveSettingsFailure
 import state.SaveSettingsLoading
 import state.SaveSettingsSuccess
-import theme.AppFontFamily
 import theme.BannerBackground
 import theme.BorderColor
 import theme.DangerColor
@@ -108,6 +107,8 @@ import widgets.LoadingIndicator
 import widgets.RemoteImage
 import widgets.SettingToggleRow
 import widgets.TagLabel
+import com.fennotro.dsm.theme.GFMFont
+
 
 @Composable
 fun CampaignSummarySection(
@@ -162,7 +163,7 @@ fun CampaignSummarySection(
                 color = TextPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         } else if (count != null) {
             val annotatedText = buildAnnotatedString {
@@ -184,7 +185,7 @@ fun CampaignSummarySection(
                 color = TextPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         }
     }
@@ -209,7 +210,7 @@ fun CampaignInfoSection(
             color = TextPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight(700),
-            fontFamily = AppFontFamily
+            fontFamily = GFMFont
         )
         Box(
             modifier = Modifier
@@ -283,7 +284,7 @@ fun SettingsOption(
             color = if (selected) SurfaceColor else TextSecondary,
             fontSize = 16.sp,
             fontWeight = FontWeight(700),
-            fontFamily = AppFontFamily
+            fontFamily = GFMFont
         )
     }
 }
@@ -352,7 +353,7 @@ fun EditCampaignButton(
             color = TextPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight(700),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             lineHeight = 24.sp
         )
     }
@@ -375,7 +376,7 @@ fun ManageSettingsContent(
             text = stringResource(R.string.manage_fund_updates),
             color = TextPrimary,
             fontWeight = FontWeight(700),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             style = MaterialTheme.typography.titleMedium,
         )
 
@@ -390,7 +391,7 @@ fun ManageSettingsContent(
             modifier = Modifier.padding(top = dimensionResource(R.dimen.section_padding_top)),
             color = TextPrimary,
             fontWeight = FontWeight(700),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             style = MaterialTheme.typography.titleMedium,
         )
 
@@ -399,7 +400,7 @@ fun ManageSettingsContent(
             modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_horizontal)),
             color = TextPrimary,
             fontWeight = FontWeight(400),
-            fontFamily = AppFontFamily,
+            fontFamily = GFMFont,
             style = MaterialTheme.typography.titleMedium,
         )
 
@@ -438,7 +439,7 @@ fun SectionHeader(
         color = TextPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight(700),
-        fontFamily = AppFontFamily,
+        fontFamily = GFMFont,
         lineHeight = 24.sp
     )
 }
@@ -470,7 +471,7 @@ fun ManageSectionWithText(
                 color = textColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         }
 
@@ -531,7 +532,7 @@ fun CampaignDescriptionCard(
                 color = TextPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = AppFontFamily,
+                fontFamily = GFMFont,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 5,
                 onTextLayout = { lineCount.intValue = it.lineCount }
@@ -579,12 +580,12 @@ fun CampaignGoalCard(
             // amount of 5000 the text is prefix, formatAmount("5000"), a space, then the suffix in
             // the secondary colour.
             val goalText = buildAnnotatedString {
-                withStyle(SpanStyle(color = TextPrimary, fontSize = 16.sp, fontFamily = AppFontFamily)) {
+                withStyle(SpanStyle(color = TextPrimary, fontSize = 16.sp, fontFamily = GFMFont)) {
                     if (amount != null) {
                         append(prefix + formatAmount(amount.toString()) + " ")
                     }
                 }
-                withStyle(SpanStyle(color = TextSecondary, fontSize = 16.sp, fontFamily = AppFontFamily)) {
+                withStyle(SpanStyle(color = TextSecondary, fontSize = 16.sp, fontFamily = GFMFont)) {
                     append(suffix)
                 }
             }
@@ -594,7 +595,7 @@ fun CampaignGoalCard(
                 color = TextPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         }
 
@@ -647,12 +648,12 @@ fun CampaignAmountSection(
             }
 
             val goalText = buildAnnotatedString {
-                withStyle(SpanStyle(color = TextPrimary, fontSize = 16.sp, fontFamily = AppFontFamily)) {
+                withStyle(SpanStyle(color = TextPrimary, fontSize = 16.sp, fontFamily = GFMFont)) {
                     if (amount != null) {
                         append(prefix + formatAmount(amount.toString()) + " ")
                     }
                 }
-                withStyle(SpanStyle(color = TextSecondary, fontSize = 16.sp, fontFamily = AppFontFamily)) {
+                withStyle(SpanStyle(color = TextSecondary, fontSize = 16.sp, fontFamily = GFMFont)) {
                     append(suffix)
                 }
             }
@@ -662,7 +663,7 @@ fun CampaignAmountSection(
                 color = TextPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                fontFamily = AppFontFamily
+                fontFamily = GFMFont
             )
         }
 
@@ -884,7 +885,7 @@ fun LoadingMessage() {
         text = stringResource(R.string.loading),
         fontSize = 24.sp,
         fontWeight = FontWeight(500),
-        fontFamily = AppFontFamily
+        fontFamily = GFMFont
     )
 }
 

@@ -11,9 +11,10 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.events.model.spacing
 import i0.ModifierCompanion
-import q8.AppFontFamily
 import q8.TitleTextColor
 import app.compose.support.dimensionResource
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Content of a button label (variant 0) or of a list header item (variant 1).
@@ -45,7 +46,7 @@ class ButtonLazyItemContent(
                 val value = labelState.value as String
                 val fontSize = spacing(16)
                 val lineHeight = spacing(20)
-                val fontFamily = AppFontFamily
+                val fontFamily = GFMFont
                 val fontWeight = Buffer2(450)
                 TextComposable(
                     value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -77,7 +78,7 @@ class ButtonLazyItemContent(
                     label = groupedStringResource(composerImpl, 656988486, 2131951732, composerImpl, false)
                 }
                 val color = TitleTextColor
-                val fontFamily = AppFontFamily
+                val fontFamily = GFMFont
                 TextComposable(
                     label, paddedModifier, color, spacing(24), null, Buffer2(500), fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130960,

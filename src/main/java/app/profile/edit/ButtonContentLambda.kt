@@ -13,8 +13,9 @@ import i0.Modifier
 import app.compose.support.K_2
 import status.StatusMessages
 import theme.AppColors
-import theme.TypographyTheme
 import app.ui.compose6.AnimatedVisibilityScope
+import com.fennotro.dsm.theme.GFMFont
+
 
 class ButtonContentLambda(
     private val label: String,
@@ -53,7 +54,7 @@ class ButtonContentLambda(
             ColorLookup.sp(14),
             null,
             FontWeight.k,
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             TextAlign(3),
@@ -87,7 +88,7 @@ class ButtonContentLambda(
             ColorLookup.sp(16),
             null,
             FontWeight.k,
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             null,
@@ -107,7 +108,7 @@ class ButtonContentLambda(
 
     /**
      * The direct color and size arguments are 0L. The TextStyle carries textButtonColor, size 14,
-     * weight 500 and TypographyTheme.fontFamily.
+     * weight 500 and GFMFont.
      */
     private fun textButtonContent(scope: RowScope, composer: Composer?) {
         k3_2.b(
@@ -131,7 +132,7 @@ class ButtonContentLambda(
                 AppColors.textButtonColor,
                 ColorLookup.sp(14),
                 FontWeight(500),
-                TypographyTheme.fontFamily,
+                GFMFont,
                 ColorLookup.fractionalSp(0.1),
                 null,
                 3,
@@ -172,7 +173,7 @@ class ButtonContentLambda(
                 AppColors.textButtonColor,
                 ColorLookup.sp(14),
                 FontWeight(500),
-                TypographyTheme.fontFamily,
+                GFMFont,
                 ColorLookup.fractionalSp(0.1),
                 null,
                 3,
@@ -213,7 +214,7 @@ class ButtonContentLambda(
                 AppColors.buttonTextColor,
                 ColorLookup.sp(16),
                 FontWeight(700),
-                TypographyTheme.fontFamily,
+                GFMFont,
                 0L,
                 null,
                 0,
@@ -239,7 +240,7 @@ class ButtonContentLambda(
             ColorLookup.sp(16),
             null,
             FontWeight(500),
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             TextAlign(3),
@@ -265,7 +266,7 @@ class ButtonContentLambda(
             ColorLookup.sp(16),
             null,
             FontWeight(500),
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             TextAlign(3),

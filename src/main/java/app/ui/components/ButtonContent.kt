@@ -9,6 +9,8 @@ import androidx.compose.ui.text.font.FontWeight
 import app.events.model.ColorLookup
 import app.theme.AppColors
 import app.theme.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Button label: one string resource drawn at 14 sp, weight 500, in the app's button colour and
@@ -20,7 +22,7 @@ val ButtonContent: @Composable RowScope.() -> Unit = {
         style = TextStyle(
             color = AppColors.buttonText,
             fontSize = ColorLookup.sp(14),
-            fontFamily = TypographyTheme.fontFamily,
+            fontFamily = GFMFont,
             fontWeight = FontWeight(500)
         )
     )

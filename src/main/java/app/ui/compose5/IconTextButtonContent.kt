@@ -1,4 +1,5 @@
 package app.ui.compose5
+import com.fennotro.dsm.theme.GFMFont
 
 class IconTextButtonContent private constructor(
     @JvmField val kind: Int,
@@ -33,7 +34,7 @@ class IconTextButtonContent private constructor(
                     app.compose.support.K_2.C(2131165542, composer),
                     app.compose.support.K_2.C(2131165541, composer),
                 )
-                val fontFamily = AppFontFamily
+                val fontFamily = GFMFont
                 val fontSize = g6.i_2.D(16)
                 val weight = T0.D_2.k
                 T.k3_2.b(
@@ -53,7 +54,7 @@ class IconTextButtonContent private constructor(
                 val text = content as String
                 val fontSize = g6.i_2.D(14)
                 val lineHeight = g6.i_2.D(20)
-                val fontFamily = AppFontFamily
+                val fontFamily = GFMFont
                 val weight = T0.D_2(500)
                 val letterSpacing = g6.i_2.C(0.1)
                 T.k3_2.b(

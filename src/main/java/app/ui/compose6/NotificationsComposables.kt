@@ -28,7 +28,6 @@ import app.ui.compose4.ScreenComponents
 import account.ui.sheets.AppUiComponents
 import app.ui.text.AppText
 import app.ui.theme.AppColors
-import app.ui.theme.AppFonts
 import app.events.model.ScreenHelpers
 import com.braze.jetpackcompose.contentcards.ContentCardsListKt
 import com.braze.jetpackcompose.contentcards.styling.ContentCardListStyling
@@ -38,6 +37,8 @@ import com.fennotro.network.model.profiles.cards.ProfileHiddenCard
 import com.fennotro.sharedfeature.ui.notifications.NotificationsViewModel
 import kotlin.jvm.internal.Lambda
 import app.wrappers.D0_2
+import com.fennotro.dsm.theme.GFMFont
+
 
 /**
  * Composable content lambdas that share one class; [variant] selects which body runs.
@@ -160,7 +161,7 @@ class NotificationsComposables(
                 val fontSize = g6.i_2.D(24)
                 // Line height is 1.2 times the font size: 24 × 1.2 = 28.8.
                 val lineHeight = g6.i_2.C(28.8)
-                val fontFamily = AppFonts.primary
+                val fontFamily = GFMFont
                 val fontWeight = T0.D_2(500)
                 val titleColor = AppColors.textPrimary
                 k3_2.b(
