@@ -18,9 +18,10 @@ import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
 import dimens.Dimens
 import app.edit.state.EditGoalUiState
 import navigation.NavigationScreens
-import theme.AppColors
 import theme.AppTypography
 import transfers.TransfersScreenContent
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 // Lambda bodies selected by kind:
 // 0 - swipe-to-dismiss layout with a background row and a dismiss content row
@@ -286,7 +287,7 @@ class r1_2 : kotlin.jvm.internal.n_2<Any?>, fe.f_2<Any?, Any?, Any?, Any?> {
                     )
                     val label = c4.f_2.e0(2131952086, composer)
                     val labelPaddingModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, smallSpacing)
-                    val labelBackground = AppColors.labelBackground
+                    val labelBackground = FennoTroNeutralWhiteF1
                     val largeSpacing = 16f
                     val labelModifier = androidx.compose.foundation.layout.a_2.s(
                         androidx.compose.foundation.a_2.f(labelPaddingModifier, labelBackground, K.f_2.c(largeSpacing)),
@@ -296,7 +297,7 @@ class r1_2 : kotlin.jvm.internal.n_2<Any?>, fe.f_2<Any?, Any?, Any?, Any?> {
                     val baseStyle = AppTypography.styles.label
                     k3_2.b(
                         label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O0.K_2.a(0, 16777214, AppColors.primary, 0L, 0L, 0L, null, baseStyle, null, null, null),
+                        O0.K_2.a(0, 16777214, FennoTroGreen, 0L, 0L, 0L, null, baseStyle, null, null, null),
                         composer, 0, 0,
                         65532
                     )
@@ -606,10 +607,10 @@ class r1_2 : kotlin.jvm.internal.n_2<Any?>, fe.f_2<Any?, Any?, Any?, Any?> {
                 val backStackState = fourth as W.r1_2<*>
                 for (item in items as Iterable<BottomNavItem>) {
                     val defaultColors = T.d1_2.h(composerImpl)
-                    val accent = AppColors.primary
+                    val accent = FennoTroGreen
                     val unspecified = p0.w_2.j
                     val iconColor: Long
-                    // The selected icon and text use AppColors.primary unless it equals p0.w_2.j,
+                    // The selected icon and text use FennoTroGreen unless it equals p0.w_2.j,
                     // in which case the defaults a and b are used. All other colors always come
                     // from the defaults.
                     if (accent != unspecified) {

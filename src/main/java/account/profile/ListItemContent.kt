@@ -10,12 +10,12 @@ import com.fennotro.model.ShareNetworkName
 import com.fennotro.network.model.profiles.cards.ProfileActiveCard
 import charity.screens.CharitySelectionAction
 import charity.screens.CharityItem
-import app.ui.composable.AppColors
 import kotlin.jvm.internal.l_2
 import lambdas.ForwardingCallback
 import networks.toShareOption
 import resources.getDimenDp
 import sharing.ShareOptionButton
+import com.fennotro.dsm.theme.FennoTroNeutral4
 
 /**
  * kind picks the row: 0 is a profile card, 1 is a charity row with a divider, and any other kind
@@ -58,7 +58,7 @@ class ListItemContent(
                         .fillMaxWidth()
                         .padding(horizontal = getDimenDp(2131165542)),
                     1,
-                    AppColors.Divider
+                    FennoTroNeutral4
                 )
             }
         }

@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.theme.AppColors
+import com.fennotro.dsm.theme.FennoTroBeige
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /**
  * Full-width strip whose height comes from a dimension resource. Its brush blends gradientStart
@@ -21,7 +22,7 @@ val ProfileFadeContent: @Composable AnimatedVisibilityScope.() -> Unit = {
             .height(dimensionResource(2131166220))
             .background(
                 brush = A2.B_2.A0(
-                    listOf(AppColors.gradientStart, AppColors.gradientEnd),
+                    listOf(FennoTroWhite, FennoTroBeige),
                     0.0f,
                     14
                 )

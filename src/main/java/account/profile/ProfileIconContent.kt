@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
 import app.theme.AppFonts
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
 
 
 /**
@@ -30,7 +30,7 @@ val ProfileTitleContent: @Composable () -> Unit = {
                 mergeDescendants = false,
                 properties = ProfileSemanticsLambda.CONTENT_ID_GETTER as SemanticsPropertyReceiver.() -> Unit
             ),
-        color = AppColors.titleTextColor,
+        color = FennoTroBlack,
         fontSize = 24.sp,
         fontWeight = T0.D_2.i,
         fontFamily = GFMFont,

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.theme.AppColors
 import com.fennotro.network.model.profiles.cards.ProfileActiveCard
+import com.fennotro.dsm.theme.FennoTroGreen
 
 /**
  * One class serves several lambda shapes. The id picks the behaviour, and the companion holds one
@@ -42,7 +42,7 @@ class ProfileSemanticsLambda(private val id: Int) : (Any?) -> Any? {
                     scope.size.height
                 )
                 path.close()
-                scope.drawPath(path, AppColors.curveColor, style = Fill)
+                scope.drawPath(path, FennoTroGreen, style = Fill)
             }
             // Uses instance 4 as the draw-behind block, so the curve is built and filled on every
             // draw.

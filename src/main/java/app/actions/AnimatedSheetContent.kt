@@ -9,9 +9,9 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.popup.AppColors
 import app.popup.TypographyTheme
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroGreen
 
 
 /**
@@ -52,7 +52,7 @@ class AnimatedSheetContent : Function3<AnimatedVisibilityScope, Composer, Int, U
 
         val iconModifier = androidx.compose.foundation.layout.d_2.m(Modifier, app.compose.support.K_2.C(2131165512, composer))
         val editIcon = AppUiComponents.painterResource(2131231108, composer)
-        val tint = AppColors.accentColor
+        val tint = FennoTroGreen
         T.R0_2.b(editIcon, null, iconModifier, tint, composer, 48, 0)
 
         val labelModifier = androidx.compose.foundation.layout.a_2.v(Modifier, app.compose.support.K_2.C(2131165545, composer), 0.0f, 0.0f, 0.0f, 14)

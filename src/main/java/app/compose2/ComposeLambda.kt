@@ -85,7 +85,6 @@ import app.screens.ScreenContentLambda
 import app.search.SearchResults
 import app.share.ShareState
 import app.sharedesign.ShareDimens
-import app.theme.AppColors
 import app.education.EducationClickHandler
 import com.fennotro.account.ui.viewmodels.modals.EditProfileCardsBottomSheetViewModel
 import com.fennotro.model.ShareNetworkName
@@ -97,6 +96,8 @@ import profile.modal.AddProfileCardModalState
 import profile.modal.CardsMode
 import java.util.regex.Pattern
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 
 /**
@@ -632,7 +633,7 @@ class ComposeLambda(
                     val badgeModifier = with(BoxScopeInstance) { Modifier.align(Alignment.TopEnd) }
                         .clip(CircleShape)
                         .size(20.dp)
-                        .background(AppColors.badgeBackground, RectangleShape)
+                        .background(FennoTroNeutralWhiteF1, RectangleShape)
                     val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val badgeKeyHash = composer.compoundKeyHash
                     val badgeLocalMap = composer.currentCompositionLocalMap
@@ -659,7 +660,7 @@ class ComposeLambda(
                     Text(
                         badgeText,
                         Modifier.fillMaxWidth(1.0f),
-                        AppColors.badgeContent,
+                        FennoTroBlack,
                         12.sp,
                         null,
                         FontWeight(500),

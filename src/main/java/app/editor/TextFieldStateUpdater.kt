@@ -9,7 +9,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextFieldValue
 import choice.ValueChoice
 import scaling.ScaleModes
-import theme.AppColors
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
 
 /**
  * One state, many variants. The variant fixes the input type and how it is stored, so the state
@@ -74,9 +75,9 @@ class TextFieldStateUpdater(
 
             17 -> {
                 if ((input as FocusState).isFocused) {
-                    state.value = AppColors.Emphasized
+                    state.value = FennoTroBlack
                 } else {
-                    state.value = AppColors.Disabled
+                    state.value = FennoTroLightGray
                 }
             }
 
@@ -147,10 +148,10 @@ class TextFieldStateUpdater(
                 when (variant) {
                     17 -> {
                         if (focusState.isFocused) {
-                            val emphasized = AppColors.Emphasized
+                            val emphasized = FennoTroBlack
                             state.value = emphasized
                         } else {
-                            val disabled = AppColors.Disabled
+                            val disabled = FennoTroLightGray
                             state.value = disabled
                         }
                     }

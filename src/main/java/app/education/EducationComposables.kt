@@ -16,9 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fundraiser.ui.AlertComposables
-import app.theme.AppColors
 import app.theme.AppTypography
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 /**
@@ -57,7 +59,7 @@ internal object EducationComposables {
             0 -> {
                 Text(
                     text = stringResource(2131952324),
-                    color = AppColors.PrimaryButtonContent,
+                    color = FennoTroWhite,
                 )
                 // This 8.dp plus the icon's 4.dp start padding gives 12.dp between label and icon.
                 Spacer(modifier = Modifier.width(8.dp))
@@ -65,28 +67,28 @@ internal object EducationComposables {
                     painter = painterResource(2131231192),
                     contentDescription = stringResource(2131952324),
                     modifier = Modifier.padding(start = 4.dp),
-                    tint = AppColors.PrimaryButtonContent,
+                    tint = FennoTroWhite,
                 )
             }
 
             1 -> {
                 Text(
                     text = stringResource(2131952325),
-                    color = AppColors.Accent,
+                    color = FennoTroGreen,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Icon(
                     painter = painterResource(2131231192),
                     contentDescription = stringResource(2131952325),
                     modifier = Modifier.padding(start = 4.dp),
-                    tint = AppColors.Accent,
+                    tint = FennoTroGreen,
                 )
             }
 
             2 -> {
                 Text(
                     text = stringResource(2131951897),
-                    color = AppColors.PrimaryButtonContent,
+                    color = FennoTroWhite,
                 )
             }
 
@@ -95,14 +97,14 @@ internal object EducationComposables {
             3 -> {
                 Text(
                     text = stringResource(2131952325),
-                    color = AppColors.Accent,
+                    color = FennoTroGreen,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Icon(
                     painter = painterResource(2131231192),
                     contentDescription = stringResource(2131952325),
                     modifier = Modifier.padding(start = 4.dp),
-                    tint = AppColors.PrimaryButtonContent,
+                    tint = FennoTroWhite,
                 )
             }
 
@@ -110,7 +112,7 @@ internal object EducationComposables {
                 // Any variant other than 0 to 3 shows the same label as variant 2.
                 Text(
                     text = stringResource(2131951897),
-                    color = AppColors.PrimaryButtonContent,
+                    color = FennoTroWhite,
                 )
             }
         }
@@ -166,7 +168,7 @@ internal object EducationComposables {
                 Text(
                     text = stringResource(2131952515),
                     modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-                    color = AppColors.SectionTitle,
+                    color = FennoTroBlack,
                     fontSize = 20.sp,
                     fontWeight = T0.D_2.k,
                     fontFamily = GFMFont,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import app.theme.AppColors
+import com.fennotro.dsm.theme.FennoTroGreen
 
 /**
  * The slots bind variants 0 to 5. Variant 5 has no branch of its own and reaches the else branch.
@@ -38,7 +38,7 @@ internal object EducationIconContent {
                 Icon(
                     painter = painterResource(2131231085),
                     contentDescription = stringResource(2131951751),
-                    tint = AppColors.Accent,
+                    tint = FennoTroGreen,
                 )
             }
 
@@ -46,7 +46,7 @@ internal object EducationIconContent {
                 Icon(
                     painter = painterResource(2131231085),
                     contentDescription = stringResource(2131951751),
-                    tint = AppColors.Accent,
+                    tint = FennoTroGreen,
                 )
             }
 
@@ -54,7 +54,7 @@ internal object EducationIconContent {
                 Icon(
                     painter = painterResource(2131230863),
                     contentDescription = stringResource(2131951649),
-                    tint = AppColors.Accent,
+                    tint = FennoTroGreen,
                 )
             }
 
@@ -62,7 +62,7 @@ internal object EducationIconContent {
                 Icon(
                     painter = painterResource(2131231085),
                     contentDescription = stringResource(2131951751),
-                    tint = AppColors.Accent,
+                    tint = FennoTroGreen,
                 )
             }
 

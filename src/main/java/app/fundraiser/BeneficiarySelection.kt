@@ -47,6 +47,11 @@ import fund.creation.state.CreateState
 import app.fundraiser.ui.AlertComposables
 import kotlinx.coroutines.launch
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 @Composable
 fun BeneficiaryOptionCard(
@@ -59,7 +64,7 @@ fun BeneficiaryOptionCard(
 ) {
     // All cards read the same state, so at most one is highlighted. A null value highlights none.
     val selected = selectedBeneficiaryType.value == type
-    val borderColor = if (selected) AppColors.primary else AppColors.border
+    val borderColor = if (selected) FennoTroGreen else FennoTroNeutral4
 
     Row(
         modifier = Modifier
@@ -77,7 +82,7 @@ fun BeneficiaryOptionCard(
             modifier = Modifier
                 .size(59.dp, 57.dp)
                 .border(2.dp, Color.White, RoundedCornerShape(12.dp))
-                .background(AppColors.iconBackground, RoundedCornerShape(12.dp))
+                .background(FennoTroNeutralWhiteF1, RoundedCornerShape(12.dp))
                 .align(Alignment.CenterVertically)
                 .padding(dimensionResource(R.dimen.beneficiary_icon_padding)),
             contentAlignment = Alignment.Center
@@ -98,7 +103,7 @@ fun BeneficiaryOptionCard(
             Text(
                 text = title,
                 style = TextStyle(
-                    color = AppColors.text,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(450),
                     fontFamily = GFMFont,
@@ -109,7 +114,7 @@ fun BeneficiaryOptionCard(
                 text = message,
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.beneficiary_message_top_padding)),
                 style = TextStyle(
-                    color = AppColors.textSecondary,
+                    color = FennoTroLightGray,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(450),
                     fontFamily = GFMFont,
@@ -289,7 +294,7 @@ fun BeneficiaryHelperText() {
         text = stringResource(id = R.string.beneficiary_help_text),
         modifier = Modifier.semantics { heading() },
         style = TextStyle(
-            color = AppColors.text,
+            color = FennoTroBlack,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont,

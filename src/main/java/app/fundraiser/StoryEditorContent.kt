@@ -14,7 +14,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import components.showRetryButton
 import constraints.ListConstraints
 import storymodel.ProfileDetails
-import theme.AppColors
+import com.fennotro.dsm.theme.FennoTroBeige
+import com.fennotro.dsm.theme.FennoTroWhite
 
 @Composable
 fun StoryEditorContent(
@@ -61,7 +62,7 @@ fun StoryEditorContent(
     )
 
     // Top-to-bottom gradient drawn behind the footer.
-    val animationSpec = listOf(AppColors.gradientTop, AppColors.gradientBottom)
+    val animationSpec = listOf(FennoTroWhite, FennoTroBeige)
 
     // Footer with a vertical gradient background, anchored to its own reference
     Column(

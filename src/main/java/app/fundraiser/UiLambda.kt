@@ -4,9 +4,9 @@ import app.semantics.SemanticsHelper
 import app.semantics.Renderable
 import app.layout.LayoutConstraints
 import app.update.ApplicationInitializer
-import app.theme.AppColors
 import app.graphics.CanvasScope
 import app.graphics.DrawStyle
+import com.fennotro.dsm.theme.FennoTroNeutral4
 
 class UiLambda(
     private val kind: Int,
@@ -29,7 +29,7 @@ class UiLambda(
     /** Kind 2 draws with a 64 size converted by the scope and an explicit style; the others use 48 and defaults. */
     private fun CanvasScope.drawIcon() {
         // Kind 3's 48 is passed as-is, not converted through toPx like kind 2's 64.
-        CanvasScope.drawShape(this, AppColors.shapeColor, if (kind == 2) this.toPx(64) else 48.0F, 0L, if (kind == 2) DrawStyle.DEFAULT else null, if (kind == 2) 108 else 124)
+        CanvasScope.drawShape(this, FennoTroNeutral4, if (kind == 2) this.toPx(64) else 48.0F, 0L, if (kind == 2) DrawStyle.DEFAULT else null, if (kind == 2) 108 else 124)
     }
 
     /**

@@ -12,9 +12,9 @@ import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import country.CountryCode
 import fund.creation.state.ConfirmNonProfitUiState
 import kotlinx.coroutines.flow.update
-import theme.AppColors
 import theme.TypographyTheme
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroRed5E
 
 
 @Suppress("NAME_SHADOWING")
@@ -121,7 +121,7 @@ internal suspend fun ConfirmNonProfitLegalTextCoroutine(
                         // The link part of the footer is drawn bold and highlighted
                         withStyle(
                             SpanStyle(
-                                color = AppColors.fuchsia,
+                                color = FennoTroRed5E,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = GFMFont

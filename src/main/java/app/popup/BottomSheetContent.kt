@@ -25,11 +25,11 @@ import app.account.bio.ChangeBioSheet
 import app.account.name.ChangeNameSheet
 import app.account.state.ChangeBioUiState
 import app.account.state.ChangeNameUiState
-import app.theme.AppColors
 import com.fennotro.account.ui.viewmodels.modals.ChangeBioBottomSheetViewModel
 import com.fennotro.account.ui.viewmodels.modals.ChangeNameBottomSheetViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.fennotro.dsm.theme.FennoTroBlack26
 
 /**
  * Lays out an optional drag handle above the sheet content. The handle carries accessibility
@@ -158,6 +158,6 @@ internal fun MessageDialog(
         },
         title = { Text(title) },
         text = { Text(text) },
-        containerColor = AppColors.DialogBackground,
+        containerColor = FennoTroBlack26,
     )
 }

@@ -47,6 +47,10 @@ import androidx.compose.ui.unit.sp
 import com.fennotro.common.util.stringutil.StringUtil
 import com.fennotro.model.ShareNetworkName
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 @Composable
 fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: () -> Unit) {
@@ -57,7 +61,7 @@ fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: (
     ) {
         MenuTitle(
             title = stringResource(R.string.export_report_subject),
-            textColor = AppColors.titleText,
+            textColor = FennoTroBlack,
             startPadding = dimensionResource(R.dimen.list_horizontal_spacing),
             bottomPadding = dimensionResource(R.dimen.padding),
         ) {
@@ -70,7 +74,7 @@ fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: (
                 Modifier.fillMaxWidth(1f).height(49.dp)
                     .padding(horizontal = dimensionResource(R.dimen.list_horizontal_spacing)),
             shape = RoundedCornerShape(dimensionResource(R.dimen.small_cornersize)),
-            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = FennoTroWhite)
         ) {
             // isLinkVisible is passed as isEnabled, where true shows the placeholder and turns off
             // copying.
@@ -89,7 +93,7 @@ fun showShareNetworkRow(
         modifier =
             Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.padding)),
         shape = RoundedCornerShape(dimensionResource(2131166234)),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = FennoTroWhite)
     ) {
         showShareNetworkList(isEnabled, shareNetworks, getNetworkData)
     }
@@ -127,7 +131,7 @@ fun showShareNetworkItem(
             maxLines = 1,
             style =
                 TextStyle(
-                    color = AppColors.primaryText,
+                    color = FennoTroBlack,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GFMFont,
@@ -193,7 +197,7 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
                     .padding(start = dimensionResource(2131165543), end = dimensionResource(2131165544))
                     .padding(vertical = dimensionResource(2131165541)),
                 StringUtil.urlWithoutPrefix(shareUrl),
-                AppColors.secondaryText
+                FennoTroLightGray
             )
         } else {
             Shimmer.Placeholder(
@@ -205,7 +209,7 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
             )
         }
         // Fills the row height, which the 49dp card sets.
-        VerticalDivider(Modifier.fillMaxHeight(1f), 1.dp, AppColors.divider)
+        VerticalDivider(Modifier.fillMaxHeight(1f), 1.dp, FennoTroNeutral4)
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -225,7 +229,7 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
                 maxLines = 1,
                 style =
                     TextStyle(
-                        color = AppColors.primaryText,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = GFMFont,
@@ -247,7 +251,7 @@ fun showEmptyState() {
     BodyText(
         Modifier.padding(top = dimensionResource(2131165541)),
         stringResource(R.string.no_notifications),
-        AppColors.secondaryText
+        FennoTroLightGray
     )
 }
 

@@ -43,7 +43,8 @@ import launchers.TextLinkButton
 import monitoring.recordCustomEvent
 import navigation.Navigator
 import routes.navigateToIntro
-import theme.AppColors
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
 
 /**
  * Stateless screen: every piece of state is passed in, and the auth branches below write the
@@ -100,7 +101,7 @@ import theme.AppColors
             Text(
                 text = stringResource(2131952642),
                 modifier = Modifier.padding(top = 12.dp),
-                color = AppColors.gray,
+                color = FennoTroLightGray,
                 lineHeight = 24.sp,
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -142,7 +143,7 @@ import theme.AppColors
                 Modifier.fillMaxWidth().padding(top = 32.dp),
                 stringResource(2131952518),
                 isSubmitEnabled.value,
-                AppColors.primaryButton,
+                FennoTroGreen,
             )
 
             TextLinkButton(

@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui.compose4.ScreenComponents
 import kotlin.jvm.internal.Lambda
-import theme.AppColors
 import theme.AppFonts
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 
 /**
@@ -76,7 +78,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                             ),
                             0f, 0f, app.compose.support.K_2.C(2131165545, composer), 0f, 11
                         ),
-                        AppColors.chipBackground,
+                        FennoTroNeutralWhiteF1,
                         K.f_2.c(app.compose.support.K_2.C(2131165543, composer))
                     ),
                     K.f_2.c(app.compose.support.K_2.C(2131165543, composer))
@@ -134,7 +136,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                     n.x_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 kotlin.jvm.internal.l_2.v(composer, columnModifier, setModifier)
-                val textColor = AppColors.primaryText
+                val textColor = FennoTroBlack
                 val fontWeight = T0.D_2.k
                 val fontSize = g6.i_2.D(14)
                 ScreenComponents.LabelText(label, null, textColor, fontWeight, 0, fontSize, 0, composer, 224256, 66)
@@ -160,7 +162,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 val lineHeight = g6.i_2.D(32)
                 val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
-                val textColor = AppColors.headingText
+                val textColor = FennoTroBlack
                 val style = O0.K_2(textColor, fontSize, fontWeight, fontFamily, 0L, null, 0, lineHeight, null, 16646104)
                 T.k3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
             }
@@ -176,7 +178,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 val lineHeight = g6.i_2.D(20)
                 val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
-                val textColor = AppColors.subtitleText
+                val textColor = FennoTroLightGray
                 val letterSpacing = g6.i_2.C(0.25)
                 val style = O0.K_2(textColor, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight, null, 16645976)
                 T.k3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -193,7 +195,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 val lineHeight = g6.i_2.D(32)
                 val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
-                val textColor = AppColors.headingText
+                val textColor = FennoTroBlack
                 val style = O0.K_2(textColor, fontSize, fontWeight, fontFamily, 0L, null, 0, lineHeight, null, 16646104)
                 T.k3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
             }
@@ -209,7 +211,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 val lineHeight = g6.i_2.D(20)
                 val fontFamily = GFMFont
                 val fontWeight = T0.D_2(400)
-                val textColor = AppColors.subtitleText
+                val textColor = FennoTroLightGray
                 val letterSpacing = g6.i_2.C(0.25)
                 val style = O0.K_2(textColor, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight, null, 16645976)
                 T.k3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -222,7 +224,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                         return
                     }
                 }
-                val textColor = AppColors.bodyText
+                val textColor = FennoTroBlack
                 val fontWeight = T0.D_2.h
                 ScreenComponents.BodyText(null, label, textColor, 0, fontWeight, 5, false, composer, 24960, 73)
             }
@@ -268,7 +270,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 val photoModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.a_2.f(
                         modifier,
-                        AppColors.photoPlaceholderBackground,
+                        FennoTroNeutralWhiteF1,
                         K.f_2.c(app.compose.support.K_2.C(2131166236, composer))
                     ),
                     app.compose.support.K_2.C(2131165545, composer)
@@ -293,12 +295,12 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                     n.x_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 kotlin.jvm.internal.l_2.v(composer, boxModifier, setModifier)
-                T.R0_2.a(me.q_2.K(2131230850, composer, 0), "add photo", null, AppColors.photoIconTint, composer, 3128, 4)
+                T.R0_2.a(me.q_2.K(2131230850, composer, 0), "add photo", null, FennoTroLightGray, composer, 3128, 4)
                 // The box is closed before the label is drawn, so the label becomes the next child
                 // of the column rather than part of the box. The final r(true) closes the column.
                 composerImpl.r(true)
                 val labelModifier = androidx.compose.foundation.layout.a_2.v(modifier, 0f, app.compose.support.K_2.C(2131165545, composer), 0f, 0f, 13)
-                val labelColor = AppColors.photoLabelText
+                val labelColor = FennoTroLightGray
                 ScreenComponents.BodyText(labelModifier, label, labelColor, 0, null, 0, false, composer, 384, 120)
                 composerImpl.r(true)
             }
@@ -343,7 +345,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 kotlin.jvm.internal.l_2.v(composer, rowMaterialized, setModifier)
                 val chipModifier = androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.layout.a_2.r(modifier, 0.5f),
-                    AppColors.chipBackground,
+                    FennoTroNeutralWhiteF1,
                     K.f_2.c(endPadding)
                 )
                 val horizontalPadding = 8f
@@ -394,7 +396,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                     val lineHeight = g6.i_2.D(24)
                     val fontFamily = GFMFont
                     val fontWeight = T0.D_2(400)
-                    val textColor = AppColors.primaryText
+                    val textColor = FennoTroBlack
                     T.k3_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O0.K_2(textColor, fontSize, fontWeight, fontFamily, 0L, null, 0, lineHeight, null, 16646104), composer, 48, 0, 65532)
                 }
@@ -407,7 +409,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                         return
                     }
                 }
-                val textColor = AppColors.secondaryText
+                val textColor = FennoTroLightGray
                 ScreenComponents.LabelText(label, null, textColor, null, 0, 0L, 0, composer, 24960, 106)
             }
             11 -> {
@@ -418,7 +420,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                         return
                     }
                 }
-                val textColor = AppColors.secondaryText
+                val textColor = FennoTroLightGray
                 val fontFamily = GFMFont
                 val fontSize = g6.i_2.D(16)
                 val fontWeight = T0.D_2(400)
@@ -434,7 +436,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 }
                 val fontFamily = GFMFont
                 val fontSize = g6.i_2.D(16)
-                val textColor = AppColors.headingText
+                val textColor = FennoTroBlack
                 val fontWeight = T0.D_2(500)
                 val textAlign = Z0.k_2(3)
                 T.k3_2.b(label, null, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130450)
@@ -462,7 +464,7 @@ class FormContentLambda(@JvmField val label: String?, @JvmField val index: Int) 
                 val size = 16f
                 val imageModifier = androidx.compose.foundation.a_2.f(
                     androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.m(modifier, size), K.f_2.a),
-                    AppColors.avatarBackground,
+                    FennoTroNeutralWhiteF1,
                     p0.P_2.a
                 )
                 val contentScale: E0.m_2 = E0.n_2.a

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import dialogs.ConfirmButtonContent
 import app.text.FormContentLambda
 import kotlin.Unit
-import theme.AppColors
+import com.fennotro.dsm.theme.FennoTroBlack26
 
 // Kind 0 shows a dialog with confirm and dismiss buttons; kind 1 lays out a row holding a clickable image in a round box.
 class CardContent private constructor(
@@ -62,7 +62,7 @@ class CardContent private constructor(
                 composer.skipToGroupEnd()
                 return
             }
-            val containerColor = AppColors.DialogBackground
+            val containerColor = FennoTroBlack26
             composer.startReplaceableGroup(-44063982)
             val onClickChanged = composer.changed(onClick)
             val cached = composer.rememberedValue()

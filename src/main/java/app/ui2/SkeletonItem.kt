@@ -24,9 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
 import app.theme.AppTypography
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
 
 
 // --- Skeleton item ---
@@ -42,7 +43,7 @@ object SkeletonItem {
             0 -> {
                 Row {
                     Column(Modifier.padding(start = dimensionResource(R.dimen.dp_12_5), top = dimensionResource(R.dimen.dp_12_5))) {
-                        SkeletonBoxes.ShapeBox(Modifier.width(208.dp).height(30.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                        SkeletonBoxes.ShapeBox(Modifier.width(208.dp).height(30.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                     }
                 }
             }
@@ -55,33 +56,33 @@ object SkeletonItem {
                     // each get half of the width left after the 19dp spacer. For example, a 360dp
                     // row gives each slot 170.5dp, and the paddings sit inside those slots.
                     Column(Modifier.padding(start = dimensionResource(R.dimen.dp_12_5)).weight(0.5f)) {
-                        SkeletonBoxes.ShapeBox(Modifier.width(100.dp).height(20.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                        SkeletonBoxes.ShapeBox(Modifier.width(100.dp).height(20.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                         Spacer(Modifier.height(dimensionResource(R.dimen.dp_5_5)))
-                        SkeletonBoxes.ShapeBox(Modifier.width(160.dp).height(20.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                        SkeletonBoxes.ShapeBox(Modifier.width(160.dp).height(20.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                     }
                     Spacer(Modifier.width(19.dp))
                     // The fixed width comes before the weight here, so the box is held to that
                     // width inside its half of the row.
-                    SkeletonBoxes.ShapeBox(Modifier.padding(end = dimensionResource(R.dimen.dp_12_5)).width(141.dp).height(40.dp).weight(0.5f).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.padding(end = dimensionResource(R.dimen.dp_12_5)).width(141.dp).height(40.dp).weight(0.5f).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                 }
             }
             // Kinds 3 and 5 draw the same gap.
             3 -> { Spacer(Modifier.height(dimensionResource(R.dimen.dp_2))) }
             4 -> {
                 Row(Modifier.fillMaxWidth().padding(horizontal = dimensionResource(2131165554)), horizontalArrangement = Arrangement.Center) {
-                    SkeletonBoxes.ShapeBox(Modifier.fillMaxWidth().height(214.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.fillMaxWidth().height(214.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                 }
             }
             5 -> { Spacer(Modifier.height(dimensionResource(R.dimen.dp_2))) }
             6 -> {
                 Column(Modifier.padding(horizontal = dimensionResource(R.dimen.dp_12_5))) {
-                    SkeletonBoxes.ShapeBox(Modifier.width(250.dp).height(28.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.width(250.dp).height(28.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                     Spacer(Modifier.height(dimensionResource(R.dimen.dp_3)))
                     // A 100dp corner is larger than half of the 8dp height, so Compose shrinks
                     // each corner to 4dp and the bar gets fully round ends.
-                    SkeletonBoxes.ShapeBox(Modifier.width(342.dp).height(8.dp).background(AppColors.placeholder, RoundedCornerShape(100.dp)), RoundedCornerShape(100.dp))
+                    SkeletonBoxes.ShapeBox(Modifier.width(342.dp).height(8.dp).background(FennoTroLightGray, RoundedCornerShape(100.dp)), RoundedCornerShape(100.dp))
                     Spacer(Modifier.height(dimensionResource(R.dimen.dp_4_5)))
-                    SkeletonBoxes.ShapeBox(Modifier.width(180.dp).height(20.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.width(180.dp).height(20.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                 }
             }
             7 -> {
@@ -90,14 +91,14 @@ object SkeletonItem {
                 Row(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.dp_12_5)).height(dimensionResource(2131166269))) {
                     // Both boxes have weight 0.5f, so they split the width left after the spacer
                     // equally and fill the row's fixed height.
-                    SkeletonBoxes.ShapeBox(Modifier.fillMaxHeight().weight(0.5f).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.fillMaxHeight().weight(0.5f).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                     Spacer(Modifier.width(dimensionResource(R.dimen.dp_3)))
-                    SkeletonBoxes.ShapeBox(Modifier.fillMaxHeight().weight(0.5f).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.fillMaxHeight().weight(0.5f).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                 }
             }
             else -> {
                 Column(Modifier.padding(horizontal = dimensionResource(R.dimen.dp_12_5))) {
-                    SkeletonBoxes.ShapeBox(Modifier.width(260.dp).height(28.dp).background(AppColors.placeholder, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
+                    SkeletonBoxes.ShapeBox(Modifier.width(260.dp).height(28.dp).background(FennoTroLightGray, RoundedCornerShape(dimensionResource(R.dimen.dp_3_5))), RoundedCornerShape(dimensionResource(R.dimen.dp_3_5)))
                     Spacer(Modifier.height(dimensionResource(R.dimen.dp_2)))
                     Row(horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.dp_12_5))) {
                         // Three sheet boxes sit side by side with equal gaps between them.
@@ -127,7 +128,7 @@ object SkeletonItem {
         Text(
             text = stringResource(2131952557),
             modifier = Modifier.padding(top = dimensionResource(R.dimen.dp_5_5)).semantics { heading() },
-            color = AppColors.textColor,
+            color = FennoTroBlack,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = GFMFont,

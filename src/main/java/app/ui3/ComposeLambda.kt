@@ -40,7 +40,6 @@ import profileedit.ProfileComposables
 import signin.SignInCallback
 import signinui.SignInComposables
 import texts.TextComposables
-import theme.AppColors
 import updatecallbacks.UpdateAction
 import updatecallbacks.UpdateCallback
 import updatestate.UpdateUiState
@@ -48,6 +47,9 @@ import app.ui3.i0_2
 import app.ui3.j0_2
 import app.ui3.n0_2
 import app.ui3.v_2
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroRed4a
 
 /**
  * Several Compose lambdas sharing one class: [kind] selects the body that [invoke] runs,
@@ -343,7 +345,7 @@ class ComposeLambda(
                 }
                 kotlin.jvm.internal.l_2.v(composer, innerModifier, setModifier)
                 val iconModifier = androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.a_2.f(modifier, AppColors.deleteButtonColor, K.f_2.a),
+                    androidx.compose.foundation.a_2.f(modifier, FennoTroRed4a, K.f_2.a),
                     app.compose.support.K_2.C(2131165545, composer)
                 )
                 T.R0_2.a(me.q_2.K(2131231225, composer, 0), "trash", iconModifier, 0L, composer, 56, 8)
@@ -409,7 +411,7 @@ class ComposeLambda(
                 }
                 kotlin.jvm.internal.l_2.v(composer, materialized, G0.k_2.d)
                 CommonComposables.SectionSpacer(composer, 0)
-                TextComposables.HeadlineText(null, c4.f_2.e0(2131951736, composer), AppColors.titleColor, 0, null, 0, false, composer, 0, 121)
+                TextComposables.HeadlineText(null, c4.f_2.e0(2131951736, composer), FennoTroBlack, 0, null, 0, false, composer, 0, 121)
                 // The edit screen wires UpdateCallback 0 and 1 and UpdateAction 1. The post screen
                 // below uses 2, 3 and 3 for the same slots.
                 UpdateFormComposables.MessageInput((uiState.value as UpdateUiState).message, UpdateCallback(model, 0), composer, 0)
@@ -460,7 +462,7 @@ class ComposeLambda(
                 }
                 kotlin.jvm.internal.l_2.v(composer, materialized, G0.k_2.d)
                 CommonComposables.SectionSpacer(composer, 0)
-                TextComposables.HeadlineText(null, c4.f_2.e0(2131952099, composer), AppColors.titleColor, 0, null, 0, false, composer, 0, 121)
+                TextComposables.HeadlineText(null, c4.f_2.e0(2131952099, composer), FennoTroBlack, 0, null, 0, false, composer, 0, 121)
                 UpdateFormComposables.MessageInput((uiState.value as UpdateUiState).message, UpdateCallback(model, 2), composer, 0)
                 CommonComposables.SectionSpacer(composer, 0)
                 val photos = (uiState.value as UpdateUiState).photos
@@ -664,7 +666,7 @@ class ComposeLambda(
                 // the background.
                 val backgroundModifier = androidx.compose.foundation.a_2.f(
                     androidx.compose.ui.draw.a_2.b(sizeModifier, circle),
-                    AppColors.closeButtonColor,
+                    FennoTroBlack2,
                     circle
                 )
                 val composerImpl = composer as W.s_2

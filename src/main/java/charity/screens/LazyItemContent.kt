@@ -14,9 +14,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import components.LoadingIndicator
-import theme.AppColors
 import theme.TypographyTheme
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
 
 
 /**
@@ -36,7 +36,7 @@ private class LazyItemContent(private val index: Int) {
                     .padding(horizontal = horizontalPadding)
                     .padding(bottom = bottomPadding)
                 val textStyle = TextStyle(
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,

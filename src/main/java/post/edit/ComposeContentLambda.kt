@@ -9,7 +9,9 @@ import app.ui.compose4.ScreenComponents
 import fe.Function2
 import kotlin.jvm.internal.Lambda
 import n.ComposerUtils
-import q8.AppColors
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 /**
  * kind 0 draws the text label and any other value draws the tinted icon.
@@ -31,7 +33,7 @@ class ComposeContentLambda(
                     val string = run {
                         c4.f_2.e0(2131952498, p1)
                     }
-                    ScreenComponents.Text(null, string, AppColors.labelTextColor, 0, null, 0,
+                    ScreenComponents.Text(null, string, FennoTroBlack, 0, null, 0,
                         false, p1, 0, 121)
                 } else {
                     (p1 as ComposerImpl).P()
@@ -97,7 +99,7 @@ class ComposeContentLambda(
                     val rowComposer = composer
                     val rowInternalParentCompositionKey = rowComposer.P
                     val outlinedBorderStyle = androidx.compose.foundation.a_2.f(i0.o_2.b,
-                        AppColors.iconBackgroundColor,
+                        FennoTroNeutralWhiteF1,
                         p0.P_2.a)
                     val innerRowPadding = androidx.compose.foundation.layout.d_2.m(outlinedBorderStyle, 40)
                     val rowArrangement = androidx.compose.foundation.layout.b_2.a
@@ -148,7 +150,7 @@ class ComposeContentLambda(
                         contentComposedModifier,
                         G0.k_2.d
                     )
-                    val tintColor = AppColors.iconTintColor
+                    val tintColor = FennoTroLightGray
                     // The same mode value 5 goes to both paths and to p0.n_2, so the tint matches
                     // on every API level.
                     val textContentPadding = // versions below API 29 fall back to PorterDuffColorFilter

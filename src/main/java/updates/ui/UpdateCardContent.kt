@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.components.AppText
 import app.spacers.VerticalSpacer
-import app.theme.AppColors
 import com.fennotro.updates.R
+import com.fennotro.dsm.theme.FennoTroBlack
 
 /**
  * Renders one of two fixed card bodies chosen by kind. Only kind 0 gives the start-post prompt;
@@ -37,14 +37,14 @@ class UpdateCardContent(private val kind: Int) {
             ) {
                 AppText(
                     text = stringResource(R.string.start_post_update),
-                    color = AppColors.cardText,
+                    color = FennoTroBlack,
                     fontWeight = FontWeight(700),
                 )
                 VerticalSpacer()
                 AppText(
                     modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_2)),
                     text = stringResource(R.string.your_image_will_be_posted_once_your_campaign_goes_live),
-                    color = AppColors.cardText,
+                    color = FennoTroBlack,
                     textAlign = TextAlign.Center,
                 )
             }

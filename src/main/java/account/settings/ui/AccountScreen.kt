@@ -41,10 +41,11 @@ import components.LaunchEffectOnce
 import components.SectionDivider
 import dimens.spacing
 import kotlinx.coroutines.CoroutineScope
-import theme.AppColors
 import theme.TypographyTheme
 import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.theme.typography
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroRed4a
 
 
 @Composable
@@ -184,7 +185,7 @@ fun AccountContent(
                         top = dimensionResource(R.dimen.dp_24),
                         bottom = dimensionResource(R.dimen.dp_20),
                     ),
-                color = AppColors.TitleText,
+                color = FennoTroBlack,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W500,
                 fontFamily = GFMFont,
@@ -299,13 +300,13 @@ fun DeleteAccountSection(navigateToDeleteAccount: () -> Unit) {
     Text(
         text = stringResource(R.string.deleting_your_account_is_permanent),
         modifier = Modifier.padding(top = 16.dp),
-        color = AppColors.BodyText,
+        color = FennoTroBlack,
         style = MaterialTheme.typography.bodyLarge,
     )
     Spacer(modifier = Modifier.height(34.dp))
     // Opens the delete-account destination without confirming here. The warning text above is the
     // only notice on this screen.
-    ActionTextButton(color = AppColors.DestructiveAction, text = stringResource(R.string.delete_account), onClick = navigateToDeleteAccount)
+    ActionTextButton(color = FennoTroRed4a, text = stringResource(R.string.delete_account), onClick = navigateToDeleteAccount)
 }
 
 @Composable

@@ -49,7 +49,6 @@ import styles.StyleCache
 import text.SpanStyle
 import text.SpanWriter
 import text.TextRange
-import theme.AppColors
 import timeunits.TimeUnitHolder
 import topbar.TopBarDefaults
 import topbar.TopBarTitle
@@ -58,6 +57,8 @@ import widgets.Widgets
 import java.util.ArrayDeque
 import java.util.ArrayList
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 var defaultFontFamily: FontFamily? = null
@@ -480,7 +481,7 @@ fun ActionButton(modifier: ComposeModifier?, icon: VectorImage?, onClick: Callba
         val snap = BarSnap.DEFAULT
         val scrollBehavior = BarScrollBehavior(barState, snap)
         composerImpl.end(false)
-        val colors = BarDefaults.colors(AppColors.barContainer, 0L, AppColors.barTitle, composerImpl, 22)
+        val colors = BarDefaults.colors(FennoTroWhite, 0L, FennoTroBlack, composerImpl, 22)
         AppBars.topBar(
             TopBarTitle.content,
             currentModifier,

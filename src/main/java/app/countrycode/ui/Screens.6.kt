@@ -49,11 +49,14 @@ import kotlinx.coroutines.launch
 import preview.FundraiserPreviewError
 import preview.FundraiserPreviewLoaded
 import preview.FundraiserPreviewLoading
-import theme.AppColors
 import java.io.EOFException
 import java.nio.ByteBuffer
 import java.util.Collections
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroDarkGreen
+import com.fennotro.dsm.theme.FennoTroNeutral4
 
 
 /**
@@ -71,7 +74,7 @@ fun fundDetailsSection(
     fundDescriptionAsPlainText: String
 ) {
     fundDetailLabel(title = title, subtitle = subtitle, value = label)
-    ComposeEffectUtils.Separator(color = AppColors.dividerColor)
+    ComposeEffectUtils.Separator(color = FennoTroNeutral4)
 
     Spacer(modifier = Modifier.height(16.dp))
     // With no draft or no category name a fallback string is shown.
@@ -80,13 +83,13 @@ fun fundDetailsSection(
         draft?.categoryName ?: stringResource(id = 2131951731)
     )
     Spacer(modifier = Modifier.height(16.dp))
-    ComposeEffectUtils.Separator(color = AppColors.dividerColor)
+    ComposeEffectUtils.Separator(color = FennoTroNeutral4)
     Spacer(modifier = Modifier.height(16.dp))
 
     FundDescription(text = fundDescriptionAsPlainText)
 
     Spacer(modifier = Modifier.height(16.dp))
-    ComposeEffectUtils.Separator(color = AppColors.dividerColor)
+    ComposeEffectUtils.Separator(color = FennoTroNeutral4)
 }
 
 /**
@@ -106,7 +109,7 @@ fun actionButton(buttonText: String) {
             onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(helpLink))) },
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.buttonColor),
+            colors = ButtonDefaults.buttonColors(containerColor = FennoTroBlack2),
         ) {
             Text(text = buttonText)
         }
@@ -160,7 +163,7 @@ fun helpSection() {
     )
 
     Spacer(modifier = Modifier.height(24.dp))
-    ComposeEffectUtils.Separator(color = AppColors.dividerColor)
+    ComposeEffectUtils.Separator(color = FennoTroNeutral4)
 
     Text(
         text = stringResource(id = 2131952444),
@@ -169,7 +172,7 @@ fun helpSection() {
             .fillMaxWidth()
             .wrapContentSize(Alignment.Center)
             .clickable { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(helpLink))) },
-        color = AppColors.linkColor,
+        color = FennoTroDarkGreen,
         textAlign = TextAlign.Center,
         style = TextStyle(
             fontSize = 16.sp,
@@ -179,7 +182,7 @@ fun helpSection() {
         )
     )
 
-    ComposeEffectUtils.Separator(color = AppColors.dividerColor)
+    ComposeEffectUtils.Separator(color = FennoTroNeutral4)
 }
 
 /**
@@ -194,7 +197,7 @@ fun titleAndSubtitle() {
         stringResource(id = 2131952374),
         Modifier.padding(top = dimensionResource(id = 2131165548)),
         style = TextStyle(
-            color = AppColors.titleColor,
+            color = FennoTroBlack,
             fontSize = 28.sp,
             fontWeight = FontWeight(500),
             fontFamily = GFMFont,
@@ -205,7 +208,7 @@ fun titleAndSubtitle() {
         stringResource(id = 2131952373),
         Modifier.padding(vertical = dimensionResource(id = 2131165543)),
         style = TextStyle(
-            color = AppColors.bodyColor,
+            color = FennoTroBlack,
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
             fontFamily = GFMFont,

@@ -40,6 +40,8 @@ import com.fennotro.account.ui.viewmodels.NotificationsViewModel
 import com.fennotro.donations.ui.viewModels.OfflineDonationViewModel
 import com.fennotro.network.model.profiles.ProfileCard
 import kotlinx.coroutines.launch
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 @Composable
 fun NotificationsScreen(
@@ -216,7 +218,7 @@ fun OfflineDonationsScreen(
     if (model.isValid.value) {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = AppColors.background
+            color = FennoTroWhite
         ) {
             OfflineDonationContent(model, navController)
         }
@@ -242,8 +244,8 @@ fun ProfileCardItem(
     modifier: Modifier
 ) {
     ProfileCardLabel(
-        border = BorderStroke(1.dp, AppColors.cardBorder),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        border = BorderStroke(1.dp, FennoTroNeutral4),
+        colors = CardDefaults.cardColors(containerColor = FennoTroWhite),
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.profile_card_corner_radius))
     ) {

@@ -50,7 +50,12 @@ import jc.s_2
 import jc.t_2
 import modifiers.autofill
 import options.OptionList
-import theme.AppColors
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroRed4a
 
 @Composable
 fun showInfoText(
@@ -63,12 +68,12 @@ fun showInfoText(
             Text(
                 Modifier
                     .background(
-                        AppColors.InfoBackground,
+                        FennoTroNeutralWhiteF1,
                         RoundedCornerShape(dimensionResource(2131166233))
                     )
                     .padding(dimensionResource(2131165554)),
                 text,
-                AppColors.InfoText
+                FennoTroBlack
             )
             showProfileIcon(modifier = Modifier.padding(start = dimensionResource(2131165554)))
         }
@@ -162,7 +167,7 @@ fun showVisibilitySettings(
                 .fillMaxWidth()
                 .padding(top = dimensionResource(2131165541)),
             stringResource(2131951940),
-            AppColors.SecondaryText
+            FennoTroLightGray
         )
         OptionList(
             items,
@@ -186,7 +191,7 @@ fun showVisibilitySettings(
                 .padding(top = dimensionResource(2131165548)),
             expand.value && !enabled,
             enabled,
-            bgColor = AppColors.ButtonBackground
+            bgColor = FennoTroBlack2
         )
     }
 }
@@ -217,9 +222,9 @@ fun showNameInput(
 ) {
     val isError = !isValid
     val borderColor = if (isValid) {
-        AppColors.FieldBorder
+        FennoTroNeutral4
     } else {
-        AppColors.ErrorBorder
+        FennoTroRed4a
     }
     LabeledTextField(
         Modifier.autofill(listOf(AutofillType.PersonFullName)) { state.value = it },

@@ -28,8 +28,10 @@ import androidx.compose.ui.unit.dp
 import account.ui.sheets.searchTopBar
 import app.events.model.ActionButton
 import app.ui.compose4.textLabel
-import q8.AppColors
 import app.entity.DraftCampaignEntity
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroWhite
 
 @Composable
 fun CountryPickerContent(
@@ -47,7 +49,7 @@ fun CountryPickerContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        textLabel(text = stringResource(R.string.select_fund_country), color = AppColors.titleText, fontWeight = FontWeight(500))
+        textLabel(text = stringResource(R.string.select_fund_country), color = FennoTroBlack, fontWeight = FontWeight(500))
         Spacer(modifier = Modifier.height(24.dp))
         CountryList(countryState, searchValue, countries, onCountryClick, setCountryModel)
     }
@@ -139,7 +141,7 @@ fun CountrySearchScreen(
     Column (
         modifier= Modifier
             .fillMaxSize()
-            .background(AppColors.screenBackground),
+            .background(FennoTroWhite),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -151,7 +153,7 @@ fun CountrySearchScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    AppColors.sheetBackground,
+                    FennoTroWhite,
                     RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
                 )
                 .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp, bottomEnd = 0.dp, bottomStart = 0.dp))
@@ -220,7 +222,7 @@ fun FundDetailScreen(
                 onClick = { buttonClicked("") },
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
                 text = stringResource(R.string.next),
-                color = AppColors.buttonBackground,
+                color = FennoTroBlack2,
             )
         }
 

@@ -35,7 +35,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.AppColors
 import app.R
 import app.TypographyTheme
 import app.popup.ColorIndicator
@@ -48,6 +47,10 @@ import java.io.IOException
 import java.util.ArrayDeque
 import java.util.Collections
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 @JvmField
@@ -190,7 +193,7 @@ fun LivePreview() {
         Modifier
             .fillMaxWidth()
             .height(52.dp)
-            .background(AppColors.mutedColor),
+            .background(FennoTroLightGray),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -221,9 +224,9 @@ fun <K, V> Map<out K, V>.singletonFirstEntry(): Map<K, V> {
 fun ToggleIcon(checked: MutableState<Boolean>) {
 
     if (checked.value) {
-        ColorIndicator(AppColors.highlightColor.toArgb())
+        ColorIndicator(FennoTroGreen.toArgb())
     } else {
-        ColorIndicator(AppColors.mutedColor.toArgb())
+        ColorIndicator(FennoTroLightGray.toArgb())
     }
 }
 
@@ -244,7 +247,7 @@ fun NotificationCta(
                 .clickable { onClick() }
                 .border(
                     1.dp,
-                    AppColors.outlineColor,
+                    FennoTroNeutral4,
                     RoundedCornerShape(52.dp)
                 ),
             contentAlignment = Alignment.Center,
@@ -258,7 +261,7 @@ fun NotificationCta(
             Text(
                 text = label.toString(),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = AppColors.ctaTextColor,
+                color = FennoTroWhite,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.c,
                 fontFamily = GFMFont,

@@ -8,10 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.ComposeEffectUtils
-import app.ui.theme.AppColors
 import app.ui2.BottomSheetOption
 import app.ui2.ClickDelegate
 import com.fennotro.data.model.DonationsDonorInformation
+import com.fennotro.dsm.theme.FennoTroNeutral4
 
 /**
  * Renders one lazy-list row. kind 0 shows donor rows; any other value shows bottom-sheet options.
@@ -51,7 +51,7 @@ class DonorListRenderer(
             }
             // Separator line below the option row
             if (index < extras.size) {
-                kotlin.jvm.internal.l_2.c(Modifier, 1.dp, AppColors.DividerColor)
+                kotlin.jvm.internal.l_2.c(Modifier, 1.dp, FennoTroNeutral4)
             }
         } else {
             ComposeEffectUtils.DonorRow(

@@ -15,10 +15,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.support.AppColors
 import app.donations.ui.components.TextItemList
 import app.util.ComposeEffectUtils
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroLightGray
 
 
 /**
@@ -44,7 +44,7 @@ class ComposableListItem(
             ) {
                 Text(
                     text = text,
-                    color = AppColors.bodyGrey100Variant1,
+                    color = FennoTroLightGray,
                     fontSize = 16.sp,
                     fontFamily = GFMFont,
                 )
@@ -65,7 +65,7 @@ class ComposableListItem(
                 Text(
                     text = text,
                     style = TextStyle(
-                        color = AppColors.bodyGrey100Variant1,
+                        color = FennoTroLightGray,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = GFMFont,

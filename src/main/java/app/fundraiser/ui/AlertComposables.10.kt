@@ -33,7 +33,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.R
-import app.compose.AppColors
 import app.ui.components.DeleteOutcome
 import app.ui.components.DeleteStatus
 import app.ui.components.ErrorState
@@ -46,6 +45,10 @@ import app.ui.widgets.LoadingIndicator
 import com.fennotro.account.ui.viewmodels.DeleteAccountViewModel
 import kotlinx.coroutines.launch
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
 
 object AlertComposables {
 
@@ -115,7 +118,7 @@ object AlertComposables {
             val s = label.toString()
             Text(
                 text = s,
-                color = AppColors.textPrimary,
+                color = FennoTroBlack,
                 fontSize = 20.sp,
                 fontWeight = FontWeight(450),
                 fontFamily = GFMFont,
@@ -129,7 +132,7 @@ object AlertComposables {
                 Text(
                     text = stringResource(R.string.member_since) + " " + year,
                     modifier = Modifier.padding(top = 4.dp),
-                    color = AppColors.textSecondary,
+                    color = FennoTroLightGray,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,
@@ -166,7 +169,7 @@ object AlertComposables {
                 text = stringResource(R.string.delete_account),
                 modifier = Modifier.padding(top = 12.dp),
                 style = TextStyle(
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontSize = 24.sp,
                     fontWeight = FontWeight(500),
                     fontFamily = GFMFont,
@@ -176,7 +179,7 @@ object AlertComposables {
                 text = stringResource(R.string.delete_account_description),
                 modifier = Modifier.padding(top = 12.dp, bottom = 24.dp),
                 style = TextStyle(
-                    color = AppColors.textBody,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     fontFamily = GFMFont,
@@ -195,7 +198,7 @@ object AlertComposables {
                 Modifier.height(24.dp)
             )
             ColoredButton(
-                backgroundColor = AppColors.accent,
+                backgroundColor = FennoTroGreen,
                 text = stringResource(R.string.delete_account),
                 onClick = remember(isBackVisible) { { isBackVisible.value = true } },
             )
@@ -259,7 +262,7 @@ object AlertComposables {
             // available height equally. The 72dp top padding is taken out of PosterPreview's half,
             // not added to it.
             Column(
-                modifier = Modifier.weight(0.5f).background(AppColors.surface, RectangleShape),
+                modifier = Modifier.weight(0.5f).background(FennoTroWhite, RectangleShape),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

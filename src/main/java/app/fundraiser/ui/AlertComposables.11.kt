@@ -37,9 +37,11 @@ import section.SectionWithActionRestart
 import snackbar.SnackbarActionContent
 import snackbar.SnackbarRestart
 import text.TextFormatter
-import theme.AppColors
 import app.wrappers.P_2
 import java.util.regex.Pattern
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 object AlertComposables {
     @JvmStatic
@@ -213,7 +215,7 @@ object AlertComposables {
                     (0x70000 and shifted6) or (shifted6 and 0x380000),
                 0
             )
-            val backgroundModifier = androidx.compose.foundation.a_2.f(D.A_2.a(companion2, 0.5f), AppColors.sectionBackground, p0.P_2.a)
+            val backgroundModifier = androidx.compose.foundation.a_2.f(D.A_2.a(companion2, 0.5f), FennoTroWhite, p0.P_2.a)
             val middle2 = y_2.a(arrangement, alignment, c, 0)
             val compositeKeyHash2 = c.P
             val localMap2 = c.n()
@@ -269,7 +271,7 @@ object AlertComposables {
         } else {
             // Only progress's bits (dirty and 0xe) are passed on, since it is the only argument
             // forwarded.
-            CommonComponents.ProgressBar(progress, AppColors.progressColor, AppColors.progressTrackColor, c, dirty and 0xe, 0)
+            CommonComponents.ProgressBar(progress, FennoTroGreen, FennoTroNeutral4, c, dirty and 0xe, 0)
             androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.m(i0.o_2.b, 8f), c)
         }
         val scope = c.t()

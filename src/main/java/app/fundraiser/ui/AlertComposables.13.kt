@@ -45,6 +45,9 @@ import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ThrowingCollector
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack2
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /** Share Button Section */
 @Composable
@@ -57,7 +60,7 @@ fun ShareButtonSection(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(start = 24.dp, top = 34.dp, end = 24.dp)
-            .background(AppColors.surface, RoundedCornerShape(12.dp))
+            .background(FennoTroWhite, RoundedCornerShape(12.dp))
             .wrapContentHeight()
             .fillMaxWidth()
     ) {
@@ -114,7 +117,7 @@ fun MessageCard(
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = 62.dp),
-            color = AppColors.primary,
+            color = FennoTroGreen,
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontSize = 24.sp,
@@ -129,7 +132,7 @@ fun MessageCard(
         BodyText(
             modifier = Modifier.padding(horizontal = 62.dp),
             text = subtitle,
-            color = AppColors.secondary,
+            color = FennoTroBlack2,
             textAlign = TextAlign.Center
         )
 
@@ -141,8 +144,8 @@ fun MessageCard(
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_button_horizontal))
                     .padding(top = dimensionResource(id = R.dimen.padding_button_top)),
                 text = buttonLabel,
-                containerColor = AppColors.accent,
-                contentColor = AppColors.primary
+                containerColor = FennoTroGreen,
+                contentColor = FennoTroGreen
             )
         }
     }
@@ -252,7 +255,7 @@ fun FundDetailsItem(
                 onClick = { onClick() }
             ),
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = FennoTroWhite),
         elevation = CardDefaults.cardElevation(defaultElevation = 10.dp)
     ) {
         Text(

@@ -62,11 +62,15 @@ import scaling.ScreenScale
 import serializers.ElementListSerializer
 import serializers.KeyValueSerializer
 import settings.ToggleItem
-import theme.AppColors
 import toggles.ItemCallbacks
 import units.TextUnits
 import java.util.UUID
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 fun StepRow(iconRes: Int, changed: Int, composer: Composer, stepNumber: String, description: String) {
@@ -103,7 +107,7 @@ fun StepRow(iconRes: Int, changed: Int, composer: Composer, stepNumber: String, 
             androidx.compose.foundation.a_2.g(sized, 1.0f, borderColor, RoundedShapes.rounded(cornerRadius)),
             RoundedShapes.rounded(cornerRadius)
         )
-        val background = AppColors.background
+        val background = FennoTroWhite
         val rectangle = Shapes.rectangle
         val withBackground = androidx.compose.foundation.a_2.f(clipped, background, rectangle)
         val startPadding = 20.0f
@@ -200,7 +204,7 @@ fun StepRow(iconRes: Int, changed: Int, composer: Composer, stepNumber: String, 
         // A 10-high gap between the badge and the description.
         androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(modifier, 10.0f), composerImpl)
         val descriptionSize = TextUnits.sp(16)
-        val descriptionColor = AppColors.textPrimary
+        val descriptionColor = FennoTroBlack
         // The description's flags sit in 0x70. Shifting right by 3 moves them to 0xe, so a changed
         // description (32) reaches the text as 4.
         TextComposable.text(description, ColumnScopeModifiers.weight(modifier, 1.0f), descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty shr 3 and 0xe or 0xc00, 0, 131056)
@@ -215,7 +219,7 @@ fun StepRow(iconRes: Int, changed: Int, composer: Composer, stepNumber: String, 
         androidx.compose.foundation.a_2.c(
             PainterResources.painter(iconRes, composerImpl, dirty shr 6 and 0xe),
             null,
-            androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.m(modifier, cardHeight), AppColors.iconBackground, rectangle),
+            androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.m(modifier, cardHeight), FennoTroNeutralWhiteF1, rectangle),
             null, null, 0.0f, null, composerImpl, 56, 120
         )
         composerImpl.end(true)
@@ -257,7 +261,7 @@ fun ProgressIndicator(composer: Composer, changed: Int) {
     } else {
         val sizeModifier = androidx.compose.foundation.layout.d_2.m(Modifiers.none, ComposeHelpers.dimension(2131165512, composerImpl))
         val strokeWidth = ComposeHelpers.dimension(2131165559, composerImpl)
-        ProgressIndicators.circular(sizeModifier, AppColors.indicator, strokeWidth, 0L, 0, composerImpl, 0, 24)
+        ProgressIndicators.circular(sizeModifier, FennoTroGreen, strokeWidth, 0L, 0, composerImpl, 0, 24)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -346,15 +350,15 @@ fun ItemRow(item: ToggleItem, composer: Composer, changed: Int) {
             else -> throw NoWhenBranchMatchedException()
         }
         val label = ComposeContextHelper.stringResource(labelRes, composerImpl)
-        val labelColor = AppColors.textSecondary
+        val labelColor = FennoTroLightGray
         val labelStyle = (composerImpl.consume(ThemeLocals.typography) as ThemeTextStyles).labelStyle
         TextComposable.text(label, null, labelColor, 0L, null, TextWeight(400), GFMFont, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196608, 0, 65434)
         val switchModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.q(modifier, 45.0f), 29.0f)
         // checked must hold a Boolean; any other value throws ClassCastException here.
         val checked = item.checked.value as Boolean
-        val neutral = AppColors.neutral
-        val background = AppColors.background
-        val primary = AppColors.primary
+        val neutral = FennoTroLightGray
+        val background = FennoTroWhite
+        val primary = FennoTroGreen
         val switchColors = TextStyleDefaults.switchColors(background, primary, primary, neutral, background, neutral, composerImpl, 65416)
         composerImpl.startReplaceGroup(1048129455)
         // The callback is rebuilt only when item changed (4) or nothing has been remembered yet.

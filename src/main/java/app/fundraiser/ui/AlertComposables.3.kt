@@ -55,6 +55,9 @@ import app.paging.P_2
 import app.paging.y1_2
 import app.paging.z1_2
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroWhite
 
 private const val TAG = "VorbisUtil"
 
@@ -184,7 +187,7 @@ fun NoFundraiserContent(
                 ) {
                     Text(
                         text = stringResource(id = R.string.feed_no_fundraiser_header),
-                        color = AppColors.textColor,
+                        color = FennoTroBlack,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = GFMFont,
@@ -198,7 +201,7 @@ fun NoFundraiserContent(
                         .wrapContentHeight()
                         .fillMaxWidth(),
                     text = subtitle,
-                    color = AppColors.textColor,
+                    color = FennoTroBlack,
                     textAlign = TextAlign.Center
                 )
 
@@ -211,7 +214,7 @@ fun NoFundraiserContent(
                 .padding(horizontal = dimensionResource(id = 2131165545))
                 .wrapContentHeight(Alignment.Bottom)
                 .clip(RoundedCornerShape(dimensionResource(id = 2131166233))),
-            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = FennoTroWhite)
         ) {
             Button(
                 modifier = Modifier.fillMaxWidth(),
@@ -234,7 +237,7 @@ fun SizedIcon(
     modifier = modifier
         .size(size = size)
         .clip(shape = CircleShape)
-        .background(color = AppColors.iconBackground, shape = CircleShape),
+        .background(color = FennoTroNeutralWhiteF1, shape = CircleShape),
     contentAlignment = Alignment.Center
 ) {
     Icon(

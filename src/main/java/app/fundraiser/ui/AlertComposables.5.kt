@@ -50,9 +50,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.ui2.ButtonContentSlot
 import sheets.photoSourceBottomSheet
-import theme.AppColors
 import theme.AppFonts
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroDarkGreen
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 
 /**
@@ -134,10 +137,10 @@ fun AddBioPrompt(onAddBioClick: () -> Unit, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppColors.PromptBackground, RoundedCornerShape(dimensionResource(2131166233)))
+            .background(FennoTroNeutralWhiteF1, RoundedCornerShape(dimensionResource(2131166233)))
             .dashedBorder(
                 dimensionResource(2131166224),
-                AppColors.PromptBorder,
+                FennoTroNeutral4,
                 RoundedCornerShape(dimensionResource(2131166233)),
                 dimensionResource(2131166223),
                 dimensionResource(2131166223)
@@ -152,7 +155,7 @@ fun AddBioPrompt(onAddBioClick: () -> Unit, modifier: Modifier = Modifier) {
             StyledText(
                 modifier = Modifier.fillMaxWidth().padding(bottom = dimensionResource(2131165547)),
                 text = stringResource(2131952384),
-                color = AppColors.PrimaryText,
+                color = FennoTroBlack,
                 fontWeight = T0.D_2.h,
                 textAlign = TextAlign.Center
             )
@@ -167,11 +170,11 @@ fun AddBioPrompt(onAddBioClick: () -> Unit, modifier: Modifier = Modifier) {
                         .padding(vertical = dimensionResource(2131165545))
                         .padding(horizontal = dimensionResource(2131165542)),
                     text = buildAnnotatedString {
-                        withStyle(SpanStyle(color = AppColors.Link, textDecoration = Z0.l_2.c)) {
+                        withStyle(SpanStyle(color = FennoTroDarkGreen, textDecoration = Z0.l_2.c)) {
                             append(stringResource(2131952376))
                         }
                     },
-                    color = AppColors.Link,
+                    color = FennoTroDarkGreen,
                     fontSize = 16.sp,
                     fontWeight = T0.D_2.h,
                     fontFamily = GFMFont,
@@ -223,7 +226,7 @@ fun BioText(text: String, modifier: Modifier) {
     StyledText(
         modifier = modifier.fillMaxWidth(),
         text = text,
-        color = AppColors.PrimaryText,
+        color = FennoTroBlack,
         fontWeight = T0.D_2.h,
         textAlign = TextAlign.Center
     )

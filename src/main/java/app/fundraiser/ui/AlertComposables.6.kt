@@ -46,9 +46,14 @@ import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import theme.AppColors
 import theme.AppFonts
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroAlert
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroRed4a
 
 
 @Composable
@@ -110,12 +115,12 @@ fun DashboardAlert(
 
     // WARNING shares the info colors. A null or unlisted severity falls back to the error colors.
     val containerColor = when (dashboardAlertData.severity) {
-        null -> AppColors.alertErrorBackground
-        AlertSeverity.INFO -> AppColors.alertInfoBackground
-        AlertSeverity.WARNING -> AppColors.alertInfoBackground
-        AlertSeverity.ERROR -> AppColors.alertErrorBackground
-        AlertSeverity.SUCCESS -> AppColors.alertSuccessBackground
-        else -> AppColors.alertErrorBackground
+        null -> FennoTroAlert
+        AlertSeverity.INFO -> FennoTroNeutralWhiteF1
+        AlertSeverity.WARNING -> FennoTroNeutralWhiteF1
+        AlertSeverity.ERROR -> FennoTroAlert
+        AlertSeverity.SUCCESS -> FennoTroNeutralWhiteF1
+        else -> FennoTroAlert
     }
 
     Row(
@@ -135,12 +140,12 @@ fun DashboardAlert(
                     modifier = Modifier.padding(horizontal = dimensionResource(id = 2131165548)),
                     style = TextStyle(
                         color = when (dashboardAlertData.severity) {
-                            null -> AppColors.alertErrorText
-                            AlertSeverity.INFO -> AppColors.alertInfoText
-                            AlertSeverity.WARNING -> AppColors.alertInfoText
-                            AlertSeverity.ERROR -> AppColors.alertErrorText
-                            AlertSeverity.SUCCESS -> AppColors.alertSuccessText
-                            else -> AppColors.alertErrorText
+                            null -> FennoTroRed4a
+                            AlertSeverity.INFO -> FennoTroBlack
+                            AlertSeverity.WARNING -> FennoTroBlack
+                            AlertSeverity.ERROR -> FennoTroRed4a
+                            AlertSeverity.SUCCESS -> FennoTroGreen
+                            else -> FennoTroRed4a
                         },
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -173,7 +178,7 @@ fun DashboardAlert(
                 text = message,
                 modifier = Modifier.padding(horizontal = dimensionResource(id = 2131165548)),
                 style = TextStyle(
-                    color = AppColors.alertMessageText,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = GFMFont,
@@ -210,9 +215,9 @@ fun ProfilePhotoEditor(
             contentDescription = "profile picture",
             modifier = Modifier
                 .size(64.dp)
-                .border(1.dp, AppColors.profilePhotoBorder, CircleShape)
+                .border(1.dp, FennoTroNeutral4, CircleShape)
                 .clip(CircleShape)
-                .background(color = AppColors.profilePhotoBackground, shape = CircleShape),
+                .background(color = FennoTroNeutralWhiteF1, shape = CircleShape),
             placeholder = painterResource(R.drawable.logo),
             contentScale = if (isLoading.value) ContentScale.None else ContentScale.Crop,
             errorPainter = painterResource(R.drawable.error),
@@ -223,8 +228,8 @@ fun ProfilePhotoEditor(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .wrapContentSize()
-                .background(color = AppColors.editIconBackground, shape = CircleShape)
-                .border(2.dp, AppColors.editIconBorder, CircleShape)
+                .background(color = FennoTroNeutralWhiteF1, shape = CircleShape)
+                .border(2.dp, FennoTroNeutral4, CircleShape)
                 .clip(CircleShape),
         )
         {

@@ -41,6 +41,10 @@ import androidx.compose.ui.unit.sp
 import m2.L_2
 import p2.t_2
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 object AlertComposables {
     /**
@@ -54,11 +58,11 @@ object AlertComposables {
             onValueChange = {},
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, AppColors.border, RoundedCornerShape(16.dp))
+                .border(1.dp, FennoTroNeutral4, RoundedCornerShape(16.dp))
                 .clip(RoundedCornerShape(16.dp)),
             enabled = false,
             textStyle = TextStyle(
-                color = AppColors.onSurface,
+                color = FennoTroBlack,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W400,
                 fontFamily = GFMFont,
@@ -66,9 +70,9 @@ object AlertComposables {
             ),
             label = { Text(stringResource(R.string.country)) },
             colors = TextFieldDefaults.colors(
-                disabledTextColor = AppColors.onSurface,
-                unfocusedContainerColor = AppColors.surface,
-                disabledContainerColor = AppColors.surface
+                disabledTextColor = FennoTroBlack,
+                unfocusedContainerColor = FennoTroWhite,
+                disabledContainerColor = FennoTroWhite
             )
         )
         // This adds a fixed 10dp gap below the field for whatever follows it.
@@ -131,7 +135,7 @@ object AlertComposables {
             modifier = Modifier.height(dimensionResource(R.dimen.status_row_height)),
             contentAlignment = Alignment.Center
         ) {
-            ScreenComponents.StyledText(text = message, color = AppColors.textPrimary)
+            ScreenComponents.StyledText(text = message, color = FennoTroBlack)
         }
 
     }
@@ -173,7 +177,7 @@ object AlertComposables {
                     }
                 },
                 style = TextStyle(
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontSize = 14.sp,
                     fontFamily = GFMFont,
                     lineHeight = 21.sp
@@ -200,7 +204,7 @@ object AlertComposables {
                     if (isEnabled) R.string.continue_label
                     else R.string.start_fundraising
                 ),
-                color = AppColors.primary,
+                color = FennoTroGreen,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W400,
                 fontFamily = GFMFont
@@ -227,7 +231,7 @@ object AlertComposables {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .background(
-                    AppColors.cardBackground,
+                    FennoTroWhite,
                     RoundedCornerShape(dimensionResource(R.dimen.goal_card_corner_radius))
                 )
         ) {
@@ -243,8 +247,8 @@ object AlertComposables {
                         end = dimensionResource(R.dimen.spacing_lg)
                     ),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = AppColors.accent,
-                    uncheckedThumbColor = AppColors.onSurface
+                    checkedThumbColor = FennoTroGreen,
+                    uncheckedThumbColor = FennoTroBlack
                 )
             )
             // The top padding leaves room under the label that is offset above the card edge.
@@ -266,7 +270,7 @@ object AlertComposables {
                     Text(
                         text = stringResource(R.string.goal_message),
                         style = TextStyle(
-                            color = AppColors.textPrimary,
+                            color = FennoTroBlack,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = GFMFont,
@@ -276,11 +280,11 @@ object AlertComposables {
                     Spacer(Modifier.height(dimensionResource(R.dimen.goal_text_spacing)))
                     ScreenComponents.StyledText(
                         text = stringResource(R.string.goal_sub_message),
-                        color = AppColors.textPrimary
+                        color = FennoTroBlack
                     )
                 }
                 ScreenHelpers.SmallSpacer()
-                HorizontalDivider(thickness = 1.dp, color = AppColors.divider)
+                HorizontalDivider(thickness = 1.dp, color = FennoTroNeutral4)
                 ScreenHelpers.SmallSpacer()
                 Row(
                     modifier = Modifier
@@ -295,7 +299,7 @@ object AlertComposables {
                         painter = painterResource(R.drawable.ic_goal),
                         contentDescription = stringResource(R.string.goal_icon_description),
                         modifier = Modifier.size(dimensionResource(R.dimen.goal_icon_size)),
-                        tint = AppColors.primary
+                        tint = FennoTroGreen
                     )
                     ScreenHelpers.SectionSpacer()
                     // While editing, the status text and a loading indicator replace the

@@ -36,9 +36,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import styles.TextOptions
 import app.compose.support.ComposeHelpers
-import theme.AppColors
 import theme.TypographyTheme
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 object AlertComposables {
@@ -53,7 +56,7 @@ object AlertComposables {
             modifier =
                 modifier
                     .background(
-                        color = AppColors.cardBackground,
+                        color = FennoTroWhite,
                         shape = RoundedCornerShape(ComposeHelpers.getDimenDp(2131166233)),
                     ).padding(vertical = ComposeHelpers.getDimenDp(2131165549))
                     .padding(horizontal = ComposeHelpers.getDimenDp(2131165543)),
@@ -68,7 +71,7 @@ object AlertComposables {
             )
             ScreenComponents.SimpleText(
                 text = title,
-                color = AppColors.textPrimary,
+                color = FennoTroBlack,
                 fontWeight = T0.D_2.h,
                 textAlign = TextAlign.Center,
             )
@@ -87,7 +90,7 @@ object AlertComposables {
             modifier =
                 modifier
                     .background(
-                        color = AppColors.cardBackground,
+                        color = FennoTroWhite,
                         shape = RoundedCornerShape(ComposeHelpers.getDimenDp(2131166233)),
                     ).padding(ComposeHelpers.getDimenDp(2131165542)),
             horizontalArrangement = Arrangement.Center,
@@ -98,7 +101,7 @@ object AlertComposables {
                 modifier =
                     Modifier
                         .size(ComposeHelpers.getDimenDp(2131165513))
-                        .background(AppColors.iconBackground, CircleShape),
+                        .background(FennoTroNeutralWhiteF1, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
                 androidx.compose.foundation.a_2.d(
@@ -112,14 +115,14 @@ object AlertComposables {
             Column {
                 ScreenComponents.SimpleText(
                     text = title,
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontWeight = T0.D_2.k,
                     textAlign = TextAlign.Start,
                 )
                 ScreenComponents.SimpleText(
                     modifier = Modifier.padding(top = ComposeHelpers.getDimenDp(2131165549)),
                     text = subtitle,
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontWeight = T0.D_2.h,
                     textAlign = TextAlign.Start,
                 )
@@ -144,7 +147,7 @@ object AlertComposables {
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
-                        color = AppColors.tipBackground,
+                        color = FennoTroNeutralWhiteF1,
                         shape = RoundedCornerShape(topEnd = 12.dp, bottomEnd = 12.dp),
                     ).clip(RoundedCornerShape(topEnd = 12.dp, bottomEnd = 12.dp)),
             verticalAlignment = Alignment.CenterVertically,
@@ -164,7 +167,7 @@ object AlertComposables {
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(AppColors.tipContentBackground),
+                        .background(FennoTroNeutralWhiteF1),
             ) {
                 Text(
                     text = stringResource(title),
@@ -173,7 +176,7 @@ object AlertComposables {
                             start = ComposeHelpers.getDimenDp(2131165543),
                             top = ComposeHelpers.getDimenDp(2131165543),
                         ),
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontSize = 14.sp,
                     fontWeight = T0.D_2(700),
                     fontFamily = GFMFont,
@@ -188,7 +191,7 @@ object AlertComposables {
                             bottom = ComposeHelpers.getDimenDp(2131165543),
                         ),
                     text = stringResource(message),
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                 )
             }
         }
@@ -206,7 +209,7 @@ object AlertComposables {
                 modifier
                     .padding(ComposeHelpers.getDimenDp(2131165539))
                     .background(
-                        color = AppColors.labelBackground,
+                        color = FennoTroNeutralWhiteF1,
                         shape = RoundedCornerShape(ComposeHelpers.getDimenDp(2131165554)),
                     ),
             contentAlignment = Alignment.Center,
@@ -220,12 +223,12 @@ object AlertComposables {
                         start = ComposeHelpers.getDimenDp(2131165557),
                         end = ComposeHelpers.getDimenDp(2131165557),
                     ),
-                color = AppColors.labelText,
+                color = FennoTroBlack,
                 fontFamily = GFMFont,
                 textAlign = TextAlign.Center,
                 style =
                     TextStyle(
-                        color = AppColors.labelStyleColor,
+                        color = FennoTroBlack,
                         fontSize = 10.sp,
                         fontWeight = T0.D_2.k,
                         fontFamily = GFMFont,
@@ -259,8 +262,8 @@ object AlertComposables {
                         fontFamily = GFMFont,
                         lineHeight = 30.sp,
                     ),
-                color = AppColors.textPrimary,
-                secondaryColor = AppColors.highlight,
+                color = FennoTroBlack,
+                secondaryColor = FennoTroGreen,
                 enabled = true,
             )
         }

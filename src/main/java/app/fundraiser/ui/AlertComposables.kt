@@ -54,9 +54,11 @@ import shared.showShareAssetDialog
 import shared.showShareAssetPreview
 import shared.showShareDataSheet
 import shared.showShareSheet
-import theme.AppColors
 import theme.AppFonts
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 
 
 @Composable
@@ -80,7 +82,7 @@ fun SelectedFundCard(selectedFundDetails: FundDetails) {
                         .wrapContentSize()
                         .padding(start = dimensionResource(2131165549), top = dimensionResource(2131165549))
                         .clip(RoundedCornerShape(16.dp))
-                        .background(color = AppColors.badgeBackground, shape = RoundedCornerShape(16.dp)),
+                        .background(color = FennoTroNeutralWhiteF1, shape = RoundedCornerShape(16.dp)),
                 ) {
                     Text(
                         text = stringResource(2131951898),
@@ -90,7 +92,7 @@ fun SelectedFundCard(selectedFundDetails: FundDetails) {
                             end = dimensionResource(2131165545),
                             bottom = dimensionResource(2131165549),
                         ),
-                        color = AppColors.textPrimary,
+                        color = FennoTroBlack,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = GFMFont,
@@ -103,7 +105,7 @@ fun SelectedFundCard(selectedFundDetails: FundDetails) {
         Text(
             text = selectedFundDetails.title.toString(),
             modifier = Modifier.padding(start = 16.dp),
-            color = AppColors.textPrimary,
+            color = FennoTroBlack,
             fontSize = 16.sp,
             fontWeight = FontWeight(450),
             fontFamily = GFMFont,
@@ -140,7 +142,7 @@ fun SkipAndShareButtons(
                 }
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp).align(Alignment.Center),
-                    color = AppColors.progressIndicator,
+                    color = FennoTroGreen,
                 )
             }
             AppText(

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
-import app.theme.AppColors
 import app.ui.compose4.ScreenComponents
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
 
 
 /**
@@ -58,7 +58,7 @@ class GoalProgressItemLambda(
                 Text(
                     stringResource(2131951856),
                     style = TextStyle(
-                        color = AppColors.text,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = D_2.h,
                         fontFamily = GFMFont,
@@ -70,7 +70,7 @@ class GoalProgressItemLambda(
                     Text(
                         text + goal,
                         style = TextStyle(
-                            color = AppColors.emphasis,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = D_2.i,
                             fontFamily = GFMFont,

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
-import app.theme.AppColors
 import app.ui.compose4.ScreenComponents
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
 
 
 /**
@@ -56,7 +56,7 @@ class GoalSummaryItemLambda(
                 Text(
                     stringResource(2131951683),
                     style = TextStyle(
-                        color = AppColors.text,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = D_2.h,
                         fontFamily = GFMFont,
@@ -68,7 +68,7 @@ class GoalSummaryItemLambda(
                     Text(
                         text + goal,
                         style = TextStyle(
-                            color = AppColors.emphasis,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = D_2.i,
                             fontFamily = GFMFont,

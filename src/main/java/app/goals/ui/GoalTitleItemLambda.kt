@@ -16,9 +16,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
-import app.theme.AppColors
 import app.ui.compose4.ScreenComponents
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
 
 
 /**
@@ -33,12 +33,12 @@ class GoalTitleItemLambda(private val text: String, private val count: Int) {
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             horizontalAlignment = Alignment.Start
         ) {
-            ScreenComponents.StyledText(text = stringResource(2131952572), color = AppColors.text)
+            ScreenComponents.StyledText(text = stringResource(2131952572), color = FennoTroBlack)
             ScreenHelpers.SectionSpacer()
             Text(
                 title,
                 style = TextStyle(
-                    color = AppColors.emphasis,
+                    color = FennoTroBlack,
                     fontSize = 48.sp,
                     fontWeight = D_2.h,
                     fontFamily = GFMFont,

@@ -56,12 +56,13 @@ import app.shared.compose.ShareNetworkProgress
 import app.shared.widgets.GoalEditorContent
 import app.shared.widgets.SuccessMessage
 import app.state.StateSetter
-import app.theme.AppColors
 import com.fennotro.manage.ui.viewModels.ManageEditSettingsViewModel
 import com.fennotro.manage.ui.viewModels.ManageEditViewModel
 import com.fennotro.sharedfeature.viewModel.ShareViewModel
 import kotlin.jvm.internal.A_2
 import kotlinx.coroutines.CoroutineScope
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /**
  * Holds two separate sets of state for two composable bodies. Each constructor fills only its own
@@ -262,7 +263,7 @@ internal class ManageEditScreenLambda {
                         topStart = dimensionResource(2131165548),
                         topEnd = dimensionResource(2131165548)
                     ),
-                    containerColor = AppColors.sheetBackground,
+                    containerColor = FennoTroWhite,
                     dragHandle = ManageEditSheetHandles.confirmHandle
                 ) {
                     ManageEditConfirmSheetContent(confirmTarget, showConfirmSheet, viewModel)
@@ -287,7 +288,7 @@ internal class ManageEditScreenLambda {
         // This sits outside the scrolling Column, so the message does not move with the scrolled
         // content.
         if (editUiState.value.showSuccessMessage) {
-            SuccessMessage(stringResource(2131951737), 2131231079, AppColors.primary)
+            SuccessMessage(stringResource(2131951737), 2131231079, FennoTroGreen)
             // Keyed on Unit, this runs once when the message enters composition and does not
             // restart while showSuccessMessage stays true. If the flag clears first, the effect is
             // cancelled, and it starts again the next time the flag becomes true.
@@ -393,7 +394,7 @@ internal class ManageEditScreenLambda {
                     if (shareUiState.value.isSharing && !visibleState.value) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(32.dp).align(Alignment.Center),
-                            color = AppColors.primary
+                            color = FennoTroGreen
                         )
                     }
                 }

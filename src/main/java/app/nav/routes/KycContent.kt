@@ -24,9 +24,9 @@ import lambdas.RememberedLambdas
 import app.compose.support.H_2
 import r3.F_2
 import r3.l_2
-import theme.AppColors
 import verification.VerificationScreens
 import app.ui.compose6.J_2
+import com.fennotro.dsm.theme.FennoTroBlack
 
 /**
  * Variant 1 draws one row of the KYC form for a lazy list item; the other
@@ -166,7 +166,7 @@ class KycContent(
                         val bodyStyle = (composerImpl.l(v3_2.a) as u3_2).j
                         val fontWeight = D_2(400)
                         k3_2.b(
-                            header, headerModifier, AppColors.headerTextColor, 0L, null, fontWeight, null, 0L, null,
+                            header, headerModifier, FennoTroBlack, 0L, null, fontWeight, null, 0L, null,
                             null, lineHeight, 0, false, 0, 0, null, bodyStyle, composerImpl, 196608, 6, 64472,
                         )
                         composerImpl.r(false)

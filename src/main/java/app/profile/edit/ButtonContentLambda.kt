@@ -12,9 +12,12 @@ import components.ImageAlerts
 import i0.Modifier
 import app.compose.support.K_2
 import status.StatusMessages
-import theme.AppColors
 import app.ui.compose6.AnimatedVisibilityScope
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroDarkGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 class ButtonContentLambda(
@@ -50,7 +53,7 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.buttonTextColor,
+            FennoTroWhite,
             ColorLookup.sp(14),
             null,
             FontWeight.k,
@@ -84,7 +87,7 @@ class ButtonContentLambda(
                 K_2.C(2131165542, composer),
                 K_2.C(2131165541, composer)
             ),
-            AppColors.buttonTextColor,
+            FennoTroWhite,
             ColorLookup.sp(16),
             null,
             FontWeight.k,
@@ -129,7 +132,7 @@ class ButtonContentLambda(
             0,
             null,
             TextStyle(
-                AppColors.textButtonColor,
+                FennoTroDarkGreen,
                 ColorLookup.sp(14),
                 FontWeight(500),
                 GFMFont,
@@ -155,7 +158,7 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.textButtonColor,
+            FennoTroDarkGreen,
             0L,
             null,
             null,
@@ -170,7 +173,7 @@ class ButtonContentLambda(
             0,
             null,
             TextStyle(
-                AppColors.textButtonColor,
+                FennoTroDarkGreen,
                 ColorLookup.sp(14),
                 FontWeight(500),
                 GFMFont,
@@ -211,7 +214,7 @@ class ButtonContentLambda(
             0,
             null,
             TextStyle(
-                AppColors.buttonTextColor,
+                FennoTroWhite,
                 ColorLookup.sp(16),
                 FontWeight(700),
                 GFMFont,
@@ -236,7 +239,7 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.mutedTextButtonColor,
+            FennoTroLightGray,
             ColorLookup.sp(16),
             null,
             FontWeight(500),
@@ -262,7 +265,7 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.textButtonColor,
+            FennoTroDarkGreen,
             ColorLookup.sp(16),
             null,
             FontWeight(500),
@@ -292,7 +295,7 @@ class ButtonContentLambda(
         ImageAlerts.ButtonLabel(
             label,
             null,
-            AppColors.textButtonColor,
+            FennoTroDarkGreen,
             FontWeight.k,
             0.0f,
             0L,
@@ -318,7 +321,7 @@ class ButtonContentLambda(
                 8.0f,
                 5
             ),
-            AppColors.buttonTextColor,
+            FennoTroWhite,
             0L,
             null,
             null,
@@ -359,7 +362,7 @@ class ButtonContentLambda(
         when (kind) {
             5 -> ImageAlerts.AnimatedLabel(
                 label,
-                AppColors.animatedTextColor,
+                FennoTroBlack,
                 0,
                 composer,
                 432,

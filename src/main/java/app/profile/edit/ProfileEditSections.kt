@@ -58,7 +58,6 @@ import app.profile.sheets.VisibilityEditSheet
 import app.profile.state.ProfileEditUiState
 import app.profile.widgets.BioEditSheet
 import app.profile.widgets.LoadingIndicator
-import app.ui.AppColors
 import app.ui.AppDimens
 import app.ui.common.CardsEditSheet
 import app.ui.common.EditTextButton
@@ -69,6 +68,9 @@ import app.ui.errors.GenericErrorView
 import app.ui.errors.NetworkErrorView
 import app.ui.profile.ProfileNote
 import app.ui.profile.ProfilePhoto
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
 
 @Composable
 private fun ActiveCardsSection(
@@ -79,7 +81,7 @@ private fun ActiveCardsSection(
 ) {
     // A blank tag line is treated like null: placeholder text in the secondary color.
     val value = if (!tagLine.isNullOrBlank()) tagLine else stringResource(R.string.profile_edit_tagline_placeholder)
-    val valueColor = if (!tagLine.isNullOrBlank()) AppColors.TextPrimary else AppColors.TextSecondary
+    val valueColor = if (!tagLine.isNullOrBlank()) FennoTroBlack else FennoTroLightGray
     Column {
         SectionDivider()
         LabeledSectionCard(
@@ -116,7 +118,7 @@ private fun ActiveCardsSection(
 @Composable
 private fun BioSection(bio: String?, onBioClicked: () -> Unit) {
     // A blank bio is treated like null: placeholder text in the secondary color.
-    val valueColor = if (!bio.isNullOrBlank()) AppColors.TextPrimary else AppColors.TextSecondary
+    val valueColor = if (!bio.isNullOrBlank()) FennoTroBlack else FennoTroLightGray
     val toBio = if (!bio.isNullOrBlank()) bio else stringResource(R.string.profile_edit_bio_placeholder)
     SectionDivider()
     LabeledSectionCard(
@@ -131,7 +133,7 @@ private fun BioSection(bio: String?, onBioClicked: () -> Unit) {
 
 @Composable
 private fun CausesSection(causes: List<ProfileCause>?, onCausesClicked: () -> Unit) {
-    val valueColor = if (!causes.isNullOrEmpty()) AppColors.TextPrimary else AppColors.TextSecondary
+    val valueColor = if (!causes.isNullOrEmpty()) FennoTroBlack else FennoTroLightGray
     // The labels keep the profile's order and are joined with ", ". For example, two causes give
     // "A, B". Duplicate types repeat their label. stringResource stays inside composition because
     // map is inline.
@@ -309,7 +311,7 @@ private fun EditProfileContent(
         Text(
             text = stringResource(R.string.profile_edit_screen_title),
             modifier = Modifier.fillMaxSize().semantics { heading() },
-            color = AppColors.TextPrimary,
+            color = FennoTroBlack,
             fontSize = 24.sp,
             fontWeight = FontWeight.i,
             lineHeight = 28.sp,
@@ -357,7 +359,7 @@ private fun LabeledSectionCard(
     editLabel: String,
     editDescription: String? = null,
     onEdit: () -> Unit,
-    valueColor: Color = AppColors.TextPrimary,
+    valueColor: Color = FennoTroBlack,
 ) {
     // Descendants are merged so label, value and edit button are read as one accessibility node.
     Row(
@@ -375,7 +377,7 @@ private fun LabeledSectionCard(
                 )
                 .weight(1f),
         ) {
-            ProfileText(Modifier.fillMaxWidth(), label, AppColors.TextPrimary, fontWeight = FontWeight.k)
+            ProfileText(Modifier.fillMaxWidth(), label, FennoTroBlack, fontWeight = FontWeight.k)
             ProfileText(
                 Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.spacing_small)),
                 value,
@@ -448,7 +450,7 @@ private fun ProfileHeaderRow(
 private fun SectionDivider() {
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.spacing_large)),
-        color = AppColors.Divider,
+        color = FennoTroNeutral4,
     )
 }
 

@@ -11,7 +11,9 @@ import profilecards.ProfileCardComposables
 import section.SectionComposables
 import spacing.SpacingComposables
 import text.TextComposables
-import theme.AppColors
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
 
 /**
  * The private primary constructor means kind always matches what the secondary constructors put
@@ -146,7 +148,7 @@ class ProfileCardLambda private constructor(
                 )
                 val painter = ProfileCardComposables.painterResource(2131231100, p2)
                 val description = c4.f_2.e0(2131952401, p2)
-                val accent = AppColors.accent
+                val accent = FennoTroGreen
                 T.R0_2.b(painter, description, iconModifier, accent, p2, 0, 0)
                 // This closes the icon box before the type icon is emitted, so the type icon sits
                 // in the row, not in the box.
@@ -167,7 +169,7 @@ class ProfileCardLambda private constructor(
                     0.0f,
                     2,
                 )
-                val labelColor = AppColors.labelColor
+                val labelColor = FennoTroLightGray
                 val fontWeight = T0.D_2.k
                 TextComposables.LabelText(labelModifier, label, labelColor, 1, fontWeight, 5, false, p2, 27648, 64)
 
@@ -183,8 +185,8 @@ class ProfileCardLambda private constructor(
                     11,
                 )
                 val isChecked = checked.value as Boolean
-                val thumb = AppColors.switchThumb
-                val track = AppColors.switchTrack
+                val thumb = FennoTroGreen
+                val track = FennoTroNeutral4
                 val switchColors = T.d1_2.i(thumb, track, track, accent, thumb, accent, p2, 65416)
                 composer.V(-1855729919)
                 val callback = onClick

@@ -7,9 +7,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.events.model.ColorLookup
-import app.theme.AppColors
 import app.theme.TypographyTheme
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 /**
@@ -20,7 +20,7 @@ val ButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = 2131951907),
         style = TextStyle(
-            color = AppColors.buttonText,
+            color = FennoTroWhite,
             fontSize = ColorLookup.sp(14),
             fontFamily = GFMFont,
             fontWeight = FontWeight(500)

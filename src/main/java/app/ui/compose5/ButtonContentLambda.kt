@@ -6,7 +6,7 @@ import W.ComposerImpl
 import app.ui.compose4.ScreenComponents
 import fe.Function3
 import kotlin.jvm.internal.Lambda
-import q8.AppColors
+import com.fennotro.dsm.theme.FennoTroGreen
 
 /**
  * Content of a button row. showIcon takes precedence, so when it is set the label and both colors
@@ -39,7 +39,7 @@ class ButtonContentLambda(
             iconComposer.V(1917032044)
             ScreenComponents.bouncingDots(
                 null,
-                AppColors.loadingDotsColor,
+                FennoTroGreen,
                 iconComposer,
                 48,
                 1

@@ -13,6 +13,8 @@ import screenstate.ScreenState
 import theme.AppColors
 import topcauses.TopCausesUiState
 import java.io.IOException
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /**
  * Function2 lambda shared by several call sites; [variant] selects the body:
@@ -249,9 +251,9 @@ class ComposeContentLambda(
                     }
                 }
 
-                // The colors are built from AppColors on every pass through this branch and handed
+                // The colors are built from the theme colours on every pass through this branch and handed
                 // to T.Z_2.c below.
-                val colors: T.l3_2 = T.d1_2.l(AppColors.containerColor, 0L, AppColors.contentColor, composer, 22)
+                val colors: T.l3_2 = T.d1_2.l(FennoTroWhite, 0L, FennoTroBlack, composer, 22)
 
                 T.Z_2.c(
                     HeaderComposables.title,

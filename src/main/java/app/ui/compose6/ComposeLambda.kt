@@ -74,7 +74,6 @@ import app.compose.support.ComposeHelpers
 import style.TextStyleHolder
 import text.Holder2
 import text.TextLayoutHelpers
-import theme.AppColors
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
@@ -83,6 +82,9 @@ import ui.density.DensityProvider
 import unit.LayoutDirectionHolder
 import unit.PackedSize
 import app.ui.compose4.ScreenComponents
+import com.fennotro.dsm.theme.FennoTroBeige
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
 
 /**
  * caseIndex picks one behaviour of this three-argument function, and captured must match the type
@@ -263,9 +265,9 @@ class ComposeLambda(
                 )
                 val list = UpdateHelpers.toList(
                     arrayOf(
-                        ColorPalette(AppColors.gradientStart),
-                        ColorPalette(AppColors.gradientMiddle),
-                        ColorPalette(AppColors.gradientEnd)
+                        ColorPalette(FennoTroWhite),
+                        ColorPalette(FennoTroBeige),
+                        ColorPalette(FennoTroBeige)
                     )
                 )
                 val start = ContentRenderer.offset(
@@ -356,7 +358,7 @@ class ComposeLambda(
                     ScreenHelpers.smallSpacer(composer, 0)
                     val titleModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                     // A null title renders as empty text rather than being skipped.
-                    ScreenComponents.text(titleModifier, card.title ?: "", AppColors.titleColor, 0,
+                    ScreenComponents.text(titleModifier, card.title ?: "", FennoTroBlack, 0,
                         FontDefaults.titleWeight, 0, false, composer, 24582, 104)
                     composerImpl.end(true)
                 } else {
@@ -428,7 +430,7 @@ class ComposeLambda(
         when (caseIndex) {
             15 -> {
                 if ((changed and 0x51) != 16 || !(composer as ComposerImpl).canSkip()) {
-                    ScreenComponents.text(null, StringResources.stringResource(2131952593, composer), AppColors.headerColor, 0, null, 0, false, composer, 0, 121)
+                    ScreenComponents.text(null, StringResources.stringResource(2131952593, composer), FennoTroBlack, 0, null, 0, false, composer, 0, 121)
                     ScreenHelpers.headerSpacer(composer, 0)
                     ComposeEffectUtils.actionItem(NavigateToPostUpdateAlt(captured as RouteController), composer, 0)
                 } else {

@@ -27,7 +27,6 @@ import app.ui.actions.NotificationsAction
 import app.ui.compose4.ScreenComponents
 import account.ui.sheets.AppUiComponents
 import app.ui.text.AppText
-import app.ui.theme.AppColors
 import app.events.model.ScreenHelpers
 import com.braze.jetpackcompose.contentcards.ContentCardsListKt
 import com.braze.jetpackcompose.contentcards.styling.ContentCardListStyling
@@ -38,6 +37,10 @@ import com.fennotro.sharedfeature.ui.notifications.NotificationsViewModel
 import kotlin.jvm.internal.Lambda
 import app.wrappers.D0_2
 import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 
 /**
@@ -163,7 +166,7 @@ class NotificationsComposables(
                 val lineHeight = g6.i_2.C(28.8)
                 val fontFamily = GFMFont
                 val fontWeight = T0.D_2(500)
-                val titleColor = AppColors.textPrimary
+                val titleColor = FennoTroBlack
                 k3_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O0.K_2(titleColor, fontSize, fontWeight, fontFamily, 0L, null, 0, lineHeight, null, 16646104),
@@ -407,7 +410,7 @@ class NotificationsComposables(
                     n.x_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 kotlin.jvm.internal.l_2.v(composer, boxMaterialized, setModifier)
-                val listBackground = AppColors.listBackground
+                val listBackground = FennoTroWhite
                 val zeroDp = 0f
                 val cardListStyling = ContentCardListStyling(null, zeroDp, zeroDp, listBackground, null, 17, null)
                 composerImpl.V(-1473560203)
@@ -418,7 +421,7 @@ class NotificationsComposables(
                         ),
                         zeroDp, 0.0f, 2
                     ),
-                    1f, AppColors.cardBorder, p0.P_2.a
+                    1f, FennoTroNeutral4, p0.P_2.a
                 )
                 val typographyLocal: s1_2 = v3_2.a
                 val baseTitleStyle = (composerImpl.l(typographyLocal) as u3_2).k
@@ -427,9 +430,9 @@ class NotificationsComposables(
                 val descriptionStyle = (composerImpl.l(typographyLocal) as u3_2).k
                 val baseActionStyle = (composerImpl.l(typographyLocal) as u3_2).l
                 val actionStyle = O0.K_2.a(
-                    0, 16777210, AppColors.textSecondary, 0L, 0L, 0L, null, baseActionStyle, null, semiBold, null
+                    0, 16777210, FennoTroLightGray, 0L, 0L, 0L, null, baseActionStyle, null, semiBold, null
                 )
-                val cardBackground = AppColors.cardBackground
+                val cardBackground = FennoTroWhite
                 val cardStyling = ContentCardStyling(
                     cardModifier, 0, null, cardBackground, null, null, 0L, 0.0f, 0.0f,
                     0.0f, 0.0f, 0.0f, 0.0f, 0L, 0.0f, 0.0f, 0.0f, zeroDp, listBackground, titleStyle,
@@ -547,7 +550,7 @@ class NotificationsComposables(
                 kotlin.jvm.internal.l_2.v(composer, materialized, G0.k_2.d)
                 val headerModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val headerTitle = c4.f_2.e0(2131952381, composer)
-                val headerColor = AppColors.textPrimary
+                val headerColor = FennoTroBlack
                 val iconSize = app.compose.support.K_2.C(2131166215, composer)
                 composerImpl.V(244869588)
                 // onHeaderClick is rebuilt when either callback changes, because HeaderAction

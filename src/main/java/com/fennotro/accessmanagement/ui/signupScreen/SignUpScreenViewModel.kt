@@ -10,13 +10,15 @@ import app.signup.ui.RecaptchaLoginLauncher
 import app.signup.ui.SignUpUiState
 import app.signup.ui.SizeFormatter
 import app.text.ComposeEffectUtils
-import app.theme.AppColors
 import app.util.EmptyLifecycleHelper
 import com.fennotro.data.zallenix.AuthenticationManager
 import com.fennotro.data.userStates.UserStatesManager
 import com.fennotro.network.recaptcha.RecaptchaManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroRed4a
 
 /**
  * State holder for the custom SignUp flow.
@@ -96,7 +98,7 @@ class SignUpScreenViewModel(
     fun validateStep(targetStep: Int): Long {
         // Only the active step is judged. Every other step returns the neutral color before any
         // check runs.
-        if (this.step.value != targetStep) return AppColors.neutral
+        if (this.step.value != targetStep) return FennoTroLightGray
         // A current step outside 2..6 (for example 0 or 1) falls to else and shows the error
         // color.
         return if (when (this.step.value) {
@@ -116,7 +118,7 @@ class SignUpScreenViewModel(
             6 -> isConfirmValid()
             else -> false
 
-        }) AppColors.success else AppColors.error
+        }) FennoTroGreen else FennoTroRed4a
     }
 
     /**

@@ -11,9 +11,10 @@ import kotlinx.coroutines.launch
 import app.countrycode.ui.W_2
 import repositories.FundraiserRepository
 import repositories.KycRepository
-import theme.AppColors
 import uistate.KycUiState
 import validation.AddressValidator
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
 
 class FundraiserKYCViewModel(
     private val repository: KycRepository,
@@ -78,13 +79,13 @@ class FundraiserKYCViewModel(
      * Only the current step can be active or complete. Steps 4, 5, 8 and 10 are complete once
      * their field validates, and steps 6, 7 and 11 are always complete.
      */
-    fun getStepProgress(step: Int): Long = if (currentStep.value != step) AppColors.StepInactive
+    fun getStepProgress(step: Int): Long = if (currentStep.value != step) FennoTroLightGray
     else when {
-        currentStep.value == 4 && isAddressValid() -> AppColors.StepComplete
-        currentStep.value == 5 && isPostalCodeValid() -> AppColors.StepComplete
-        currentStep.value == 8 && isBirthDateValid() -> AppColors.StepComplete
-        currentStep.value == 10 && isPhoneValid() -> AppColors.StepComplete
-        currentStep.value == 6 || currentStep.value == 7 || currentStep.value == 11 -> AppColors.StepComplete
-        else -> AppColors.StepActive
+        currentStep.value == 4 && isAddressValid() -> FennoTroGreen
+        currentStep.value == 5 && isPostalCodeValid() -> FennoTroGreen
+        currentStep.value == 8 && isBirthDateValid() -> FennoTroGreen
+        currentStep.value == 10 && isPhoneValid() -> FennoTroGreen
+        currentStep.value == 6 || currentStep.value == 7 || currentStep.value == 11 -> FennoTroGreen
+        else -> FennoTroGreen
     }
 }

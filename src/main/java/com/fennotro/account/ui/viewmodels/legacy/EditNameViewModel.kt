@@ -5,8 +5,9 @@ import app.compose.state.NeverEqualPolicy
 import app.compose.support.ComposeHelpers
 import app.graphics.ColorPalette
 import app.text.ComposeEffectUtils
-import app.theme.AppColors
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroRed4a
 
 /**
  * EditNameViewModel
@@ -60,11 +61,11 @@ class EditNameViewModel(
     /**
      * First name color.
      */
-    val firstNameColor = ComposeHelpers.createMutableState(ColorPalette(AppColors.neutral), NeverEqualPolicy)
+    val firstNameColor = ComposeHelpers.createMutableState(ColorPalette(FennoTroLightGray), NeverEqualPolicy)
     /**
      * Last name color.
      */
-    val lastNameColor = ComposeHelpers.createMutableState(ColorPalette(AppColors.neutral), NeverEqualPolicy)
+    val lastNameColor = ComposeHelpers.createMutableState(ColorPalette(FennoTroLightGray), NeverEqualPolicy)
     /**
      * Original first name.
      */
@@ -88,9 +89,9 @@ class EditNameViewModel(
         // A blank name switches to the error color. A non-blank one resets to neutral, which also
         // clears an earlier error.
         if (ComposeEffectUtils.isBlank(newFirstName)) {
-            firstNameColor.value = ColorPalette(AppColors.error)
+            firstNameColor.value = ColorPalette(FennoTroRed4a)
         } else {
-            firstNameColor.value = ColorPalette(AppColors.neutral)
+            firstNameColor.value = ColorPalette(FennoTroLightGray)
         }
         // The value is written last, so anything reacting to firstName already sees the matching
         // flag and color.
@@ -109,9 +110,9 @@ class EditNameViewModel(
 
         // A blank last name shows the error color. Any other input restores neutral.
         if (ComposeEffectUtils.isBlank(newLastName)) {
-            lastNameColor.value = ColorPalette(AppColors.error)
+            lastNameColor.value = ColorPalette(FennoTroRed4a)
         } else {
-            lastNameColor.value = ColorPalette(AppColors.neutral)
+            lastNameColor.value = ColorPalette(FennoTroLightGray)
         }
         // Stored after the flag and color, so observers of lastName see state that matches it.
         lastName.value = newLastName
