@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Ref
 import okio.BufferedSource
 import app.screens.ScreenContentLambda
 import screenstate.ScreenState
-import theme.AppColors
 import topcauses.TopCausesUiState
 import java.io.IOException
 import com.fennotro.dsm.theme.FennoTroBlack
