@@ -1,8 +1,8 @@
 package com.fennotro.common;
 
-import app.update.ApplicationInitializer;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum BrazeErrors {
     DeviceRegistrationError,
@@ -11,7 +11,7 @@ public enum BrazeErrors {
     /**
      * Built once at class load from values(), so entries keep declaration order.
      */
-    private static final EnumEntries<BrazeErrors> entries = ApplicationInitializer.enumEntries(values());
+    private static final EnumEntries<BrazeErrors> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BrazeErrors> getEntries() {
         return entries;

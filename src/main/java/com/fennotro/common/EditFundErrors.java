@@ -1,8 +1,8 @@
 package com.fennotro.common;
 
-import app.update.ApplicationInitializer;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum EditFundErrors {
     InvalidAttempt;
@@ -10,7 +10,7 @@ public enum EditFundErrors {
     /**
      * Built once at class load; with a single constant the list holds one entry.
      */
-    private static final EnumEntries<EditFundErrors> entries = ApplicationInitializer.enumEntries(values());
+    private static final EnumEntries<EditFundErrors> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EditFundErrors> getEntries() {
         return entries;

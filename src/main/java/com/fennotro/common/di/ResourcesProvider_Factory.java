@@ -1,13 +1,14 @@
 package com.fennotro.common.di;
 
-import Rd.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ResourcesProvider_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class ResourcesProvider_Factory implements Factory<ResourcesProvider> {
+  private final Provider<Context> contextProvider;
 
-  public ResourcesProvider_Factory(a_2 contextProvider) {
+  public ResourcesProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -15,10 +16,10 @@ public final class ResourcesProvider_Factory implements a_2 {
   public ResourcesProvider get() {
     // Each get() builds a new ResourcesProvider; a provider value that is not a Context throws
     // ClassCastException.
-    return newInstance((Context) contextProvider.get());
+    return newInstance(contextProvider.get());
   }
 
-  public static ResourcesProvider_Factory create(a_2 contextProvider) {
+  public static ResourcesProvider_Factory create(Provider<Context> contextProvider) {
     return new ResourcesProvider_Factory(contextProvider);
   }
 

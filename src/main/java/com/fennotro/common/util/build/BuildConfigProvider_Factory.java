@@ -1,8 +1,8 @@
 package com.fennotro.common.util.build;
 
-import Rd.a_2;
+import dagger.internal.Factory;
 
-public final class BuildConfigProvider_Factory implements a_2 {
+public final class BuildConfigProvider_Factory implements Factory<BuildConfigProvider> {
   @Override
   public BuildConfigProvider get() {
     // Every call builds a new provider; only the factory itself is shared.

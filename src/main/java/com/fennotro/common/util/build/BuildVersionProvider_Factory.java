@@ -1,8 +1,8 @@
 package com.fennotro.common.util.build;
 
-import Rd.a_2;
+import dagger.internal.Factory;
 
-public final class BuildVersionProvider_Factory implements a_2 {
+public final class BuildVersionProvider_Factory implements Factory<BuildVersionProvider> {
   @Override
   public BuildVersionProvider get() {
     // Every call builds a new provider; only the factory itself is shared.

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import oe.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Utility for handling dates.
@@ -26,8 +26,8 @@ public final class DateUtil {
     public final String convertDateToMMDD(String date) {
         try {
             String result = "";
-            // Null input, or input that n_2.F1 accepts, returns an empty string without parsing.
-            if(!(date == null) && !n_2.F1(date)) {
+            // Null or blank input returns an empty string without parsing.
+            if(!(date == null) && !StringsKt.isBlank(date)) {
                 // Input must carry milliseconds and a zone offset such as Z or +02:00, or parse
                 // throws ParseException.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault());

@@ -1,8 +1,8 @@
 package com.fennotro.common.util.stringutil;
 
-import Rd.a_2;
+import dagger.internal.Factory;
 
-public final class HtmlUtil_Factory implements a_2 {
+public final class HtmlUtil_Factory implements Factory<HtmlUtil> {
   @Override
   public HtmlUtil get() {
     // Every call builds a new HtmlUtil; only the factory itself is shared.
