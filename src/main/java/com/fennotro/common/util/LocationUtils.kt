@@ -11,7 +11,7 @@ import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
-import s1.f_2
+import androidx.core.content.ContextCompat
 
 /**
  * Utility class for handling location-related operations using Google Play Services FusedLocationProviderClient.
@@ -35,11 +35,11 @@ class LocationUtils(private val context: Context) {
     fun requestLocation(callback: (Location) -> Unit) {
         // With neither fine nor coarse permission granted, nothing is requested and the callback
         // is never invoked.
-        if (f_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED ||
-            f_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -67,11 +67,11 @@ class LocationUtils(private val context: Context) {
      */
     @SuppressLint("MissingPermission")
     fun requestNewLocationData(callback: (Location) -> Unit) {
-        if (f_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED ||
-            f_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED

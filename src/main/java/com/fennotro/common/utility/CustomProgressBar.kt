@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import resources.ProfileScreens
+import com.fennotro.common.R
 
 /**
  * Draws a rounded progress bar whose filled part is progress percent of the view width.
@@ -31,7 +31,7 @@ class CustomProgressBar : View {
         // defaults.
         context.theme.obtainStyledAttributes(
             attrs,
-            ProfileScreens.CustomProgressBar,
+            R.styleable.CustomProgressBar,
             0, 0
         ).apply {
             try {

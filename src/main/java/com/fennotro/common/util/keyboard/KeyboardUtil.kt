@@ -1,6 +1,5 @@
 package com.fennotro.common.util.keyboard
 
-import H0.A0_2
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -24,8 +23,8 @@ internal fun isKeyboardShown(): State<Boolean> {
     // unchanged.
     val isImeVisible = remember { mutableStateOf(false, neverEqualPolicy()) }
 
-    A0_2.r.current.let {
-        // The effect restarts when A0_2.r.current changes, removing the old listener and adding a
+    LocalView.current.let {
+        // The effect restarts when the view changes, removing the old listener and adding a
         // new one.
         DisposableEffect(it) {
             val listener = ViewTreeObserver.OnPreDrawListener {
