@@ -1,17 +1,25 @@
 package com.fennotro.dsm.media
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
 class VideoClipViewModel(
-    private val player: ExoPlayer
+    val exoPlayer: ExoPlayer
 ): ViewModel(){
 
     init{
-        player.prepare()
+        exoPlayer.prepare()
     }
+
+    fun setVideo(videoUri: Uri) {
+        exoPlayer.setMediaItem(MediaItem.fromUri(videoUri))
+        exoPlayer.prepare()
+    }
+
     override fun onCleared() {
-        player.release()
+        exoPlayer.release()
         super.onCleared()
     }
 }
