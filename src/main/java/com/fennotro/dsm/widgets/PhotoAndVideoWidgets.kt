@@ -45,6 +45,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import com.fennotro.common.util.file.FileUtil
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.fennotro.analytics.LoggerKit
@@ -82,7 +83,7 @@ fun AddPhotoAndVideoEmptyStateComponent(text: String, modifier: Modifier, onComp
 
             BodyMdComponent(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_small)),
                 text = text,
-                textColor = FennoTroNeutralGray80)
+                color = FennoTroNeutralGray80)
         }
     }
 }
@@ -143,7 +144,7 @@ fun TakePhotoAction(
     // A new file and content URI are made on each composition, and the camera result is read from
     // the URI captured in that same composition.
     val context = LocalContext.current
-    val file = context.createImageFile()
+    val file = FileUtil.createImageFile(context) ?: return
     // The authority must match a FileProvider declared in the manifest, or getUriForFile throws.
     val uri = FileProvider.getUriForFile(Objects.requireNonNull(context),
         "com.gfmProvider.provider",
