@@ -49,8 +49,6 @@ import styles.StyleCache
 import text.SpanStyle
 import text.SpanWriter
 import text.TextRange
-import theme.AppColors
-import theme.AppFonts
 import timeunits.TimeUnitHolder
 import topbar.TopBarDefaults
 import topbar.TopBarTitle
@@ -58,6 +56,10 @@ import units.TextSize
 import widgets.Widgets
 import java.util.ArrayDeque
 import java.util.ArrayList
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroWhite
+
 
 var defaultFontFamily: FontFamily? = null
 var defaultTextStyle: Path2? = null
@@ -275,7 +277,7 @@ fun AutoResizeText(text: String, color: Long, fontSize: Long, modifier: ComposeM
         }
         val textSize = sizeRemembered as MutableState
         composerImpl.end(false)
-        val font = AppFonts.primary
+        val font = GFMFont
         composerImpl.startReplaceableGroup(256339192)
         val drawRemembered = composerImpl.rememberedValue()
         // The draw gate reads readyToDraw, and the layout callback below writes to the same state,
@@ -479,7 +481,7 @@ fun ActionButton(modifier: ComposeModifier?, icon: VectorImage?, onClick: Callba
         val snap = BarSnap.DEFAULT
         val scrollBehavior = BarScrollBehavior(barState, snap)
         composerImpl.end(false)
-        val colors = BarDefaults.colors(AppColors.barContainer, 0L, AppColors.barTitle, composerImpl, 22)
+        val colors = BarDefaults.colors(FennoTroWhite, 0L, FennoTroBlack, composerImpl, 22)
         AppBars.topBar(
             TopBarTitle.content,
             currentModifier,

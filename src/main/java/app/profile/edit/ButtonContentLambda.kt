@@ -12,9 +12,13 @@ import components.ImageAlerts
 import i0.Modifier
 import app.compose.support.K_2
 import status.StatusMessages
-import theme.AppColors
-import theme.TypographyTheme
 import app.ui.compose6.AnimatedVisibilityScope
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroDarkGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
+
 
 class ButtonContentLambda(
     private val label: String,
@@ -49,11 +53,11 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.buttonTextColor,
+            FennoTroWhite,
             ColorLookup.sp(14),
             null,
             FontWeight.k,
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             TextAlign(3),
@@ -83,11 +87,11 @@ class ButtonContentLambda(
                 K_2.C(2131165542, composer),
                 K_2.C(2131165541, composer)
             ),
-            AppColors.buttonTextColor,
+            FennoTroWhite,
             ColorLookup.sp(16),
             null,
             FontWeight.k,
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             null,
@@ -107,7 +111,7 @@ class ButtonContentLambda(
 
     /**
      * The direct color and size arguments are 0L. The TextStyle carries textButtonColor, size 14,
-     * weight 500 and TypographyTheme.fontFamily.
+     * weight 500 and GFMFont.
      */
     private fun textButtonContent(scope: RowScope, composer: Composer?) {
         k3_2.b(
@@ -128,10 +132,10 @@ class ButtonContentLambda(
             0,
             null,
             TextStyle(
-                AppColors.textButtonColor,
+                FennoTroDarkGreen,
                 ColorLookup.sp(14),
                 FontWeight(500),
-                TypographyTheme.fontFamily,
+                GFMFont,
                 ColorLookup.fractionalSp(0.1),
                 null,
                 3,
@@ -154,7 +158,7 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.textButtonColor,
+            FennoTroDarkGreen,
             0L,
             null,
             null,
@@ -169,10 +173,10 @@ class ButtonContentLambda(
             0,
             null,
             TextStyle(
-                AppColors.textButtonColor,
+                FennoTroDarkGreen,
                 ColorLookup.sp(14),
                 FontWeight(500),
-                TypographyTheme.fontFamily,
+                GFMFont,
                 ColorLookup.fractionalSp(0.1),
                 null,
                 3,
@@ -210,10 +214,10 @@ class ButtonContentLambda(
             0,
             null,
             TextStyle(
-                AppColors.buttonTextColor,
+                FennoTroWhite,
                 ColorLookup.sp(16),
                 FontWeight(700),
-                TypographyTheme.fontFamily,
+                GFMFont,
                 0L,
                 null,
                 0,
@@ -235,11 +239,11 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.mutedTextButtonColor,
+            FennoTroLightGray,
             ColorLookup.sp(16),
             null,
             FontWeight(500),
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             TextAlign(3),
@@ -261,11 +265,11 @@ class ButtonContentLambda(
         k3_2.b(
             label,
             null,
-            AppColors.textButtonColor,
+            FennoTroDarkGreen,
             ColorLookup.sp(16),
             null,
             FontWeight(500),
-            TypographyTheme.fontFamily,
+            GFMFont,
             0L,
             null,
             TextAlign(3),
@@ -291,7 +295,7 @@ class ButtonContentLambda(
         ImageAlerts.ButtonLabel(
             label,
             null,
-            AppColors.textButtonColor,
+            FennoTroDarkGreen,
             FontWeight.k,
             0.0f,
             0L,
@@ -317,7 +321,7 @@ class ButtonContentLambda(
                 8.0f,
                 5
             ),
-            AppColors.buttonTextColor,
+            FennoTroWhite,
             0L,
             null,
             null,
@@ -358,7 +362,7 @@ class ButtonContentLambda(
         when (kind) {
             5 -> ImageAlerts.AnimatedLabel(
                 label,
-                AppColors.animatedTextColor,
+                FennoTroBlack,
                 0,
                 composer,
                 432,

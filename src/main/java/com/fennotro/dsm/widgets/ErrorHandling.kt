@@ -36,13 +36,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
+import androidx.compose.ui.tooling.preview.Preview
 import com.fennotro.analytics.LoggerKit
+import com.fennotro.dsm.webview.getLanguage
 import com.fennotro.core.dsm.R
-import com.fennotro.dsm.theme.fennoTroBlack
-import com.fennotro.dsm.theme.fennoTroGreen
-import com.fennotro.dsm.theme.fennoTroLightGray
-import com.fennotro.dsm.theme.fennoTroNeutral
-import com.fennotro.dsm.theme.fennoTroWhite
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral
+import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.theme.GFMFont
 
 @Composable
@@ -70,7 +72,7 @@ fun GenericErrorDialog(
             }
         ) {
             Card(
-                colors = CardDefaults.cardColors(containerColor = fennoTroWhite),
+                colors = CardDefaults.cardColors(containerColor = FennoTroWhite),
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp)
             ) {
@@ -105,13 +107,13 @@ fun GenericErrorDialog(
                     Icon(
                         painter = painterResource(R.drawable.ic_gfm_icon_green),
                         contentDescription = null,
-                        tint = fennoTroGreen
+                        tint = FennoTroGreen
                     )
                     Spacer(Modifier.size(16.dp))
                     Text(
                         text = stringResource(R.string.we_encountered_and_error),
                         style = TextStyle(
-                            color = fennoTroBlack,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = GFMFont,
@@ -122,7 +124,7 @@ fun GenericErrorDialog(
                     Text(
                         text = stringResource(R.string.please_try_again_or_contact_support),
                         style = TextStyle(
-                            color = fennoTroLightGray,
+                            color = FennoTroLightGray,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = GFMFont,
@@ -133,13 +135,13 @@ fun GenericErrorDialog(
                     // dialog stays open.
                     TextButton(
                         onClick = {
-                            uriHandler.openUri(context.getString(R.string.contact_support_url) + language)
+                            uriHandler.openUri(context.getString(R.string.contact_support_url) + getLanguage())
                         },
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
                         shape = RoundedCornerShape(16.dp),
-                        border = BorderStroke(1.dp, fennoTroNeutral),
+                        border = BorderStroke(1.dp, FennoTroNeutral),
                         contentPadding = PaddingValues(16.dp),
                     ) {
 
@@ -158,7 +160,7 @@ fun GenericErrorDialog(
 /**
  * Preview only. The dialog starts visible because the flag is true on first composition.
  */
-@DevicePreview
+@Preview
 @Composable
 fun GenericErrorDialogPreview() {
     GenericErrorDialog(

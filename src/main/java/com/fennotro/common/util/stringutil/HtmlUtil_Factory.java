@@ -1,7 +1,6 @@
 package com.fennotro.common.util.stringutil;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
 
 public final class HtmlUtil_Factory implements Factory<HtmlUtil> {
   @Override
