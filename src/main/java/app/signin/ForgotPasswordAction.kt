@@ -1,9 +1,9 @@
 package app.signin
 
 import androidx.navigation.NavHostController
-import app.analytics2.AnalyticsLogger
+import com.fennotro.analytics.LoggerKit
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
-import monitoring.ContentRenderer
+import com.fennotro.analytics.newrelic.NewRelicUtil
 
 internal class ForgotPasswordAction(
   private val navigator: NavHostController,
@@ -11,8 +11,8 @@ internal class ForgotPasswordAction(
   override fun invoke() {
     // The click is logged to both analytics and content events before navigating to the
     // forgot-password route.
-    AnalyticsLogger.logEvent("ForgotPasswordButtonClicked")
-    ContentRenderer.logContentEvent(
+    LoggerKit.log("ForgotPasswordButtonClicked")
+    NewRelicUtil.recordBreadCrumbAndCustomEvent(
       "ForgotPasswordButtonClicked",
       "SignInScreenInteraction",
       mapOf(

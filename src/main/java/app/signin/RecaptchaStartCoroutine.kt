@@ -1,19 +1,19 @@
 package app.signin
 
-import app.analytics2.AnalyticsLogger
+import com.fennotro.analytics.LoggerKit
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 import com.google.android.recaptcha.RecaptchaAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import monitoring.ContentRenderer
+import com.fennotro.analytics.newrelic.NewRelicUtil
 
 internal class RecaptchaStartCoroutine(
   private val viewModel: SignInViewModel,
 ) : suspend () -> Unit {
   override suspend fun invoke() {
     // The start events are logged on the caller's context before switching to IO.
-    AnalyticsLogger.logEvent("SignInRecaptchaStarted")
-    ContentRenderer.logContentEvent(
+    LoggerKit.log("SignInRecaptchaStarted")
+    NewRelicUtil.recordBreadCrumbAndCustomEvent(
       "SignInRecaptchaStarted",
       "SignInProcess",
       mapOf("stage" to "recaptcha-started"),

@@ -1,13 +1,12 @@
 package app.signin
 
-import app.analytics2.AnalyticsLogger
+import com.fennotro.analytics.LoggerKit
 import androidx.lifecycle.viewModelScope
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 import com.fennotro.network.recaptcha.RecaptchaManager
 import com.google.android.recaptcha.RecaptchaAction
-import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.launch
-import monitoring.ContentRenderer
+import com.fennotro.analytics.newrelic.NewRelicUtil
 
 internal class RecaptchaVerifyCoroutine(
   private val recaptchaManager: RecaptchaManager,
@@ -20,39 +19,35 @@ internal class RecaptchaVerifyCoroutine(
     recaptchaManager.client?.execute(recaptchaAction)
       ?.onSuccess {
         // The token is stored before the sign-in request is launched below.
-        recaptchaManager.setRecaptchaToken(it)
-        AnalyticsLogger.logEvent("SignInRecaptchaSuccess")
-        ContentRenderer.logContentEvent(
+        recaptchaManager.recaptchaToken = it
+        LoggerKit.log("SignInRecaptchaSuccess")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent(
           "SignInRecaptchaSuccess",
           "SignInProcess",
           mapOf("stage" to "recaptcha-success"),
         )
-        AnalyticsLogger.logEvent("SignInRequestStarted")
-        ContentRenderer.logContentEvent(
+        LoggerKit.log("SignInRequestStarted")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent(
           "SignInRequestStarted",
           "SignInProcess",
           mapOf("stage" to "signing-in"),
         )
         // An empty interaction id is passed when monitoring is disabled or startInteraction
         // returns null.
-        val interactionId = if (ContentRenderer.isEnabled) {
-          NewRelic.startInteraction("Signing In") ?: ""
-        } else ""
+        val interactionId = NewRelicUtil.startInteraction("Signing In")""
         // The request runs in viewModelScope, not in the IO context this check was called from.
         viewModel.viewModelScope.launch {
           SignInRequestCoroutine(viewModel, interactionId).invoke()
         }
       }
       ?.onFailure {
-        AnalyticsLogger.logEvent("SignInRecaptchaFailed")
-        ContentRenderer.logContentEvent(
+        LoggerKit.log("SignInRecaptchaFailed")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent(
           "SignInRecaptchaFailed",
           "SignInProcess",
           mapOf("stage" to "recaptcha-failed", "reason" to it::class.java.simpleName),
         )
-        if (ContentRenderer.isEnabled) {
-          NewRelic.recordHandledException(it)
-        }
+        NewRelicUtil.recordHandledException(it)
       }
   }
 }

@@ -1,10 +1,10 @@
 package app.signin
 
-import app.analytics2.AnalyticsLogger
+import com.fennotro.analytics.LoggerKit
 import androidx.lifecycle.viewModelScope
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 import kotlinx.coroutines.launch
-import monitoring.ContentRenderer
+import com.fennotro.analytics.newrelic.NewRelicUtil
 
 internal class SignInButtonAction(
   private val viewModel: SignInViewModel,
@@ -14,15 +14,15 @@ internal class SignInButtonAction(
     // Index 3 is the sign-in button, and any other index only resets navigation.
     when (index) {
       3 -> {
-        AnalyticsLogger.logEvent("SignInButtonClicked")
-        ContentRenderer.logContentEvent(
+        LoggerKit.log("SignInButtonClicked")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent(
           "SignInButtonClicked",
           "SignInScreenInteraction",
           mapOf("interactionType" to "buttonClick", "buttonName" to "Sign in"),
         )
 
-        AnalyticsLogger.logEvent("SignInStarted")
-        ContentRenderer.logContentEvent(
+        LoggerKit.log("SignInStarted")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent(
           "SignInStarted",
           "SignInProcess",
           mapOf("stage" to "started"),

@@ -1,8 +1,6 @@
 package app.signin
 
-import app.auth.SignInFlow
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
-import results.ResultWrapper
 
 internal class SignInRequestCoroutine(
   private val viewModel: SignInViewModel,
@@ -11,14 +9,7 @@ internal class SignInRequestCoroutine(
   override suspend fun invoke() {
     // Email and password are read once, when this runs, so edits made after this point do not
     // change the request.
-    ResultWrapper(
-      SignInFlow(
-        authRepository = viewModel.authRepository,
-        emailAddress = viewModel.mutableEmail.value,
-        password = viewModel.mutablePassword.value,
-        null,
-      ),
-    )
+    viewModel.authRepository(viewModel.mutableEmail.value, viewModel.mutablePassword.value)
       .collect(SignInResourceCollector(viewModel, interactionId))
   }
 }

@@ -2,9 +2,9 @@ package app.signin
 
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 import com.fennotro.common.Resource
-import com.newrelic.agent.android.NewRelic
+import com.fennotro.accessmanagement.ui.signinScreen.SignInState
+import com.fennotro.analytics.newrelic.NewRelicUtil
 import kotlinx.coroutines.flow.FlowCollector
-import monitoring.isMonitoringStarted
 
 /**
  * Maps each sign-in result to an AuthState on the view model's navigation state, then closes the
@@ -21,13 +21,13 @@ class SignInResourceCollector(
         // A Success with null data changes no state, so the navigation state stays as it was.
         if (value is Resource.Success) {
             if (value.data != null) {
-                val authManager = viewModel.authenticationManager
-                authManager.emitShouldAuthenticateAgainEvent(false)
-                viewModel.userStates.isUnauthorizedFlow().value = false
-                viewModel.mutableNavigation.value = SignInSucceededState
+                // The session token is kept for the MFA check and the calls that follow.
+                viewModel.dataStoreManager.saveUserToken(value.data)
+                viewModel.userStates.isUnauthorizedFlow.value = false
+                viewModel.mutableNavigation.value = SignInState.Authenticated
             }
         } else if (value is Resource.Loading) {
-            viewModel.mutableNavigation.value = SignInLoadingState
+            viewModel.mutableNavigation.value = SignInState.Loading
         } else if (value is Resource.Error) {
             // A message that is not a number gives null, which falls through to
             // SignInUnknownErrorState.
@@ -35,28 +35,25 @@ class SignInResourceCollector(
             val data = value.data
             // A data code of "1" or "0" takes precedence over the status code.
             if (data == "1") {
-                viewModel.mutableNavigation.value = SignInRejectedState
+                viewModel.mutableNavigation.value = SignInState.Error.AlmostAtRateLimit
             } else if (data == "0") {
-                viewModel.mutableNavigation.value = SignInRequestState
+                viewModel.mutableNavigation.value = SignInState.Error.InvalidCaptchaOrThrottle
             } else {
                 // The error message carries the HTTP status code
-                val state: AuthState = when (statusCode) {
-                    401 -> SignInUnauthorizedState
-                    422 -> SignInValidationState
-                    429 -> SignInRequestState
-                    403 -> SignInForbiddenState
-                    404 -> SignInNotFoundState
-                    else -> SignInUnknownErrorState
+                val state: SignInState = when (statusCode) {
+                    401 -> SignInState.Error.InvalidPasswordOrEmail
+                    422 -> SignInState.Error.InvalidField
+                    429 -> SignInState.Error.InvalidCaptchaOrThrottle
+                    403 -> SignInState.Error.BannedIpOrEmail
+                    404 -> SignInState.Error.EmailNotFound
+                    else -> SignInState.Error.GenericSignInError
                 }
                 viewModel.mutableNavigation.value = state
             }
         }
 
         val interactionId = this.interactionId
-        // Runs on every emission, Loading included, but only while monitoring is started and the
-        // id is not blank.
-        if (isMonitoringStarted && !interactionId.isBlank()) {
-            NewRelic.endInteraction(interactionId)
-        }
+        // Runs on every emission, Loading included; a blank id is ignored.
+        NewRelicUtil.endInteraction(interactionId)
     }
 }

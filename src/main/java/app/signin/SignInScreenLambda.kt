@@ -1,6 +1,6 @@
 package app.signin
 
-import app.analytics2.AnalyticsLogger
+import com.fennotro.analytics.LoggerKit
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -20,38 +20,78 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import accessmanagement.navigation.navigateToIntro
+import androidx.activity.compose.BackHandler as BackPressHandler
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.input.ImeAction
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import com.fennotro.accessmanagement.ui.signinScreen.SignInState
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
+import com.fennotro.analytics.newrelic.NewRelicUtil
 import com.fennotro.common.util.state.SignOutState
-import controls.PrimaryButton
-import controls.autofill
-import dialogs.ConfirmDialog
-import effects.CenteredProgress
-import feedback.ErrorDialog
-import feedback.LoadingOverlay
-import fields.outlinedInputField
-import fields.passwordField
-import kotlinx.coroutines.CoroutineScope
-import launchers.BackPressHandler
-import launchers.TextLinkButton
-import monitoring.recordCustomEvent
-import navigation.Navigator
-import routes.navigateToIntro
+import com.fennotro.dsm.buttons.BigColorRoundedButton as PrimaryButton
 import com.fennotro.dsm.theme.FennoTroGreen
 import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroRed
+import com.fennotro.dsm.theme.FennoTroWhite
+import com.fennotro.dsm.widgets.BuildSplitClickableText as TextLinkButton
+import com.fennotro.dsm.widgets.GFMDarkAlertDialog
+import com.fennotro.dsm.widgets.GenericErrorDialog as ErrorDialog
+import com.fennotro.dsm.widgets.Loading
+import com.fennotro.feature.accessmanagement.R
+import com.fennotro.sharedfeature.ui.GFMTextField as outlinedInputField
+import com.fennotro.sharedfeature.ui.PasswordTextField as passwordField
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The sign-in route's screen: the form state lives here and in [SignInViewModel].
+ */
+@Composable
+fun SignInScreen(navController: NavHostController, model: SignInViewModel = hiltViewModel()) {
+    NewRelicUtil.setInteractionName("SignInScreen")
+    SignInScreenLambda(
+        navigator = navController,
+        errorMessage = remember { mutableStateOf(null) },
+        emailHasError = remember { mutableStateOf(false) },
+        emailError = remember { mutableStateOf("") },
+        passwordHasError = remember { mutableStateOf(false) },
+        pendingSignIn = remember { mutableStateOf(false) },
+        coroutineScope = rememberCoroutineScope(),
+        viewModel = model,
+        isSubmitEnabled = model.mutableSubmitEnabled,
+        email = model.mutableEmail,
+        password = model.mutablePassword,
+        signOutState = model.signOutState.collectAsState(),
+        authState = model.navigation.collectAsState(),
+    )
+}
+
+/** The title and message of the banner that [errorMessage] holds. */
+@Composable
+private fun ErrorBanner(errorMessage: MutableState<Pair<Int, Int>?>) {
+    val (title, message) = errorMessage.value ?: return
+    Column(modifier = Modifier.fillMaxWidth().background(FennoTroRed).padding(24.dp)) {
+        Text(text = stringResource(title), color = FennoTroWhite, style = MaterialTheme.typography.titleMedium)
+        Text(text = stringResource(message), color = FennoTroWhite, style = MaterialTheme.typography.bodyMedium)
+    }
+}
 
 /**
  * Stateless screen: every piece of state is passed in, and the auth branches below write the
  * banner and field error flags back during composition.
  */
 @Composable fun SignInScreenLambda(
-    navigator: Navigator,
+    navigator: NavHostController,
     errorMessage: MutableState<Pair<Int, Int>?>,
     emailHasError: MutableState<Boolean>,
     emailError: MutableState<String>,
@@ -63,7 +103,7 @@ import com.fennotro.dsm.theme.FennoTroLightGray
     email: MutableState<String>,
     password: MutableState<String>,
     signOutState: State<SignOutState>,
-    authState: State<AuthState>,
+    authState: State<SignInState>,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         Image(
@@ -74,11 +114,11 @@ import com.fennotro.dsm.theme.FennoTroLightGray
         )
 
         BackPressHandler {
-            viewModel.onBackPressed(coroutineScope, pendingSignIn, navigator)
+            viewModel.onBackPressed(pendingSignIn, navigator)
         }
 
         AnimatedVisibility(visible = errorMessage.value != null) {
-            ErrorBanner(errorMessage, viewModel)
+            ErrorBanner(errorMessage)
         }
     }
 
@@ -108,17 +148,16 @@ import com.fennotro.dsm.theme.FennoTroLightGray
 
             val emailModifier = Modifier
                 .padding(top = 32.dp)
-                .autofill(listOf(AutofillType.EmailAddress)) { viewModel.updateEmail(it) }
             outlinedInputField(
                 emailModifier,
                 { viewModel.updateEmail(it) },
                 email.value,
                 stringResource(2131951944),
-                6,
+                ImeAction.Next,
                 true,
                 emailHasError,
                 emailError.value,
-                { viewModel.validateEmail() },
+                { emailHasError.value = false },
             )
 
             passwordField(
@@ -126,14 +165,14 @@ import com.fennotro.dsm.theme.FennoTroLightGray
                 { viewModel.updatePassword(it) },
                 password.value,
                 stringResource(2131952332),
-                isError = passwordHasError,
-                onFocusLost = { viewModel.validatePassword() },
+                error = passwordHasError,
+                onErrorStateChange = { passwordHasError.value = false },
             )
 
             TextLinkButton(
                 Modifier.padding(top = 8.dp).align(Alignment.End),
                 stringResource(2131952039),
-                { navigateToForgotPassword(navigator) },
+                { viewModel.navigateToForgotPassword(navigator) },
                 1,
                 true,
             )
@@ -152,7 +191,7 @@ import com.fennotro.dsm.theme.FennoTroLightGray
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 24.dp, bottom = 24.dp),
                 stringResource(2131952521),
-                { navigateToSignUp(navigator) },
+                { viewModel.navigateToSignUp(navigator) },
                 1,
                 true,
             )
@@ -163,10 +202,10 @@ import com.fennotro.dsm.theme.FennoTroLightGray
     // route.
     when (signOutState.value) {
         SignOutState.Loading -> {
-            CenteredProgress()
+            Loading()
         }
         SignOutState.Complete -> {
-            navigateToIntro(navigator)
+            LaunchedEffect(Unit) { navigator.navigateToIntro(true) }
         }
         else -> Unit
     }
@@ -174,58 +213,54 @@ import com.fennotro.dsm.theme.FennoTroLightGray
     val state = authState.value
     // Idle clears the banner and every field error, so returning to idle wipes the marks left by
     // an earlier failure.
-    if (state == SignInIdleState) {
+    if (state == SignInState.Initial) {
         errorMessage.value = null
         emailHasError.value = false
         emailError.value = ""
         passwordHasError.value = false
-    } else if (state == SignInLoadingState) {
-        LoadingOverlay()
-    } else if (state is SignInErrorState) {
+    } else if (state == SignInState.Loading) {
+        Loading()
+    } else if (state is SignInState.Error) {
         // Both logging sinks get the failure. The reason is the state's class name, for example
         // SignInNotFoundState.
-        AnalyticsLogger.logEvent("SignInRequestFailed")
-        recordCustomEvent(
+        LoggerKit.log("SignInRequestFailed")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent(
             "SignInRequestFailed",
             "SignInProcess",
             mapOf("stage" to "failed", "reason" to authState.value::class.java.simpleName),
         )
         val failure = authState.value
         // Error banners are shown as a pair of title and message string resources
-        if (failure is SignInUnauthorizedState || failure == SignInValidationState) {
+        if (failure is SignInState.Error.InvalidPasswordOrEmail || failure == SignInState.Error.InvalidField) {
             errorMessage.value = Pair(2131952095, 2131952358)
             passwordHasError.value = true
             emailHasError.value = true
-        } else if (failure is SignInForbiddenState) {
-            // LaunchedEffect(Unit) runs the view-model hook once each time this branch enters
-            // composition. Dismissing the dialog calls resetState.
-            LaunchedEffect(Unit) { viewModel.onSignInForbidden() }
+        } else if (failure is SignInState.Error.BannedIpOrEmail) {
+            // Dismissing the dialog calls resetState.
             ErrorDialog { viewModel.resetState() }
-        } else if (failure is SignInNotFoundState) {
+        } else if (failure is SignInState.Error.EmailNotFound) {
             // Not-found marks only the email field with an inline message and shows no banner.
             emailError.value = stringResource(2131952300)
             emailHasError.value = true
-        } else if (failure is SignInRequestState) {
+        } else if (failure is SignInState.Error.InvalidCaptchaOrThrottle) {
             // This state comes from a 429 status or from a data code of "0".
             errorMessage.value = Pair(2131952219, 2131952577)
             passwordHasError.value = true
             emailHasError.value = true
-        } else if (failure is SignInUnknownErrorState) {
-            LaunchedEffect(Unit) { viewModel.onSignInUnknownError() }
+        } else if (failure is SignInState.Error.GenericSignInError) {
             ErrorDialog { viewModel.resetState() }
-        } else if (failure is SignInRejectedState) {
+        } else if (failure is SignInState.Error.AlmostAtRateLimit) {
             // This state comes from a data code of "1". It shares its message resource with the
             // unauthorized banner but has its own title.
             errorMessage.value = Pair(2131952320, 2131952358)
             passwordHasError.value = true
             emailHasError.value = true
         } else {
-            LaunchedEffect(Unit) { viewModel.onSignInFailed() }
             ErrorDialog { viewModel.resetState() }
         }
-    } else if (state is SignInSucceededState) {
-        AnalyticsLogger.logEvent("SignInRequestSuccess")
-        recordCustomEvent("SignInRequestSuccess", "SignInProcess", mapOf("stage" to "success"))
+    } else if (state is SignInState.Authenticated) {
+        LoggerKit.log("SignInRequestSuccess")
+        NewRelicUtil.recordBreadCrumbAndCustomEvent("SignInRequestSuccess", "SignInProcess", mapOf("stage" to "success"))
         // The effect is keyed on Unit, so the success handler launches once while this state stays
         // in composition.
         LaunchedEffect(Unit) { viewModel.onSignInSucceeded(navigator) }
@@ -234,6 +269,12 @@ import com.fennotro.dsm.theme.FennoTroLightGray
     // The dialog is set up by onBackPressed and shows only while pendingSignIn is true. It
     // receives that state so it can clear it.
     if (pendingSignIn.value) {
-        ConfirmDialog(pendingSignIn) { viewModel.onDialogConfirmed(pendingSignIn) }
+        GFMDarkAlertDialog(
+            onDismiss = { pendingSignIn.value = false },
+            onConfirm = { viewModel.onDialogConfirmed(pendingSignIn) },
+            message = stringResource(R.string.are_you_sure_you_want_to_sign_out),
+            confirmText = stringResource(R.string.sign_out),
+            cancelText = stringResource(R.string.cancel),
+        )
     }
 }

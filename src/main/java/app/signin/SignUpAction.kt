@@ -1,16 +1,16 @@
 package app.signin
 
 import androidx.navigation.NavHostController
-import app.analytics2.AnalyticsLogger
+import com.fennotro.analytics.LoggerKit
 import com.fennotro.common.navigation.destinations.AccessManagementScreens
-import monitoring.ContentRenderer
+import com.fennotro.analytics.newrelic.NewRelicUtil
 
 internal class SignUpAction(
   private val navigator: NavHostController,
 ) : () -> Unit {
   override fun invoke() {
-    AnalyticsLogger.logEvent("SignUpButtonClicked")
-    ContentRenderer.logContentEvent(
+    LoggerKit.log("SignUpButtonClicked")
+    NewRelicUtil.recordBreadCrumbAndCustomEvent(
       "SignUpButtonClicked",
       "SignInScreenInteraction",
       mapOf("interactionType" to "buttonClick", "buttonName" to "Create an account"),

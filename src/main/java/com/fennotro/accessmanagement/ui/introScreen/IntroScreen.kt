@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.fennotro.accessmanagement.navigation.accessManagement.AccessManagementScreens
+import com.fennotro.common.navigation.destinations.AccessManagementScreens
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.analytics.newrelic.NewRelicUtil
 import com.fennotro.dsm.buttons.BigColorRoundedButton
@@ -41,9 +41,9 @@ import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.DisplayMdComponent
 import com.fennotro.feature.accessmanagement.R
-import com.fennotro.sharedfeature.ui.Loading
-import com.fennotro.sharedfeature.ui.SeparatorOr
-import com.fennotro.sharedfeature.ui.buildClickableText
+import com.fennotro.dsm.widgets.Loading
+import com.fennotro.fundexperience.ui.components.BuildTermsAndPrivacyPolicyClickableText as buildClickableText
+import com.fennotro.fundexperience.ui.screens.doors.widgets.OrSeparator as SeparatorOr
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 

@@ -1,106 +1,161 @@
 package com.fennotro.accessmanagement.ui.mfaScreen
 
-import core.AccountApi
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import client.ApiClient
-import com.fennotro.common.util.countryUtils.CountryModel
-import com.fennotro.data.zallenix.AuthenticationManager
-import com.fennotro.network.model.MFAChallengeRequest
-import com.fennotro.network.recaptcha.RecaptchaManager
-import app.util2.TaggedHolder
-import app.version.GatewayRepositoryHolder
-import app.util.EmptyLifecycleHelper
-import accessmanagement.mfa.MfaStateModel
-import mfa.MfaStep
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.data.MultiStateHolder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.common.util.countryUtils.CountryModel
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.domain.mfa.AboutAccountUseCase
+import com.fennotro.domain.mfa.SendChallengeUseCase
+import com.fennotro.domain.mfa.VerifyChallengeUseCase
+import com.fennotro.domain.notifications.RegisterPersonIdUseCase
+import com.fennotro.network.recaptcha.RecaptchaManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Drives the MFA screen: the current step, the delivery method, the chosen country and the
- * challenge request.
+ * Drives the phone verification and pin screens: the account's phone, the chosen country and
+ * delivery type, the challenge request and the code check.
  */
-class MFAViewModel(
-    private val mfaRepository: MultiStateHolder,
-    private val sessionRepository: AccountApi,
-    private val mfaSettings: ApiClient,
-    private val authenticationManager: AuthenticationManager,
+@HiltViewModel
+class MFAViewModel @Inject constructor(
+    private val verifyChallengeUseCase: VerifyChallengeUseCase,
+    private val aboutAccountUseCase: AboutAccountUseCase,
+    private val sendChallengeUseCase: SendChallengeUseCase,
+    private val dataStoreManager: DataStoreManager,
     private val recaptchaManager: RecaptchaManager,
-    private val optimizelyHolder: GatewayRepositoryHolder,
-    private val preferences: EmptyLifecycleHelper,
-    private val featureFlags: TaggedHolder
+    private val registerPersonIdUseCase: RegisterPersonIdUseCase,
 ) : ViewModel() {
 
-    var codeSent: Boolean = false
+    private val mutableMfaState = MutableStateFlow<MFAState>(MFAState.Initial)
+    val mfaState: StateFlow<MFAState> = mutableMfaState
+
+    /** The last digits of the phone that the code goes to. */
+    val lastNumbers = mutableStateOf("")
+    val sendingNewCode = mutableStateOf(false)
+    var sentCode: Boolean = false
+    val numberVerified = mutableStateOf(false)
+    val countryState: MutableState<CountryModel> = mutableStateOf(CountryModel())
+    /** "sms" or "voice"; the default is "sms". */
+    val selectedTypeOption = mutableStateOf("sms")
+
+    private var token = ""
+    private var personId = 0L
 
     /**
-     * Starts at Expired. clearError moves it to Idle, not back to this initial value.
+     * Reads the session token and the account's phone. A verified phone gives NumberVerified,
+     * otherwise Unverified (the phone form shows).
      */
-    private val mutableStep = MutableStateFlow<MfaStep>(MfaStep.Expired)
-    val step: StateFlow<MfaStep> = mutableStep
-
-    private val mutableLoading = mutableStateOf(true)
-    private val mutableError = mutableStateOf(false)
-    private val mutableSelectedCountry = mutableStateOf<CountryModel>(
-        CountryModel()
-    )
-    /**
-     * Public and writable by the screen; the default is "sms".
-     */
-    val deliveryMethod = mutableStateOf("sms")
-    private val mutableChallengeRequest = mutableStateOf(MFAChallengeRequest())
-
-    /**
-     * The callbacks start as no-ops, so a tap before real handlers are set does nothing.
-     */
-    val uiState: MutableState<MfaStateModel> = mutableStateOf(
-        MfaStateModel(
-            retryClicked = {},
-            resendClicked = {},
-            errorHandled = {}
-        )
-    )
-
-    var phoneNumber = ""
-    /**
-     * Defaults to "SignIn" when the caller sets no other flow type.
-     */
-    var flowType = "SignIn"
-    private val mutableCode = mutableStateOf("")
-
-
-    fun refreshState() {
+    fun getUserToken() {
+        mutableMfaState.value = MFAState.Loading
         viewModelScope.launch {
-        }
-    }
-
-
-    fun handleAction(retryAction: () -> Unit) {
-        viewModelScope.launch {
-        }
-    }
-
-    /**
-     * The first coroutine always starts. The second starts only when phoneNumber is not empty, and
-     * the two run as separate coroutines.
-     */
-    fun sendVerificationCode() {
-        viewModelScope.launch {
-        }
-
-        // The second request only runs once a phone number is known.
-        if (!phoneNumber.isNullOrEmpty()) {
-            viewModelScope.launch {
+            token = dataStoreManager.getUserToken() ?: ""
+            aboutAccountUseCase(token).collect { result ->
+                when (result) {
+                    is Resource.Loading -> mutableMfaState.value = MFAState.Loading
+                    is Resource.Success -> {
+                        val about = result.data!!
+                        personId = about.personId
+                        lastNumbers.value = about.phoneNumberLast4 ?: ""
+                        numberVerified.value = about.phoneNumberVerified
+                        mutableMfaState.value = if (about.phoneNumberVerified) MFAState.NumberVerified else MFAState.Unverified
+                    }
+                    is Resource.Error -> mutableMfaState.value = errorState(result.message)
+                }
             }
         }
     }
 
+    /** The country of the device's locale when the list has it, else the first one. */
+    fun getDefaultCountry(countryList: List<CountryModel>): CountryModel =
+        countryList.firstOrNull { it.countryCode.equals(Locale.getDefault().country, ignoreCase = true) }
+            ?: countryList.firstOrNull() ?: CountryModel()
 
-    fun clearError() {
-        mutableStep.value = MfaStep.Idle
+    fun setCountryState(country: CountryModel) {
+        countryState.value = country
     }
+
+    /** Sends a code to a new number; NumberAdded follows once the server took it. */
+    fun addNumber(phoneNumber: String) {
+        lastNumbers.value = phoneNumber.takeLast(4)
+        requestCode(countryState.value.countryCode, phoneNumber, MFAState.NumberAdded)
+    }
+
+    /** Sends a code to the account's verified phone; CheckPin follows. */
+    fun sendChallengeToCheckPin() = requestCode("", "", MFAState.CheckPin)
+
+    /** Sends a new code from the pin screen. */
+    fun sendChallenge() {
+        sendingNewCode.value = true
+        requestCode("", "", MFAState.Unverified)
+    }
+
+    private fun requestCode(countryCode: String, phoneNumber: String, next: MFAState) {
+        viewModelScope.launch {
+            if (token.isEmpty()) token = dataStoreManager.getUserToken() ?: ""
+            sendChallengeUseCase(token, countryCode.uppercase(), phoneNumber, true, selectedTypeOption.value)
+                .collect { result ->
+                    when (result) {
+                        is Resource.Loading -> mutableMfaState.value = MFAState.Verifying
+                        is Resource.Success -> {
+                            sentCode = true
+                            sendingNewCode.value = false
+                            mutableMfaState.value = next
+                        }
+                        is Resource.Error -> {
+                            sendingNewCode.value = false
+                            mutableMfaState.value = errorState(result.message)
+                        }
+                    }
+                }
+        }
+    }
+
+    /** Checks the six-digit code; Verified keeps the MFA session token and registers the person for push. */
+    fun verify(code: String) {
+        viewModelScope.launch {
+            verifyChallengeUseCase(token, code).collect { result ->
+                when (result) {
+                    is Resource.Loading -> mutableMfaState.value = MFAState.Verifying
+                    is Resource.Success -> {
+                        dataStoreManager.saveMfaToken(result.data ?: "")
+                        registerPersonIdUseCase(personId)
+                        mutableMfaState.value = MFAState.Verified
+                    }
+                    is Resource.Error -> mutableMfaState.value = when (result.message) {
+                        "WrongCodeTyped" -> MFAState.WrongCode
+                        "DeviceRegistrationError" -> MFAState.DeviceRegistrationError
+                        else -> errorState(result.message)
+                    }
+                }
+            }
+        }
+    }
+
+    /** Typing again after a wrong code takes the screen back to waiting for the code. */
+    fun onOTPTextChange() {
+        val state = mutableMfaState.value
+        if (state is MFAState.WrongCode || state is MFAState.Error || state is MFAState.DeviceRegistrationError) {
+            mutableMfaState.value = MFAState.Unverified
+        }
+    }
+
+    fun clearMfaState() {
+        mutableMfaState.value = MFAState.Unverified
+    }
+
+    fun resetMfaState() {
+        mutableMfaState.value = MFAState.Unverified
+    }
+
+    /** An expired session asks the user to sign in again; any other error is shown as it is. */
+    private fun errorState(message: String): MFAState =
+        if (message == Errors.UnauthorizedError.name) MFAState.CredentialsExpired else MFAState.Error(Errors.fromString(message))
 }
