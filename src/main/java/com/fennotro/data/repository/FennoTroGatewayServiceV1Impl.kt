@@ -39,8 +39,8 @@ class FennoTroGatewayServiceV1Impl constructor(
         // pages, so callers always get a screen model.
         return fennoTroGatewayServiceV1DataSource.getPushMessages(userId, page, token).let {
             NotificationScreenModel(
-                unreadMessages = it?.unreadMessages ?: 0,
-                messages = arrayListOf<NotificationModel>().apply {
+                unreadNotifications = it?.unreadMessages ?: 0,
+                notifications = arrayListOf<NotificationModel>().apply {
                     // A null message list becomes empty rather than failing. Each entry maps one
                     // to one, in order.
                     it?.messages.orEmpty().forEach {
@@ -65,12 +65,12 @@ class FennoTroGatewayServiceV1Impl constructor(
                                 },
                                 senderImage = it.senderImage,
                                 senderInitials = it.senderInitials,
-                                fundId = it.messageDetails.data?.fundId
+                                campaignId = it.messageDetails.data?.fundId
                             )
                         )
                     }
                 },
-                pages = it?.pages
+                page = it?.pages
             )
         }
     }
@@ -79,7 +79,7 @@ class FennoTroGatewayServiceV1Impl constructor(
         return fennoTroGatewayServiceV1DataSource.postMessageBadgeStatus(model)
     }
 
-    override suspend fun postMessageStatus(messageId: Int, model: StatusModel): GFMApiResponse<StatusModel> {
+    override suspend fun postMessageStatus(messageId: Int, model: StatusModel): GFMApiResponse {
         return fennoTroGatewayServiceV1DataSource.postMessageStatus(messageId, model)
     }
 

@@ -28,7 +28,7 @@ interface FennoTroGatewayServiceV1Repository {
     suspend fun postMessageStatus(
         messageId: Int,
         model: StatusModel
-    ): GFMApiResponse<StatusModel>
+    ): GFMApiResponse
     suspend fun registerDeviceNotifications(
         request: PushNotificationRegistrationRequest
     ): PushNotificationRegistrationModel

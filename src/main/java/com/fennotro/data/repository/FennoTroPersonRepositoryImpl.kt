@@ -142,13 +142,13 @@ internal class FennoTroPersonRepositoryImpl(
 
     override suspend fun sendRequestPassword(email: String): ApiResponse<Unit> {
         // The token is requested before every reset request, so each request carries its own
-        // token. If getRecaptchaToken throws, no request is sent.
-        val recaptchaToken = recaptchaManager.getRecaptchaToken()
+        // token. It is the last token the reCAPTCHA client produced.
+        val recaptchaToken = recaptchaManager.recaptchaToken
         return fennoTroPersonDataSource.sendRequestPassword(
             model = RequestResetPasswordModel(
-                recaptcha_token = recaptchaToken,
+                captchaResponse = recaptchaToken,
                 email = email,
-                "set-password"
+                path = "set-password"
             )
         )
     }
@@ -199,8 +199,8 @@ internal class FennoTroPersonRepositoryImpl(
     override suspend fun verifyChallenge(code: String): ApiResponse<Unit> =
         fennoTroPersonDataSource.verifyChallenge(
             request = AccountMFAVerifyRequest(
-                recaptcha_token = recaptchaManager.getRecaptchaToken(),
-                code = code
+                captchaResponse = recaptchaManager.recaptchaToken,
+                challenge = code
             )
         )
 
@@ -224,12 +224,12 @@ internal class FennoTroPersonRepositoryImpl(
     ): ApiResponse<Unit> {
         // As with a password reset, every sign-in attempt fetches its own token before the request
         // is sent.
-        val recaptchaToken = recaptchaManager.getRecaptchaToken()
+        val recaptchaToken = recaptchaManager.recaptchaToken
         return fennoTroPersonDataSource.signinAccount(
             model = UserCredentialsModel(
                 email = email,
                 password = password,
-                recaptcha_token = recaptchaToken
+                captchaResponse = recaptchaToken
             )
         )
     }

@@ -34,9 +34,9 @@ data class EditFundModel(
         private fun FundModel.toCharityEditFundModel(coverImage: String?) =
             ChangedFields(
                 mediaId = this.mediaId,
-                url = this.url,
+                fundUrl = this.url,
                 goalAmount = this.goalAmount,
-                countryCode = this.countryCode?.uppercase(),
+                country = this.countryCode?.uppercase(),
                 currency = this.currency,
                 categoryId = this.categoryId,
                 fundDescription = this.fundDescription,
@@ -45,7 +45,7 @@ data class EditFundModel(
                 zipCode = this.zipCode,
                 cdnPic = coverImage ?: this.cdnPic,
                 projectType = this.projectType ?: BeneficiaryProjectType.Charity.type,
-                beneficiaryId = this.beneficiaryId ?: BeneficiaryId.Charity.id,
+                benefactorId = this.beneficiaryId ?: BeneficiaryId.Charity.id,
                 beneficiaryType = this.beneficiaryType ?: BeneficiaryType.Charity.value,
                 goalDeadline = this.goalDeadline,
                 nonProfitId = this.nonProfitId,
@@ -60,9 +60,9 @@ data class EditFundModel(
         private fun FundModel.toPersonalEditFundModel(coverImage: String?) =
             ChangedFields(
                 mediaId = this.mediaId,
-                url = this.url,
+                fundUrl = this.url,
                 goalAmount = this.goalAmount,
-                countryCode = this.countryCode?.uppercase(),
+                country = this.countryCode?.uppercase(),
                 currency = this.currency,
                 categoryId = this.categoryId,
                 fundDescription = this.fundDescription,
@@ -71,7 +71,7 @@ data class EditFundModel(
                 zipCode = this.zipCode,
                 cdnPic = coverImage ?: this.cdnPic,
                 projectType = this.projectType ?: BeneficiaryProjectType.Personal.type,
-                beneficiaryId = this.beneficiaryId ?: BeneficiaryId.Personal.id,
+                benefactorId = this.beneficiaryId ?: BeneficiaryId.Personal.id,
                 beneficiaryType = this.beneficiaryType ?: BeneficiaryType.Personal.value,
                 goalDeadline = this.goalDeadline,
                 campaignImageUrl = this.campaignImageUrl,

@@ -2,7 +2,7 @@ package com.fennotro.network.model
 
 import com.google.gson.annotations.SerializedName
 
-import kotlinx.serialization.Serializable
+import androidx.annotation.Keep
 import com.fennotro.model.Charity
 
 /**
@@ -10,7 +10,7 @@ import com.fennotro.model.Charity
  * Any. Every list except charities lacks a default, so each must be supplied. Charities is
  * nullable and defaults to null.
  */
-@Serializable
+@Keep
 data class References(
     @SerializedName("assets") val assets: List<Any>,
     @SerializedName("campaigns") val campaigns: List<Any>,

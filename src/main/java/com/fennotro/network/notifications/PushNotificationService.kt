@@ -54,7 +54,7 @@ class PushNotificationService(
   }
 
   fun setNotificationLogger() {
-    BrazeLogger.setLogLevel(LOG_LEVEL)
+    BrazeLogger.logLevel = LOG_LEVEL
   }
 
   fun getNotificationLifecycleListener(): Application.ActivityLifecycleCallbacks =
