@@ -5,9 +5,8 @@ import app.analytics3.EventCategory
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
 import com.newrelic.agent.android.NewRelic
-import app.tasks2.e_2
 import monitoring.ContentRenderer
-import q9.m_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object AnalyticsLogger {
     private val mParticleEnabled: Boolean? = true
@@ -19,26 +18,19 @@ object AnalyticsLogger {
         if (logFirebase) {
             AnalyticsTracker.logEvent(eventName, eventCategory, customAttributes)
         }
-        m_2.i().a(eventName)
+        FirebaseCrashlytics.getInstance().log(eventName)
         if (ContentRenderer.newRelicEnabled && !eventName.isBlank()) {
             NewRelic.recordBreadcrumb(eventName)
         }
     }
 
     fun logError(tag: String?, throwable: Exception?) {
-        val crashlytics = m_2.i()
+        val crashlytics = FirebaseCrashlytics.getInstance()
         if (tag != null) {
-            crashlytics.a("source: $tag")
+            crashlytics.log("source: $tag")
         }
-        // Record the exception as a non-fatal report on the crash reporter's background worker
-        val controller = crashlytics.a.g
-        // The thread and timestamp are taken here, on the caller's thread at call time, before the
-        // report is handed to the worker.
-        val thread = Thread.currentThread()
-        val timestamp = System.currentTimeMillis()
-        val nonFatalTask = pb.m_2(controller, timestamp, throwable, thread)
-        val worker = controller.e
-        worker.a(e_2(13, worker, nonFatalTask))
+        // Record the exception as a non-fatal report
+        crashlytics.recordException(throwable)
     }
 
     fun logAnalyticsEvent(eventName: String, category: EventCategory?) {
@@ -48,7 +40,7 @@ object AnalyticsLogger {
     }
 
     fun logCustomEvent(eventName: String, customAttributes: Map<String, String>) {
-        m_2.i().a(eventName)
+        FirebaseCrashlytics.getInstance().log(eventName)
         if (ContentRenderer.newRelicEnabled && !eventName.isBlank()) NewRelic.recordCustomEvent(eventName, customAttributes)
     }
 
@@ -99,7 +91,7 @@ object AnalyticsLogger {
             }
         }
         // The remaining sinks get the full, unstripped screen name.
-        m_2.i().a(screenName)
+        FirebaseCrashlytics.getInstance().log(screenName)
         if (ContentRenderer.newRelicEnabled && !screenName.isBlank()) NewRelic.recordBreadcrumb(screenName)
     }
 }

@@ -1,6 +1,6 @@
 package com.fennotro.network.notifications
 
-import analytics.logEvent
+import com.fennotro.analytics.LoggerKit
 import com.braze.enums.BrazePushEventType
 import com.braze.events.BrazePushEvent
 import com.braze.models.push.BrazeNotificationPayload
@@ -29,9 +29,9 @@ object PushNotificationsAnalyticsUtils {
       BrazePushEventType.NOTIFICATION_OPENED -> "PushNotificationInteracted"
     }
 
-    logEvent(
-      eventName = eventName,
-      data = getPushNotificationDataMap(payload = pushEvent.notificationPayload)
+    LoggerKit.log(
+      event = eventName,
+      map = getPushNotificationDataMap(payload = pushEvent.notificationPayload)
     )
   }
 }
