@@ -34,7 +34,7 @@ internal class RecaptchaVerifyCoroutine(
         )
         // An empty interaction id is passed when monitoring is disabled or startInteraction
         // returns null.
-        val interactionId = NewRelicUtil.startInteraction("Signing In")""
+        val interactionId = NewRelicUtil.startInteraction("Signing In")
         // The request runs in viewModelScope, not in the IO context this check was called from.
         viewModel.viewModelScope.launch {
           SignInRequestCoroutine(viewModel, interactionId).invoke()

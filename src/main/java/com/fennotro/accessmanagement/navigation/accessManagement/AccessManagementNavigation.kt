@@ -11,9 +11,8 @@ import androidx.navigation.navigation
 import com.fennotro.accessmanagement.ui.introScreen.IntroScreen
 import com.fennotro.accessmanagement.ui.mfaScreen.check_pin_screen.CheckPinScreen
 import com.fennotro.accessmanagement.ui.mfaScreen.phone_verification_screen.PhoneVerificationScreen
-import com.fennotro.accessmanagement.ui.signinScreen.SignInScreen
+import app.signin.SignInScreen
 import com.fennotro.accessmanagement.ui.signupScreen.SignUpScreen
-import com.fennotro.accessmanagement.ui.zallenix.ZallenixFlowDoneScreen
 import com.fennotro.common.navigation.clearAllEntriesFromBackStack
 import com.fennotro.common.navigation.destinations.AccessManagementScreens as Screens
 import com.fennotro.sharedfeature.ui.forgotPassword.ForgotPasswordScreen
@@ -68,13 +67,6 @@ fun NavGraphBuilder.accessManagementNavigation(
                 navController = navController,
                 navigateAfterSuccessfulMFAVerification = navigateToCreateFlowFromSUSI,
             )
-        }
-        composable(
-            route = Screens.ZallenixFlowDoneScreen.name,
-            deepLinks = Screens.ZallenixFlowDoneScreen.deepLinks,
-        ) {
-            showBottomNavBar.value = false
-            ZallenixFlowDoneScreen(navigateToManageScreen = navigateToCreateFlowFromSUSI)
         }
     }
 }

@@ -23,7 +23,7 @@ class IntroScreenViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val mutableIntroUserState = MutableStateFlow<IntroUserState>(IntroUserState.Initial)
-    internal val introUserState: StateFlow<IntroUserState> = mutableIntroUserState
+    val introUserState: StateFlow<IntroUserState> = mutableIntroUserState
 
     /**
      * Read once at construction from the route's argument ("true" or "false"). A missing key gives

@@ -1,9 +1,9 @@
 package com.fennotro.accessmanagement.ui.introScreen
 
 /**
- * Three payload-free states, visible only within this module.
+ * Three payload-free states.
  */
-internal sealed class IntroUserState {
+sealed class IntroUserState {
     object Initial : IntroUserState()
     object Loading : IntroUserState()
     object Authenticated : IntroUserState()

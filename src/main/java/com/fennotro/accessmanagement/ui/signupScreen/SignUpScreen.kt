@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.fennotro.accessmanagement.navigation.accessManagement.AccessManagementScreens
+import com.fennotro.common.navigation.destinations.AccessManagementScreens
 import com.fennotro.common.util.keyboard.isKeyboardShown
 import com.fennotro.dsm.buttons.BigColorRoundedButton
 import com.fennotro.dsm.theme.FennoTroBlack
@@ -37,8 +37,8 @@ import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.HeaderBackButtonWithClickableText
 import com.fennotro.feature.accessmanagement.R
-import com.fennotro.sharedfeature.ui.Loading
-import com.fennotro.sharedfeature.ui.buildClickableText
+import com.fennotro.dsm.widgets.Loading
+import com.fennotro.fundexperience.ui.components.BuildTermsAndPrivacyPolicyClickableText as buildClickableText
 import kotlinx.coroutines.launch
 
 @Composable
@@ -66,15 +66,15 @@ fun SignUpScreen(
             .background(Color.White)
     ) {
         HeaderBackButtonWithClickableText(
-            clickableText = stringResource(R.string.already_have_an_account_sign_in),
-            backButtonOnButtonClick = {
+            text = stringResource(R.string.already_have_an_account_sign_in),
+            onBackClick = {
                 if (navController.currentBackStackEntry != null) {
                     navController.popBackStack()
                 } else {
                     navController.navigateUp()
                 }
             },
-            clickableTextOnButtonClick = {
+            onTextClick = {
                 navController.navigate(AccessManagementScreens.SigninScreen().name)
             })
     }
@@ -214,7 +214,7 @@ fun SignUpScreen(
                 }
             }
             item {
-                if (model.signupState.value == SignupState.Error(onErrorClose = {})) {
+                if (model.signupState.value is SignupState.Error) {
                     val errorMsg = (model.signupState.value as SignupState.Error).errorMessage
                     if (errorMsg.isNotEmpty()) {
                         ErrorText(errorMsg)
@@ -241,7 +241,7 @@ fun SignUpScreen(
         ) {
             ContinueButtonAndTermsAndConditions(
                 model.isContinueButtonEnabled(),
-                signUpContinueClick(model)
+                OnSignUpAction(model)
             )
         }
 
@@ -274,7 +274,7 @@ fun SignUpScreen(
 
         is SignupState.Error -> {
            // Dismissing the dialog hands control back to the model through onErrorClose.
-           GenericErrorDialog( onDismiss = { model.onErrorClose() })
+           GenericErrorDialog(onDismissRequest = { model.onErrorClose() })
         }
 
     }
@@ -299,7 +299,7 @@ fun ContinueButtonAndTermsAndConditions(continueButtonEnabled: Boolean, onClick:
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(top = dimensionResource(R.dimen.layout_margin_large)),
-            label = stringResource(R.string.continue_label),
+            buttonText = stringResource(R.string.continue_label),
             enabled = continueButtonEnabled,
             backgroundColor = FennoTroBlack
         )

@@ -1,244 +1,161 @@
 package com.fennotro.accessmanagement.ui.signupScreen
 
-import account.ui.sheets.AppUiComponents
+import android.util.Patterns
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compose.state.NeverEqualPolicy
-import app.compose.support.ComposeHelpers
-import app.services.ServiceHolder
-import app.signup.ui.RecaptchaLoginLauncher
-import app.signup.ui.SignUpUiState
-import app.signup.ui.SizeFormatter
-import app.text.ComposeEffectUtils
-import app.util.EmptyLifecycleHelper
-import com.fennotro.data.zallenix.AuthenticationManager
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.userStates.UserStatesManager
+import com.fennotro.domain.mfa.SignUpUseCase
+import com.fennotro.dsm.widgets.stringContainsSpecialCharacter
+import com.fennotro.feature.accessmanagement.R
+import com.fennotro.model.Country
 import com.fennotro.network.recaptcha.RecaptchaManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import com.fennotro.dsm.theme.FennoTroGreen
-import com.fennotro.dsm.theme.FennoTroLightGray
-import com.fennotro.dsm.theme.FennoTroRed4a
 
 /**
- * State holder for the custom SignUp flow.
- *
- * Responsibilities:
- * - Holds all user input for the multi-step signup form.
- * - Validates each step independently (email, password, fields).
- * - Tracks the active step index.
- * - Assigns status colors to header and step indicators via [validateStep].
- * - Determines overall form validity via [isFormValid] to enable/disable CTA.
- * - Emits UI state changes through [uiStateFlow].
+ * State holder of the sign-up form: names, email, phone, password and date of birth, which rows
+ * are valid, whether Continue is enabled, and the sign-up request.
  */
-class SignUpScreenViewModel(
-    private val analyticsTracker: ServiceHolder,
-    private val authenticationManager: AuthenticationManager,
+@HiltViewModel
+class SignUpScreenViewModel @Inject constructor(
+    private val signUpUseCase: SignUpUseCase,
+    private val dataStoreManager: DataStoreManager,
     private val recaptchaManager: RecaptchaManager,
     private val userStatesManager: UserStatesManager,
-    val navigator: EmptyLifecycleHelper
 ) : ViewModel() {
 
-    /**
-     * UI state for the SignUp screen.
-     */
-    private val _uiState = MutableStateFlow<Any>(
-        SignUpUiState
-    )
+    private val mutableSignupState = MutableStateFlow<SignupState>(SignupState.Initial)
+    val signupState: StateFlow<SignupState> = mutableSignupState
 
-    // State flow observed by the UI
-    val uiStateFlow = _uiState
+    val firstNameState = mutableStateOf(TextFieldValue())
+    val lastNameState = mutableStateOf(TextFieldValue())
+    val emailState = mutableStateOf("")
+    val phoneState = mutableStateOf("")
+    val passwordState = mutableStateOf(TextFieldValue())
+    val dateOfBirthState = mutableStateOf(TextFieldValue())
+    val phoneCountryCodeState = mutableStateOf(TextFieldValue())
+    val selectedCountry: MutableState<Country?> = mutableStateOf(null)
+    val isPasswordVisible = mutableStateOf(false)
+    /** Set by the screen from a string resource; shown under the email field once it is invalid. */
+    val emailErrorMessage = mutableStateOf("")
+    private val dobError = mutableStateOf(false)
+    private val continueEnabled = mutableStateOf(false)
 
-    // Store the email that user entered for signup
-    val email = ComposeHelpers.createMutableState("", NeverEqualPolicy)
+    /** A sign-up that started from "start a fundraiser" asks only for names, phone and password. */
+    fun isDeferredSusi(): Boolean = userStatesManager.isDeferredSusi
 
-    // Copy of the email, compared with [email] to detect a mismatch
-    val confirmEmail = ComposeHelpers.createMutableState("", NeverEqualPolicy)
+    fun updateFirstName(value: TextFieldValue) { firstNameState.value = value }
+    fun updateLastName(value: TextFieldValue) { lastNameState.value = value }
+    fun updateEmailText(value: String) { emailState.value = value }
+    fun updatePhoneText(value: String) { phoneState.value = value }
+    fun updatePassword(value: TextFieldValue) { passwordState.value = value }
+    fun updateDateOfBirthState(value: TextFieldValue) { dateOfBirthState.value = value }
+    fun updatePhoneCountryCode(value: TextFieldValue) { phoneCountryCodeState.value = value }
+    fun updateSelectedCountry(country: Country) { selectedCountry.value = country }
+    fun updateVisibility() { isPasswordVisible.value = !isPasswordVisible.value }
 
-    //stored password for signup process
-    val password = ComposeHelpers.createMutableState("", NeverEqualPolicy)
+    /** Names may hold letters, spaces, hyphens and apostrophes. */
+    fun getFirstNameErrorMessage(): Int? = nameError(firstNameState.value.text)
+    fun getLastNameErrorMessage(): Int? = nameError(lastNameState.value.text)
+    private fun nameError(name: String): Int? =
+        if (stringContainsSpecialCharacter(name)) R.string.first_name_invalid_characters else null
 
-    //to calculate current step of user in the form
-    val step = AppUiComponents.newScrollState(0)
-
-    //user first name
-    val firstName = ComposeHelpers.createMutableState("", NeverEqualPolicy)
-
-    //user last name
-    val lastName = ComposeHelpers.createMutableState("", NeverEqualPolicy)
-
-    // Validity flag checked once a password has been entered
-    val isEmailValid = ComposeHelpers.createMutableState(false, NeverEqualPolicy)
-
-    //copy of confirm password
-    val confirmPassword = ComposeHelpers.createMutableState("", NeverEqualPolicy)
-
-    // Flag that fails the email check of the password step while set
-    val isPasswordValid = ComposeHelpers.createMutableState(false, NeverEqualPolicy)
-
-    // Set to the submitted email when a new signup request is started
-    val errorMessage = ComposeHelpers.createMutableState("", NeverEqualPolicy)
-
-    //Identifies if the user is in deferred SUSI flow
-    val isDeferredSusi = userStatesManager.isDeferredSusi()
-
-    // Email compared with [email] on submit
-    val confirmedEmail = ComposeHelpers.createMutableState("", NeverEqualPolicy)
-
-    /**
-     * Validates a specific signup step.
-     *
-     * Returns the status color for the given step. A step that is not the current one
-     * gets the neutral color; the current step gets the success color when valid and
-     * the error color otherwise.
-     *
-     * @param targetStep The step to validate
-     * @return Color indicating the validation state of that step
-     */
-    fun validateStep(targetStep: Int): Long {
-        // Only the active step is judged. Every other step returns the neutral color before any
-        // check runs.
-        if (this.step.value != targetStep) return FennoTroLightGray
-        // A current step outside 2..6 (for example 0 or 1) falls to else and shows the error
-        // color.
-        return if (when (this.step.value) {
-
-            // Step 2: validate first name field
-            2 -> !ComposeEffectUtils.isBlank(firstName.value)
-            // Step 3: validate last name field using existing logic
-            3 -> isNameValid()
-            // isPasswordStepValid returns true whenever the step is 4, so step 4 always shows
-            // success while current.
-            4 -> isPasswordStepValid()
-            // An empty confirm email counts as matching, so step 5 shows success until something
-            // mismatching is typed.
-            5 -> isConfirmMatching()
-            // Step 6 shows success until a password is entered. After that it follows
-            // isEmailValid, which starts false.
-            6 -> isConfirmValid()
-            else -> false
-
-        }) FennoTroGreen else FennoTroRed4a
+    fun passwordValidation(): PasswordValidationState {
+        val password = passwordState.value.text
+        val state = PasswordValidationState(
+            hasMinimum = password.length >= 12,
+            hasCapitalizedLetter = password.any { it.isUpperCase() },
+            hasSpecialCharacter = password.any { !it.isLetterOrDigit() },
+            hasNumberCharacter = password.any { it.isDigit() },
+        )
+        return state.copy(success = state.hasMinimum && state.hasCapitalizedLetter && state.hasSpecialCharacter && state.hasNumberCharacter)
     }
 
-    /**
-     * Validates confirm-email input.
-     *
-     * @return true if confirmEmail is empty OR matches email, false otherwise.
-     */
-    fun isConfirmMatching(): Boolean {
-        // Treating empty as matching keeps the field from showing an error before input.
-        // isFormValid separately requires confirmEmail to be non-empty.
-        return if (confirmEmail.value.isNotEmpty()) {
-            confirmEmail.value == email.value
-        } else true
-    }
+    /** Nothing is shown while the field is empty; a typed password must meet every rule. */
+    fun getPasswordErrorMessage(): Int? =
+        if (passwordState.value.text.isEmpty() || passwordValidation().success) null else R.string.please_enter_valid_password
 
-    /**
-     * Determines whether the entire signup form is valid and eligible for submission.
-     *
-     * Evaluates all individual step validations to confirm that all required inputs
-     * are present and logically valid.
-     *
-     * This does NOT determine step colors — it is purely a gate for CTA enable/disable
-     * and final submission flow.
-     *
-     * @return true if all validation rules pass and user can proceed, false otherwise
-     */
-    fun isFormValid(): Boolean {
-        // The step checks accept empty inputs, so the isNotEmpty checks at the end are what
-        // require every field to be filled. With all fields empty, the first check already returns
-        // false.
-        return !ComposeEffectUtils.isBlank(firstName.value) &&
-                isNameValid() &&
-                isPasswordStepValid() &&
-                isConfirmMatching() &&
-                isNameValid() &&
-                isConfirmValid() &&
-                firstName.value.isNotEmpty() &&
-                lastName.value.isNotEmpty() &&
-                email.value.isNotEmpty() &&
-                confirmEmail.value.isNotEmpty() &&
-                password.value.isNotEmpty()
-    }
+    private fun isEmailValid(): Boolean = Patterns.EMAIL_ADDRESS.matcher(emailState.value).matches()
 
-    /**
-     * Validates the password step.
-     *
-     * Always valid on step 4. Otherwise an entered email must pass the email check
-     * while [isPasswordValid] is not set; an empty email is valid.
-     *
-     * @return true if the step passes, false otherwise
-     */
-    fun isPasswordStepValid(): Boolean {
-        // On step 4 the email checks are skipped entirely.
-        return if (step.value == 4) {
-            true
-        } else {
-            if (email.value.isNotEmpty()) {
-
-                // A malformed email fails the step whatever isPasswordValid holds.
-                if (ComposeEffectUtils.isValidEmail(email.value)) {
-                    !isPasswordValid.value
-                } else {
-                    false
-                }
-            } else {
-                true
+    /** Typing "MMDD" or "MMDDYYYY" gets its slashes: "0412" becomes "04/12". */
+    fun autoCompleteDob(oldValue: String) {
+        val digits = oldValue.filter { it.isDigit() }.take(8)
+        val text = buildString {
+            digits.forEachIndexed { i, c ->
+                if (i == 2 || i == 4) append('/')
+                append(c)
             }
         }
-
+        dateOfBirthState.value = TextFieldValue(text)
     }
 
+    /** A complete date (MM/dd/yyyy) must be a real day in the past. */
+    fun updateDobErrorMessage() {
+        val text = dateOfBirthState.value.text
+        dobError.value = text.length == 10 && runCatching {
+            SimpleDateFormat("MM/dd/yyyy", Locale.US).apply { isLenient = false }.parse(text)!!.after(java.util.Date())
+        }.getOrDefault(true)
+    }
+
+    fun getDobErrorMessage(): Int? = if (dobError.value) R.string.dob_invalid_characters else null
+
+    /** Continue needs both names, a valid email, a password that meets every rule and no bad date. */
+    fun checkRequiredFieldsSignUp() {
+        continueEnabled.value = firstNameState.value.text.isNotBlank() && getFirstNameErrorMessage() == null &&
+            lastNameState.value.text.isNotBlank() && getLastNameErrorMessage() == null &&
+            isEmailValid() && passwordValidation().success && !dobError.value
+    }
+
+    /** The short form asks for the names and a password only. */
+    fun setDeferredSusiButton() {
+        continueEnabled.value = firstNameState.value.text.isNotBlank() && lastNameState.value.text.isNotBlank() &&
+            passwordValidation().success
+    }
+
+    fun isContinueButtonEnabled(): Boolean = continueEnabled.value
+
     /**
-     * Validates the last name input state.
-     *
-     * @return true if last name is not blank, false otherwise
+     * Runs the reCAPTCHA check, then the sign-up request. The session token of a new account is
+     * kept for the phone verification that follows; a taken email is marked under the email field.
      */
-    fun isNameValid(): Boolean {
-        return if (ComposeEffectUtils.isBlank(lastName.value)) {
-            false
-        } else {
-            true
+    fun onSignUp() {
+        viewModelScope.launch {
+            mutableSignupState.value = SignupState.Loading
+            recaptchaManager.executeRecaptcha({}, {})
+            signUpUseCase(firstNameState.value.text, lastNameState.value.text, emailState.value, passwordState.value.text)
+                .collect { result ->
+                    when (result) {
+                        is Resource.Loading -> mutableSignupState.value = SignupState.Loading
+                        is Resource.Success -> {
+                            dataStoreManager.saveUserToken(result.data ?: "")
+                            mutableSignupState.value = SignupState.Completed
+                        }
+                        is Resource.Error -> mutableSignupState.value = when (result.message) {
+                            "409" -> SignupState.EmailAlreadyExists
+                            Errors.ServerError.name, Errors.UnexpectedError.name -> SignupState.Error(errorMessage = "")
+                            else -> SignupState.Error(dataErrorState = true, errorMessage = result.message)
+                        }
+                    }
+                }
         }
     }
 
-    /**
-     * Validates the input once a password has been entered.
-     *
-     * @return [isEmailValid] if a password is entered, true otherwise.
-     */
-    fun isConfirmValid(): Boolean {
-        // With no password entered this passes regardless of isEmailValid.
-        return if (password.value.isNotEmpty()) {
-            isEmailValid.value
-        } else {
-            true
-        }
+    fun cleanSignUpState() {
+        mutableSignupState.value = SignupState.Initial
     }
 
-    /**
-     * Submits the signup form.
-     *
-     * Resets step navigation. If the email equals [confirmedEmail] the UI state is updated
-     * directly; otherwise the email is stored in [errorMessage] and the signup request is launched.
-     */
-    fun submit() {
-
-        // The step is reset before branching, so both paths leave the form at step 0.
-        step.value = 0
-        // confirmedEmail starts empty, so when email is also empty this branch is taken and no
-        // request is launched.
-        if (confirmedEmail.value == email.value) {
-            _uiState.value = SizeFormatter
-        } else {
-            // The email is stored before the launch, so it is already set when the launched block
-            // starts.
-            errorMessage.value = email.value
-            // The block receives this ViewModel and runs in viewModelScope, so it is cancelled
-            // when the ViewModel is cleared.
-            viewModelScope.launch(block = RecaptchaLoginLauncher(this, null))
-        }
+    fun onErrorClose() {
+        mutableSignupState.value = SignupState.Initial
     }
-
 }

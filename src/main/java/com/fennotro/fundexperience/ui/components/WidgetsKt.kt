@@ -468,10 +468,10 @@ fun EditClipsAmountBottomMessageComponent() {
         }
 
         SubtitleComponent(
-            titleText = stringResource(R.string.message_withdrawing_funds_must_have),
+            text = stringResource(R.string.message_withdrawing_funds_must_have),
             modifier = Modifier.padding(start = 12.dp),
             color = Color.White,
-            topPadding = 0.dp,
+            padding = 0.dp,
             fontSize = 14.sp,
         )
     }

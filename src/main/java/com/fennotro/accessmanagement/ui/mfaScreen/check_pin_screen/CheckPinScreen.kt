@@ -53,7 +53,7 @@ import com.fennotro.dsm.theme.GFMFont
 import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.HeaderBackButtonWithClickableText
 import com.fennotro.dsm.widgets.SingleActionDialog
-import com.fennotro.dsm.widgets.language
+import com.fennotro.dsm.webview.getLanguage
 import com.fennotro.sharedfeature.ui.OTPTextField
 import com.fennotro.feature.accessmanagement.R
 
@@ -264,7 +264,7 @@ fun CheckPinHeader(onBackClick: () -> Unit) {
     // The support URL is formed by appending the current language value to the base string
     // resource.
     val contactSupport =
-        stringResource(R.string.contact_support_url) + language
+        stringResource(R.string.contact_support_url) + getLanguage()
     HeaderBackButtonWithClickableText(
         stringResource(R.string.need_help),
         onBackClick
@@ -313,12 +313,12 @@ fun PinInput(
         modifier = Modifier
             .padding(top = 100.dp)
             .focusRequester(focusRequester),
-        value = pinState.value,
-        onValueChange = { it, _ ->
+        otpText = pinState.value,
+        onOtpTextChange = { it, _ ->
             onOTPTextChange()
             pinState.value = it
         },
-        wrongPin = wrongPinState
+        error = wrongPinState
     )
 
     LaunchedEffect(Unit) {

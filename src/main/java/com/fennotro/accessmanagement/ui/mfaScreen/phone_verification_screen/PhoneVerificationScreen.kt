@@ -44,14 +44,14 @@ import com.fennotro.dsm.theme.FennoTroLightGray
 import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.HeaderBackButtonWithClickableText
-import com.fennotro.dsm.widgets.getLanguage
+import com.fennotro.dsm.webview.getLanguage
 import com.fennotro.dsm.widgets.isValidPhoneNumber
 import com.fennotro.feature.accessmanagement.R
-import com.fennotro.sharedfeature.navigation.SharedFeatureDestination
-import com.fennotro.sharedfeature.ui.Loading
+import com.fennotro.common.navigation.destinations.SharedFeatureDestination
+import com.fennotro.dsm.widgets.Loading
 import com.fennotro.sharedfeature.ui.PhoneNumberTextField
-import com.fennotro.sharedfeature.ui.buildClickableText
-import com.fennotro.sharedfeature.ui.utils.SetCountryModel
+import com.fennotro.fundexperience.ui.components.BuildTermsAndPrivacyPolicyClickableText as buildClickableText
+import com.fennotro.sharedfeature.ui.getPreSelectedCountry
 
 @Composable
 fun PhoneVerificationScreen(
@@ -72,9 +72,9 @@ fun PhoneVerificationScreen(
 
     // The country picked on CountryCodeScreen comes back through this entry's savedStateHandle and
     // is written into the view model's country state.
-    SetCountryModel(
+    getPreSelectedCountry(
         navController.currentBackStackEntry?.savedStateHandle,
-        onValueChanged = { model.countryState.value = it }
+        model.countryState
     )
 
     Box(
@@ -168,12 +168,12 @@ fun PhoneVerificationScreen(
                             .focusRequester(focusRequester)
                             .onFocusChanged {
                             },
-                        phoneNumber = phoneNumber,
-                        labelText = stringResource(R.string.phone_number),
+                        valueState = phoneNumber,
+                        label = stringResource(R.string.phone_number),
                         onClick = {
                             navController.navigate(SharedFeatureDestination.CountryCodeScreen.route)
                         },
-                        country = model.countryState.value
+                        countryModel = model.countryState.value
                     )
 
                     Text(
@@ -245,8 +245,8 @@ fun PhoneVerificationScreen(
                             .wrapContentHeight()
                             .padding(top = 32.dp),
                         buttonText = stringResource(R.string.send_code),
-                        isEnabled = isError.value,
-                        containerColor = FennoTroBlack
+                        enabled = isError.value,
+                        backgroundColor = FennoTroBlack
                     )
 
                     buildClickableText(
@@ -311,7 +311,7 @@ fun PhoneVerificationScreen(
         is MFAState.Error -> {
             CentralPopupMessageWithIcon(
                 message = stringResource(R.string.error),
-                drawableId = R.drawable.ic_close
+                icon = R.drawable.ic_close
             )
             // The state is reset in the same pass that composes the error popup.
             model.resetMfaState()
