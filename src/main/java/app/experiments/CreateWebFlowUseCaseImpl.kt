@@ -1,12 +1,12 @@
 package app.experiments
 
-import app.optimizely.MutableUiStateHolder
+import com.fennotro.data.optimizely.OptimizelyRepository
 import com.fennotro.data.optimizely.ExperimentVariation
 import com.fennotro.data.optimizely.IsCreateWebFlowEnabledUseCase
 import com.fennotro.data.optimizely.OptimizelyExperiment
 
 public class CreateWebFlowUseCaseImpl(
-    val client: MutableUiStateHolder,
+    val client: OptimizelyRepository,
 ) : IsCreateWebFlowEnabledUseCase {
     public override suspend operator fun invoke(): Boolean {
         val featureFlags = client.getExperimentVariation(OptimizelyExperiment.CreateWebFlow)

@@ -1,12 +1,12 @@
 package app.experiments
 
-import app.optimizely.MutableUiStateHolder
+import com.fennotro.data.optimizely.OptimizelyRepository
 import com.fennotro.data.optimizely.ExperimentVariation
 import com.fennotro.data.optimizely.GetSmartGoalsVariationUseCase
 import com.fennotro.data.optimizely.OptimizelyExperiment
 
 public class SmartGoalsVariationUseCaseImpl(
-    val client: MutableUiStateHolder,
+    val client: OptimizelyRepository,
 ) : GetSmartGoalsVariationUseCase {
     public override suspend fun getAndroidVariation(): ExperimentVariation.AndroidSmartGoals {
         val featureFlags = client.getExperimentVariation(OptimizelyExperiment.AndroidSmartGoals)

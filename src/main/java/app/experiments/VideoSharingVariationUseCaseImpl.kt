@@ -1,12 +1,12 @@
 package app.experiments
 
-import app.optimizely.MutableUiStateHolder
+import com.fennotro.data.optimizely.OptimizelyRepository
 import com.fennotro.data.optimizely.ExperimentVariation
 import com.fennotro.data.optimizely.GetVideoSharingVariationUseCase
 import com.fennotro.data.optimizely.OptimizelyExperiment
 
 public class VideoSharingVariationUseCaseImpl(
-    val client: MutableUiStateHolder,
+    val client: OptimizelyRepository,
 ) : GetVideoSharingVariationUseCase {
     public override suspend fun getVariation(): ExperimentVariation.VideoSharing {
         val featureFlags = client.getExperimentVariation(OptimizelyExperiment.VideoSharing)

@@ -1,12 +1,12 @@
 package app.experiments
 
-import app.optimizely.MutableUiStateHolder
+import com.fennotro.data.optimizely.OptimizelyRepository
 import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
 import com.fennotro.data.optimizely.ExperimentVariation
 import com.fennotro.data.optimizely.OptimizelyExperiment
 
 public class ZallenixEnabledUseCaseImpl(
-    val client: MutableUiStateHolder,
+    val client: OptimizelyRepository,
 ) : IsZallenixEnabledUseCase {
     public override suspend operator fun invoke(): Boolean {
         val featureFlags = client.getExperimentVariation(OptimizelyExperiment.ZallenixEnabled)

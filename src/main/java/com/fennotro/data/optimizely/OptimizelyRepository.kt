@@ -7,6 +7,8 @@ package com.fennotro.data.optimizely
  */
 interface OptimizelyRepository {
     suspend fun getExperimentVariation(experimentKey: String, id: BucketingId): String?
+    suspend fun getExperimentVariation(experiment: OptimizelyExperiment): String? =
+        getExperimentVariation(experiment.key, experiment.bucketingId)
     suspend fun getFeatureFlagValue(flagKey: String, id: BucketingId): Boolean
     suspend fun getFeatureVariables(flagKey: String, id: BucketingId): Map<String, Any?>
     suspend fun prefetchExperimentVariations(experimentKeys: List<String>, id: BucketingId)

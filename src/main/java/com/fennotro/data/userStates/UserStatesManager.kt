@@ -1,11 +1,11 @@
 package com.fennotro.data.userStates
 
-import W.MutableState2
-import W.StatePolicy
-import app.compose.support.createMutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class UserStatesManager {
-    var isUnauthorizedFlow: MutableState2<Boolean> = createMutableState(false, StatePolicy.INSTANCE)
+    var isUnauthorizedFlow: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
     var isDeferredSusi: Boolean = false
 
     /**

@@ -37,7 +37,7 @@ class AuthenticationManagerImpl(
 
             // Blank or null tokens from the interceptor are skipped so they never overwrite a
             // stored token.
-            authTokenInterceptor.getAuthTokenStateFlow().collect {
+            authTokenInterceptor.authTokenStateFlow.collect {
                 if (!it.isNullOrBlank()) updateAuthToken(it)
             }
         }

@@ -7,6 +7,6 @@ interface IsZallenixEnabledUseCase {
     /**
      * Invokes the use case to check if Zallenix is enabled.
      */
-    suspend fun invoke(): Boolean?
+    suspend operator fun invoke(): Boolean
 }
 

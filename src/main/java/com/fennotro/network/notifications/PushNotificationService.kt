@@ -93,7 +93,7 @@ class PushNotificationService(
     braze.requestContentCardsRefresh()
 
     // Count the cached content cards that have not been clicked
-    braze.cachedContentCards?.forEach { contentCard ->
+    braze.getCachedContentCards()?.forEach { contentCard ->
       if (!contentCard.isClicked) {
         val next = unreadCount + 1
 
