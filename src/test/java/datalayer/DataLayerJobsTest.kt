@@ -1,0 +1,166 @@
+package datalayer
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.di.DataStoreModule
+import com.fennotro.data.repository.AppDataRepositoryImpl
+import com.fennotro.data.repository.FennoTroApiRepositoryImpl
+import com.fennotro.data.repository.FennoTroPersonRepository
+import com.fennotro.data.userStates.UserStatesManager
+import com.fennotro.data.zallenix.AuthenticationManagerImpl
+import com.fennotro.data.zallenix.FlowPresentation
+import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
+import com.fennotro.data.zallenix.JwtParser
+import com.fennotro.data.zallenix.ZallenixWrapper
+import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
+import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
+import com.fennotro.database.AppDatabase
+import com.fennotro.database.di.DatabaseModule
+import com.fennotro.domain.GetAppStartDataUseCase
+import com.fennotro.domain.donations.GetDonationsUseCase
+import com.fennotro.domain.manage.GetFundsUseCase
+import com.fennotro.network.di.NetworkModule
+import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
+import com.fennotro.network.recaptcha.RecaptchaManager
+import com.fennotro.network.remote.FennoTroPersonDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * The newer program's data jobs against the server stand-in, wired as app.main.ProviderFactory
+ * wires them: app start configuration, sign-in session, the user's fundraisers and a fund's
+ * donations, each through its use case.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerJobsTest {
+    private lateinit var baseUrl: String
+    private lateinit var db: AppDatabase
+    private lateinit var store: DataStoreManager
+    private lateinit var auth: AuthenticationManagerImpl
+    private lateinit var api: FennoTroApiRepositoryImpl
+    private lateinit var person: FennoTroPersonRepository
+
+    /** No sign-in SDK session: the stored token is the session, as with the experiment off. */
+    private val noSdkSession = object : ZallenixWrapper {
+        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
+        override suspend fun signOut() = Unit
+        override fun getZallenixUser(): ZallenixWrapper.User? = null
+        override fun clearSession() = Unit
+        override fun hasActiveSession() = false
+        override suspend fun updateSessionFromUri(uri: Uri) = Unit
+        override suspend fun getSessionJwt(): String? = null
+    }
+
+    @Before
+    fun wire() = runBlocking {
+        baseUrl = StandInServer.start()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        db = DatabaseModule.provideAppDatabase(context)
+        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
+        store.clean()
+        val tokenInterceptor = NetworkModule.provideAuthTokenInterceptor()
+        auth = AuthenticationManagerImpl(
+            noSdkSession, store, UserStatesManager(), tokenInterceptor,
+            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO,
+        )
+        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
+        val client = NetworkModule.provideOkHttpClient(
+            header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor(),
+        )
+        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))
+        val personClient = NetworkModule.providePersonOkhttpClient(
+            tokenInterceptor, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor(),
+        )
+        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
+            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
+            as FennoTroPersonRepository
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        StandInServer.stop()
+    }
+
+    private fun appStart() = GetAppStartDataUseCase(
+        AppDataRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
+            NetworkModule.provideOkHttpClient(NetworkModule.provideGFMApiHeaderInterceptor(db), UnauthorizedInterceptorImpl(auth),
+                AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor()))), db),
+    )
+
+    @Test
+    fun appStartConfigurationReachesTheCaller() = runBlocking {
+        val states = appStart().invoke().toList()
+        assertTrue(states.first() is Resource.Loading)
+        val data = (states.last() as Resource.Success).data!!
+        assertEquals(baseUrl + "pages/privacy", data.privacyPolicyUrl)
+        assertEquals("2.90", data.processorPercent.trim())
+    }
+
+    @Test
+    fun storedAppDataIdentifiesTheDeviceOnLaterCalls() = runBlocking {
+        val repository = AppDataRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
+            NetworkModule.provideOkHttpClient(NetworkModule.provideGFMApiHeaderInterceptor(db), UnauthorizedInterceptorImpl(auth),
+                AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor()))), db)
+        val first = repository.getDataAsync()
+        // The header interceptor now sends the stored device id, and the server answers with it.
+        assertEquals(first.deviceUUID, repository.getData().deviceUUID)
+        assertEquals(first.deviceUUID, repository.getCachedDataAsync().deviceUUID)
+    }
+
+    @Test
+    fun appStartWithoutServerIsAServerError() = runBlocking {
+        StandInServer.stop()
+        val last = appStart().invoke().toList().last()
+        assertEquals(Errors.ServerError.name, (last as Resource.Error).message)
+    }
+
+    @Test
+    fun signInStartsASessionThatFetchesTheUsersFundraisers() = runBlocking {
+        assertFalse(person.signInAccount("alex@example.com", "wrong").isSuccessful)
+        assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
+        awaitToken()
+        assertTrue(auth.isUserLogged())
+        val funds = (GetFundsUseCase(api, store).invoke("", "").toList().last() as Resource.Success).data!!
+        assertEquals(listOf("help-the-river-park"), funds.map { it.url })
+    }
+
+    @Test
+    fun fundraisersWithoutSessionAreUnauthorizedAndAskToSignInAgain() = runBlocking {
+        val last = GetFundsUseCase(api, store).invoke("", "").toList().last()
+        assertEquals(Errors.UnauthorizedError.name, (last as Resource.Error).message)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(auth.getShouldAuthenticateAgain().value)
+    }
+
+    @Test
+    fun donationsOfAFundReachTheCaller() = runBlocking {
+        val data = (GetDonationsUseCase(api).invoke("", "", "help-the-river-park", "").toList().last() as Resource.Success).data!!
+        assertTrue(data.donationsList.isNotEmpty())
+        assertEquals(api.getFundByUrl("help-the-river-park").fundData.funds.first().currentAmount, data.amountRaised)
+    }
+
+    /** The token interceptor publishes the signed-in token; the manager stores it off the caller's thread. */
+    private suspend fun awaitToken() {
+        repeat(50) {
+            if (store.getUserToken() != null) return
+            Thread.sleep(20)
+        }
+    }
+}
