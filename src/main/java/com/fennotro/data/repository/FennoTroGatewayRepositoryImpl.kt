@@ -17,21 +17,21 @@ class FennoTroGatewayRepositoryImpl constructor(
 
         // A failed HTTP status yields null instead of throwing. So do a missing body or
         // references, which leaves callers unable to tell these cases apart.
-        if (!r.response.isSuccessful) return null
+        if (!r.isSuccessful) return null
 
-        val body: NativeCampaignResponse = r.body ?: return null
+        val body: NativeCampaignResponse = r.body() ?: return null
         val refs = body.references ?: return null
 
         return NativeCampaign(
             id = refs.campaign.id,
             url = refs.campaign.url,
-            title = refs.campaign.fundName ?: "",
+            fundName = refs.campaign.fundName ?: "",
             owner = NativeCampaignOwner(
                 id = refs.campaignOwner.id,
                 fullName = refs.campaignOwner.fullName
             ),
-            imageUrl = refs.campaign.campaignImageUrl,
-            description = refs.campaign.fundDescription,
+            campaignImageUrl = refs.campaign.campaignImageUrl,
+            fundDescription = refs.campaign.fundDescription,
             goalAmount = refs.campaign.goalAmount,
             currentAmount = refs.campaign.currentAmount,
             currencyCode = refs.campaign.currencyCode,

@@ -21,7 +21,7 @@ class SearchRepositoryImpl(
             ?.takeIf { it.isNotEmpty() }
             ?.map {
                 GsonInstrumentation.fromJson<FundraiserResponse>(Gson(), it.json.toString(), FundraiserResponse::class.java)
-            }?.map { fundraiserList.add(asMfaFactorModel(it)) }
+            }?.map { fundraiserList.add(it.asMfaFactorModel()) }
         return fundraiserList.toList()
     }
 
