@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.FlowCollector
 class SignInResourceCollector(
     private val viewModel: SignInViewModel,
     private val interactionId: String,
-) : FlowCollector<Resource<String>> {
+) : FlowCollector<Resource<String?>> {
 
-    override suspend fun emit(value: Resource<String>) {
+    override suspend fun emit(value: Resource<String?>) {
         val viewModel = this.viewModel
 
         // A Success with null data changes no state, so the navigation state stays as it was.
         if (value is Resource.Success) {
             if (value.data != null) {
                 // The session token is kept for the MFA check and the calls that follow.
-                viewModel.dataStoreManager.saveUserToken(value.data)
+                viewModel.dataStoreManager.saveUserToken(value.data!!)
                 viewModel.userStates.isUnauthorizedFlow.value = false
                 viewModel.mutableNavigation.value = SignInState.Authenticated
             }

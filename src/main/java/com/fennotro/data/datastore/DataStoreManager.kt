@@ -21,6 +21,7 @@ class DataStoreManager(private val dataStore: DataStore<Preferences>) {
      */
     companion object {
         private const val USER_TOKEN = "userToken"
+        private const val MFA_TOKEN = "mfaToken"
         private const val USER_ID = "userId"
         private const val OPTIMIZELY_USER_ID = "userBucketingId"
         private const val PERSON_ID = "personId"
@@ -91,6 +92,20 @@ class DataStoreManager(private val dataStore: DataStore<Preferences>) {
             save(USER_TOKEN, value)
         }
     }
+
+    /** The MFA session token that a verified code gives; read by the calls that need both tokens. */
+    suspend fun getMfaToken(): String? {
+        return read(MFA_TOKEN)
+    }
+
+    suspend fun saveMfaToken(value: String) {
+        if (value.isNotEmpty()) {
+            save(MFA_TOKEN, value)
+        }
+    }
+
+    /** Signed in and past the MFA check: both tokens are stored. */
+    suspend fun isUserLogged(): Boolean = !getUserToken().isNullOrEmpty() && !getMfaToken().isNullOrEmpty()
 
     suspend fun getUserId(): Int? {
         return readInt(USER_ID)

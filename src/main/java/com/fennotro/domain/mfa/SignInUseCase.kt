@@ -12,7 +12,7 @@ import retrofit2.HttpException
 class SignInUseCase @Inject constructor(
     private val fennoTroPersonRepository: FennoTroPersonRepository
 ) {
-    suspend operator fun invoke(email: String, password: String): Flow<Resource<String>> {
+    suspend operator fun invoke(email: String, password: String): Flow<Resource<String?>> {
         return flow {
             try {
                 emit(Resource.Loading())

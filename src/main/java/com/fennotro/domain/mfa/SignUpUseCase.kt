@@ -25,18 +25,16 @@ class SignUpUseCase @Inject constructor(
         lastName: String,
         email: String,
         password: String,
-    ): Flow<Resource<String>> = flow {
+    ): Flow<Resource<String?>> = flow {
         try {
             emit(Resource.Loading())
-            // The terms flag is always sent as accepted; the recaptcha token is read once, at this
-            // point.
+            // The recaptcha token is read once, at this point.
             val signUpModel = SignupModel(
-                firstname = firstName,
-                lastname = lastName,
+                firstName = firstName,
+                lastName = lastName,
                 email = email,
                 password = password,
-                termsAccepted = true,
-                recaptchaToken = recaptchaManager.recaptchaToken,
+                captchaResponse = recaptchaManager.recaptchaToken,
             )
             val response = fennoTroPersonRepository.signupAccount(signUpModel)
             if (response.isSuccessful) {

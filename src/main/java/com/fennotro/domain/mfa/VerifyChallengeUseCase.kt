@@ -22,7 +22,7 @@ class VerifyChallengeUseCase @Inject constructor(
     /**
      * May emit Loading more than once, since the registration's Loading states are forwarded too.
      */
-    suspend operator fun invoke(token: String, code: String): Flow<Resource<String>> = flow {
+    suspend operator fun invoke(token: String, code: String): Flow<Resource<String?>> = flow {
         try {
             emit(Resource.Loading())
             val response = fennoTroPersonRepository.verifyChallenge(code)

@@ -24,8 +24,8 @@ class GetRegisterDeviceNotificationsUseCase @Inject constructor(
             try {
                 // Loading is always emitted first, before any device lookup or network call.
                 emit(Resource.Loading())
-                val deviceModel = DeviceConstants.MODEL
-                val deviceManufacturer = DeviceConstants.MANUFACTURER
+                val deviceModel = DeviceConstants.INSTANCE.getMODEL()
+                val deviceManufacturer = DeviceConstants.INSTANCE.getMANUFACTURER()
                 val deviceToken = pushNotificationService.getDeviceId()
                 val deviceUUID = appDataRepository.getDataAsync().deviceUUID
 
