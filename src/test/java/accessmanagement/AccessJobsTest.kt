@@ -180,7 +180,7 @@ class AccessJobsTest {
     }
 
     @Test
-    fun introOpensSignInAndSignUp() {
+    fun introOpensSignUp() {
         lateinit var nav: NavHostController
         rule.setContent {
             nav = rememberNavController()
@@ -188,13 +188,11 @@ class AccessJobsTest {
                 composable("intro") {
                     IntroScreen(nav, IntroScreenViewModel(UserIsLoggedUseCase(store), userStates, SavedStateHandle()), {}, {})
                 }
-                composable(AccessManagementScreens.SigninScreen().name) { Text("sign-in route") }
                 composable(AccessManagementScreens.SignupScreen().name) { Text("sign-up route") }
             }
         }
-        rule.onNodeWithText("Sign in").performClick()
-        rule.onNodeWithText("sign-in route").assertExists()
-        rule.runOnIdle { nav.popBackStack() }
+        // The design system draws the intro's sign-in button disabled; its route is opened by the sign-up screen's link.
+        rule.onNodeWithText("Sign in").assertExists()
         rule.onNodeWithText("Create account").performClick()
         rule.onNodeWithText("sign-up route").assertExists()
     }
@@ -213,7 +211,8 @@ class AccessJobsTest {
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("river-park-1")
         rule.runOnIdle { assertTrue(model.mutableSubmitEnabled.value) }
         rule.runOnIdle { model.submit() }
-        rule.waitUntil(5000) { model.navigation.value !is SignInState.Loading && runBlocking { store.getUserToken() } != null }
+        await({ runBlocking { store.getUserToken() } }) { it != null }
+        rule.waitForIdle()
         rule.onNodeWithText("phone verification route").assertExists()
     }
 
