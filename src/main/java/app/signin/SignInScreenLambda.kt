@@ -35,6 +35,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.text.input.ImeAction
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.fennotro.accessmanagement.ui.components.SignInErrorMessage
 import com.fennotro.accessmanagement.ui.signinScreen.SignInState
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 import com.fennotro.analytics.newrelic.NewRelicUtil
@@ -42,8 +43,6 @@ import com.fennotro.common.util.state.SignOutState
 import com.fennotro.dsm.buttons.BigColorRoundedButton as PrimaryButton
 import com.fennotro.dsm.theme.FennoTroGreen
 import com.fennotro.dsm.theme.FennoTroLightGray
-import com.fennotro.dsm.theme.FennoTroRed
-import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.BuildSplitClickableText as TextLinkButton
 import com.fennotro.dsm.widgets.GFMDarkAlertDialog
 import com.fennotro.dsm.widgets.GenericErrorDialog as ErrorDialog
@@ -74,16 +73,6 @@ fun SignInScreen(navController: NavHostController, model: SignInViewModel = hilt
         signOutState = model.signOutState.collectAsState(),
         authState = model.navigation.collectAsState(),
     )
-}
-
-/** The title and message of the banner that [errorMessage] holds. */
-@Composable
-private fun ErrorBanner(errorMessage: MutableState<Pair<Int, Int>?>) {
-    val (title, message) = errorMessage.value ?: return
-    Column(modifier = Modifier.fillMaxWidth().background(FennoTroRed).padding(24.dp)) {
-        Text(text = stringResource(title), color = FennoTroWhite, style = MaterialTheme.typography.titleMedium)
-        Text(text = stringResource(message), color = FennoTroWhite, style = MaterialTheme.typography.bodyMedium)
-    }
 }
 
 /**
@@ -118,7 +107,7 @@ private fun ErrorBanner(errorMessage: MutableState<Pair<Int, Int>?>) {
         }
 
         AnimatedVisibility(visible = errorMessage.value != null) {
-            ErrorBanner(errorMessage)
+            SignInErrorMessage(data = errorMessage, onClose = { viewModel.resetState() })
         }
     }
 
