@@ -1,7 +1,7 @@
 package com.fennotro.accessmanagement.ui.signupScreen
 
 import androidx.navigation.NavController
-import com.fennotro.accessmanagement.navigation.accessManagement.AccessManagementScreens
+import com.fennotro.common.navigation.destinations.AccessManagementScreens
 
 class NavigateToSignInHandler( private val navController: NavController) :
     () -> Unit {
