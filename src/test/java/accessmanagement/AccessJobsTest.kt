@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.signin.SignInScreen
 import com.fennotro.accessmanagement.ui.introScreen.IntroScreen
 import com.fennotro.accessmanagement.ui.introScreen.IntroScreenViewModel
+import com.fennotro.accessmanagement.ui.introScreen.IntroUserState
 import com.fennotro.accessmanagement.ui.mfaScreen.MFAState
 import com.fennotro.accessmanagement.ui.mfaScreen.MFAViewModel
 import com.fennotro.accessmanagement.ui.signinScreen.SignInState
@@ -195,6 +196,20 @@ class AccessJobsTest {
         rule.onNodeWithText("Sign in").assertExists()
         rule.onNodeWithText("Create account").performClick()
         rule.onNodeWithText("sign-up route").assertExists()
+    }
+
+    @Test
+    fun introSendsAUserPastTheMfaCheckStraightToManage() {
+        runBlocking {
+            store.saveUserToken("tok")
+            store.saveMfaToken("mfa")
+        }
+        var manageOpened = false
+        val model = IntroScreenViewModel(UserIsLoggedUseCase(store), userStates, SavedStateHandle())
+        rule.setContent { IntroScreen(rememberNavController(), model, { manageOpened = true }, {}) }
+        await({ model.introUserState.value }) { it == IntroUserState.Authenticated }
+        rule.waitForIdle()
+        assertTrue(manageOpened)
     }
 
     @Test
