@@ -10,6 +10,7 @@ import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.di.DataStoreModule
 import com.fennotro.data.repository.AppDataRepositoryImpl
 import com.fennotro.data.repository.FennoTroApiRepositoryImpl
+import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
 import com.fennotro.data.repository.FennoTroPersonRepository
 import com.fennotro.data.userStates.UserStatesManager
 import com.fennotro.data.zallenix.AuthenticationManagerImpl
@@ -27,6 +28,7 @@ import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.network.di.NetworkModule
 import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
 import com.fennotro.network.recaptcha.RecaptchaManager
+import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
 import com.fennotro.network.remote.FennoTroPersonDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -55,6 +57,7 @@ class DataLayerJobsTest {
     private lateinit var auth: AuthenticationManagerImpl
     private lateinit var api: FennoTroApiRepositoryImpl
     private lateinit var person: FennoTroPersonRepository
+    private lateinit var client: okhttp3.OkHttpClient
 
     /** No sign-in SDK session: the stored token is the session, as with the experiment off. */
     private val noSdkSession = object : ZallenixWrapper {
@@ -80,7 +83,7 @@ class DataLayerJobsTest {
             object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO,
         )
         val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
-        val client = NetworkModule.provideOkHttpClient(
+        client = NetworkModule.provideOkHttpClient(
             header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor(),
         )
         api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))
@@ -139,6 +142,16 @@ class DataLayerJobsTest {
         assertTrue(auth.isUserLogged())
         val funds = (GetFundsUseCase(api, store).invoke("", "").toList().last() as Resource.Success).data!!
         assertEquals(listOf("help-the-river-park"), funds.map { it.url })
+    }
+
+    @Test
+    fun notificationsOfTheSignedInUserReachTheCaller() = runBlocking {
+        assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
+        awaitToken()
+        val gateway = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
+        val screen = gateway.getPushMessages("", 20, "push")
+        assertTrue(screen.notifications!!.isNotEmpty())
+        assertEquals(screen.notifications!!.count { it.read == false }, screen.unreadNotifications)
     }
 
     @Test
