@@ -1,20 +1,20 @@
 package com.fennotro.data.di;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
-import datastore.TrailingIconKind;
+import androidx.datastore.core.DataStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.fennotro.data.datastore.DataStoreManager;
 
 /**
- * Turns a TrailingIconKind value, the type the preference factory yields, into a DataStoreManager.
+ * Turns a DataStore value, the type the preference factory yields, into a DataStoreManager.
  */
 public final class DataStoreModule_ProvideDataStoreManagerFactory implements Provider<DataStoreManager> {
-  private final Provider<TrailingIconKind> dataStoreProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  public DataStoreModule_ProvideDataStoreManagerFactory(Provider<TrailingIconKind> dataStoreProvider) {
+  public DataStoreModule_ProvideDataStoreManagerFactory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -26,13 +26,13 @@ public final class DataStoreModule_ProvideDataStoreManagerFactory implements Pro
   }
 
   public static DataStoreModule_ProvideDataStoreManagerFactory create(
-      Provider<TrailingIconKind> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new DataStoreModule_ProvideDataStoreManagerFactory(dataStoreProvider);
   }
 
-  public static DataStoreManager provideDataStoreManager(TrailingIconKind dataStore) {
+  public static DataStoreManager provideDataStoreManager(DataStore dataStore) {
     DataStoreManager manager = DataStoreModule.INSTANCE.provideDataStoreManager(dataStore);
-    ApplicationInitializer.checkProvided(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

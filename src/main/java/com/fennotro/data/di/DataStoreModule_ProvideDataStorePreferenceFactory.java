@@ -1,18 +1,18 @@
 package com.fennotro.data.di;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
-import datastore.TrailingIconKind;
+import androidx.datastore.core.DataStore;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
- * First link of the data store chain: a Context goes in and a TrailingIconKind comes out, which
+ * First link of the data store chain: a Context goes in and a DataStore comes out, which
  * the manager factory takes as input.
  */
-public final class DataStoreModule_ProvideDataStorePreferenceFactory implements Provider<TrailingIconKind> {
+public final class DataStoreModule_ProvideDataStorePreferenceFactory implements Provider<DataStore> {
   private final Provider<Context> contextProvider;
 
   public DataStoreModule_ProvideDataStorePreferenceFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class DataStoreModule_ProvideDataStorePreferenceFactory implements 
   }
 
   @Override
-  public TrailingIconKind get() {
+  public DataStore get() {
     // Each get() makes a new module call, and nothing is held between calls.
     return provideDataStorePreference(contextProvider.get());
   }
@@ -30,9 +30,9 @@ public final class DataStoreModule_ProvideDataStorePreferenceFactory implements 
     return new DataStoreModule_ProvideDataStorePreferenceFactory(contextProvider);
   }
 
-  public static TrailingIconKind provideDataStorePreference(Context context) {
-    TrailingIconKind dataStore = DataStoreModule.INSTANCE.provideDataStorePreference(context);
-    ApplicationInitializer.checkProvided(dataStore);
+  public static DataStore provideDataStorePreference(Context context) {
+    DataStore dataStore = DataStoreModule.INSTANCE.provideDataStorePreference(context);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

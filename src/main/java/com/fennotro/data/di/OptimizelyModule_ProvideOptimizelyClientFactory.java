@@ -1,10 +1,10 @@
 package com.fennotro.data.di;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
 import client.ProfileScreens;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public final class OptimizelyModule_ProvideOptimizelyClientFactory implements Pr
 
   public static ProfileScreens provideOptimizelyClient(Context context) {
     ProfileScreens optimizelyClient = OptimizelyModule.INSTANCE.provideOptimizelyClient(context);
-    ApplicationInitializer.checkProvided(optimizelyClient);
+    Preconditions.checkNotNullFromProvides(optimizelyClient);
     return optimizelyClient;
   }
 }

@@ -1,8 +1,8 @@
 package com.fennotro.data.di;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public final class OptimizelyModule_ProvidesLocaleProviderFactory implements Pro
 
   public static LocaleProvider providesLocaleProvider(Context applicationContext) {
     LocaleProvider provider = OptimizelyModule.INSTANCE.providesLocaleProvider(applicationContext);
-    ApplicationInitializer.checkProvided(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

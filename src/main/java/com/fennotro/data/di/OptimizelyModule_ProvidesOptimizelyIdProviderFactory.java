@@ -1,8 +1,8 @@
 package com.fennotro.data.di;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.fennotro.data.datastore.DataStoreManager;
 import com.fennotro.data.optimizely.OptimizelyIdProvider;
@@ -39,7 +39,7 @@ public final class OptimizelyModule_ProvidesOptimizelyIdProviderFactory implemen
   public static OptimizelyIdProvider providesOptimizelyIdProvider(
       DataStoreManager dataStoreManager, AppDatabase appDatabase) {
     OptimizelyIdProvider provider = OptimizelyModule.INSTANCE.providesOptimizelyIdProvider(dataStoreManager, appDatabase);
-    ApplicationInitializer.checkProvided(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,10 +1,10 @@
 package com.fennotro.data.di;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
 import client.ProfileScreens;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.fennotro.data.optimizely.LocaleProvider;
 import com.fennotro.data.optimizely.OptimizelyIdProvider;
@@ -56,7 +56,7 @@ public final class OptimizelyModule_ProvidesOptimizelyRepositoryFactory implemen
       ProfileScreens optimizelyClient, OptimizelyIdProvider optimizelyIdProvider2,
       LocaleProvider localeProvider2, AppDatabase database) {
     OptimizelyRepository repository = OptimizelyModule.INSTANCE.providesOptimizelyRepository(optimizelyClient, optimizelyIdProvider2, localeProvider2, database);
-    ApplicationInitializer.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

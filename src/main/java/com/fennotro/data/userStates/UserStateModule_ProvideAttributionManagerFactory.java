@@ -1,8 +1,8 @@
 package com.fennotro.data.userStates;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.fennotro.data.userStates.attribution.AttributionIdProvider;
 
@@ -17,7 +17,7 @@ public final class UserStateModule_ProvideAttributionManagerFactory implements P
     public static AttributionIdProvider provideAttributionManager() {
         AttributionIdProvider attributionIdProviderProvideAttributionManager = UserStateModule.INSTANCE.provideAttributionManager();
         // The module result passes through checkNotNull before it is handed out.
-        ApplicationInitializer.checkNotNull(attributionIdProviderProvideAttributionManager);
+        Preconditions.checkNotNullFromProvides(attributionIdProviderProvideAttributionManager);
         return attributionIdProviderProvideAttributionManager;
     }
 

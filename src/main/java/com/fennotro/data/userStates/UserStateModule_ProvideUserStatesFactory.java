@@ -1,8 +1,8 @@
 package com.fennotro.data.userStates;
 
-import app.update.ApplicationInitializer;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: every get() returns a new manager from the module.
@@ -15,7 +15,7 @@ public final class UserStateModule_ProvideUserStatesFactory implements Provider 
     public static UserStatesManager provideUserStates() {
         UserStatesManager userStatesManagerProvideUserStates = UserStateModule.INSTANCE.provideUserStates();
         // The module result passes through checkNotNull before it is returned.
-        ApplicationInitializer.checkNotNull(userStatesManagerProvideUserStates);
+        Preconditions.checkNotNullFromProvides(userStatesManagerProvideUserStates);
         return userStatesManagerProvideUserStates;
     }
 

@@ -1,6 +1,6 @@
 package com.fennotro.data.userStates;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class UserStatesManager_Factory implements Provider {
     public static UserStatesManager_Factory create() {

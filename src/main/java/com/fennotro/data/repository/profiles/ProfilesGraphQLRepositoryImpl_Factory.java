@@ -1,6 +1,6 @@
 package com.fennotro.data.repository.profiles;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.fennotro.network.remote.profiles.ProfilesGraphQLDataSource;
 
