@@ -130,6 +130,8 @@ class DataLayerJobsTest {
     @Test
     fun appStartWithoutServerIsAServerError() = runBlocking {
         StandInServer.stop()
+        // Still pointed at this machine, where nothing listens any more.
+        System.setProperty(StandInServer.URL_PROPERTY, baseUrl)
         val last = appStart().invoke().toList().last()
         assertEquals(Errors.ServerError.name, (last as Resource.Error).message)
     }
