@@ -19,7 +19,7 @@ class GetNativeCampaignUseCase @Inject constructor(
   suspend operator fun invoke(token: String, fundUrl: String): Flow<Resource<NativeCampaign>> = flow<Resource<NativeCampaign>> {
     try {
       emit(Resource.Loading())
-      val nativeCampaign = fennoTroGatewayRepository.fetchCampaignAsync(fundUrl = fundUrl)
+      val nativeCampaign = fennoTroGatewayRepository.fetchCampaignAsync(fundUrl)
       emit(Resource.Success(data = nativeCampaign))
     }catch (e: HttpException){
       // Only the enum name reaches the caller; the exception's own message is dropped.

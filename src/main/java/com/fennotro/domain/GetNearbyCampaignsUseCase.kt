@@ -19,7 +19,7 @@ class GetNearbyCampaignsUseCase @Inject constructor(
   suspend operator fun invoke(lat: Double, lng: Double, page: Int, num_result: Int): Flow<Resource<List<Fundraiser>>> = flow<Resource<List<Fundraiser>>>{
     try {
       emit(Resource.Loading())
-      val response = fennoTroGatewayRepository.fetchNearbyCampaignsAsync(lat = lat, lng = lng, page = page, num_result = num_result)
+      val response = fennoTroGatewayRepository.fetchNearbyCampaignsAsync(lat, lng, page, num_result)
       emit(Resource.Success(response))
     }catch (exception: IOException){
       // localizedMessage can be null, so a fixed text stands in.

@@ -22,7 +22,7 @@ class CheckFundraiserDescriptionUseCase @Inject constructor(
     ) = flow<Resource<CheckFundDescriptionResponse>> {
         try {
             emit(Resource.Loading())
-            val response = fennoTroApiRepository.checkFundraiserDescription(fundUrl = fundUrl, request = request)
+            val response = fennoTroApiRepository.checkFundraiserDescription(fundUrl, request)
             // A non-2xx reply arrives here as a response, not an exception, so it needs its own
             // check. It maps to the same UnexpectedError as HttpException.
             if (response.isSuccessful) {

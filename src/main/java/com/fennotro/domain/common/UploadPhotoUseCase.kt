@@ -28,8 +28,6 @@ class UploadPhotoUseCase @Inject constructor(
             // collector's exception never becomes an Error.
             emit(
                 try {
-                    val token = dataStoreManager.getUserToken()
-                    val mfaToken = dataStoreManager.getMfaToken()
                     // toFile accepts only file-scheme Uris; any other throws
                     // IllegalArgumentException, reported as UnexpectedError.
                     Resource.Success(

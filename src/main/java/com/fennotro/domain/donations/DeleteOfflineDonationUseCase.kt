@@ -23,8 +23,6 @@ class DeleteOfflineDonationUseCase @Inject constructor(
         // lookup fails.
         emit(Resource.Loading())
         try {
-            val userToken = dataStoreManager.getUserToken()
-            val mfaToken = dataStoreManager.getMfaToken()
             val deleteDonation = fennoTroApiRepository.deleteOfflineDonation(donationId = donationId, fundUrl = fundUrl)
             emit(Resource.Success(deleteDonation))
         } catch (e: HttpException) {

@@ -32,7 +32,7 @@ class ChangeAccountPasswordUseCase @Inject constructor(
         // change call.
         emit(Resource.Loading())
         try {
-            val changeAccountPasswordApiResponseModel = fennoTroPersonRepository.changeAccountPassword(changeAccountPasswordModel = changeAccountPasswordModel)
+            val changeAccountPasswordApiResponseModel = fennoTroPersonRepository.changeAccountPassword(changeAccountPasswordModel)
 
             // Check if changing password was unsuccessful
             if (!changeAccountPasswordApiResponseModel.isSuccessful) {

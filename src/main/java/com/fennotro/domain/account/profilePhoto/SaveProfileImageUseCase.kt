@@ -108,7 +108,7 @@ class SaveProfileImageUseCase @Inject constructor(
                     )
                 )
                 val response =
-                    fennoTroApiRepository.saveProfilePhoto(body = body)
+                    fennoTroApiRepository.saveProfilePhoto(body)
                 emit(Resource.Success(data = response.url))
             } catch (e: HttpException) {
                 // An HTTP error status maps to UnexpectedError, and a network failure maps to
