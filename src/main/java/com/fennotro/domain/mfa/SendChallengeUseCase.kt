@@ -30,7 +30,7 @@ class SendChallengeUseCase @Inject constructor(
                 val typeValue = type.ifEmpty { null }
                 // Fetched inside the flow, so a new recaptcha token is requested on every
                 // collection.
-                val recaptchaToken = recaptchaManager.getRecaptchaToken()
+                val recaptchaToken = recaptchaManager.recaptchaToken
 
                 val request = MFAChallengeRequest(
                     countryCode,

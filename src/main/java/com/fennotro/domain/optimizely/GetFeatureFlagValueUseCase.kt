@@ -11,9 +11,9 @@ class GetFeatureFlagValueUseCase @Inject constructor(
 ) {
 
     /**
-     * Only the flag's key string reaches the repository; the result is whatever it reports.
+     * The flag's key and bucketing id reach the repository; the result is whatever it reports.
      */
     suspend operator fun invoke(featureFlag: FeatureFlag): Boolean {
-        return optimizelyRepository.getFeatureFlagValue(featureFlag.key)
+        return optimizelyRepository.getFeatureFlagValue(featureFlag.key, featureFlag.bucketingId)
     }
 }

@@ -20,7 +20,7 @@ class GetUpdatesUseCase @Inject constructor(
     suspend operator fun invoke(token: String, fundUrl: String, ctoken: String): Flow<Resource<UpdatesReferences>> = flow {
         try {
             emit(Resource.Loading())
-            val updates = fennoTroApiRepository.getUpdates(token, fundUrl, ctoken)
+            val updates = fennoTroApiRepository.getUpdates(fundUrl, ctoken)
             emit(Resource.Success(updates))
         } catch (e: HttpException) {
             // Only HTTP and IO failures become Error; any other exception reaches the collector.
