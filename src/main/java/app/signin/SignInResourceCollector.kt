@@ -7,7 +7,7 @@ import com.fennotro.analytics.newrelic.NewRelicUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each sign-in result to an AuthState on the view model's navigation state, then closes the
+ * Maps each sign-in result to a SignInState on the view model's navigation state, then closes the
  * monitoring interaction.
  */
 class SignInResourceCollector(

@@ -211,7 +211,7 @@ fun SignInScreen(navController: NavHostController, model: SignInViewModel = hilt
         Loading()
     } else if (state is SignInState.Error) {
         // Both logging sinks get the failure. The reason is the state's class name, for example
-        // SignInNotFoundState.
+        // EmailNotFound.
         LoggerKit.log("SignInRequestFailed")
         NewRelicUtil.recordBreadCrumbAndCustomEvent(
             "SignInRequestFailed",
