@@ -23,6 +23,8 @@ import com.fennotro.accessmanagement.ui.introScreen.IntroScreenViewModel
 import com.fennotro.accessmanagement.ui.introScreen.IntroUserState
 import com.fennotro.accessmanagement.ui.mfaScreen.MFAState
 import com.fennotro.accessmanagement.ui.mfaScreen.MFAViewModel
+import com.fennotro.accessmanagement.ui.mfaScreen.check_pin_screen.CheckPinScreen
+import com.fennotro.accessmanagement.ui.mfaScreen.phone_verification_screen.PhoneVerificationScreen
 import com.fennotro.accessmanagement.ui.signinScreen.SignInState
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 import com.fennotro.accessmanagement.ui.signupScreen.SignUpScreenViewModel
@@ -229,6 +231,26 @@ class AccessJobsTest {
         await({ runBlocking { store.getUserToken() } }) { it != null }
         rule.waitForIdle()
         rule.onNodeWithText("phone verification route").assertExists()
+    }
+
+    @Test
+    fun phoneAndPinScreensSendTheCodeAndVerifyWhatIsTyped() {
+        signIn("alex@example.com", "river-park-1")
+        var verified = false
+        lateinit var nav: NavHostController
+        rule.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = AccessManagementScreens.PhoneVerificationScreen().name) {
+                composable(AccessManagementScreens.PhoneVerificationScreen().name) { PhoneVerificationScreen(nav, mfaViewModel()) }
+                composable(AccessManagementScreens.CheckPinScreen().name) { CheckPinScreen(nav, mfaViewModel()) { verified = true } }
+            }
+        }
+        fun settle(done: () -> Boolean) = repeat(150) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); rule.waitForIdle(); Thread.sleep(20) } }
+        // The verified phone gets its code at once and the pin screen opens.
+        settle { nav.currentDestination?.route == AccessManagementScreens.CheckPinScreen().name }
+        rule.onNode(hasSetTextAction()).performTextInput("123456")
+        settle { verified }
+        assertTrue(verified)
     }
 
     @Test
