@@ -46,6 +46,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fennotro.common.util.stringutil.StringUtil
 import com.fennotro.model.ShareNetworkName
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroNeutral4
+import com.fennotro.dsm.theme.FennoTroWhite
 
 @Composable
 fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: () -> Unit) {
@@ -56,7 +61,7 @@ fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: (
     ) {
         MenuTitle(
             title = stringResource(R.string.export_report_subject),
-            textColor = AppColors.titleText,
+            textColor = FennoTroBlack,
             startPadding = dimensionResource(R.dimen.list_horizontal_spacing),
             bottomPadding = dimensionResource(R.dimen.padding),
         ) {
@@ -69,7 +74,7 @@ fun showCopyLinkDialog(copyLinkUrl: String, isLinkVisible: Boolean, onDismiss: (
                 Modifier.fillMaxWidth(1f).height(49.dp)
                     .padding(horizontal = dimensionResource(R.dimen.list_horizontal_spacing)),
             shape = RoundedCornerShape(dimensionResource(R.dimen.small_cornersize)),
-            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = FennoTroWhite)
         ) {
             // isLinkVisible is passed as isEnabled, where true shows the placeholder and turns off
             // copying.
@@ -88,7 +93,7 @@ fun showShareNetworkRow(
         modifier =
             Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.padding)),
         shape = RoundedCornerShape(dimensionResource(2131166234)),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = FennoTroWhite)
     ) {
         showShareNetworkList(isEnabled, shareNetworks, getNetworkData)
     }
@@ -126,10 +131,10 @@ fun showShareNetworkItem(
             maxLines = 1,
             style =
                 TextStyle(
-                    color = AppColors.primaryText,
+                    color = FennoTroBlack,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = GFMFont,
                     textAlign = TextAlign.Center,
                     lineHeight = 16.sp
                 )
@@ -192,7 +197,7 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
                     .padding(start = dimensionResource(2131165543), end = dimensionResource(2131165544))
                     .padding(vertical = dimensionResource(2131165541)),
                 StringUtil.urlWithoutPrefix(shareUrl),
-                AppColors.secondaryText
+                FennoTroLightGray
             )
         } else {
             Shimmer.Placeholder(
@@ -204,7 +209,7 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
             )
         }
         // Fills the row height, which the 49dp card sets.
-        VerticalDivider(Modifier.fillMaxHeight(1f), 1.dp, AppColors.divider)
+        VerticalDivider(Modifier.fillMaxHeight(1f), 1.dp, FennoTroNeutral4)
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -224,10 +229,10 @@ fun showShareLinkSection(shareUrl: String, isEnabled: Boolean) {
                 maxLines = 1,
                 style =
                     TextStyle(
-                        color = AppColors.primaryText,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = GFMFont,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp
                     )
@@ -246,7 +251,7 @@ fun showEmptyState() {
     BodyText(
         Modifier.padding(top = dimensionResource(2131165541)),
         stringResource(R.string.no_notifications),
-        AppColors.secondaryText
+        FennoTroLightGray
     )
 }
 

@@ -33,8 +33,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.R
-import app.compose.AppColors
-import app.compose.TypographyTheme
 import app.ui.components.DeleteOutcome
 import app.ui.components.DeleteStatus
 import app.ui.components.ErrorState
@@ -46,6 +44,11 @@ import app.ui.widgets.IconMessage
 import app.ui.widgets.LoadingIndicator
 import com.fennotro.account.ui.viewmodels.DeleteAccountViewModel
 import kotlinx.coroutines.launch
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroLightGray
+import com.fennotro.dsm.theme.FennoTroWhite
 
 object AlertComposables {
 
@@ -115,10 +118,10 @@ object AlertComposables {
             val s = label.toString()
             Text(
                 text = s,
-                color = AppColors.textPrimary,
+                color = FennoTroBlack,
                 fontSize = 20.sp,
                 fontWeight = FontWeight(450),
-                fontFamily = TypographyTheme.body,
+                fontFamily = GFMFont,
                 lineHeight = 30.sp,
             )
             if (value != "null") {
@@ -129,10 +132,10 @@ object AlertComposables {
                 Text(
                     text = stringResource(R.string.member_since) + " " + year,
                     modifier = Modifier.padding(top = 4.dp),
-                    color = AppColors.textSecondary,
+                    color = FennoTroLightGray,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = TypographyTheme.body,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp,
                 )
             }
@@ -166,20 +169,20 @@ object AlertComposables {
                 text = stringResource(R.string.delete_account),
                 modifier = Modifier.padding(top = 12.dp),
                 style = TextStyle(
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontSize = 24.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = TypographyTheme.body,
+                    fontFamily = GFMFont,
                 ),
             )
             Text(
                 text = stringResource(R.string.delete_account_description),
                 modifier = Modifier.padding(top = 12.dp, bottom = 24.dp),
                 style = TextStyle(
-                    color = AppColors.textBody,
+                    color = FennoTroBlack,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = TypographyTheme.body,
+                    fontFamily = GFMFont,
                 ),
             )
             // DialogButtons appear only while the isDeleting state passed from the screen is true.
@@ -195,7 +198,7 @@ object AlertComposables {
                 Modifier.height(24.dp)
             )
             ColoredButton(
-                backgroundColor = AppColors.accent,
+                backgroundColor = FennoTroGreen,
                 text = stringResource(R.string.delete_account),
                 onClick = remember(isBackVisible) { { isBackVisible.value = true } },
             )
@@ -259,7 +262,7 @@ object AlertComposables {
             // available height equally. The 72dp top padding is taken out of PosterPreview's half,
             // not added to it.
             Column(
-                modifier = Modifier.weight(0.5f).background(AppColors.surface, RectangleShape),
+                modifier = Modifier.weight(0.5f).background(FennoTroWhite, RectangleShape),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -25,9 +25,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
-import app.theme.AppColors
-import app.theme.AppFonts
 import app.ui.compose4.ScreenComponents
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+
 
 /**
  * Summary row with the label, the goal amount, a tappable icon and a progress indicator.
@@ -55,10 +56,10 @@ class GoalSummaryItemLambda(
                 Text(
                     stringResource(2131951683),
                     style = TextStyle(
-                        color = AppColors.text,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = D_2.h,
-                        fontFamily = AppFonts.family,
+                        fontFamily = GFMFont,
                         lineHeight = 21.sp
                     )
                 )
@@ -67,10 +68,10 @@ class GoalSummaryItemLambda(
                     Text(
                         text + goal,
                         style = TextStyle(
-                            color = AppColors.emphasis,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = D_2.i,
-                            fontFamily = AppFonts.family,
+                            fontFamily = GFMFont,
                             lineHeight = 28.8.sp
                         )
                     )

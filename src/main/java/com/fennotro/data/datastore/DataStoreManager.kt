@@ -1,12 +1,17 @@
 package com.fennotro.data.datastore
 
+import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
+
+/** The one preferences file the app keeps its user state in. */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_preferences")
 
 class DataStoreManager(private val dataStore: DataStore<Preferences>) {
 
@@ -16,6 +21,7 @@ class DataStoreManager(private val dataStore: DataStore<Preferences>) {
      */
     companion object {
         private const val USER_TOKEN = "userToken"
+        private const val MFA_TOKEN = "mfaToken"
         private const val USER_ID = "userId"
         private const val OPTIMIZELY_USER_ID = "userBucketingId"
         private const val PERSON_ID = "personId"
@@ -86,6 +92,20 @@ class DataStoreManager(private val dataStore: DataStore<Preferences>) {
             save(USER_TOKEN, value)
         }
     }
+
+    /** The MFA session token that a verified code gives; read by the calls that need both tokens. */
+    suspend fun getMfaToken(): String? {
+        return read(MFA_TOKEN)
+    }
+
+    suspend fun saveMfaToken(value: String) {
+        if (value.isNotEmpty()) {
+            save(MFA_TOKEN, value)
+        }
+    }
+
+    /** Signed in and past the MFA check: both tokens are stored. */
+    suspend fun isUserLogged(): Boolean = !getUserToken().isNullOrEmpty() && !getMfaToken().isNullOrEmpty()
 
     suspend fun getUserId(): Int? {
         return readInt(USER_ID)

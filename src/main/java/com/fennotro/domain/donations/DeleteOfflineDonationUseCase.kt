@@ -23,14 +23,7 @@ class DeleteOfflineDonationUseCase @Inject constructor(
         // lookup fails.
         emit(Resource.Loading())
         try {
-            val userToken = dataStoreManager.getUserToken()
-            val mfaToken = dataStoreManager.getMfaToken()
-            val deleteDonation = fennoTroApiRepository.deleteOfflineDonation(
-                userToken = userToken,
-                mfaToken = mfaToken,
-                donationId = donationId,
-                fundUrl = fundUrl
-            )
+            val deleteDonation = fennoTroApiRepository.deleteOfflineDonation(donationId = donationId, fundUrl = fundUrl)
             emit(Resource.Success(deleteDonation))
         } catch (e: HttpException) {
             emit(Resource.Error(message = Errors.UnexpectedError.name))

@@ -24,14 +24,14 @@ class GetRegisterDeviceNotificationsUseCase @Inject constructor(
             try {
                 // Loading is always emitted first, before any device lookup or network call.
                 emit(Resource.Loading())
-                val deviceModel = DeviceConstants.MODEL
-                val deviceManufacturer = DeviceConstants.MANUFACTURER
+                val deviceModel = DeviceConstants.INSTANCE.getMODEL()
+                val deviceManufacturer = DeviceConstants.INSTANCE.getMANUFACTURER()
                 val deviceToken = pushNotificationService.getDeviceId()
                 val deviceUUID = appDataRepository.getDataAsync().deviceUUID
 
                 // The platform field is always the literal "android".
                 val deviceInfo = PushNotificationRegistrationRequest(deviceToken, "android", deviceManufacturer, deviceModel, deviceUUID)
-                val notificationRegistration = gatewayServiceV1Repository.registerDeviceNotifications(token, deviceInfo, mfaToken)
+                val notificationRegistration = gatewayServiceV1Repository.registerDeviceNotifications(deviceInfo)
                 // A completed call with an unsuccessful status becomes DeviceRegistrationError;
                 // only thrown exceptions reach the catch branches.
                 if (notificationRegistration.isSuccessful) {
