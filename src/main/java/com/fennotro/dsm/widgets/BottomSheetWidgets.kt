@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.fennotro.dsm.widgets
 
 import android.content.Context
@@ -140,7 +142,7 @@ fun AddYoutubeLinkTextField(youtubeLink: MutableState<String>, onNewYouTubeLink:
 
         RoundedTextField(
             topCaption = stringResource(R.string.youtube_link),
-            color = youtubeLink,
+            field = youtubeLink,
             onChange = {
                 buttonState.value = isYoutubeLinkValid(it)
                 youtubeLink.value = it
@@ -165,9 +167,9 @@ fun AddYoutubeLinkTextField(youtubeLink: MutableState<String>, onNewYouTubeLink:
             onClick = { onNewYouTubeLink(youtubeLink.value) },
             modifier = Modifier.fillMaxWidth(),
             buttonText = stringResource(R.string.upload),
-            buttonEnabled = buttonState.value,
-            bgColor = FennoTroBlack,
-            textColor = FennoTroWhite
+            enabled = buttonState.value,
+            backgroundColor = FennoTroBlack,
+            contentColor = FennoTroWhite
         )
     }
 }
@@ -205,10 +207,10 @@ fun GFMBottomSheet(
         LazyColumn {
             items(options) { option ->
                 GFMBottomSheetRow(
-                    modifier = Modifier.clickable { option.onClickAction() },
-                    label = option.title,
+                    modifier = Modifier.clickable { option.onClick() },
+                    label = option.label,
                     icon = option.icon,
-                    contentDescription = option.description,
+                    contentDescription = option.contentDescription,
                     color = option.color
                 )
             }
@@ -354,7 +356,7 @@ fun AddPhotoBottomSheet(
         BottomSheetOptions.ChooseFromLibrary -> {
             ChooseFromLibraryAction(
                 null,
-                onImageSelected = {
+                onChooseFromLibraryCompleted = {
                     it?.let { uri -> onCapturedUri(uri) }
                     selectedOption.value = null
                     showAddPhotoBottomSheet.value = false
@@ -365,7 +367,7 @@ fun AddPhotoBottomSheet(
         BottomSheetOptions.TakePhotoOption -> {
             TakePhotoAction(
                 null,
-                onTakePhoto = {
+                onTakePhotoCompleted = {
                     onCapturedUri(it)
                     selectedOption.value = null
                     showAddPhotoBottomSheet.value = false
@@ -410,9 +412,9 @@ private fun getBottomSheetOptions(
                 result.add(
                     BottomSheetOption(
                         icon = R.drawable.ic_photo,
-                        title = stringResource(R.string.choose_from_library),
-                        description = stringResource(R.string.choose_from_library),
-                        onClickAction = {
+                        label = stringResource(R.string.choose_from_library),
+                        contentDescription = stringResource(R.string.choose_from_library),
+                        onClick = {
                             LoggerKit.log("BottomSheetChosePhotoFromLibraryClicked")
                             selectedOption.value = BottomSheetOptions.ChooseFromLibrary
                         }
@@ -423,9 +425,9 @@ private fun getBottomSheetOptions(
                 result.add(
                     BottomSheetOption(
                         icon = R.drawable.ic_take_photo,
-                        title = stringResource(R.string.take_photo),
-                        description = stringResource(R.string.take_photo),
-                        onClickAction = {
+                        label = stringResource(R.string.take_photo),
+                        contentDescription = stringResource(R.string.take_photo),
+                        onClick = {
                             LoggerKit.log("BottomSheetTakePhotoClicked")
                             selectedOption.value = BottomSheetOptions.TakePhotoOption
                         }
@@ -436,9 +438,9 @@ private fun getBottomSheetOptions(
                 result.add(
                     BottomSheetOption(
                         icon = R.drawable.ic_video,
-                        title = stringResource(R.string.add_youtube_link),
-                        description = stringResource(R.string.add_youtube_link),
-                        onClickAction = {
+                        label = stringResource(R.string.add_youtube_link),
+                        contentDescription = stringResource(R.string.add_youtube_link),
+                        onClick = {
                             LoggerKit.log("BottomSheetAddYoutubeLinkClicked")
                             selectedOption.value = BottomSheetOptions.AddYoutubeLink
                         }
@@ -450,9 +452,9 @@ private fun getBottomSheetOptions(
                 result.add(
                         BottomSheetOption(
                             icon = R.drawable.ic_trash_white,
-                            title = stringResource(R.string.remove_current_photo),
-                            description = stringResource(R.string.remove_current_photo),
-                            onClickAction = {
+                            label = stringResource(R.string.remove_current_photo),
+                            contentDescription = stringResource(R.string.remove_current_photo),
+                            onClick = {
                                 selectedOption.value = BottomSheetOptions.RemoveCurrentPhotoOption
                             },
                             color = FennoTroRed

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.fennotro.dsm.widgets
 
 import androidx.compose.foundation.clickable

@@ -25,6 +25,7 @@ import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,6 +63,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -484,4 +486,57 @@ fun GenericTextField(
             unfocusedBorderColor = borderColor,
         ),
     )
+}
+
+/** A rounded outlined field bound to field; a caption may sit above it and errorMessage shows under it while isError. */
+@Composable
+fun RoundedTextField(
+    field: MutableState<String>,
+    modifier: Modifier = Modifier,
+    label: String = "",
+    topCaption: String = "",
+    color: Color = FennoTroNeutral4,
+    isError: Boolean = false,
+    errorMessage: String = "",
+    leadingIcon: (@Composable () -> Unit)? = null,
+    imeAction: ImeAction = ImeAction.Default,
+    onChange: (String) -> Unit = { field.value = it },
+) {
+    GfmOutlinedTextField(
+        value = field.value, onChange = onChange, modifier = modifier, topCaption = topCaption, placeholder = label,
+        isError = isError, errorMessage = errorMessage, borderColor = color, leadingIcon = leadingIcon, imeAction = imeAction,
+    )
+}
+
+@Composable
+fun GfmOutlinedTextField(
+    value: String,
+    onChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    topCaption: String = "",
+    placeholder: String = "",
+    isError: Boolean = false,
+    errorMessage: String = "",
+    icon: Int? = null,
+    contentDescription: String = "",
+    borderColor: Color = FennoTroNeutral4,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    imeAction: ImeAction = ImeAction.Default,
+) {
+    Column(modifier.fillMaxWidth()) {
+        if (topCaption.isNotEmpty()) Text(topCaption, color = FennoTroBlack, fontSize = 14.sp, fontFamily = GFMFont)
+        OutlinedTextField(
+            value = value,
+            onValueChange = onChange,
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = { Text(placeholder, color = FennoTroLightGray, fontFamily = GFMFont) },
+            isError = isError,
+            leadingIcon = leadingIcon,
+            trailingIcon = icon?.let { { Icon(painterResource(it), contentDescription = contentDescription, tint = Color.Unspecified) } },
+            shape = RoundedCornerShape(16.dp),
+            keyboardOptions = KeyboardOptions(imeAction = imeAction),
+            colors = OutlinedTextFieldDefaults.colors(unfocusedBorderColor = borderColor),
+        )
+        if (isError && errorMessage.isNotEmpty()) LabelErrorMessage(errorMessage)
+    }
 }
