@@ -250,7 +250,7 @@ private fun FundraiserList(
                 modifier = Modifier
                     .padding(top = 30.dp, bottom = 24.dp),
                 buttonText = stringResource(R.string.start_a_fennotro),
-                buttonBackgroundColor = FennoTroDarkGreen,
+                backgroundColor = FennoTroDarkGreen,
             )
         }
     }
@@ -308,7 +308,7 @@ fun FundCardDetails(
                     thumbnailUrl = item?.thumbnailUrl,
                     fundUrl = item?.fundUrl,
                     currency = item?.currency,
-                    goalAmount = item?.goalAmount,
+                    goalAmount = item?.goalAmount?.toLong(),
                     isCharity = item?.isCharity ?: false,
                     countryCode = item?.countryCode ?: "",
                 )
@@ -351,7 +351,7 @@ fun FundCardDetails(
             // the compiler smart-cast item to non-null below.
             if (item?.isDraft == false) {
                 ProgressBarAmountRaisedAndCreatedAt(
-                    amountRaised = item.amountRaised,
+                    raisedAmount = item.amountRaised,
                     launchDate = item.launchDate.toString(),
                     progress = progress,
                 )

@@ -15,7 +15,7 @@ class SaveOrNavigate(
         if (navigateNow) {
             navigateToCreateFlow()
         } else {
-            viewModel.saveSelectedFund()
+            viewModel.saveActiveFund()
         }
     }
 }

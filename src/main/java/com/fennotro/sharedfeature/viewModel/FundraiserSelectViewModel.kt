@@ -1,100 +1,78 @@
 package com.fennotro.sharedfeature.viewModel
 
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import campaigns.CampaignRepository
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.model.ActiveFundUseCaseModel
 import com.fennotro.data.model.FundraiserSelectUseCaseModel
-import com.fennotro.data.model.FundraiserSelectUseCaseModel.Companion.toDraftCampaignEntity
-import com.fennotro.data.model.FundraiserSelectUseCaseModel.Companion.toFundraiserSelectUseCaseModelWithDraft
-import com.fennotro.data.optimizely.IsCreateWebFlowEnabledUseCase
-import drafts.DraftRepository
-import draftstore.DraftStore
-import fundraiserstate.FundraiserSelectInitialState
-import fundraiserstate.FundraisersInitialState
-import kotlinx.coroutines.CoroutineDispatcher
+import com.fennotro.domain.account.fundraiserSelect.ActiveFundSaveUseCase
+import com.fennotro.domain.account.fundraiserSelect.FundraiserSelectUseCase
+import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.SaveDraftCampaignUseCase
+import com.fennotro.sharedfeature.utils.fundraiserSelect.ActiveFundSaveState
+import com.fennotro.sharedfeature.utils.fundraiserSelect.FundraiserSelectState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.fundraiser4.FundraiserSelectLoader
-import repository.FundraiserRepository
 
 class FundraiserSelectViewModel(
-    private val draftRepository: DraftRepository,
-    private val campaignRepository: CampaignRepository,
-    private val fundraiserRepository: FundraiserRepository,
-    private val draftStore: DraftStore,
-    private val createWebFlowEnabledUseCase: IsCreateWebFlowEnabledUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    private val fundraiserSelectUseCase: FundraiserSelectUseCase,
+    private val activeFundSaveUseCase: ActiveFundSaveUseCase,
+    private val dataStoreManager: DataStoreManager,
+    private val getDraftCampaignUseCase: GetDraftCampaignUseCase,
+    private val saveDraftCampaignUseCase: SaveDraftCampaignUseCase,
 ) : ViewModel() {
 
-    val _selectState = MutableStateFlow(FundraiserSelectInitialState)
-    val readOnlySelectState: StateFlow<FundraiserSelectInitialState> = _selectState
+    private val _fundraiserSelectState = MutableStateFlow<FundraiserSelectState>(FundraiserSelectState.Initial)
+    val fundraiserSelectState: StateFlow<FundraiserSelectState> = _fundraiserSelectState
 
-    val _fundraisersState = MutableStateFlow(FundraisersInitialState)
-    val readOnlyFundraisersState: StateFlow<FundraisersInitialState> = _fundraisersState
+    private val _activeFundSaveState = MutableStateFlow<ActiveFundSaveState>(ActiveFundSaveState.Initial)
+    val activeFundSaveState: StateFlow<ActiveFundSaveState> = _activeFundSaveState
 
-    val fundraisers = ArrayList<FundraiserSelectUseCaseModel>()
-    val activeFundraisers = ArrayList<FundraiserSelectUseCaseModel>()
-    val draftFundraisers = ArrayList<FundraiserSelectUseCaseModel>()
+    var draftCampaigns: List<FundraiserSelectUseCaseModel> = emptyList()
+        private set
+    var activeCampaigns: List<FundraiserSelectUseCaseModel> = emptyList()
+        private set
+    var deletedCampaigns: List<FundraiserSelectUseCaseModel> = emptyList()
+        private set
 
-    var activeFundState by mutableStateOf(ActiveFundUseCaseModel())
+    /** The fund the user tapped last; saveActiveFund stores it. */
+    val selectedFund: MutableState<ActiveFundUseCaseModel> = mutableStateOf(ActiveFundUseCaseModel())
 
-    val _loadingState = MutableStateFlow(false)
-    val readOnlyLoadingState: StateFlow<Boolean> = _loadingState
-
-    fun refresh() {
-        // Each call launches a new loader in viewModelScope on ioDispatcher, so repeated calls can
-        // overlap; all are cancelled when the view model is cleared.
-        viewModelScope.launch(ioDispatcher, block = FundraiserSelectLoader(this))
+    /**
+     * Loads the user's fundraisers with the stored session token and sorts them into drafts, active
+     * ones (status 1, or 5 while in review) and deleted ones.
+     */
+    fun initialize() {
+        viewModelScope.launch {
+            val token = dataStoreManager.getUserToken().orEmpty()
+            fundraiserSelectUseCase(token, null).collect { resource ->
+                _fundraiserSelectState.value = when (resource) {
+                    is Resource.Loading -> FundraiserSelectState.Loading
+                    is Resource.Success -> {
+                        val funds = resource.data.orEmpty()
+                        draftCampaigns = funds.filter { it.isDraft == true }
+                        activeCampaigns = funds.filter { it.isDraft != true && (it.status == 1 || it.status == 5) }
+                        deletedCampaigns = funds.filter { it.isDraft != true && it.status != 1 && it.status != 5 }
+                        FundraiserSelectState.Completed
+                    }
+                    is Resource.Error -> FundraiserSelectState.Error(Errors.fromString(resource.message))
+                }
+            }
+        }
     }
 
-    companion object {
-
-        // With an active fundraiser that has a URL, swaps it for its matching draft;
-        // with no fundraisers at all, adds the first draft. The result is stored as the active fund.
-        suspend fun FundraiserSelectViewModel.syncDraft(drafts: List<FundraiserSelectUseCaseModel?>?) {
-            // Only taken when the first fundraiser has a non-blank URL; whitespace-only counts as
-            // blank.
-            if (fundraisers.isNotEmpty()
-                && fundraisers.firstOrNull()?.fundUrl?.trim().orEmpty().isNotEmpty()
-            ) {
-                val activeFundId = fundraisers.firstOrNull()?.fundId
-                // Null drafts, or no draft with the active fund's id, leave fundraisers unchanged.
-                if(drafts == null) return
-                val draft = drafts.find {
-                    it?.fundId == activeFundId
-                } ?: return
-                val activeFundUseCaseModel = draft.toFundraiserSelectUseCaseModelWithDraft()
-                // The list is left holding only the draft-backed entry; any other fundraisers are
-                // dropped.
-                fundraisers.clear()
-                fundraisers.add(activeFundUseCaseModel)
-                val activeFund = activeFundUseCaseModel.toDraftCampaignEntity()
-                // collect suspends until the flow completes, so syncDraft returns only after the
-                // active fund is stored.
-                draftStore.createActiveFundFlow(activeFund).collect { }
-            } else if (fundraisers.isEmpty()) {
-                if(drafts != null) {
-                    // Picks the first entry with isDraft == true; nulls and false or null flags
-                    // are skipped. For [null, {isDraft=false}, {isDraft=true}] the third entry is
-                    // added.
-                    drafts.find {
-                        if (it != null) {
-                            it.isDraft == true
-                        } else {
-                            false
-                        }
-                    }?.let {
-                        val draftActiveFunds = it.toFundraiserSelectUseCaseModelWithDraft()
-                        fundraisers.add(draftActiveFunds)
-
-                        val activeFund = draftActiveFunds.toDraftCampaignEntity()
-                        draftStore.createActiveFundFlow(activeFund).collect { }
-                    }
+    fun saveActiveFund() {
+        viewModelScope.launch {
+            activeFundSaveUseCase(selectedFund.value).collect { resource ->
+                _activeFundSaveState.value = when (resource) {
+                    is Resource.Loading -> ActiveFundSaveState.Loading
+                    is Resource.Success -> ActiveFundSaveState.Completed
+                    is Resource.Error -> ActiveFundSaveState.Error(Errors.fromString(resource.message))
                 }
             }
         }
