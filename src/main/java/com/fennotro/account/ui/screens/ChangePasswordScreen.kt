@@ -105,8 +105,8 @@ fun ChangePasswordScreen(
                 )
         ) {
             HeaderWithOneIcon(
-                iconContentDescription = "arrow back icon",
-                backClick = {
+                contentDescription = "arrow back icon",
+                onIconClick = {
                     navController.popBackStack()
                 }
             )

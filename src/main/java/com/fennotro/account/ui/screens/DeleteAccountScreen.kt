@@ -135,7 +135,7 @@ private fun DeleteAccountScreenComponent(
         ) {
             HeaderWithOneIcon(
                 contentDescription = "back to previous page button",
-                closeClicked = {
+                onIconClick = {
                     popBackStack()
                 }
             )
@@ -170,8 +170,8 @@ private fun DeleteAccountScreenComponent(
             )
             Spacer(Modifier.size(24.dp))
             RoundedButtonWithColorfulBorder(
-                textColor = FennoTroDarkRed,
-                buttonText = stringResource(CoreR.string.delete_account),
+                color = FennoTroDarkRed,
+                text = stringResource(CoreR.string.delete_account),
                 onClick = { showDeleteAccountDialog.value = true }
             )
         }

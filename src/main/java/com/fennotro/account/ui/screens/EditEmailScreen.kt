@@ -111,8 +111,8 @@ fun EditEmailScreen(
                         )
                 ) {
                     HeaderWithOneIcon(
-                        iconDescription = "arrow back icon",
-                        onButtonClick = { navController.popBackStack() },
+                        contentDescription = "arrow back icon",
+                        onIconClick = { navController.popBackStack() },
                     )
                     EditEmailHeaderText()
                     EmailAddressComponent(

@@ -182,7 +182,7 @@ fun OfflineDonationsScreen(
                         ) {
                             RoundedBlackButton(
                                 text = stringResource(id = R.string.add_donation),
-                                state = model.isAddDonationButtonEnable,
+                                enabled = model.isAddDonationButtonEnable,
                                 onClick = { model.addOfflineDonation() }
                             )
                         }

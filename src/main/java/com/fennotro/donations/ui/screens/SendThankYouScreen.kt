@@ -160,7 +160,7 @@ fun SendThankYouScreen(
                         TitleComponent(
                             text = stringResource(id = DsmR.string.send_a_thank_you),
                             fontWeight = FontWeight.Bold,
-                            textColor = Color.Black
+                            color = Color.Black
                         )
 
                         Image(
@@ -178,7 +178,7 @@ fun SendThankYouScreen(
 
                     SubtitleComponent(
                         text = stringResource(id = DsmR.string.share_thanks_for_this_donation_gfm),
-                        textColor = FennoTroLightGray
+                        color = FennoTroLightGray
                     )
 
                     Spacer(modifier = Modifier.size(16.dp))
@@ -221,11 +221,11 @@ fun SendThankYouScreen(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         RoundedBlackButton(
-                            buttonText = stringResource(
+                            text = stringResource(
                                 id = DsmR.string.send
                             ),
-                            isEnable = thankYouNote.value.trim().isNotEmpty(),
-                            buttonClick = {
+                            enabled = thankYouNote.value.trim().isNotEmpty(),
+                            onClick = {
                                 LoggerKit.log("DonationScreenSaveThankYouTemplateClicked")
                                 model.sendThankYou(
                                     thankYouNote.value,
@@ -247,8 +247,8 @@ fun SendThankYouScreen(
                         )
                         val saveOrDeleteText = stringResource
                         RoundedButtonWithColorfulBorder(
-                            buttonText = saveOrDeleteText,
-                            buttonClick = {
+                            text = saveOrDeleteText,
+                            onClick = {
                                 if (showDeleteButton) {
                                     LoggerKit.log("DonationScreenDeleteThankYouTemplateClicked")
                                     // An empty template is how deletion is stored, and it is what

@@ -157,7 +157,7 @@ fun GoalAmountValue(
         // The title always gets a literal "$" prefix, while currencySymbol only reaches the
         // subtitle. With emptyState the title is the goal amount; otherwise it is the raised
         // amount.
-        TitleComponent(titleText = "\$" + if (emptyState) goalAmount else raisedAmount, color = FennoTroBlack)
+        TitleComponent(text = "\$" + if (emptyState) goalAmount else raisedAmount, color = FennoTroBlack)
         Spacer(Modifier.size(4.dp))
         SubtitleComponent(text = subtitle, color = FennoTroLightGray, textAlign = TextAlign.Center)
     }

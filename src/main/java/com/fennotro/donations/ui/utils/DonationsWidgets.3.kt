@@ -110,8 +110,8 @@ fun DonationsCurrencyTextField(
         ),
         label = {
             SubtitleComponent(
-                title = stringResource(R.string.donation_amount),
-                textColor = FennoTroLightGray,
+                text = stringResource(R.string.donation_amount),
+                color = FennoTroLightGray,
                 padding = 0.dp,
                 fontSize = when {
                     // The label is large only while unfocused and empty, acting as a placeholder,
@@ -145,8 +145,8 @@ fun DonationsCurrencyTextField(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     SubtitleComponent(
-                        title = currency,
-                        textColor = FennoTroBlack,
+                        text = currency,
+                        color = FennoTroBlack,
                         fontWeight = FontWeight.Bold,
                         padding = 0.dp,
                         fontSize = 14.sp

@@ -62,8 +62,8 @@ fun SayThanksButton(
         ) {
             SubtitleComponent(
                 text = stringResource(id = label),
-                textFontWeight = FontWeight(500),
-                paddingTop = 0.dp,
+                fontWeight = FontWeight(500),
+                padding = 0.dp,
                 fontSize = 14.sp
             )
         }

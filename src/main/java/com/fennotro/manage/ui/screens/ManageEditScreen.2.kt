@@ -106,7 +106,7 @@ fun EditFundraiserSettingsComponent(
         RoundedButtonWithColorfulBorder(
             text = stringResource(id = R.string.delete_fundraiser),
             onClick = onDeleteClick,
-            backgroundColor = FennoTroRed4a
+            color = FennoTroRed4a
         )
         Spacer(modifier = Modifier.size(24.dp))
     }

@@ -384,7 +384,7 @@ private fun NoUpdatesScreen(onCreateAndUpdateClick: () -> Unit) {
         LargeSpacer()
         BodyMdComponent(
             text = stringResource(id = R.string.updates_are_posted_on_your_fundraiser_page),
-            customColor = FennoTroGray
+            color = FennoTroGray
         )
         LargeSpacer()
 
@@ -645,7 +645,7 @@ fun UpdateUserInfo(
                         data.postDate.toString(),
                         StringUtil.timeSince(data.postDate.toString())
                     ),
-                    customColor = FennoTroGray
+                    color = FennoTroGray
                 )
             }
         }

@@ -206,7 +206,7 @@ fun BeneficiaryScreenContents(
                 )
 
                 RoundedBlackButton(
-                    label = stringResource(R.string.continue_label),
+                    text = stringResource(R.string.continue_label),
                     onClick = { updateDraftCampaign() }
                 )
             }

@@ -384,7 +384,7 @@ private fun ContinueButtonComponent(
         // recompositions.
         RoundedBlackButton(
             text = stringResource(R.string.continue_to_preview),
-            onButtonClick = remember(onClick) { { onClick() } }
+            onClick = remember(onClick) { { onClick() } }
         )
     }
 }

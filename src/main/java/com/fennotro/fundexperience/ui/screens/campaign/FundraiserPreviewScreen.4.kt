@@ -67,7 +67,7 @@ fun FundraiserPreviewTitleSection(
         // The progress is a fixed fraction rather than one computed from goalAmount, in line with
         // the raised amount of "0" shown below it.
         RoundedLinearProgressBar(
-            percentage = 0.01f,
+            progress = 0.01f,
             colorForEmpty = FennoTroNeutralGray40,
             colorForFill = FennoTroBrandGreen
         )

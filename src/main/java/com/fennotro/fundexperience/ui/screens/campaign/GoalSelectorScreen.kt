@@ -184,9 +184,9 @@ fun GoalSelectorScreenContents(
                 // button's enabled state is re-evaluated as the user types.
                 val isValid = isGoalValid(goalTextFieldValue.value)
                 RoundedBlackButton(
-                    buttonLabel = continueLabel,
-                    isEnabled = isValid,
-                    onClickHandler = {
+                    text = continueLabel,
+                    enabled = isValid,
+                    onClick = {
                         LoggerKit.log("GoalSelectorScreenContinueClicked")
                         updateDraftCampaign(goalTextFieldValue.value)
                     },
