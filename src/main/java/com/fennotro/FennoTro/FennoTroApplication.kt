@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.multidex.MultiDexApplication
 import com.FennoTro.FennoTro.base.RuntimeConfigurationManager
-import com.FennoTro.FennoTro.base.getAppComponent
+import com.FennoTro.FennoTro.base.appComponent
 import com.FennoTro.FennoTro.common.GFMSharedPreferences
 import com.FennoTro.FennoTro.injection.AppModule
 import com.FennoTro.FennoTro.injection.ApplicationComponent
@@ -103,7 +103,7 @@ class FennoTroApplication : MultiDexApplication() {
         try {
             getKoin()
         } catch (ise: IllegalStateException) {
-            startKoin(this, getAppComponent())
+            startKoin(this, appComponent)
         }
 
         initializeTwitter()
@@ -154,7 +154,7 @@ class FennoTroApplication : MultiDexApplication() {
     }
 
     private fun registerBrazePush() {
-        BrazeLogger.setLogLevel(Log.VERBOSE)
+        BrazeLogger.logLevel = Log.VERBOSE
 
         // Register BrazeActivityLifecycleCallbackListener
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
@@ -240,7 +240,7 @@ class FennoTroApplication : MultiDexApplication() {
                     it.value,
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
-                (applicationContext.getSystemService(NotificationManager::class.java))
+                (applicationContext.getSystemService(NotificationManager::class.java))!!
                     .createNotificationChannel(channel)
             }
         }
