@@ -1,7 +1,7 @@
 package com.fennotro.common.util.stringutil
 
-import app.ui2.RichTextItem
-import richtext.RichTextType
+import com.fennotro.dsm.widgets.RichTextItem
+import com.fennotro.dsm.widgets.RichTextItemType
 import text.SpanWriter
 import snapshot.StoryItems
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
@@ -31,12 +31,12 @@ class RichTextUtil(
                 if (name == "img") {
                     // A pending Text item at the end takes the buffered HTML, replacing what it
                     // held, so two Text items never sit next to each other.
-                    if (storyItems.lastOrNull()?.type == RichTextType.Text) {
+                    if (storyItems.lastOrNull()?.type == RichTextItemType.Text) {
                         storyItems.last().state.html = htmlUtil.removeNewLines(htmlString)
                     } else {
                         storyItems.add(
                             RichTextItem(
-                                type = RichTextType.Text,
+                                type = RichTextItemType.Text,
                                 defaultText = htmlUtil.removeNewLines(htmlString)
                             )
                         )
@@ -44,7 +44,7 @@ class RichTextUtil(
                     // An image with no src still becomes an Image item, with a null imageUrl.
                     storyItems.add(
                         RichTextItem(
-                            type = RichTextType.Image,
+                            type = RichTextItemType.Image,
                             imageUrl = attributes["src"]
                         )
                     )
@@ -68,7 +68,7 @@ class RichTextUtil(
                 val html = htmlUtil.removeNewLines(htmlString).takeIf { it.isNotEmpty() }
                 storyItems.add(
                     RichTextItem(
-                        type = RichTextType.Text,
+                        type = RichTextItemType.Text,
                         defaultText = html
                     )
                 )
@@ -87,13 +87,13 @@ class RichTextUtil(
         items.add(
             index = index,
             element = RichTextItem(
-                type = RichTextType.Image,
+                type = RichTextItemType.Image,
                 imageUrl = url
             )
         )
         items.add(
             index = index + 1,
-            element = RichTextItem(type = RichTextType.Text),
+            element = RichTextItem(type = RichTextItemType.Text),
         )
     }
 
@@ -118,14 +118,14 @@ class RichTextUtil(
         val spanWriter = SpanWriter()
         items.forEach {
             when (it.type) {
-                RichTextType.Image -> {
+                RichTextItemType.Image -> {
                     // Images without a URL are left out of the HTML.
                     if (it.imageUrl != null) {
                         spanWriter.append(htmlUtil.getImageTag(it.imageUrl))
                     }
                 }
 
-                RichTextType.Text -> spanWriter.append(HtmlConverter.converter.convert(it.state.html))
+                RichTextItemType.Text -> spanWriter.append(HtmlConverter.converter.convert(it.state.html))
             }
         }
         return spanWriter.build().text
@@ -136,7 +136,7 @@ class RichTextUtil(
      */
     fun getStoryTextLength(items: StoryItems): Int {
         var totalLength = 0
-        items.filter { it.type == RichTextType.Text }.forEach {
+        items.filter { it.type == RichTextItemType.Text }.forEach {
             val str = it.state.annotated.text.trim()
             totalLength += str.length
         }
@@ -146,7 +146,7 @@ class RichTextUtil(
     fun getText(items: List<RichTextItem>): String {
         val spanWriter = SpanWriter()
         items.filter {
-            it.type == RichTextType.Text
+            it.type == RichTextItemType.Text
         }.forEach {
             spanWriter.append(it.state.annotated)
         }
@@ -173,8 +173,8 @@ class RichTextUtil(
         val prevItem = items.getOrNull(index - 1)
         val nextItem = items.getOrNull(index + 1)
         // Decided before removal, while the neighbours are still at index ±1.
-        val shouldMerge = prevItem?.type == RichTextType.Text &&
-                nextItem?.type == RichTextType.Text
+        val shouldMerge = prevItem?.type == RichTextItemType.Text &&
+                nextItem?.type == RichTextItemType.Text
         items.removeAt(index)
         if (shouldMerge && prevItem != null && nextItem != null) {
             // Indices shift after removal. For [T, I, T], removing 1 leaves the texts at 0 and 1,
