@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +43,15 @@ class InAppWebViewScreenTest {
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         rule.waitUntil { model.authToken.value != null }
         assertEquals("token-1", model.authToken.value)
+    }
+
+    @Test
+    fun blankUrlLeavesOnlyTheHeader() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val store = DataStoreManager(PreferenceDataStoreFactory.create { File(context.filesDir, "dsm-test-blank.preferences_pb") })
+        rule.setContent { InAppWebViewScreen(rememberNavController(), " ", mutableStateOf(true), false, InAppWebViewViewModel(store)) }
+        rule.onNodeWithContentDescription("back").assertExists()
+        assertEquals(null, rule.runOnIdle { findWebView(rule.activity.window.decorView) })
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
