@@ -1,0 +1,7 @@
+package com.fennotro.data.optimizely
+
+enum class BucketingId {
+    PersonId,
+    LocalUUID,
+    FundId;
+}
