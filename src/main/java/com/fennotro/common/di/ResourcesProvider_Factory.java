@@ -6,9 +6,9 @@ import javax.inject.Provider;
 import android.content.Context;
 
 public final class ResourcesProvider_Factory implements Factory<ResourcesProvider> {
-  private final Provider<Context> contextProvider;
+  private final Provider contextProvider;
 
-  public ResourcesProvider_Factory(Provider<Context> contextProvider) {
+  public ResourcesProvider_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,10 +16,10 @@ public final class ResourcesProvider_Factory implements Factory<ResourcesProvide
   public ResourcesProvider get() {
     // Each get() builds a new ResourcesProvider; a provider value that is not a Context throws
     // ClassCastException.
-    return newInstance(contextProvider.get());
+    return newInstance((Context) contextProvider.get());
   }
 
-  public static ResourcesProvider_Factory create(Provider<Context> contextProvider) {
+  public static ResourcesProvider_Factory create(Provider contextProvider) {
     return new ResourcesProvider_Factory(contextProvider);
   }
 

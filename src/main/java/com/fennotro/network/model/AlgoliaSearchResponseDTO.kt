@@ -1,32 +1,32 @@
 package com.fennotro.network.model
 
 import com.fennotro.model.Fundraiser
-import Tb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AlgoliaSearchResponseDTO(
-    @b_2("exhaustiveNbHits")
+    @SerializedName("exhaustiveNbHits")
     val exhaustiveNbHits: Boolean,
-    @b_2("exhaustiveTypo")
+    @SerializedName("exhaustiveTypo")
     val exhaustiveTypo: Boolean,
-    @b_2("hits")
+    @SerializedName("hits")
     val hits: List<FundraiserResponse>,
-    @b_2("hitsPerPage")
+    @SerializedName("hitsPerPage")
     val hitsPerPage: Int,
-    @b_2("nbHits")
+    @SerializedName("nbHits")
     val nbHits: Int,
-    @b_2("nbPages")
+    @SerializedName("nbPages")
     val nbPages: Int,
-    @b_2("page")
+    @SerializedName("page")
     val page: Int,
-    @b_2("params")
+    @SerializedName("params")
     val params: String,
-    @b_2("processingTimeMS")
+    @SerializedName("processingTimeMS")
     val processingTimeMS: Int,
-    @b_2("query")
+    @SerializedName("query")
     val query: String,
-    @b_2("queryAfterRemoval")
+    @SerializedName("queryAfterRemoval")
     val queryAfterRemoval: String,
-    @b_2("serverTimeMS")
+    @SerializedName("serverTimeMS")
     val serverTimeMS: Int
 ) {
 
@@ -40,3 +40,90 @@ data class AlgoliaSearchResponseDTO(
         } else null
     }
 }
+
+/**
+ * Convert a [FundraiserResponse] into a [Fundraiser]. The arguments are positional, so adding or
+ * reordering a Fundraiser parameter silently shifts values between neighbours of the same type.
+ * Each null is a Fundraiser field this conversion leaves unfilled.
+ */
+internal fun FundraiserResponse.toFundraiser(): Fundraiser = Fundraiser(
+    categoryId,
+    url,
+    youtubeUrl,
+    fundname,
+    funddescription,
+    zip,
+    city,
+    state,
+    country,
+    locationtext,
+    cdnPic,
+    cdnThumbnail,
+    balance.toDouble(),
+    realbalance.toDouble(),
+    goalamount.toDouble(),
+    goalProgress,
+    status,
+    galleryWhitelist,
+    mediatype,
+    createdAt.toString(),
+    updatedAt,
+    lastDonationAt.toString(),
+    turnOffDonations,
+    charityName,
+    charityId,
+    projecttype,
+    null,
+    categoryPinnedCampaign,
+    username,
+    facebookId.toString(),
+    catName,
+    currencycode,
+    heartCount,
+    customComplete,
+    beneName,
+    userLanguageId,
+    userLanguageName,
+    userLanguageLocale,
+    socialShareTotal,
+    donationCount,
+    recentDonationCount,
+    donationCountFull,
+    commentCountFull,
+    null,
+    null,
+    null,
+    null,
+    greylisted,
+    null,
+    null,
+    campaignTags,
+    highBalanceScore,
+    recentlyCreated,
+    thumbImgUrl,
+    mainImgUrl,
+    popularity1,
+    popularity2,
+    isPopular2,
+    null,
+    popularityUpdatedAt,
+    null,
+    hasRecentDonations,
+    hasDonations,
+    fundnameCleaned,
+    funddescriptionCleaned,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    popularity2Fixed,
+    null,
+    null,
+    objectID.toLong(),
+    null,
+    null,
+    null
+)

@@ -1,22 +1,22 @@
 package com.fennotro.network.model
 
-import Ce.h_2
-import Tb.b_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var defaulting to null, so an empty instance can be created and filled
  * in step by step.
  */
-@h_2
+@Keep
 data class UserCredentialsModel(
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("password")
+    @SerializedName("password")
     var password: String? = null,
 
-    @b_2("captcharesponse")
+    @SerializedName("captcharesponse")
     var captchaResponse: String? = null
 
 )

@@ -54,7 +54,7 @@ class PushNotificationService(
   }
 
   fun setNotificationLogger() {
-    BrazeLogger.setLogLevel(LOG_LEVEL)
+    BrazeLogger.logLevel = LOG_LEVEL
   }
 
   fun getNotificationLifecycleListener(): Application.ActivityLifecycleCallbacks =
@@ -93,7 +93,7 @@ class PushNotificationService(
     braze.requestContentCardsRefresh()
 
     // Count the cached content cards that have not been clicked
-    braze.cachedContentCards?.forEach { contentCard ->
+    braze.getCachedContentCards()?.forEach { contentCard ->
       if (!contentCard.isClicked) {
         val next = unreadCount + 1
 

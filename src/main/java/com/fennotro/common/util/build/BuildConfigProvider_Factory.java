@@ -1,6 +1,7 @@
 package com.fennotro.common.util.build;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class BuildConfigProvider_Factory implements Factory<BuildConfigProvider> {
   @Override

@@ -1,6 +1,7 @@
 package com.fennotro.common.util.stringutil;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class HtmlUtil_Factory implements Factory<HtmlUtil> {
   @Override
