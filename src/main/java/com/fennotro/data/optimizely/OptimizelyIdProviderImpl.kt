@@ -11,7 +11,7 @@ class OptimizelyIdProviderImpl(
 
     override suspend fun getFundIdBucketingId(): String {
         // An empty fundraiser table or a null fundId falls back to the local id.
-        val fundCachedId = appDatabase.fundraiserRepository().getFundraisers().firstOrNull()?.fundId?.toString()
+        val fundCachedId = appDatabase.activeFundDao().getActiveFund()?.firstOrNull()?.fundId?.toString()
 
         return fundCachedId ?: getLocalUUIDBucketingId()
     }

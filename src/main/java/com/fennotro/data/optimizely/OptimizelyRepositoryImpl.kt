@@ -1,10 +1,10 @@
 package com.fennotro.data.optimizely
 
 import com.fennotro.database.AppDatabase
-import uc.a
+import com.optimizely.ab.android.sdk.OptimizelyClient
 
 internal class OptimizelyRepositoryImpl(
-    private val optimizelyClient: a,
+    private val optimizelyClient: OptimizelyClient,
     private val optimizelyIdProvider: OptimizelyIdProvider,
     private val localeProvider: LocaleProvider,
     private val appDatabase: AppDatabase,
@@ -45,8 +45,8 @@ internal class OptimizelyRepositoryImpl(
         runtimeAttributes[BUCKETING_ID] = getBucketingId(id)
         // Only the first stored fundraiser is used. With none stored, the three fund attributes
         // are left out entirely rather than sent empty.
-        appDatabase.fundraiserRepository().getFundraisers()
-            .firstOrNull()
+        appDatabase.activeFundDao().getActiveFund()
+            ?.firstOrNull()
             ?.let {
                 // The map holds non-null values, so a missing country code is sent as "".
                 runtimeAttributes[ATTRIBUTE_FUND_COUNTRY_CODE] = it.countryCode ?: ""
@@ -57,7 +57,7 @@ internal class OptimizelyRepositoryImpl(
     }
 
     private fun getStaticAttributes(): Map<String, Any> {
-        val locale = localeProvider.getCurrentLocale()
+        val locale = localeProvider.currentLocale
         return mapOf(
             ATTRIBUTE_PLATFORM to ATTRIBUTE_PLATFORM_VALUE,
             ATTRIBUTE_VERSION to "9.3.0",
@@ -72,24 +72,7 @@ internal class OptimizelyRepositoryImpl(
     ): String? {
         val userId = getFixedUserId()
         val attributes = getAttributes(id)
-        val variation = if (optimizelyClient.a()) {
-            // Copies c into a new map so the entries added next never change c itself. Entries
-            // from attributes replace those of c that share a key.
-            var attributesMap: HashMap<String, Any>? = HashMap(optimizelyClient.c)
-            if (attributes != null) {
-                attributesMap?.putAll(attributes)
-            } else if (attributesMap != null && attributesMap.isEmpty()) {
-                attributesMap = null
-            }
-            optimizelyClient.b.activate(experimentKey, userId, attributesMap)
-        } else {
-            optimizelyClient.a.warn(
-                "Optimizely is not initialized, could not activate experiment {} for user {} with attributes",
-                experimentKey,
-                userId,
-            )
-            null
-        }
+        val variation = optimizelyClient.activate(experimentKey, userId, attributes)
         // Null both when activation was skipped and when no variation was returned.
         return variation?.key
     }
@@ -100,17 +83,7 @@ internal class OptimizelyRepositoryImpl(
     ): Boolean {
         val userId = getFixedUserId()
         val attributes = getAttributes(id)
-        val featureEnabled = if (optimizelyClient.a()) {
-            optimizelyClient.b.isFeatureEnabled(flagKey, userId, attributes)
-        } else {
-            optimizelyClient.a.warn(
-                "Optimizely is not initialized, could not enable feature {} for user {} with attributes",
-                flagKey,
-                userId,
-            )
-            // Skipped calls report the flag as off.
-            false
-        }
+        val featureEnabled = optimizelyClient.isFeatureEnabled(flagKey, userId, attributes) == true
         return featureEnabled
     }
 
@@ -121,25 +94,15 @@ internal class OptimizelyRepositoryImpl(
         val userId = getFixedUserId()
         val attributes = getAttributes(id)
 
-        val allFeatureFlagVariables = if (optimizelyClient.a()) {
-            optimizelyClient.b.getAllFeatureVariables(flagKey, userId, attributes)
-        } else {
-            optimizelyClient.a.warn(
-                "Optimizely is not initialized, could not get feature {} all feature variables for user {} with " +
-                    "attributes.",
-                flagKey,
-                userId,
-            )
-            null
-        }
+        val allFeatureFlagVariables = optimizelyClient.getAllFeatureVariables(flagKey, userId, attributes)
 
         // Empty map both when the call was skipped and when nothing came back.
-        return allFeatureFlagVariables?.a() ?: emptyMap()
+        return allFeatureFlagVariables?.toMap() ?: emptyMap()
     }
 
     /**
-     * Results are discarded; each key is activated for its side effect only. a() is checked again
-     * for every key.
+     * Results are discarded; each key is activated for its side effect only. The client checks
+     * that it is initialized for every key.
      */
     override suspend fun prefetchExperimentVariations(
         experimentKeys: List<String>,
@@ -148,21 +111,7 @@ internal class OptimizelyRepositoryImpl(
         val userId = getFixedUserId()
         val attributes = getAttributes(id)
         experimentKeys.forEach { experimentKey ->
-            if (optimizelyClient.a()) {
-                var attributesMap: HashMap<String, Any>? = HashMap(optimizelyClient.c)
-                if (attributes != null) {
-                    attributesMap?.putAll(attributes)
-                } else if (attributesMap != null && attributesMap.isEmpty()) {
-                    attributesMap = null
-                }
-                optimizelyClient.b.activate(experimentKey, userId, attributesMap)
-            } else {
-                optimizelyClient.a.warn(
-                    "Optimizely is not initialized, could not activate experiment {} for user {} with attributes",
-                    experimentKey,
-                    userId,
-                )
-            }
+            optimizelyClient.activate(experimentKey, userId, attributes)
         }
     }
 
@@ -173,15 +122,7 @@ internal class OptimizelyRepositoryImpl(
         val userId = getFixedUserId()
         val attributes = getAttributes(id)
         flagKeys.forEach { flagKey ->
-            if (optimizelyClient.a()) {
-                optimizelyClient.b.isFeatureEnabled(flagKey, userId, attributes)
-            } else {
-                optimizelyClient.a.warn(
-                    "Optimizely is not initialized, could not enable feature {} for user {} with attributes",
-                    flagKey,
-                    userId,
-                )
-            }
+            optimizelyClient.isFeatureEnabled(flagKey, userId, attributes)
         }
     }
 
@@ -191,21 +132,7 @@ internal class OptimizelyRepositoryImpl(
     ) {
         val userId = getFixedUserId()
         val attributes = getAttributes(id)
-        if (optimizelyClient.a()) {
-            var attributesMap: HashMap<String, Any>? = HashMap(optimizelyClient.c)
-            if (attributes != null) {
-                attributesMap?.putAll(attributes)
-            } else if (attributesMap != null && attributesMap.isEmpty()) {
-                attributesMap = null
-            }
-            optimizelyClient.b.track(eventKey, userId, attributesMap)
-        } else {
-            optimizelyClient.a.warn(
-                "Optimizely is not initialized, could not track event {} for user {} with attributes",
-                eventKey,
-                userId,
-            )
-        }
+        optimizelyClient.track(eventKey, userId, attributes)
     }
 
     private companion object {
