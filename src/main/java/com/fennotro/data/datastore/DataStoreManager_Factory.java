@@ -1,6 +1,6 @@
 package com.fennotro.data.datastore;
 
-import R1.j_2;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,15 +15,15 @@ public final class DataStoreManager_Factory implements Factory<DataStoreManager>
   @Override
   public DataStoreManager get() {
     // Each get() wraps the provided data store in a new DataStoreManager; a value that is not a
-    // j_2 fails the cast.
-    return newInstance((j_2) dataStoreProvider.get());
+    // DataStore fails the cast.
+    return newInstance((DataStore) dataStoreProvider.get());
   }
 
   public static DataStoreManager_Factory create(Provider dataStoreProvider) {
     return new DataStoreManager_Factory(dataStoreProvider);
   }
 
-  public static DataStoreManager newInstance(j_2 dataStore) {
+  public static DataStoreManager newInstance(DataStore dataStore) {
     return new DataStoreManager(dataStore);
   }
 }

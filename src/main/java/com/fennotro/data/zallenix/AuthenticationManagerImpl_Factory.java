@@ -7,7 +7,7 @@ import com.fennotro.data.datastore.DataStoreManager;
 import com.fennotro.data.userStates.UserStatesManager;
 import com.fennotro.network.model.AuthTokenInterceptor;
 
-import app.compose.support.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AuthenticationManagerImpl_Factory implements Factory<AuthenticationManagerImpl> {
   private final Provider zallenixWrapperProvider;
@@ -46,7 +46,7 @@ public final class AuthenticationManagerImpl_Factory implements Factory<Authenti
   public AuthenticationManagerImpl get() {
     // Each provider is cast to its constructor slot; a provider bound to the wrong type throws
     // ClassCastException here, not at construction.
-    return newInstance((ZallenixWrapper) zallenixWrapperProvider.get(), (DataStoreManager) dataStoreManagerProvider.get(), (UserStatesManager) userStatesManagerProvider.get(), (AuthTokenInterceptor) authTokenInterceptorProvider.get(), (IsZallenixEnabledUseCase) isZallenixEnabledUseCaseProvider.get(), (JwtParser) jwtParserProvider.get(), (D_2) ioDispatcherProvider.get());
+    return newInstance((ZallenixWrapper) zallenixWrapperProvider.get(), (DataStoreManager) dataStoreManagerProvider.get(), (UserStatesManager) userStatesManagerProvider.get(), (AuthTokenInterceptor) authTokenInterceptorProvider.get(), (IsZallenixEnabledUseCase) isZallenixEnabledUseCaseProvider.get(), (JwtParser) jwtParserProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
@@ -71,7 +71,7 @@ public final class AuthenticationManagerImpl_Factory implements Factory<Authenti
       DataStoreManager dataStoreManager, UserStatesManager userStatesManager,
       AuthTokenInterceptor authTokenInterceptor,
       IsZallenixEnabledUseCase isZallenixEnabledUseCase, JwtParser jwtParser,
-      D_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new AuthenticationManagerImpl(zallenixWrapper, dataStoreManager, userStatesManager, authTokenInterceptor, isZallenixEnabledUseCase, jwtParser, ioDispatcher);
   }
 }
