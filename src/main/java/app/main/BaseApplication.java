@@ -2,32 +2,52 @@ package app.main;
 
 import android.app.Application;
 
-import app.support.MutableUiStateHolder;
+import androidx.annotation.CallSuper;
 
+import com.fennotro.mobile.DaggerFennoTroApp_HiltComponents_SingletonC;
 import com.fennotro.mobile.FennoTroApp;
-import com.fennotro.network.notifications.PushNotificationService;
+import com.fennotro.mobile.FennoTroApp_GeneratedInjector;
 
-public abstract class BaseApplication extends Application implements nd.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-    public final ld.g_2 component = new ld.g_2(new MutableUiStateHolder(this));
+/**
+ * The application's Hilt base: it builds the singleton component and injects FennoTroApp.
+ */
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
+
+    private final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return DaggerFennoTroApp_HiltComponents_SingletonC.builder()
+                    .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
+                    .build();
+        }
+    });
 
     public boolean initialized = false;
 
     @Override
-    public final Object b() {
-        return this.component.b();
+    public final ApplicationComponentManager componentManager() {
+        return this.component;
     }
 
     @Override
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
+    }
+
+    @CallSuper
+    @Override
     public void onCreate() {
-        // Injection runs once per instance and before super.onCreate, so both fields are set
-        // before later startup code reads them.
+        // Injection runs once per instance and before super.onCreate, so the injected fields are
+        // set before later startup code reads them.
         if (!this.initialized) {
             this.initialized = true;
-            // The casts require this object to be a FennoTroApp.
-            OtpDigitScopeUpdate otp = (OtpDigitScopeUpdate) this.component.b();
-            ((FennoTroApp) this).notificationService = (PushNotificationService) ((AppComponent) otp).pushNotificationServiceProvider.get();
-            ((FennoTroApp) this).featureFlagStore = ((AppComponent) otp).featureFlagStore();
+            ((FennoTroApp_GeneratedInjector) generatedComponent()).injectFennoTroApp(UnsafeCasts.<FennoTroApp>unsafeCast(this));
         }
         super.onCreate();
     }

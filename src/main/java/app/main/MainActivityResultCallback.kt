@@ -3,10 +3,8 @@ package app.main
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsLogger
 import com.fennotro.mobile.MainActivity
-import kotlinx.coroutines.launch
 
 class MainActivityResultCallback(
     private val activity: MainActivity,
@@ -39,9 +37,8 @@ class MainActivityResultCallback(
 
             else -> { //about the notification permission request
                 if (!(t as Boolean)) {  // permission denied
-                    val model = activity.viewModel
-                    // Only a denial is reported here; a granted permission launches nothing.
-                    model.viewModelScope.launch(block = NotificationsEnabledCoroutine(model, false))
+                    // Only a denial is reported here.
+                    AnalyticsLogger.logEvent("NotificationPermissionDenied")
                 }
             }
         }

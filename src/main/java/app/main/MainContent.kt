@@ -12,24 +12,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
-import app.fundraiser.ui.GenericErrorDialog
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.fundraiser.ui.MessageCard
 import app.fundraiser.ui.PressableButtonSection
-import app.ui.compose4.MainScaffold
-import app.ui.compose4.MessageCard
-import app.ui.loading.LoadingIndicator
 import accessmanagement.navigation.navigateToIntro
+import com.fennotro.dsm.widgets.GenericErrorDialog
+import com.fennotro.dsm.widgets.GfmCircularProgressIndicator
 import com.fennotro.mobile.MainActivity
+import com.fennotro.mobile.navigation.bottomAppBar.ShowBottomNavigation
 import com.fennotro.model.NotificationType
-import kotlinx.coroutines.launch
 
 /**
  * kind 0 renders the content bare; any other kind wraps it in a full-size Surface.
  */
 class MainContent(
-    private val scaffoldState: MutableState<*>,
+    private val scaffoldState: MutableState<Boolean>,
     private val activity: MainActivity,
-    private val contentState: MutableState<*>,
+    private val contentState: MutableState<String>,
     private val state: State<MainActivityState>,
     private val kind: Int
 ) {
@@ -48,12 +48,12 @@ class MainContent(
         // Offline, the scaffold is replaced by a button section whose action re-runs initialize()
         // on the view model.
         if (state.value.isInternetAvailable) {
-            MainScaffold(
+            ShowBottomNavigation(
+                remember { mutableStateOf(false) },
                 scaffoldState,
                 activity.navController,
                 contentState,
-                DeferredSusiLambda(activity, 0),
-                AppUpdateListener(activity, 0)
+                activity.viewModel.userStatesManager
             )
         } else {
             PressableButtonSection(ActionReference(activity.viewModel, 0))
@@ -68,7 +68,7 @@ class MainContent(
                 notificationNavigationState.appUrl != null &&
                 notificationNavigationState.type != NotificationType.LAUNCH_SETUP
             ) {
-                MessageCard(stringResource(2131952548))
+                MessageCard(title = stringResource(2131952548), subtitle = "", buttonLabel = "")
                 // Keyed on Unit, so it runs once while this branch stays composed, not on each
                 // recomposition.
                 LaunchedEffect(Unit, block = InitialDelayCoroutine(activity))
@@ -78,18 +78,17 @@ class MainContent(
         }
 
         if (state.value.attemptPromptAppReview) {
-            val model = activity.viewModel
-            model.viewModelScope.launch(block = AppReviewCoroutine(model, activity))
+            activity.viewModel.promptAppReview(activity)
             activity.handleIntent(activity.intent)
         }
 
         if (state.value.isLoading) {
-            LoadingIndicator()
+            GfmCircularProgressIndicator()
         }
 
         if (state.value.showError) {
-            // The dialog's action starts a retry through DeferredSusiLambda kind 1.
-            GenericErrorDialog(DeferredSusiLambda(activity, 1))
+            // The dialog's action starts a retry of the start-up work.
+            GenericErrorDialog(ActionReference(activity.viewModel, 0))
         }
 
         if (state.value.signOutDone) {
@@ -107,17 +106,12 @@ class MainContent(
             } else {
                 NotificationManagerCompat.from(activity).areNotificationsEnabled()
             }
-            // Below API 33 the current state is reported directly. From 33 a granted permission
-            // reports nothing here; a missing one opens the system prompt, whose denial
-            // MainActivityResultCallback reports.
-            if (sdkInt < 33) {
-                val model = activity.viewModel
-                model.viewModelScope.launch(block = NotificationsEnabledCoroutine(model, notificationsEnabled))
-            } else if (!notificationsEnabled) {
+            // From API 33 a missing permission opens the system prompt.
+            if (sdkInt >= 33 && !notificationsEnabled) {
                 activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             }
             // Sent on every path, including when notifications are already enabled.
-            activity.viewModel.onEvent(MainActivityEvent.NotificationPermissionRequested)
+            activity.viewModel.onNotificationPermissionRequested()
         }
     }
 }

@@ -8,12 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 class PushNavigationCoroutine(
     private val activity: MainActivity,
     private val data: NotificationNavigationState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes two callbacks: one navigates to the fundraiser-not-found screen, the other clears
         // the view model's push navigation state.
-        handlePushNavigation(
-            activity.navController,
+        activity.navController.handlePushNavigation(
             data,
             ActionReference(activity.navController, 1),
             ActionReference(activity.viewModel, 2)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RecaptchaInitCoroutine(
     private val activity: MainActivity,
     private val interactionId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // getClient returns a Result instead of throwing, so success and failure are both handled
         // below.
