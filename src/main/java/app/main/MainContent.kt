@@ -16,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.fundraiser.ui.MessageCard
 import app.fundraiser.ui.PressableButtonSection
-import accessmanagement.navigation.navigateToIntro
+import com.fennotro.accessmanagement.navigation.accessManagement.navigateToIntroScreen
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.GfmCircularProgressIndicator
 import com.fennotro.mobile.MainActivity
@@ -92,7 +92,7 @@ class MainContent(
         }
 
         if (state.value.signOutDone) {
-            activity.navController.navigateToIntro()
+            activity.navController.navigateToIntroScreen(popUpTillRoot = true)
         }
 
         if (state.value.requestNotificationPermission) {

@@ -17,7 +17,7 @@ import com.fennotro.account.navigation.accountNavigation
 import com.fennotro.account.ui.navigation.AccountNavigationScreens
 import com.fennotro.analytics.widgets.AnalyticsComposables
 import com.fennotro.data.userStates.UserStatesManager
-import com.fennotro.donations.ui.navigation.DonationFeatureDestination
+import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.donations.ui.navigation.navigateToDonationsScreen
 import com.fennotro.donations.ui.viewModels.DonationsViewModel
@@ -26,7 +26,7 @@ import com.fennotro.fundexperience.navigation.FundraiserCreateNavigationScreensR
 import com.fennotro.fundexperience.navigation.fundraiserNavigation
 import com.fennotro.fundexperience.navigation.navigateToCreateAfterDeferredSusi
 import com.fennotro.fundexperience.navigation.navigateToCreateFlow
-import com.fennotro.manage.navigation.ManageFeatureDestination
+import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.manage.navigation.manageNavigation
 import com.fennotro.manage.navigation.navigateToEditFundSettingsScreen
 import com.fennotro.manage.navigation.navigateToManageScreen
@@ -40,7 +40,7 @@ import com.fennotro.sharedfeature.navigation.sharedFeaturesNavigation
 import com.fennotro.transfers.ui.navigation.TransfersNavigationScreen
 import com.fennotro.transfers.ui.navigation.navigateToTransfersScreen
 import com.fennotro.transfers.ui.navigation.transfersNavigation
-import com.fennotro.updates.navigation.UpdateFeatureDestination
+import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 import com.fennotro.updates.navigation.navigateToUpdatesScreen
 import com.fennotro.updates.navigation.updatesNavigation
 

@@ -1,11 +1,11 @@
 package com.fennotro.mobile.navigation.bottomAppBar
 
 import com.fennotro.account.ui.navigation.AccountNavigationScreens
-import com.fennotro.donations.ui.navigation.DonationFeatureDestination
-import com.fennotro.manage.navigation.ManageFeatureDestination
+import com.fennotro.common.navigation.destinations.DonationFeatureDestination
+import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.mobile.R
 import com.fennotro.transfers.ui.navigation.TransfersNavigationScreen
-import com.fennotro.updates.navigation.UpdateFeatureDestination
+import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 
 /**
  * Each item is a singleton holding string and drawable resource IDs. selectedIcon is a var, so a

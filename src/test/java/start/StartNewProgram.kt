@@ -1,0 +1,62 @@
+package start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the newer program as Android would: the application and launcher activity named in the
+ * manifest, against the server stand-in, and prints the texts of its first screen.
+ * Run: mvn -B test -Dtest=StartNewProgram
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartNewProgram {
+
+    @Test
+    fun firstScreen() {
+        println("server stand-in: " + startServer())
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        val texts = mutableListOf<String>()
+        composeRoots(activity.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode, texts) }
+        println("first screen of ${launcher.simpleName} (${app.javaClass.simpleName}):")
+        texts.forEach { println("  $it") }
+        assertTrue("the first screen shows no text", texts.isNotEmpty())
+    }
+
+    /** The server stand-in (stubs/server), when the build holds it. */
+    private fun startServer(): String? = runCatching {
+        Class.forName("server.StandInServer").getMethod("start").invoke(null) as String
+    }.getOrNull()
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { into += it.text }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { into += "[$it]" }
+        node.children.forEach { collect(it, into) }
+    }
+}
