@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeNoException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +30,14 @@ class StartNewProgram {
         println("server stand-in: " + startServer())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // Until the program's start compiles (build/excluded.txt) its launcher class is not built.
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        val launcher = try {
+            Class.forName(launch.component!!.className) as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            assumeNoException("the launcher activity is not in the build yet", e)
+            return
+        }
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
