@@ -1,11 +1,7 @@
-// Stand-in for androidx.hilt:hilt-work (not served): the Hilt module that the generated component lists.
+// Stand-in for hilt-work's generated worker-factory module, which the pre-generated Hilt component names but never instantiates.
 package androidx.hilt.work;
 
-import dagger.Module;
-import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
-
-@Module
-@InstallIn(SingletonComponent.class)
-public abstract class HiltWrapper_WorkerFactoryModule {
+public final class HiltWrapper_WorkerFactoryModule {
+    private HiltWrapper_WorkerFactoryModule() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.fennotro.data.repository
 
-import app.entity.AppDataEntity
+import com.fennotro.database.model.AppDataEntity
 
 interface AppDataRepository {
     suspend fun getCachedDataAsync(): AppDataEntity
@@ -9,9 +9,9 @@ interface AppDataRepository {
     suspend fun getLocationAsync(): Pair<Double, Double>
     suspend fun setData(appDataEntity: AppDataEntity)
     /**
-     * Both arguments are unnamed doubles; swapping them still compiles, so their order must match
+     * Both arguments are doubles; swapping them still compiles, so their order must match
      * the implementation.
      */
-    suspend fun updateLocationAsync(d: Double, d2: Double)
+    suspend fun updateLocationAsync(latitude: Double, longitude: Double)
 }
 
