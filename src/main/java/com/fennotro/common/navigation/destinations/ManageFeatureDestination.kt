@@ -14,9 +14,9 @@ sealed class ManageFeatureDestination(val route: String) {
     class ManageScreen : ManageFeatureDestination("$BASE_ROUTE/{$ARGUMENT_SHOW_SHARE_SHEET}") {
 
         companion object {
+            const val ARGUMENT_SHOW_SHARE_SHEET = "showShareSheet"
             private const val BASE_ROUTE = "ManageScreen"
             const val ROUTE_WITH_ARGUMENTS = "$BASE_ROUTE/{$ARGUMENT_SHOW_SHARE_SHEET}"
-            const val ARGUMENT_SHOW_SHARE_SHEET = "showShareSheet"
 
             fun getRouteWithArgument(showShareSheet: Boolean): String {
                 // The Boolean is inserted as text for BoolType to parse, e.g. true gives
