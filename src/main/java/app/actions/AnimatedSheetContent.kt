@@ -9,8 +9,10 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.popup.AppColors
 import app.popup.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroGreen
+
 
 /**
  * Row shown inside the sheet's AnimatedVisibility: an icon followed by a formatted label.
@@ -50,7 +52,7 @@ class AnimatedSheetContent : Function3<AnimatedVisibilityScope, Composer, Int, U
 
         val iconModifier = androidx.compose.foundation.layout.d_2.m(Modifier, app.compose.support.K_2.C(2131165512, composer))
         val editIcon = AppUiComponents.painterResource(2131231108, composer)
-        val tint = AppColors.accentColor
+        val tint = FennoTroGreen
         T.R0_2.b(editIcon, null, iconModifier, tint, composer, 48, 0)
 
         val labelModifier = androidx.compose.foundation.layout.a_2.v(Modifier, app.compose.support.K_2.C(2131165545, composer), 0.0f, 0.0f, 0.0f, 14)
@@ -58,7 +60,7 @@ class AnimatedSheetContent : Function3<AnimatedVisibilityScope, Composer, Int, U
         // The format string always receives the fixed value 3, and String.format uses the default
         // locale when rendering it.
         val label = String.format(c4.f_2.e0(2131952418, composer), 3)
-        T.k3_2.b(label, labelModifier, tint, 14.sp, null, FontWeight.h, TypographyTheme.fontFamily, 0L, null, TextAlign(3), 24.sp, 0, false, 0, 0, null, null, composer, 199680, 6, 129424)
+        T.k3_2.b(label, labelModifier, tint, 14.sp, null, FontWeight.h, GFMFont, 0L, null, TextAlign(3), 24.sp, 0, false, 0, 0, null, null, composer, 199680, 6, 129424)
         // Closes the row node opened above, so the icon and the label emitted in between remain
         // its children.
         composerImpl.r(true)

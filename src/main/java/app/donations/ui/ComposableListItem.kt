@@ -15,10 +15,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.support.AppColors
-import app.compose.support.TypographyTheme
 import app.donations.ui.components.TextItemList
 import app.util.ComposeEffectUtils
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroLightGray
+
 
 /**
  * Content item chosen by kind. Kinds 0 and 1 draw the text with a divider below it, and any other
@@ -43,9 +44,9 @@ class ComposableListItem(
             ) {
                 Text(
                     text = text,
-                    color = AppColors.bodyGrey100Variant1,
+                    color = FennoTroLightGray,
                     fontSize = 16.sp,
-                    fontFamily = TypographyTheme.fontFamily,
+                    fontFamily = GFMFont,
                 )
                 // The divider goes under every item but the last. In a 3-item list, indices 0 and
                 // 1 get one and index 2 does not.
@@ -64,10 +65,10 @@ class ComposableListItem(
                 Text(
                     text = text,
                     style = TextStyle(
-                        color = AppColors.bodyGrey100Variant1,
+                        color = FennoTroLightGray,
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 24.sp,
                     ),
                 )

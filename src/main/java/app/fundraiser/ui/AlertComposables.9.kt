@@ -36,8 +36,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import styles.TextOptions
 import app.compose.support.ComposeHelpers
-import theme.AppColors
 import theme.TypographyTheme
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+import com.fennotro.dsm.theme.FennoTroGreen
+import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
+import com.fennotro.dsm.theme.FennoTroWhite
+
 
 object AlertComposables {
     @Composable
@@ -51,7 +56,7 @@ object AlertComposables {
             modifier =
                 modifier
                     .background(
-                        color = AppColors.cardBackground,
+                        color = FennoTroWhite,
                         shape = RoundedCornerShape(ComposeHelpers.getDimenDp(2131166233)),
                     ).padding(vertical = ComposeHelpers.getDimenDp(2131165549))
                     .padding(horizontal = ComposeHelpers.getDimenDp(2131165543)),
@@ -66,7 +71,7 @@ object AlertComposables {
             )
             ScreenComponents.SimpleText(
                 text = title,
-                color = AppColors.textPrimary,
+                color = FennoTroBlack,
                 fontWeight = T0.D_2.h,
                 textAlign = TextAlign.Center,
             )
@@ -85,7 +90,7 @@ object AlertComposables {
             modifier =
                 modifier
                     .background(
-                        color = AppColors.cardBackground,
+                        color = FennoTroWhite,
                         shape = RoundedCornerShape(ComposeHelpers.getDimenDp(2131166233)),
                     ).padding(ComposeHelpers.getDimenDp(2131165542)),
             horizontalArrangement = Arrangement.Center,
@@ -96,7 +101,7 @@ object AlertComposables {
                 modifier =
                     Modifier
                         .size(ComposeHelpers.getDimenDp(2131165513))
-                        .background(AppColors.iconBackground, CircleShape),
+                        .background(FennoTroNeutralWhiteF1, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
                 androidx.compose.foundation.a_2.d(
@@ -110,14 +115,14 @@ object AlertComposables {
             Column {
                 ScreenComponents.SimpleText(
                     text = title,
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontWeight = T0.D_2.k,
                     textAlign = TextAlign.Start,
                 )
                 ScreenComponents.SimpleText(
                     modifier = Modifier.padding(top = ComposeHelpers.getDimenDp(2131165549)),
                     text = subtitle,
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontWeight = T0.D_2.h,
                     textAlign = TextAlign.Start,
                 )
@@ -142,7 +147,7 @@ object AlertComposables {
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
-                        color = AppColors.tipBackground,
+                        color = FennoTroNeutralWhiteF1,
                         shape = RoundedCornerShape(topEnd = 12.dp, bottomEnd = 12.dp),
                     ).clip(RoundedCornerShape(topEnd = 12.dp, bottomEnd = 12.dp)),
             verticalAlignment = Alignment.CenterVertically,
@@ -162,7 +167,7 @@ object AlertComposables {
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(AppColors.tipContentBackground),
+                        .background(FennoTroNeutralWhiteF1),
             ) {
                 Text(
                     text = stringResource(title),
@@ -171,10 +176,10 @@ object AlertComposables {
                             start = ComposeHelpers.getDimenDp(2131165543),
                             top = ComposeHelpers.getDimenDp(2131165543),
                         ),
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                     fontSize = 14.sp,
                     fontWeight = T0.D_2(700),
-                    fontFamily = TypographyTheme.fontFamily,
+                    fontFamily = GFMFont,
                     lineHeight = 24.sp,
                 )
                 ScreenComponents.SimpleText(
@@ -186,7 +191,7 @@ object AlertComposables {
                             bottom = ComposeHelpers.getDimenDp(2131165543),
                         ),
                     text = stringResource(message),
-                    color = AppColors.textPrimary,
+                    color = FennoTroBlack,
                 )
             }
         }
@@ -204,7 +209,7 @@ object AlertComposables {
                 modifier
                     .padding(ComposeHelpers.getDimenDp(2131165539))
                     .background(
-                        color = AppColors.labelBackground,
+                        color = FennoTroNeutralWhiteF1,
                         shape = RoundedCornerShape(ComposeHelpers.getDimenDp(2131165554)),
                     ),
             contentAlignment = Alignment.Center,
@@ -218,15 +223,15 @@ object AlertComposables {
                         start = ComposeHelpers.getDimenDp(2131165557),
                         end = ComposeHelpers.getDimenDp(2131165557),
                     ),
-                color = AppColors.labelText,
-                fontFamily = TypographyTheme.fontFamily,
+                color = FennoTroBlack,
+                fontFamily = GFMFont,
                 textAlign = TextAlign.Center,
                 style =
                     TextStyle(
-                        color = AppColors.labelStyleColor,
+                        color = FennoTroBlack,
                         fontSize = 10.sp,
                         fontWeight = T0.D_2.k,
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 10.sp,
                     ),
             )
@@ -254,11 +259,11 @@ object AlertComposables {
                     TextStyle(
                         fontSize = 20.sp,
                         fontWeight = T0.D_2.k,
-                        fontFamily = TypographyTheme.fontFamily,
+                        fontFamily = GFMFont,
                         lineHeight = 30.sp,
                     ),
-                color = AppColors.textPrimary,
-                secondaryColor = AppColors.highlight,
+                color = FennoTroBlack,
+                secondaryColor = FennoTroGreen,
                 enabled = true,
             )
         }

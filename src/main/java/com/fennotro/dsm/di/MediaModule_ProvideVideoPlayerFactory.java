@@ -2,12 +2,13 @@ package com.fennotro.dsm.di;
 
 import android.app.Application;
 import androidx.media3.exoplayer.ExoPlayer;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
+/**
+ * Unscoped: every get() builds a new player from MediaModule.
+ */
 public final class MediaModule_ProvideVideoPlayerFactory implements Factory<ExoPlayer> {
   private final Provider<Application> appProvider;
 

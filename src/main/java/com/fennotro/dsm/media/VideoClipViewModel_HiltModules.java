@@ -3,33 +3,21 @@ package com.fennotro.dsm.media;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Only holds the two modules; the private constructor stops instantiation.
+ * Groups VideoClipViewModel's map binding and key contribution. The class cannot be
+ * instantiated.
  */
 public final class VideoClipViewModel_HiltModules {
   private VideoClipViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the StringKey on binds() below; both are the view model's fully
-      // qualified class name.
-      return "com.fennotro.dsm.media.VideoClipViewModel";
-    }
-  }
-
-  @dagger.Module
+  @Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -37,6 +25,18 @@ public final class VideoClipViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fennotro.dsm.media.VideoClipViewModel")
-    public abstract ViewModel binds(VideoClipViewModel viewModel);
+    public abstract ViewModel binds(VideoClipViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fennotro.dsm.media.VideoClipViewModel";
+    }
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the key string; create() always returns the one shared instance.
+ * Has no state, so a single instance is reused for every create() call.
  */
 public final class VideoClipViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -17,12 +17,12 @@ public final class VideoClipViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    // Throws if the module method ever returns null.
+    // Fails with NullPointerException if the key method returns null.
     return Preconditions.checkNotNullFromProvides(VideoClipViewModel_HiltModules.KeyModule.provide());
   }
 
   /**
-   * INSTANCE is built on the first create() call, under class-initialisation locking.
+   * INSTANCE is created lazily when create() first runs, and class loading guards it.
    */
   private static final class InstanceHolder {
     private static final VideoClipViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoClipViewModel_HiltModules_KeyModule_ProvideFactory();

@@ -14,8 +14,8 @@ sealed class ManageFeatureDestination(val route: String) {
     class ManageScreen : ManageFeatureDestination("$BASE_ROUTE/{$ARGUMENT_SHOW_SHARE_SHEET}") {
 
         companion object {
-            const val ARGUMENT_SHOW_SHARE_SHEET = "showShareSheet"
             private const val BASE_ROUTE = "ManageScreen"
+            const val ARGUMENT_SHOW_SHARE_SHEET = "showShareSheet"
             const val ROUTE_WITH_ARGUMENTS = "$BASE_ROUTE/{$ARGUMENT_SHOW_SHARE_SHEET}"
 
             fun getRouteWithArgument(showShareSheet: Boolean): String {
