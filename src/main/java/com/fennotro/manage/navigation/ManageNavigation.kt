@@ -1,5 +1,6 @@
 package com.fennotro.manage.navigation
 
+import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -21,7 +21,7 @@ import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.donations.ui.navigation.navigateToDonationsScreen
 import com.fennotro.donations.ui.viewModels.DonationsViewModel
-import com.fennotro.dsm.padding.setBottomNavPadding
+import com.fennotro.dsm.padding.bottomNavPadding
 import com.fennotro.fundexperience.navigation.FundraiserCreateNavigationScreensRoot
 import com.fennotro.fundexperience.navigation.fundraiserNavigation
 import com.fennotro.fundexperience.navigation.navigateToCreateAfterDeferredSusi
@@ -66,7 +66,7 @@ fun AppNavigation(
     userStatesManager: UserStatesManager
 ) {
     // Update Bottom Nav padding in design system object to consume it in diff composable.
-    setBottomNavPadding(bottomPadding)
+    bottomNavPadding = bottomPadding
 
     // This runs before NavHost so the logging is attached to the same controller the graphs below
     // navigate with.
@@ -95,19 +95,19 @@ fun AppNavigation(
             resetPassword = mutableStateOf(false),
             navController = navController,
             navigateToCreateFlow = { navController.navigateToCreateFlow() },
-            navigateToDonationsScreen = { navController.navigateToDonationsScreen() },
+            navigateToDonationsScreens = { navController.navigateToDonationsScreen() },
             navigateToManageScreen = { navController.navigateToManageScreen() },
             navigateToTransfersScreen = { navController.navigateToTransfersScreen() },
             navigateToIntroScreen = { isSwitchProfileIntro, isEditProfileIntro ->
                 navController.navigateToIntroScreen(isSwitchProfileIntro, isEditProfileIntro)
             },
-            navigateToAccountScreen = {
+            setBottomNavBarClickStatus = {
                 selectedBottomNavItem.setBottomNavBarClickedStatus(
                     AccountNavigationScreens.AccountScreenNavigationRoute.name
                 )
             },
-            navigateToUpdatesScreen = { navController.navigateToUpdatesScreen() },
-            navigateToWebLoginView = { encodedUrl ->
+            navigateToUpdateScreen = { navController.navigateToUpdatesScreen() },
+            navigateToWebView = { encodedUrl ->
                 navController.navigateToInAppWebViewScreenWithEncodedUrl(
                     encodedUrl,
                 )
@@ -115,7 +115,7 @@ fun AppNavigation(
             navigateToFundraiserSelectScreen = {
                 navController.navigateToFundraiserSelectScreen()
             },
-            navigateToShareActivity = {
+            navigateToShare = {
                 navController.navigateToShareScreen(it)
             },
             navigateToEditFundSettingsScreen = { fundraiserId ->
@@ -131,10 +131,10 @@ fun AppNavigation(
             navController = navController,
             showBottomBar = showBottomBar,
             navigateToCreateFlow = { navController.navigateToCreateFlow() },
-            navigateToManageScreen = {
+            navigateToManageFLow = {
                 navController.navigateToManageScreen()
             },
-            navigateToBottomNav = {
+            setBottomNavBarClickStatus = {
                 selectedBottomNavItem.setBottomNavBarClickedStatus(
                     UpdateFeatureDestination.UpdatesNavigationScreensRoot.route
                 )
@@ -174,7 +174,7 @@ fun AppNavigation(
             showBottomBar = showBottomBar,
             donationsViewModel = viewModel,
             navigateToCreateFlow = { navController.navigateToCreateFlow() },
-            navigateToBottomNav = {
+            setBottomNavBarClickStatus = {
                 selectedBottomNavItem.setBottomNavBarClickedStatus(
                     DonationFeatureDestination.DonationsNavigationScreensRoot.route,
                 )
@@ -184,20 +184,20 @@ fun AppNavigation(
         )
 
         // After creation, the share screen gets the create root route along with the fund URL.
-        // isUserAuthorized is read from userStatesManager at the point this graph is built.
+        // isUserAuthorized is the user-states flag of the unauthorized flow, read when this graph is built.
         fundraiserNavigation(
             navController = navController,
             showBottomBar = showBottomBar,
-            startNavigationListener = { fundUrl ->
+            navigateToShareScreen = { fundUrl ->
                 navController.navigateToShareScreen(
                     fundUrl,
                     FundraiserCreateNavigationScreensRoot.route,
                 )
             },
-            navigateToRegistrationScreen = { navController.navigateToSignUpScreen() },
-            navigateToManageScreen = { navController.navigateToManageScreen() },
-            showCategorySelectionAction = { navController.navigateToCategorySelectionScreen() },
-            isUserAuthorized = userStatesManager.isUserAuthorized,
+            navigateToSignUpScreen = { navController.navigateToSignUpScreen() },
+            navigateToManage = { navController.navigateToManageScreen() },
+            navigateToCategorySelectorScreen = { navController.navigateToCategorySelectionScreen() },
+            isUserAuthorized = userStatesManager.isUnauthorizedFlow,
         )
 
         // Unlike fundraiserNavigation, this graph opens category selection with true. It also
@@ -206,13 +206,13 @@ fun AppNavigation(
             navController = navController,
             showBottomBar = showBottomBar,
             navigateToCreateFlow = { navController.navigateToCreateFlow() },
-            showCategorySelectionAction = {
+            navigateToCategoryScreenSelection = {
                 navController.navigateToCategorySelectionScreen(true)
             },
-            navigateToShareActivity = {
+            navigateToShareSheet = {
                 navController.navigateToShareScreen(it)
             },
-            navigateToWebLoginView = { encodedUrl ->
+            navigateToInAppWebView = { encodedUrl ->
                 navController.navigateToInAppWebViewScreenWithEncodedUrl(
                     encodedUrl,
                 )
@@ -220,12 +220,12 @@ fun AppNavigation(
             navigateToIntroScreen = {
                 navController.navigateToIntroScreen()
             },
-            navigateToBottomNav = {
+            setBottomNavBarClickStatus = {
                 selectedBottomNavItem.setBottomNavBarClickedStatus(
                     ManageFeatureDestination.ManageNavigationRoot.route
                 )
             },
-            clearCategoryState = {
+            clearCategoryBackStack = {
                 navController.clearCategoryStateBackStack()
             },
             navigateToFundraiserSelectScreen = {
@@ -235,9 +235,9 @@ fun AppNavigation(
 
         transfersNavigation(
             navController = navController,
-            showBottomBar = showBottomBar,
+            showBottomNav = showBottomBar,
             navigateToCreateFlow = { navController.navigateToCreateFlow() },
-            navigateToBottomNav = {
+            setBottomNavBarClickStatus = {
                 selectedBottomNavItem.setBottomNavBarClickedStatus(
                     TransfersNavigationScreen.TransfersNavigationRoot.name
                 )

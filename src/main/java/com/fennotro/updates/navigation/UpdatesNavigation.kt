@@ -1,5 +1,6 @@
 package com.fennotro.updates.navigation
 
+import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavGraphBuilder

@@ -44,7 +44,7 @@ import com.fennotro.dsm.widgets.HeaderWithOneIcon
 import com.fennotro.dsm.widgets.Loading
 import com.fennotro.dsm.widgets.PasswordRequirementComponent
 import com.fennotro.dsm.widgets.PasswordTextField
-import com.fennotro.sharedfeature.navigation.SharedFeatureDestination
+import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 
 @Composable
 fun ChangePasswordScreen(

@@ -1,5 +1,6 @@
 package com.fennotro.donations.ui.navigation
 
+import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController

@@ -28,7 +28,7 @@ import com.fennotro.donations.ui.model.DonationScreenActions
 import com.fennotro.donations.ui.model.DonationScreenComponentState
 import com.fennotro.donations.ui.model.DonationScreenListState
 import com.fennotro.donations.ui.model.DonationScreenUiModel
-import com.fennotro.donations.ui.navigation.DonationFeatureDestination
+import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import com.fennotro.donations.ui.utils.EmptyStateComponent
 import com.fennotro.donations.ui.utils.EmptyStateComponentNoFundraiser
 import com.fennotro.donations.ui.utils.DonationsProgressBar

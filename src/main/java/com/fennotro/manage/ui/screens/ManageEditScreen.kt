@@ -44,7 +44,7 @@ import com.fennotro.dsm.widgets.Loading
 import com.fennotro.dsm.widgets.OnResumeRefreshScreen
 import com.fennotro.dsm.widgets.showToast
 import com.fennotro.manage.R
-import com.fennotro.manage.navigation.ManageFeatureDestination
+import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.manage.ui.utils.DeleteFundraiserState
 import com.fennotro.manage.ui.utils.EditSettingsState
 import com.fennotro.manage.ui.utils.ManageEditState

@@ -8,7 +8,7 @@ import com.fennotro.dsm.theme.FennoTroGray
 import com.fennotro.dsm.widgets.BodyMdComponent
 import com.fennotro.dsm.widgets.LargeSpacer
 import com.fennotro.updates.R
-import com.fennotro.updates.navigation.UpdateFeatureDestination
+import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 
 /**
  * List item body with the explanatory text and a button that opens the post-update screen.

@@ -82,7 +82,7 @@ import com.fennotro.dsm.widgets.ShowCentralDialog
 import com.fennotro.dsm.widgets.formatDate
 import com.fennotro.sharedfeature.ui.NoFundraiserScreen
 import com.fennotro.updates.R
-import com.fennotro.updates.navigation.UpdateFeatureDestination
+import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 import com.fennotro.updates.ui.utils.PhotoGridComponent
 import com.fennotro.updates.ui.utils.UpdatesState
 import com.fennotro.updates.ui.viewModels.UpdatesScreenData

@@ -47,7 +47,7 @@ import com.fennotro.dsm.widgets.HeaderBackButtonWithClickableText
 import com.fennotro.dsm.widgets.getLanguage
 import com.fennotro.dsm.widgets.isValidPhoneNumber
 import com.fennotro.feature.accessmanagement.R
-import com.fennotro.sharedfeature.navigation.SharedFeatureDestination
+import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 import com.fennotro.sharedfeature.ui.Loading
 import com.fennotro.sharedfeature.ui.PhoneNumberTextField
 import com.fennotro.sharedfeature.ui.buildClickableText

@@ -67,7 +67,7 @@ import com.fennotro.dsm.widgets.RoundedTextFieldWithTrailingIcon
 import com.fennotro.dsm.widgets.showToast
 import com.fennotro.fundexperience.navigation.navigateToBeneficiaryScreen
 import com.fennotro.fundexperience.ui.viewModels.campaign.LocationSelectorViewModel
-import com.fennotro.sharedfeature.navigation.SharedFeatureDestination
+import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 import com.fennotro.sharedfeature.ui.utils.SetCountryModel
 import java.util.Locale
 
