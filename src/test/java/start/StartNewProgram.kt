@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeNoException
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
 /**
  * Starts the newer program as Android would: the application and launcher activity named in the
@@ -27,7 +29,7 @@ class StartNewProgram {
 
     @Test
     fun firstScreen() {
-        println("server stand-in: " + startServer())
+        println("server stand-in: " + StandInServer.start())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Until the program's start compiles (build/excluded.txt) its launcher class is not built.
@@ -49,10 +51,8 @@ class StartNewProgram {
         assertTrue("the first screen shows no text", texts.isNotEmpty())
     }
 
-    /** The server stand-in (stubs/server), when the build holds it. */
-    private fun startServer(): String? = runCatching {
-        Class.forName("server.StandInServer").getMethod("start").invoke(null) as String
-    }.getOrNull()
+    @After
+    fun stopServer() = StandInServer.stop()
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
