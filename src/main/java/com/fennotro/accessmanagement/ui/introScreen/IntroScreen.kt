@@ -41,7 +41,7 @@ import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.DisplayMdComponent
 import com.fennotro.feature.accessmanagement.R
-import com.fennotro.sharedfeature.ui.Loading
+import com.fennotro.dsm.widgets.Loading
 import com.fennotro.sharedfeature.ui.SeparatorOr
 import com.fennotro.sharedfeature.ui.buildClickableText
 import kotlinx.coroutines.delay
@@ -80,7 +80,7 @@ fun IntroScreen(
 }
 
 @Composable
-fun CreateIntroScreen(
+internal fun CreateIntroScreen(
     showAccountDeletedDialog: Boolean,
     loggedState: IntroUserState,
     accountDeletedDialogShown: () -> Unit,
@@ -197,9 +197,9 @@ fun IntroCardContent(
                     LoggerKit.log("StartAFennoTroButtonClicked")
                     
                     NewRelicUtil.recordBreadCrumbAndCustomEvent(
-                        name = "StartAFennoTroButtonClicked",
-                        eventName = "IntroScreenInteraction",
-                        attributes = mapOf(
+                        breadcrumbName = "StartAFennoTroButtonClicked",
+                        eventType = "IntroScreenInteraction",
+                        eventAttributes = mapOf(
                             "interactionType" to "buttonClick",
                             "buttonName" to "Start a FennoTro"
                         )
@@ -207,8 +207,8 @@ fun IntroCardContent(
                     navigateToCreateFlow()
                 },
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.layout_margin_large)),
-                buttonTitle = stringResource(id = R.string.start_a_fennotro),
-                mainColor = FennoTroDarkGreen,
+                buttonText = stringResource(id = R.string.start_a_fennotro),
+                backgroundColor = FennoTroDarkGreen,
             )
 
             // The route name from AccessManagementScreens goes through navigateTo, which calls
@@ -219,9 +219,9 @@ fun IntroCardContent(
                     LoggerKit.log("SignInButtonClicked")
 
                     NewRelicUtil.recordBreadCrumbAndCustomEvent(
-                        name = "SignInButtonClicked",
-                        eventName = "IntroScreenInteraction",
-                        attributes =
+                        breadcrumbName = "SignInButtonClicked",
+                        eventType = "IntroScreenInteraction",
+                        eventAttributes =
                             mapOf(
                                 "interactionType" to "buttonClick",
                                 "buttonName" to "Sign in",
@@ -230,7 +230,7 @@ fun IntroCardContent(
                     navigateTo(AccessManagementScreens.SigninScreen().name)
                 },
                 modifier = Modifier.padding(top = 14.dp, start = 24.dp, end = 24.dp),
-                buttonTitle = stringResource(id = R.string.sign_in),
+                buttonText = stringResource(id = R.string.sign_in),
             )
 
             SeparatorOr()
@@ -243,9 +243,9 @@ fun IntroCardContent(
                         LoggerKit.log("CreateAnAccountButtonClicked")
 
                         NewRelicUtil.recordBreadCrumbAndCustomEvent(
-                            name = "CreateAnAccountButtonClicked",
-                            eventName = "IntroScreenInteraction",
-                            attributes =
+                            breadcrumbName = "CreateAnAccountButtonClicked",
+                            eventType = "IntroScreenInteraction",
+                            eventAttributes =
                                 mapOf(
                                     "interactionType" to "buttonClick",
                                     "buttonName" to "Create an account",
@@ -280,8 +280,8 @@ fun AccountDeletedDialog(shown: () -> Unit) {
 
     CentralPopupMessageWithIcon(
         message = stringResource(id = R.string.account_deleted),
-        iconResource = R.drawable.ic_checkmark,
-        iconTint = FennoTroGreen,
+        icon = R.drawable.ic_checkmark,
+        tint = FennoTroGreen,
     )
 
 }

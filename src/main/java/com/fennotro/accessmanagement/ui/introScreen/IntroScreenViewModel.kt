@@ -3,70 +3,57 @@ package com.fennotro.accessmanagement.ui.introScreen
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthHolder
-import app.session2.OptimizelyBridge
-import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
-import com.fennotro.data.optimizely.IsCreateWebFlowEnabledUseCase
-import app.util.EmptyLifecycleHelper
-import intro.IntroUiState
-import kotlinx.coroutines.CoroutineDispatcher
+import com.fennotro.common.navigation.destinations.AccessManagementScreens
+import com.fennotro.data.userStates.UserStatesManager
+import com.fennotro.domain.mfa.UserIsLoggedUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import javax.inject.Inject
 
 /**
- * Holds the intro screen's state, including three feature switches that all start off.
+ * Holds the intro screen's state: whether a signed-in user skips it, and the account-deleted
+ * dialog that the route's argument asks for.
  */
-class IntroScreenViewModel(
-    private val loginStateProvider: AuthHolder,
-    private val tokenStorage: AuthHolder,
-    private val isZallenixEnabledUseCase: IsZallenixEnabledUseCase,
-    private val settings: EmptyLifecycleHelper,
-    private val isCreateWebFlowEnabledUseCase: IsCreateWebFlowEnabledUseCase,
-    private val analytics: OptimizelyBridge,
-    private val ioDispatcher: CoroutineDispatcher,
-    savedStateHandle: SavedStateHandle
+@HiltViewModel
+class IntroScreenViewModel @Inject constructor(
+    private val userIsLoggedUseCase: UserIsLoggedUseCase,
+    private val userStatesManager: UserStatesManager,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(IntroUiState)
-    val uiState: StateFlow<IntroUiState> = mutableUiState
+    private val _introUserState = MutableStateFlow<IntroUserState>(IntroUserState.Initial)
+    internal val introUserState: StateFlow<IntroUserState> = _introUserState
 
     /**
      * Read once at construction. A missing key gives false, so the dialog shows only when the
      * caller passed true.
      */
-    val showAccountDeletedDialog: Boolean =
-        savedStateHandle.get<Boolean>("showAccountDeletedDialog") ?: false
+    private val _showAccountDeletedDialog = MutableStateFlow(
+        savedStateHandle.get<Boolean>(AccessManagementScreens.IntroScreen.ARGUMENT_SHOW_ACCOUNT_DELETED_DIALOG) ?: false
+    )
+    val showAccountDeletedDialog: StateFlow<Boolean> = _showAccountDeletedDialog
 
-    /**
-     * Compose state for the dialog, separate from the flag above; it starts hidden.
-     */
-    val dialogVisibleState: MutableState<Boolean> = mutableStateOf(false)
+    private var userChecked = false
 
-    /**
-     * Web flow, login and sign-up all start false, so their entry points stay off until something
-     * writes true.
-     */
-    private val mutableWebFlowEnabled = MutableStateFlow(false)
-    val webFlowEnabled: StateFlow<Boolean> = mutableWebFlowEnabled
-
-    private val mutableLoginEnabled = MutableStateFlow(false)
-    val loginEnabled: StateFlow<Boolean> = mutableLoginEnabled.asStateFlow()
-
-    private val mutableSignupEnabled = MutableStateFlow(false)
-    val signupEnabled: StateFlow<Boolean> = mutableSignupEnabled
-
-    init {
-        // Both coroutines run on the IO dispatcher and are cancelled with viewModelScope when the
-        // ViewModel is cleared.
-        viewModelScope.launch(ioDispatcher) {
-        }
-        viewModelScope.launch(ioDispatcher){
+    /** A signed-in user goes on to the manage screen; the check runs once per view model. */
+    fun checkUserLogged() {
+        if (userChecked) return
+        userChecked = true
+        _introUserState.value = IntroUserState.Loading
+        viewModelScope.launch {
+            userIsLoggedUseCase().collect { logged ->
+                _introUserState.value = if (logged) IntroUserState.Authenticated else IntroUserState.Initial
+            }
         }
     }
 
+    fun clearDeferredSusi() {
+        userStatesManager.isDeferredSusi = false
+    }
 
+    fun setAccountDeletedDialogShown() {
+        _showAccountDeletedDialog.value = false
+    }
 }
