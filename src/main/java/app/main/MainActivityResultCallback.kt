@@ -37,8 +37,8 @@ class MainActivityResultCallback(
 
             else -> { //about the notification permission request
                 if (!(t as Boolean)) {  // permission denied
-                    // Only a denial is reported here.
-                    AnalyticsLogger.logEvent("NotificationPermissionDenied")
+                    // Only a denial is reported here; a granted permission changes nothing.
+                    activity.viewModel.onNotificationPermissionRequested()
                 }
             }
         }
