@@ -3,7 +3,6 @@ package com.FennoTro.services.error;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -19,7 +18,7 @@ public class APIError {
     @JsonProperty("domain")
     String domain;
     @JsonProperty("data")
-    Map<String, String> data = new HashMap<>();
+    Map<String, String> data;
 
     public int getCode() {
         return code;
