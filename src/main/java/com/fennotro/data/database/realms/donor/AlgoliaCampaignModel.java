@@ -1,5 +1,6 @@
 package com.FennoTro.data.database.realms.donor;
 
+import com.FennoTro.data.database.realms.CDN;
 import com.FennoTro.data.database.realms.IFundModel;
 import com.FennoTro.data.database.realms.constants.MediaConstants;
 import com.FennoTro.data.service.StringFormatting;
@@ -487,6 +488,19 @@ public class AlgoliaCampaignModel extends RealmObject implements IFundModel {
         this.goal_deadline = goal_deadline;
     }
 
+    /** Property-style reads of the three flags, as the search mapper writes them. */
+    public boolean getTurn_off_donations() {
+        return turn_off_donations;
+    }
+
+    public boolean getEnable_donation_comments() {
+        return enable_donation_comments;
+    }
+
+    public boolean getEnable_visitor_comments() {
+        return enable_visitor_comments;
+    }
+
     /** Searched campaigns carry no separate thumbnail URL; the thumbnail is the campaign image's thumb_image_url. */
     @Override
     public String getCampaign_thumb_image_url() {
@@ -508,4 +522,9 @@ public class AlgoliaCampaignModel extends RealmObject implements IFundModel {
         return getMedia_type() == MediaConstants.CLIPS.getMediaType();
     }
 
+
+    /** The campaign's picture: the thumbnail of its YouTube video, else its image. */
+    public String getParsedImageUrl() {
+        return CDN.getParsedImageUrl(media_type, image_url, media_id);
+    }
 }
