@@ -7,11 +7,11 @@ import androidx.viewbinding.ViewBinding
 /**
  * List adapter whose diffing relies entirely on the item type's equals.
  */
-abstract class BaseFundraiserAdapter<VB: ViewBinding, T>
+abstract class BaseFundraiserAdapter<VB: ViewBinding, T : Any>
     : ListAdapter<T, BaseFundraiserRecyclerViewHolder<VB, T>>(getDiffCallback()) {
 
     companion object {
-        fun <T> getDiffCallback() : DiffUtil.ItemCallback<T> {
+        fun <T : Any> getDiffCallback() : DiffUtil.ItemCallback<T> {
             return object : DiffUtil.ItemCallback<T>() {
                 /**
                  * Using equality as identity means an edited item is diffed as a removal plus an

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseFundraiserRecyclerViewHolder<VB: ViewBinding, T>(val viewBinding: VB)
     : RecyclerView.ViewHolder(viewBinding.root) {
 
-    companion object
+    companion object {}
 
     abstract fun bind(item: T)
 }
