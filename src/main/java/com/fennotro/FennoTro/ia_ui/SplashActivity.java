@@ -22,7 +22,7 @@ import com.FennoTro.FennoTro.services.IAppStartService;
 import com.FennoTro.FennoTro.services.IGFMAppUrlRoutingService;
 import com.FennoTro.FennoTro.services.ILoggedInContextManageService;
 import com.FennoTro.FennoTro.services.NavigationService;
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.FennoTro.services.braze.notifications.BrazeRegistrationManager;
 import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent;
 import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent;

@@ -20,7 +20,7 @@ import com.FennoTro.FennoTro.services.NavigationService;
 import com.FennoTro.FennoTro.services.Nux.INuxBuilder;
 import com.FennoTro.FennoTro.services.Nux.NuxBuilder;
 import com.FennoTro.FennoTro.services.ShareService;
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.FennoTro.services.SupporterService;
 import com.FennoTro.data.ScreenCacheKeys;
 import com.FennoTro.data.database.realms.FundModel;

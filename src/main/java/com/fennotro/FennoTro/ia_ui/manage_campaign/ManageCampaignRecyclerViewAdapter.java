@@ -21,7 +21,7 @@ import com.FennoTro.FennoTro.ia_ui.manage_campaign.view_holders.ManageTeamItemVi
 import com.FennoTro.FennoTro.ia_ui.manage_campaign.view_holders.StatsCardsItemViewHolder;
 import com.FennoTro.FennoTro.ia_ui.manage_campaign.view_holders.TextCTAItemViewHolder;
 import com.FennoTro.FennoTro.services.NavigationService;
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.FennoTro.services.WrappedLocTranslator;
 import com.FennoTro.FennoTro.services.image_control.IFaceBuilder;
 import com.FennoTro.data.database.realms.DonationModel;

@@ -29,7 +29,7 @@ import com.FennoTro.FennoTro.services.GFMPermissionsService;
 import com.FennoTro.FennoTro.services.IAcceptHandler;
 import com.FennoTro.FennoTro.services.IGFMPermissionsService;
 import com.FennoTro.FennoTro.services.NavigationService;
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.FennoTro.services.experiments.ExperimentsManager;
 import com.FennoTro.FennoTro.services.fresco.IFrescoService;
 import com.FennoTro.data.database.realms.DonationModel;

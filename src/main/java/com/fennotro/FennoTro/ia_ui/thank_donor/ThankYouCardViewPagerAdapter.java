@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.FennoTro.FennoTro.FennoTroApplication;
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.controls.TimeConverter;
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.FennoTro.services.TextSpannableService;
 import com.FennoTro.FennoTro.services.fresco.IFrescoService;
 import com.FennoTro.FennoTro.ui.feed.adapters.ManageCampaignFeedTabUGCViewAdapter;

@@ -2,7 +2,7 @@ package com.FennoTro.FennoTro.ia_ui.video_updates
 
 import com.FennoTro.FennoTro.ia_ui.mvp.MVPBasePresenter
 import com.FennoTro.FennoTro.services.IShareSheetDelegate
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.data.database.realms.donor.AlgoliaCampaignModel
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger

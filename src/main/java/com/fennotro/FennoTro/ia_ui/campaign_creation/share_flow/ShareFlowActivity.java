@@ -17,7 +17,7 @@ import com.FennoTro.FennoTro.injection.SocialShareModule;
 import com.FennoTro.FennoTro.services.IGFMPermissionsService;
 import com.FennoTro.FennoTro.services.NavigationService;
 import com.FennoTro.FennoTro.services.ShareService;
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.gfmapi.model.fund.EnabledShareNetwork;
 import com.FennoTro.logging.BaseLogger;
 import com.google.android.material.snackbar.Snackbar;

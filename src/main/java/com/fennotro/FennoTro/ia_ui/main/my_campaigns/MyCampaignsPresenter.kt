@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.FennoTro.FennoTro.ia_ui.mvp.MVPBasePresenter
 import com.FennoTro.FennoTro.model.LoggedInUserContext
 import com.FennoTro.FennoTro.services.IShareConfigService
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.UserPermissionsModel
 import com.FennoTro.data.service.RealmRepository

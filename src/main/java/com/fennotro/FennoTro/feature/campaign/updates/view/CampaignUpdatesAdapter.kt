@@ -19,7 +19,7 @@ import com.FennoTro.FennoTro.controls.ShareLikeCard
 import com.FennoTro.FennoTro.controls.TimeConverter
 import com.FennoTro.FennoTro.services.HTMLParsingService
 import com.FennoTro.FennoTro.services.NavigationService
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.FennoTro.services.avatars.InitialsAvatarBitmapGenerator
 import com.FennoTro.FennoTro.services.fresco.IFrescoService
 import com.FennoTro.data.database.realms.IPersonModel
