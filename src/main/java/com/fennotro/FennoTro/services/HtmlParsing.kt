@@ -32,7 +32,7 @@ object HtmlParsing {
 
     @Throws(Exception::class)
     fun outputDomTypes(server_input: String?) {
-        val doc = Jsoup.parse(server_input)
+        val doc = Jsoup.parse(server_input!!)
         for (x in doc.select(iFRAME)) {
             Timber.d("Frame: %s", x.toString())
         }
@@ -49,7 +49,7 @@ object HtmlParsing {
      * each value is an img tag built from the iframe's media_id attribute.
      */
     fun getFrameToThumbnailMap(input: String?) : HashMap<String,String> {
-        val doc = Jsoup.parse(input)
+        val doc = Jsoup.parse(input!!)
         val frame_to_thumbnail : HashMap<String,String> = hashMapOf()
         for (x in doc.select(iFRAME)) {
             frame_to_thumbnail.put(x.toString(), "<"+iMG+" src=\"http://img.youtube.com/vi/${x.attr("media_id")}/0.jpg\" />")
@@ -65,7 +65,7 @@ object HtmlParsing {
         val frame_to_thumbnail = getFrameToThumbnailMap(original)
         val thumbnail_to_frame : HashMap<String,String> = hashMapOf()
 
-        val images: Elements = Jsoup.parse(input).select(iMG)
+        val images: Elements = Jsoup.parse(input!!).select(iMG)
 
         for (item in frame_to_thumbnail.keys) {
             for (x in images) {

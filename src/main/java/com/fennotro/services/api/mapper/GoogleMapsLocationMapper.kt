@@ -28,7 +28,7 @@ class GoogleMapsLocationMapper {
 
     /**
      * Unlike map, this keeps every entry in input order and only flags the postal-code ones
-     * through isSearchAddress.
+     * through hasPostalCode.
      */
     fun nearbyMap(response: ArrayList<GoogleMapsLocationResponse>?): ArrayList<NearbyGoogleMapsLocation> {
         val locationList = arrayListOf<NearbyGoogleMapsLocation>()
@@ -42,24 +42,24 @@ class GoogleMapsLocationMapper {
 
     fun map(response: GoogleMapsLocationResponse?) =
         GoogleMapsLocation(
-            name = response?.locationDescription ?: "",
-            zipCode = response?.zip?.code ?: "",
-            area = response?.zip?.name ?: "",
+            locationFullDescription = response?.locationDescription ?: "",
+            locationZipCode = response?.zip?.code ?: "",
+            locationName = response?.zip?.name ?: "",
             placeId = response?.placeId ?: ""
         )
 
     /**
      * A null response still gives an object with empty fields. A null typeSearch makes
-     * isSearchAddress false.
+     * hasPostalCode false.
      */
     fun nearbyMap(response: GoogleMapsLocationResponse?) =
         NearbyGoogleMapsLocation(
-            name = response?.locationDescription ?: "",
-            zipCode = response?.zip?.code ?: "",
-            area = response?.zip?.name ?: "",
-            isSearchAddress = (response?.typeSearch?.contains(VALUE_PARAM_TYPE_POSTAL_CODE)
+            nearbyLocationFullDescription = response?.locationDescription ?: "",
+            nearbyLocationZipCode = response?.zip?.code ?: "",
+            nearbyLocationName = response?.zip?.name ?: "",
+            hasPostalCode = (response?.typeSearch?.contains(VALUE_PARAM_TYPE_POSTAL_CODE)
                 ?: false),
-            placeId = response?.placeId ?: ""
+            nearbyPlaceId = response?.placeId ?: ""
         )
 
     /**

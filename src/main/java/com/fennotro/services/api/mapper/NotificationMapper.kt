@@ -69,7 +69,7 @@ class NotificationMapper {
                     title = campaign.title,
                     url = campaign.url,
                     photo = campaign.photo,
-                    organizerName = campaign.organizerName,
+                    organizer_name = campaign.organizerName,
                     notifications = campaign.notifications
                 )
             )

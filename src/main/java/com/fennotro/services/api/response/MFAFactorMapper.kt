@@ -22,7 +22,7 @@ class MFAFactorMapper {
                 label = factor.label ?: "",
                 type = mapType(factor.type),
                 status = mapStatus(factor.status),
-                token = response.token ?: ""
+                sessionToken = response.token ?: ""
             )
         } else {
             createEmptyFactor(response.status)
