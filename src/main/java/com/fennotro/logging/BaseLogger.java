@@ -188,11 +188,6 @@ public abstract class BaseLogger {
 
     public abstract void error(String message, Throwable ex);
 
-    /** The tagged form the services call: the tag leads the text. */
-    public void info(String tag, String text) {
-        info(tag + ": " + text);
-    }
-
     /** The tagged form the services call: the tag leads the message. */
     public void error(String tag, String message, Throwable ex) {
         error(tag + ": " + message, ex);
