@@ -188,6 +188,11 @@ public abstract class BaseLogger {
 
     public abstract void error(String message, Throwable ex);
 
+    /** The tagged form the services call: the tag leads the message. */
+    public void error(String tag, String message, Throwable ex) {
+        error(tag + ": " + message, ex);
+    }
+
     public abstract void sendlogs();
 
     /**
