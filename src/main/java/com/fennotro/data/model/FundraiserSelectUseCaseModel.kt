@@ -35,26 +35,26 @@ data class FundraiserSelectUseCaseModel(
     companion object {
         /**
          * amountRaised, isDraft and isCharity are not carried into the entity, and mediaId is
-         * written to medId.
+         * written to mediaId.
          */
         fun FundraiserSelectUseCaseModel.toDraftCampaignEntity(): DraftCampaignEntity {
             return DraftCampaignEntity(
                 fundId = this.fundId,
                 fundName = this.fundName,
-                thumbnailUrl = this.thumbnailUrl,
+                campaignImageUrl = this.thumbnailUrl,
                 goalAmount = this.goalAmount,
-                fundUrl = this.fundUrl,
+                url = this.fundUrl,
                 status = this.status,
                 currency = this.currency,
                 categoryId = this.categoryId,
                 fundDescription = this.fundDescription,
                 mediaType = this.mediaType,
                 projectType = this.projectType,
-                zip = this.zip,
+                zipCode = this.zip,
                 countryCode = this.countryCode,
                 cdnPic = this.cdnPic,
-                launchDate = this.launchDate,
-                medId = this.mediaId
+                timeoutStart = this.launchDate,
+                mediaId = this.mediaId
             )
         }
 
