@@ -27,9 +27,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.model.ScreenHelpers
-import app.theme.AppColors
-import app.theme.AppFonts
 import app.ui.compose4.ScreenComponents
+import com.fennotro.dsm.theme.GFMFont
+import com.fennotro.dsm.theme.FennoTroBlack
+
 
 /**
  * Shows the goal label and amount beside an animated progress indicator. leftWeight receives the
@@ -57,10 +58,10 @@ class GoalProgressItemLambda(
                 Text(
                     stringResource(2131951856),
                     style = TextStyle(
-                        color = AppColors.text,
+                        color = FennoTroBlack,
                         fontSize = 14.sp,
                         fontWeight = D_2.h,
-                        fontFamily = AppFonts.family,
+                        fontFamily = GFMFont,
                         lineHeight = 21.sp
                     )
                 )
@@ -69,10 +70,10 @@ class GoalProgressItemLambda(
                     Text(
                         text + goal,
                         style = TextStyle(
-                            color = AppColors.emphasis,
+                            color = FennoTroBlack,
                             fontSize = 24.sp,
                             fontWeight = D_2.i,
-                            fontFamily = AppFonts.family,
+                            fontFamily = GFMFont,
                             lineHeight = 28.8.sp
                         )
                     )

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 import android.content.Context;
 
 public final class ResourcesProvider_Factory implements Factory<ResourcesProvider> {
-  private final Provider contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ResourcesProvider_Factory(Provider contextProvider) {
+  public ResourcesProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,10 +16,10 @@ public final class ResourcesProvider_Factory implements Factory<ResourcesProvide
   public ResourcesProvider get() {
     // Each get() builds a new ResourcesProvider; a provider value that is not a Context throws
     // ClassCastException.
-    return newInstance((Context) contextProvider.get());
+    return newInstance(contextProvider.get());
   }
 
-  public static ResourcesProvider_Factory create(Provider contextProvider) {
+  public static ResourcesProvider_Factory create(Provider<Context> contextProvider) {
     return new ResourcesProvider_Factory(contextProvider);
   }
 

@@ -1,7 +1,6 @@
 package com.fennotro.common.util.build;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
 
 public final class BuildVersionProvider_Factory implements Factory<BuildVersionProvider> {
   @Override
