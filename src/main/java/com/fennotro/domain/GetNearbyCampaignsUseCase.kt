@@ -19,8 +19,8 @@ class GetNearbyCampaignsUseCase @Inject constructor(
   suspend operator fun invoke(lat: Double, lng: Double, page: Int, num_result: Int): Flow<Resource<List<Fundraiser>>> = flow<Resource<List<Fundraiser>>>{
     try {
       emit(Resource.Loading())
-      val response = fennoTroGatewayRepository.fetchNearbyCampaignsAsync(lat = lat, lng = lng, page = page, num_result = num_result)
-      emit(Resource.Success(response))
+      val response = fennoTroGatewayRepository.fetchNearbyCampaignsAsync(lat, lng, page, num_result)
+      emit(Resource.Success(response.orEmpty()))
     }catch (exception: IOException){
       // localizedMessage can be null, so a fixed text stands in.
       emit(Resource.Error(message = exception.localizedMessage ?: "Couldn't reach server. Check your internet connection"))

@@ -314,9 +314,9 @@ fun StartCampaign(onClick: () -> Unit) {
     // The button takes 65% of the width the caller gives it.
     GenericButton(
         borderColor = FennoTroTransparent,
-        bgColor = FennoTroGreen,
-        textColor = FennoTroWhite,
-        text = stringResource(R.string.start_a_fennotro),
+        backgroundColor = FennoTroGreen,
+        contentColor = FennoTroWhite,
+        label = stringResource(R.string.start_a_fennotro),
         modifier = Modifier.fillMaxWidth(.65f),
         onClick = {}
     )

@@ -42,6 +42,7 @@ import com.fennotro.analytics.LoggerKit
 import com.fennotro.common.util.LocationUtils
 import com.fennotro.discover.ui.viewmodel.DiscoverFragmentViewModel
 import com.fennotro.discover.utils.CampaignCard
+import com.fennotro.discover.utils.CampaignHeader
 import com.fennotro.discover.utils.ChangeLocationRow
 import com.fennotro.discover.utils.NearbyCampaignsItem
 import com.fennotro.discover.utils.StartCampaign
@@ -122,24 +123,24 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
                                     CampaignCard(
                                         modifier = Modifier.fillMaxWidth(0.5f),
                                         12.sp,
-                                        fundraiser = nearbyCampaignsList[item++],
-                                        innerCornerRadius = 2,
-                                        boxHeight = 14.sp,
-                                        banner = true,
+                                        campaign = nearbyCampaignsList[item++],
+                                        maxLines = 2,
+                                        amountRaisedFontSize = 14.sp,
+                                        isFromNearBy = true,
                                         navController = navController,
-                                        onShare = {
+                                        onClick = {
                                         }
                                     )
                                     if (item < nearbyCampaignsList.size) {
                                         CampaignCard(
                                             modifier = Modifier.fillMaxWidth(),
                                             12.sp,
-                                            fundraiser = nearbyCampaignsList[item++],
-                                            innerCornerRadius = 2,
-                                            boxHeight = 14.sp,
-                                            banner = true,
+                                            campaign = nearbyCampaignsList[item++],
+                                            maxLines = 2,
+                                            amountRaisedFontSize = 14.sp,
+                                            isFromNearBy = true,
                                             navController = navController,
-                                            onShare = {
+                                            onClick = {
                                             }
                                         )
                                     }
@@ -160,13 +161,13 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
                     }
                 }
             }
-            item { PopularCampaign() }
+            item { CampaignHeader() }
             itemsIndexed(items = mobilePopularCampaignsList, itemContent = { index, item ->
                 if(showUnexpectedErrorMessage.value){
                     LoggerKit.log("DiscoverScreenError")
                     showToast(context.getString(R.string.unexpected_error), 0)
                 }
-                CampaignCard(fundraiser = item, navController = navController, onShare = {
+                CampaignCard(campaign = item, navController = navController, onClick = {
                     if (item.url.isNullOrEmpty()) {
                         Log.e("CampaignCardViewHolder", "Unable to navigate to share screen")
                         showUnexpectedErrorMessage.value = true
@@ -187,7 +188,7 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
                                 viewModel.pageIdx = viewModel.pageIdx + 1
                                 viewModel.fetchFundraisers()
                                 viewModel.popularCampaignsModel.observeForever { list ->
-                                    for (item in list) {
+                                    for (item in list.orEmpty()) {
                                         // New pages are merged the same way as in
                                         // setupPopularCampaigns, so entries already shown are not
                                         // repeated.
@@ -227,7 +228,7 @@ private fun validateLocation(
 @Composable
 private fun setupNearbyCampaigns(model: DiscoverFragmentViewModel, nearbyCampaignsList: ArrayList<Fundraiser>) {
     val updateNearbyCampaigns: (List<Fundraiser>) -> Unit = { list ->
-        for (item in list) {
+        for (item in list.orEmpty()) {
             // Skips duplicates and stops growing at NUMBER_OF_NEARBY_CAMPAIGNS. Items beyond the
             // cap are dropped, not queued.
             if (!nearbyCampaignsList.contains(item) && nearbyCampaignsList.size < NUMBER_OF_NEARBY_CAMPAIGNS){
@@ -236,7 +237,7 @@ private fun setupNearbyCampaigns(model: DiscoverFragmentViewModel, nearbyCampaig
         }
     }
     model.nearbyCampaignsModel.observeForever { list ->
-        updateNearbyCampaigns(list)
+        updateNearbyCampaigns(list.orEmpty())
     }
 }
 
@@ -258,7 +259,7 @@ private fun managedActivityResultLauncher( retValue: MutableState<Boolean>): Man
 @Composable
 private fun setupPopularCampaigns(model: DiscoverFragmentViewModel, mobilePopularCampaignsList: SnapshotStateList<Fundraiser>) {
     val updateUi: (List<Fundraiser>) -> Unit = { list ->
-        for (item in list) {
+        for (item in list.orEmpty()) {
             // Keeps first-seen order and adds only fundraisers not already in the list. Because
             // this is a SnapshotStateList, each add recomposes the popular section.
             if (!mobilePopularCampaignsList.contains(item)){
@@ -267,7 +268,7 @@ private fun setupPopularCampaigns(model: DiscoverFragmentViewModel, mobilePopula
         }
     }
     model.popularCampaignsModel.observeForever { list ->
-        updateUi(list)
+        updateUi(list.orEmpty())
     }
 }
 

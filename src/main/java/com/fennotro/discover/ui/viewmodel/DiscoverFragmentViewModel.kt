@@ -64,10 +64,10 @@ class DiscoverFragmentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val locationData = appDataRepository.getLocationAsync()
             getNearbyCampaignsUseCase(
-                latitude = locationData.first,
-                longitude = locationData.second,
+                lat = locationData.first,
+                lng = locationData.second,
                 page = 0,
-                count = 6
+                num_result = 6
             ).collect { resource ->
                 if (resource is Resource.Success) {
                     // Casts back to the list set in initialize and mutates it in place, so the
@@ -90,7 +90,7 @@ class DiscoverFragmentViewModel @Inject constructor(
     fun fetchFundraisers() {
         viewModelScope.launch {
             try {
-                getAlgoliaFundraisersUseCase(page = pageIdx).collect {
+                getAlgoliaFundraisersUseCase(pageIndex = pageIdx).collect {
                     if (it is Resource.Success) {
                         val tempDiscoverData =
                             discoverData.value as MutableList<RecyclerViewItem>?

@@ -56,6 +56,7 @@ class NearbyCampaignsViewModel @Inject constructor(
                         }
                     }
                     is Resource.Error -> { }
+                    is Resource.Loading -> { }
                 }
             }
         }

@@ -16,6 +16,7 @@ internal class SearchCategoriesCollector(private val model: SearchFragmentViewMo
                 }
             }
             is Resource.Error -> {  }
+            is Resource.Loading -> {  }
         }
     }
 
