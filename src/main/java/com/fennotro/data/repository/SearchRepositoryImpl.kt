@@ -29,8 +29,7 @@ class SearchRepositoryImpl(
         page: Int,
         categoryId: Int,
     ): List<Fundraiser> {
-        // The empty query leaves only the category filter. Page size is 20, passed before page
-        // here, unlike searchWithFilter.
+        // The empty query leaves only the category filter. Page size is 20.
         val result = algoliaSearchDataSource.searchCategoryWithFilter("", categoryId, 20, page)
         return result.unwrap()
     }
@@ -39,7 +38,7 @@ class SearchRepositoryImpl(
         query: String,
         page: Int,
     ): List<Fundraiser> {
-        val result = algoliaSearchDataSource.searchWithFilter(query, page, 20)
+        val result = algoliaSearchDataSource.searchWithFilter(query, 20, page)
         return result.unwrap()
     }
 
@@ -48,7 +47,7 @@ class SearchRepositoryImpl(
         page: Int,
     ): List<Fundraiser> {
         // Page size is 20, with an empty list as the last argument.
-        val result = algoliaSearchDataSource.searchKeyWord(query, page, 20, ArrayList())
+        val result = algoliaSearchDataSource.searchKeyWord(query, 20, page, ArrayList())
         return result.unwrap()
     }
 }

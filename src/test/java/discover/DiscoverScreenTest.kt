@@ -1,0 +1,91 @@
+package discover
+
+import android.content.Context
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.fennotro.data.repository.AppDataRepositoryImpl
+import com.fennotro.data.repository.FennoTroGatewayRepositoryImpl
+import com.fennotro.data.repository.SearchRepositoryImpl
+import com.fennotro.database.AppDatabase
+import com.fennotro.database.di.DatabaseModule
+import com.fennotro.discover.ui.screens.DiscoverScreen
+import com.fennotro.discover.ui.viewmodel.DiscoverFragmentViewModel
+import com.fennotro.domain.GetAlgoliaFundraisersUseCase
+import com.fennotro.domain.GetNearbyCampaignsUseCase
+import com.fennotro.model.ContentType
+import com.fennotro.model.Fundraiser
+import com.fennotro.network.di.NetworkModule
+import com.fennotro.network.remote.FennoTroGatewayDataSource
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** Discover: the popular fundraisers come from the search index of the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverScreenTest {
+    @get:Rule val rule = createComposeRule()
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun start() {
+        StandInServer.start()
+        db = DatabaseModule.provideAppDatabase(ApplicationProvider.getApplicationContext<Context>())
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        StandInServer.stop()
+    }
+
+    /** Wired as app.main.ProviderFactory wires the view model's use cases. */
+    private fun viewModel(): DiscoverFragmentViewModel {
+        val client = OkHttpClient()
+        return DiscoverFragmentViewModel(
+            GetAlgoliaFundraisersUseCase(SearchRepositoryImpl(NetworkModule.provideAlgoliaSearchDataSource())),
+            GetNearbyCampaignsUseCase(FennoTroGatewayRepositoryImpl(FennoTroGatewayDataSource(NetworkModule.provideFennoTroGatewayService(client)))),
+            AppDataRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)), db),
+        )
+    }
+
+    /** The search call runs on a real thread: let the main looper run until [done] or 3 s pass. */
+    private fun settle(done: () -> Boolean) {
+        repeat(30) {
+            rule.waitForIdle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun showsTheSearchableFundraisers() {
+        val model = viewModel()
+        rule.setContent { DiscoverScreen(rememberNavController(), model) }
+        settle { rule.onAllNodes(hasText("Kim's marathon for books")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun fundraisersFollowTheThreeFixedRows() {
+        val model = viewModel()
+        settle { model.discoverData.value!!.size > 3 }
+        val rows = model.discoverData.value!!
+        assertEquals(listOf(ContentType.START_CAMPAIGN, ContentType.NEARBY_CAMPAIGNS, ContentType.HEADER), rows.take(3))
+        assertEquals(2, rows.drop(3).count { it is Fundraiser })
+    }
+
+    @Test
+    fun searchFailureLeavesOnlyTheFixedRows() {
+        StandInServer.stop()
+        val model = viewModel()
+        settle { false }
+        assertEquals(3, model.discoverData.value!!.size)
+    }
+}
