@@ -21,6 +21,7 @@ import com.fennotro.network.remote.FennoTroGatewayDataSource
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -69,7 +70,9 @@ class DiscoverScreenTest {
     fun showsTheSearchableFundraisers() {
         val model = viewModel()
         rule.setContent { DiscoverScreen(rememberNavController(), model) }
-        settle { rule.onAllNodes(hasText("Kim's marathon for books")).fetchSemanticsNodes().isNotEmpty() }
+        val shown = { rule.onAllNodes(hasText("Kim's marathon for books")).fetchSemanticsNodes().isNotEmpty() }
+        settle(shown)
+        assertTrue(shown())
     }
 
     @Test
