@@ -34,7 +34,7 @@ class PromptAppReviewUseCase @Inject constructor(
             appReviewRepository.addSignificantEvents(numOfSignificantEvents)
 
             if (activity == null) {
-                emit(Resource.Error(errorMessage = Errors.UnexpectedError.name))
+                emit(Resource.Error(message = Errors.UnexpectedError.name))
                 return@flow
             }
 
@@ -52,7 +52,7 @@ class PromptAppReviewUseCase @Inject constructor(
             emit(Resource.Success(Unit))
         } catch (ex: Exception) {
             emit(Resource.Error<Unit>(
-                errorMessage = Errors.UnexpectedError.name)
+                message = Errors.UnexpectedError.name)
             )
         }
     }

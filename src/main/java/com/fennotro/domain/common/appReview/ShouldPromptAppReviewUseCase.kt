@@ -18,7 +18,7 @@ class ShouldPromptAppReviewUseCase @Inject constructor(
         // Compares now with the time DateUtil.getDateAfter derives from the last prompt date and 7
         // days. Both this and at least 2 significant events are required.
         val shouldPromptUser =
-            Calendar.getInstance().timeInMillis >= DateUtil.getDateAfter(
+            Calendar.getInstance().timeInMillis >= DateUtil.INSTANCE.getDateAfter(
                 entity.lastAppReviewPromptDate,
                 NUM_OF_DAYS_TO_PROMPT_USER_AGAIN
             )
