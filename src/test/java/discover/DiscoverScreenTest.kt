@@ -12,6 +12,9 @@ import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.discover.ui.screens.DiscoverScreen
 import com.fennotro.discover.ui.viewmodel.DiscoverFragmentViewModel
+import com.fennotro.discover.ui.viewmodel.SearchFragmentViewModel
+import com.fennotro.domain.GetSearchCategoriesUseCase
+import com.fennotro.data.repository.FennoTroApiRepositoryImpl
 import com.fennotro.domain.GetAlgoliaFundraisersUseCase
 import com.fennotro.domain.GetNearbyCampaignsUseCase
 import com.fennotro.model.ContentType
@@ -27,9 +30,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Discover: the popular fundraisers come from the search index of the server stand-in. */
+/** Discover and search: the fundraisers come from the search index of the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverScreenTest {
     @get:Rule val rule = createComposeRule()
@@ -67,6 +71,7 @@ class DiscoverScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     fun showsTheSearchableFundraisers() {
         val model = viewModel()
         rule.setContent { DiscoverScreen(rememberNavController(), model) }
@@ -82,6 +87,19 @@ class DiscoverScreenTest {
         val rows = model.discoverData.value!!
         assertEquals(listOf(ContentType.START_CAMPAIGN, ContentType.NEARBY_CAMPAIGNS, ContentType.HEADER), rows.take(3))
         assertEquals(2, rows.drop(3).count { it is Fundraiser })
+    }
+
+    @Test
+    fun searchFindsFundraisersByTheirWords() {
+        val client = OkHttpClient()
+        val model = SearchFragmentViewModel(
+            GetSearchCategoriesUseCase(FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))),
+            SearchRepositoryImpl(NetworkModule.provideAlgoliaSearchDataSource()),
+        )
+        model.doSearch("marathon")
+        settle { model.searchData.value!!.isNotEmpty() }
+        assertEquals(listOf("Kim's marathon for books"), model.searchData.value!!.map { it.fundname })
+        assertEquals("marathon", model.queryData.value)
     }
 
     @Test

@@ -50,7 +50,7 @@ class SearchFragmentViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 // Results replace searchData rather than adding to it. A null result keeps the
                 // previous results.
-                searchRepository.searchByCategoryId(categoryId, pageIdx)?.let { fundraisers ->
+                searchRepository.searchByCategoryId(pageIdx, categoryId)?.let { fundraisers ->
                     searchData.postValue(fundraisers.toMutableList())
                 }
             }
