@@ -59,7 +59,7 @@ fun NavGraphBuilder.accountNavigation(
               showBottomBar.value=false
               DeleteAccountScreen(navController = navController,
                   navigateToIntroScreen = navigateToIntroScreen,
-                  navigateToEditFund = remember(navigateToEditFundSettingsScreen) {
+                  navigateToEditFundSettingsScreen = remember(navigateToEditFundSettingsScreen) {
                       {navigateToEditFundSettingsScreen(false)}
                   }
               )
@@ -85,11 +85,11 @@ fun NavGraphBuilder.accountNavigation(
                 navController= navController,
                 navigateToCreateFlow = navigateToCreateFlow,
                 navigateToManageScreen =  navigateToManageScreen,
-                navigateToDonationsScreens = navigateToDonationsScreens,
+                navigateToDonationsScreen = navigateToDonationsScreens,
                 navigateToTransfersScreen = navigateToTransfersScreen,
-                navigateToUpdateScreen = navigateToUpdateScreen,
+                navigateToUpdatesScreen = navigateToUpdateScreen,
                 navigateToWebView = navigateToWebView,
-                navigateToShare = navigateToShare
+                navigateToShareScreen = navigateToShare
             )
         }
 
