@@ -20,7 +20,7 @@ class GetNearbyCampaignsUseCase @Inject constructor(
     try {
       emit(Resource.Loading())
       val response = fennoTroGatewayRepository.fetchNearbyCampaignsAsync(lat, lng, page, num_result)
-      emit(Resource.Success(response))
+      emit(Resource.Success(response.orEmpty()))
     }catch (exception: IOException){
       // localizedMessage can be null, so a fixed text stands in.
       emit(Resource.Error(message = exception.localizedMessage ?: "Couldn't reach server. Check your internet connection"))
