@@ -28,17 +28,10 @@ class UploadPhotoUseCase @Inject constructor(
             // collector's exception never becomes an Error.
             emit(
                 try {
-                    val token = dataStoreManager.getUserToken()
-                    val mfaToken = dataStoreManager.getMfaToken()
                     // toFile accepts only file-scheme Uris; any other throws
                     // IllegalArgumentException, reported as UnexpectedError.
                     Resource.Success(
-                        fennoTroApiRepository.uploadPhoto(
-                            token,
-                            mfaToken,
-                            fundUrl,
-                            convertAndScaleImage(file.toFile())
-                        )
+                        fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(file.toFile()))
                     )
                 } catch (e: IOException) {
                     // This catch must precede the Exception catch, or I/O failures would report

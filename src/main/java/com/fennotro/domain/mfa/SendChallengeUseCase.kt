@@ -30,7 +30,7 @@ class SendChallengeUseCase @Inject constructor(
                 val typeValue = type.ifEmpty { null }
                 // Fetched inside the flow, so a new recaptcha token is requested on every
                 // collection.
-                val recaptchaToken = recaptchaManager.getRecaptchaToken()
+                val recaptchaToken = recaptchaManager.recaptchaToken
 
                 val request = MFAChallengeRequest(
                     countryCode,
@@ -40,7 +40,7 @@ class SendChallengeUseCase @Inject constructor(
                     recaptchaToken
                 )
 
-                val response = fennoTroPersonRepository.sendChallenge(token, request)
+                val response = fennoTroPersonRepository.sendChallenge(request)
 
                 // A 401 emits UnauthorizedError and ends the flow without a Success.
                 if (response.code() == 401) {
