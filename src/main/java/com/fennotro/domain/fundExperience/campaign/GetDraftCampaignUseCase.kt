@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class GetDraftCampaignUseCase @Inject constructor(
     val fennoTroPersonRepository: FennoTroPersonRepository
 ){
-        operator fun invoke(): Flow<Resource<DraftCampaignEntity>> = flow {
+        operator fun invoke(): Flow<Resource<DraftCampaignEntity?>> = flow {
             try {
                 emit(Resource.Loading())
                 val draftCampaign = fennoTroPersonRepository.getDraftCampaign()
