@@ -1,14 +1,14 @@
 package fund.creation.state
 
 import com.fennotro.model.Charity
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
- * footerText is AnnotatedText while contentText is a plain String; selectedCharity may be null.
+ * footerText is AnnotatedString while contentText is a plain String; selectedCharity may be null.
  */
 data class ConfirmNonProfitUiState(
     val isLoading: Boolean,
     val contentText: String,
-    val footerText: AnnotatedText,
+    val footerText: AnnotatedString,
     val selectedCharity: Charity?
 )

@@ -1,24 +1,24 @@
 package com.fennotro.fundexperience.ui.viewModels
 
-import O0.e_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModel
 import com.fennotro.common.di.ResourcesProvider
+import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repositories.FundraiserRepository
 import fund.creation.state.ConfirmNonProfitUiState
 
 class ConfirmNonProfitViewModel(
     private val resourcesProvider: ResourcesProvider,
-    private val repository: FundraiserRepository,
+    private val repository: GetDraftCampaignUseCase,
     private val ioDispatcher: CoroutineDispatcher
 ): ViewModel() {
 
-    private val uiState = MutableStateFlow(
-        ConfirmNonProfitUiState(true, "", e_2(""), null)
+    val uiState = MutableStateFlow(
+        ConfirmNonProfitUiState(true, "", AnnotatedString(""), null)
     )
 
     val uiStateFlow = uiState.asStateFlow()

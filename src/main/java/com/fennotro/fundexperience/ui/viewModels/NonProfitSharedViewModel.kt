@@ -38,16 +38,15 @@ class NonProfitSharedViewModel @Inject constructor(
                     // one made through setSelectedNonProfit.
                     _selectedNonProfit.value = Charity(
                         name = it.data?.charityName,
-                        charityId = it.data?.charityId?.toString(),
-                        mediaUrl = it.data?.charityLogoUrl,
+                        logoUrl = it.data?.charityLogoUrl,
                         ein = it.data?.charityEin,
-                        details = it.data?.charityDescription,
+                        description = it.data?.charityDescription,
                         address = Address(
                             city = it.data?.charityCity,
                             state = it.data?.charityState
 
                         ),
-                        id = it.data?.nonProfitId?.toString()
+                        npoId = it.data?.nonProfitId?.toString()
                     )
 
                     // Country is filled only once; a value already set by a caller or an earlier
