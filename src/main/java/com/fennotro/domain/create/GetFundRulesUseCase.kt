@@ -61,9 +61,9 @@ class GetFundRulesUseCase @Inject constructor(
             } catch (e: HttpException) {
                 // Only HTTP and I/O failures become an Error emission; any other exception escapes
                 // the flow to the collector.
-                emit(Resource.Error(message = Errors.UnexpectedError.name()))
+                emit(Resource.Error(message = Errors.UnexpectedError.name))
             } catch (e: IOException) {
-                emit(Resource.Error(message = Errors.ServerError.name()))
+                emit(Resource.Error(message = Errors.ServerError.name))
             }
         }
 }

@@ -1,111 +1,115 @@
 package com.fennotro.fundexperience.ui.viewModels
 
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.password.PersonDataSource
-import app.emailflow.PersonFlowFactory
-import app.entity.DraftCampaignEntity
-import app.fundraiser2.GoalSelectorCollector
-import app.fundraiser2.GoalSelectorStateCollector
-import app.fundraiser2.goalSelectorDeferredSusiCoroutine
-import app.fundraiser3.FundRulesUseCaseModel
-import app.session2.FundraiserRepositoryBridge
-import auth.AuthHolder
 import com.fennotro.common.Errors
-import com.fennotro.data.zallenix.AuthenticationManager
-import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.userStates.UserStatesManager
-import com.fennotro.network.model.EditFundModel
-import com.fennotro.network.model.FundModel
-import fund.creation.state.ErrorsSignal
-import fund.creation.state.GoalSelectorIdle
-import goal.GoalAmountModel
-import kotlinx.coroutines.CoroutineDispatcher
+import com.fennotro.database.model.DraftCampaignEntity
+import com.fennotro.domain.create.FundRulesUseCaseModel
+import com.fennotro.domain.create.GetFundRulesUseCase
+import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
+import com.fennotro.fundexperience.ui.models.GoalSelectorModel
+import com.fennotro.fundexperience.ui.utils.GoalSelectorState
+import java.util.Currency
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import profilephoto.ProfilePhotoFlowSource
 
+/** The create flow's goal step: the draft's goal, the country's fund rules and currency, and the next screen. */
 class GoalSelectorViewModel(
-    val goalRepository: FundraiserRepositoryBridge,
-    val currencyRepository: PersonFlowFactory,
-    val fundRepository: PersonDataSource,
-    val authenticationManager: AuthenticationManager,
-    val userStatesManager: UserStatesManager,
-    val editRepository: ProfilePhotoFlowSource,
-    val analyticsTracker: AuthHolder,
-    val isZallenixEnabledUseCase: IsZallenixEnabledUseCase,
-    val ioDispatcher: CoroutineDispatcher,
-) :
-    ViewModel() {
+    private val getFundRulesUseCase: GetFundRulesUseCase,
+    private val getDraftCampaignUseCase: GetDraftCampaignUseCase,
+    private val updateDraftCampaignUseCase: UpdateDraftCampaignUseCase,
+    private val dataStoreManager: DataStoreManager,
+    private val userStatesManager: UserStatesManager,
+) : ViewModel() {
 
-    /**
-     * Typed as Any so it can hold GoalSelectorIdle as well as ErrorsSignal values.
-     */
-    val mutableUiState = MutableStateFlow<Any>(GoalSelectorIdle)
-    val uiState = mutableUiState
+    private val mutableState = MutableStateFlow<GoalSelectorState>(GoalSelectorState.Initial)
+    val goalSelectorState: StateFlow<GoalSelectorState> = mutableState
 
-    var fundModel: FundModel? = null
+    val goalSelectorModel: MutableState<GoalSelectorModel> = mutableStateOf(GoalSelectorModel())
+    val fundRules: MutableState<FundRulesUseCaseModel> = mutableStateOf(FundRulesUseCaseModel("", ""))
+    val currencySymbol: MutableState<String> = mutableStateOf("")
+    val goalAmount: MutableState<Int> = mutableStateOf(0)
 
-    val mutableFundDetails = mutableStateOf(FundRulesUseCaseModel("", "", emptyList()))
-    val fundDetails = mutableFundDetails
+    fun isDeferredSusi() = userStatesManager.isDeferredSusi
 
-    val mutableCurrency = mutableStateOf("")
-    val currency = mutableCurrency
-
-    val mutableGoalAmount = mutableStateOf(GoalAmountModel(0, "", false))
-    val goalAmount = mutableGoalAmount
-
-    val mutableIsLoading = MutableStateFlow(false)
-    val isLoading = mutableIsLoading.asStateFlow()
-
-    val mutableStepIndex = mutableIntStateOf(0)
-
-    suspend fun saveGoal(amount: Int, currencyCode: String) {
-        val fund = fundModel
-        // Without a loaded fund model, an UnexpectedError signal is emitted and no request is
-        // sent.
-        if (fund == null) {
-            mutableUiState.value = ErrorsSignal(Errors.UnexpectedError)
-            return
-        }
-        // Changes the held fund model in place, so it carries the new goal and currency before the
-        // edit returns.
-        fund.apply {
-            // The Int amount is widened to Long to match the model field.
-            goalAmount = amount.toLong()
-            currency = currencyCode
-        }
-        val requestModel = EditFundModel.fromFundModel(fund, null)
-        // fundId here is the view model's own property, which stays empty until something assigns
-        // it.
-        editRepository.editFundFlow(fundId, requestModel)
-            .collect(GoalSelectorCollector(this, amount, currencyCode))
+    fun setDeferredSusi() {
+        userStatesManager.isDeferredSusi = false
     }
 
-    /**
-     * A new draft needs only the amount and currency, not a loaded fund model.
-     */
-    suspend fun submitNewFund(amount: Int, currencyCode: String) {
-        fundRepository.draftCampaignFlow(
-            DraftCampaignEntity(
-                goalAmount = amount,
-                currency = currencyCode
-            )
-        ).collect(GoalSelectorStateCollector(this))
-    }
-
-    var fundId = ""
-
-    fun checkZallenixEnabled(): Boolean {
-        var isZallenixEnabled = false
-
+    fun initialize() {
+        mutableState.value = GoalSelectorState.Loading
         viewModelScope.launch {
-            isZallenixEnabled = goalSelectorDeferredSusiCoroutine(this@GoalSelectorViewModel)
+            getDraftCampaignUseCase().collect {
+                when (it) {
+                    is Resource.Success -> {
+                        val draft = it.data
+                        goalSelectorModel.value = GoalSelectorModel(
+                            isPersonal = draft?.isCharity() != true,
+                            countryCode = draft?.countryCode.orEmpty(),
+                            goalAmount = draft?.goalAmount ?: 0,
+                        )
+                        goalAmount.value = goalSelectorModel.value.goalAmount
+                        mutableState.value = GoalSelectorState.GetDraftCampaignCompleted
+                    }
+                    is Resource.Error -> mutableState.value = GoalSelectorState.Error(Errors.fromString(it.message))
+                    is Resource.Loading -> Unit
+                }
+            }
         }
+    }
 
-        return isZallenixEnabled
+    fun getFundRules(isPersonal: Boolean, countryCode: String) {
+        viewModelScope.launch {
+            getFundRulesUseCase(isPersonal, countryCode).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        fundRules.value = it.data!!
+                        currencySymbol.value = Currency.getInstance(it.data!!.currency).symbol
+                        mutableState.value = GoalSelectorState.GetFundRulesCompleted
+                    }
+                    is Resource.Error -> mutableState.value = GoalSelectorState.Error(Errors.fromString(it.message))
+                    is Resource.Loading -> mutableState.value = GoalSelectorState.Loading
+                }
+            }
+        }
+    }
+
+    /** An empty or zero goal is not accepted. */
+    fun isGoalValid(goal: Int) = goal > 0
+
+    fun updateDraftCampaign(amount: Int, currency: String) {
+        goalAmount.value = amount
+        viewModelScope.launch {
+            updateDraftCampaignUseCase(DraftCampaignEntity(goalAmount = amount, currency = currency)).collect {
+                when (it) {
+                    is Resource.Success -> mutableState.value = GoalSelectorState.DraftUpdateCompleted
+                    is Resource.Error -> mutableState.value = GoalSelectorState.Error(Errors.fromString(it.message))
+                    is Resource.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    /** A signed-in user goes on to the photo; anyone else signs up first and comes back to it. */
+    fun getNextScreen(navigateToSignUpScreen: () -> Unit, navigateToFundraiserPhotoScreen: () -> Unit) {
+        viewModelScope.launch {
+            if (dataStoreManager.getUserToken().isNullOrEmpty()) {
+                userStatesManager.isDeferredSusi = true
+                navigateToSignUpScreen()
+            } else {
+                navigateToFundraiserPhotoScreen()
+            }
+        }
+    }
+
+    fun saveStateBeforeClosing() {
+        if (isGoalValid(goalAmount.value)) updateDraftCampaign(goalAmount.value, fundRules.value.currency)
     }
 }

@@ -1,13 +1,23 @@
 package createflow
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fennotro.common.Resource
 import com.fennotro.data.repository.FennoTroPersonRepository
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.di.DataStoreModule
+import com.fennotro.data.repository.FennoTroApiRepositoryImpl
+import com.fennotro.data.userStates.UserStatesManager
 import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.database.model.DraftCampaignEntity
+import com.fennotro.domain.common.GetCurrencyByCountryCodeUseCase
+import com.fennotro.domain.create.GetFundRulesUseCase
 import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
+import com.fennotro.fundexperience.ui.utils.GoalSelectorState
+import com.fennotro.fundexperience.ui.viewModels.GoalSelectorViewModel
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSharedViewModel
 import com.fennotro.network.di.NetworkModule
@@ -21,18 +31,21 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The create flow's nonprofit step: the selected nonprofit comes back from the stored draft. */
+/** Steps of the create flow over the stored draft: the goal and the nonprofit. */
 @RunWith(RobolectricTestRunner::class)
-class NonProfitStepTest {
+class CreateFlowStepsTest {
     private lateinit var db: AppDatabase
     private lateinit var person: FennoTroPersonRepository
+    private lateinit var store: DataStoreManager
 
     @Before
     fun wire() {
@@ -41,6 +54,39 @@ class NonProfitStepTest {
         person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
             .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(OkHttpClient())), db, RecaptchaManager())
             as FennoTroPersonRepository
+        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
+        runBlocking { store.clean() }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun goalIsStoredOnTheDraftAndASignedOutUserSignsUpFirst() {
+        runBlocking { person.saveDraftCampaign(DraftCampaignEntity(countryCode = "US", zipCode = "10001")) }
+        val users = UserStatesManager()
+        val rules = GetFundRulesUseCase(FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(
+            NetworkModule.provideFennoTroApiService(OkHttpClient()))), store, GetCurrencyByCountryCodeUseCase())
+        val viewModel = GoalSelectorViewModel(rules, GetDraftCampaignUseCase(person), UpdateDraftCampaignUseCase(person), store, users)
+        viewModel.initialize()
+        until { viewModel.goalSelectorState.value == GoalSelectorState.GetDraftCampaignCompleted }
+        assertTrue(viewModel.goalSelectorModel.value.isPersonal)
+        assertEquals("US", viewModel.goalSelectorModel.value.countryCode)
+        // An empty goal (0) is refused; the screen keeps its button off.
+        assertFalse(viewModel.isGoalValid(0))
+        assertTrue(viewModel.isGoalValid(500))
+        viewModel.updateDraftCampaign(500, "USD")
+        until { viewModel.goalSelectorState.value == GoalSelectorState.DraftUpdateCompleted }
+        val draft = runBlocking { person.getDraftCampaign().single() }
+        assertEquals(500, draft.goalAmount)
+        assertEquals("10001", draft.zipCode)
+        var next = ""
+        viewModel.getNextScreen({ next = "signUp" }, { next = "photo" })
+        until { next.isNotEmpty() }
+        assertEquals("signUp", next)
+        assertTrue(users.isDeferredSusi)
     }
 
     @After
