@@ -7,12 +7,24 @@ import com.fennotro.common.Resource
 import com.fennotro.data.repository.FennoTroPersonRepository
 import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.di.DataStoreModule
+import com.fennotro.data.repository.AppDataRepositoryImpl
 import com.fennotro.data.repository.FennoTroApiRepositoryImpl
+import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
 import com.fennotro.data.userStates.UserStatesManager
 import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.database.model.DraftCampaignEntity
+import com.fennotro.common.util.categorySelector.CategoryData
+import com.fennotro.domain.GetSearchCategoriesUseCase
+import com.fennotro.domain.common.GetActiveFundInfoUseCase
 import com.fennotro.domain.common.GetCurrencyByCountryCodeUseCase
+import com.fennotro.domain.common.ValidateZipCodeUseCase
+import com.fennotro.domain.fundExperience.campaign.DeleteDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.SaveDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.utils.DraftCampaignState
+import com.fennotro.domain.fundExperience.campaign.utils.FundExperienceUtils
+import com.fennotro.fundexperience.ui.viewModels.campaign.LocationSelectorViewModel
+import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
 import com.fennotro.domain.create.GetFundRulesUseCase
 import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
 import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
@@ -40,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Steps of the create flow over the stored draft: the goal and the nonprofit. */
+/** Steps of the create flow over the stored draft: the location, the goal and the nonprofit. */
 @RunWith(RobolectricTestRunner::class)
 class CreateFlowStepsTest {
     private lateinit var db: AppDatabase
@@ -61,6 +73,34 @@ class CreateFlowStepsTest {
     private fun until(done: () -> Boolean) {
         repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(done())
+    }
+
+    @Test
+    fun locationStepReadsTheDraftAndStoresTheNewZipCode() {
+        runBlocking { person.saveDraftCampaign(DraftCampaignEntity(countryCode = "US", countryName = "United States", zipCode = "10001", goalAmount = 700)) }
+        val api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(OkHttpClient())))
+        val utils = FundExperienceUtils(GetDraftCampaignUseCase(person), SaveDraftCampaignUseCase(person), UpdateDraftCampaignUseCase(person), DeleteDraftCampaignUseCase(person))
+        val viewModel = LocationSelectorViewModel(
+            AppDataRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(OkHttpClient())), db),
+            store, UserStatesManager(), utils,
+            ValidateZipCodeUseCase(FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(OkHttpClient())))),
+            GetSearchCategoriesUseCase(api), GetActiveFundInfoUseCase(person),
+        )
+        until { viewModel.draftCampaignState.value == DraftCampaignState.Completed && viewModel.zipCode.value.isNotEmpty() }
+        assertEquals("US", viewModel.countryModel.value.countryCode)
+        // No category yet: the step cannot go on; nor with an empty zip code.
+        assertFalse(viewModel.isContinueButtonEnabled())
+        viewModel.setCategory(4, "Medical")
+        assertTrue(viewModel.isContinueButtonEnabled())
+        viewModel.zipCode.value = ""
+        assertFalse(viewModel.isContinueButtonEnabled())
+        viewModel.zipCode.value = "94105"
+        viewModel.saveChanges()
+        until { runBlocking { person.getDraftCampaign().single().zipCode } == "94105" }
+        val draft = runBlocking { person.getDraftCampaign().single() }
+        assertEquals(4, draft.categoryId)
+        assertEquals(700, draft.goalAmount)
+        assertEquals(CategoryData(4, "Medical"), viewModel.categoryData.value)
     }
 
     @Test
