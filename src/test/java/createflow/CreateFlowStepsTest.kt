@@ -32,6 +32,9 @@ import com.fennotro.fundexperience.ui.utils.GoalSelectorState
 import com.fennotro.fundexperience.ui.viewModels.GoalSelectorViewModel
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSharedViewModel
+import com.fennotro.fundexperience.ui.viewModels.SelectedNonProfitViewModel
+import com.fennotro.domain.fundExperience.campaign.RemoveCharityDataFromDraftUseCase
+import com.fennotro.model.Charity
 import com.fennotro.network.di.NetworkModule
 import com.fennotro.network.recaptcha.RecaptchaManager
 import com.fennotro.network.remote.FennoTroPersonDataSource
@@ -141,6 +144,24 @@ class CreateFlowStepsTest {
         assertEquals("Food Bank", charity.name)
         assertEquals("Austin", charity.address?.city)
         assertEquals("US", viewModel.country)
+    }
+
+    @Test
+    fun selectedNonProfitIsStoredOnTheDraftAndCanBeRemoved() = runBlocking {
+        person.saveDraftCampaign(DraftCampaignEntity(countryCode = "US", goalAmount = 900))
+        val viewModel = SelectedNonProfitViewModel(UpdateDraftCampaignUseCase(person), RemoveCharityDataFromDraftUseCase(person),
+            GetDraftCampaignUseCase(person), Dispatchers.IO)
+        viewModel.saveDraftCampaign(Charity(npoId = "7", name = "Shelter"))
+        withTimeout(5000) { viewModel.uiState.first { it.savedDraft } }
+        assertEquals(7L, person.getDraftCampaign().single().nonProfitId)
+        viewModel.initialize()
+        assertEquals("Shelter", withTimeout(5000) { viewModel.uiState.first { it.selectedCharity != null } }.selectedCharity?.name)
+        viewModel.removeSelectedNonProfit()
+        withTimeout(5000) { viewModel.onSelectedCharityRemoved.first { it } }
+        val draft = person.getDraftCampaign().single()
+        assertNull(draft.nonProfitId)
+        assertEquals(900, draft.goalAmount)
+        assertNull(viewModel.uiState.value.selectedCharity)
     }
 
     @Test

@@ -33,10 +33,10 @@ class RemoveCharityDataFromDraftUseCase @Inject constructor(
         // The copy clears only these charity fields, so every other draft field keeps its stored
         // value.
         return draftCampaign?.copy(
-            charityId = null,
+            nonProfitId = null,
             charityName = null,
             charityEin = null,
-            charityImageUrl = null,
+            charityLogoUrl = null,
             charityCity = null,
             charityState = null,
             charityDescription = null
