@@ -1,6 +1,6 @@
 package com.fennotro.common.navigation
 
-import analytics.Tracker
+import app.analytics3.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavHostController
@@ -81,7 +81,7 @@ fun NavHostController.handlePushNavigation(
         // Logged even when no branch matched, and for appUrl before its navigation has run.
         logNavigationEvent(state)
     } catch (e: Exception) {
-        Tracker.logEvent("PushNavigationFailed")
+        AnalyticsTracker.logEvent("PushNavigationFailed", null, null)
     } finally {
         onComplete()
     }
@@ -137,8 +137,8 @@ private suspend fun handleAppUrlNavigation(
  * @param state The navigation state based on the push notification.
  */
 private fun logNavigationEvent(state: NotificationNavigationState) {
-    Tracker.logEvent(
-        if (state.isFundNotFound) "PushNavigationFundNotFound" else "PushNavigationSuccess"
+    AnalyticsTracker.logEvent(
+        if (state.isFundNotFound) "PushNavigationFundNotFound" else "PushNavigationSuccess", null, null
     )
 }
 

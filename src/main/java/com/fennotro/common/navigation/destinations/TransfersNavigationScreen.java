@@ -1,8 +1,7 @@
 package com.fennotro.common.navigation.destinations;
 
-import Ia.b_2;
-
-import Zd.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TransfersNavigationScreen {
   TransfersNavigationRoot,
@@ -11,9 +10,9 @@ public enum TransfersNavigationScreen {
   /**
    * Built once at class load from values(); every getEntries call returns this same object.
    */
-  private static final a_2 ENTRIES = b_2.D(values());
+  private static final EnumEntries<TransfersNavigationScreen> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<TransfersNavigationScreen> getEntries() {
     return ENTRIES;
   }
 }
