@@ -24,7 +24,7 @@ class GetActiveFundInfoUseCase @Inject constructor(
                 val offlineDonationActiveFundInfo = OfflineDonationActiveFundInfo(
                     fundId = firstActiveFundInfo.firstOrNull()?.fundId,
                     fundUrl = firstActiveFundInfo.firstOrNull()?.fundUrl,
-                    currency = firstActiveFundInfo.firstOrNull()?.currency,
+                    currencyCode = firstActiveFundInfo.firstOrNull()?.currency,
                     goalAmount = firstActiveFundInfo.firstOrNull()?.goalAmount,
                     countryCode = firstActiveFundInfo.firstOrNull()?.countryCode
                 )

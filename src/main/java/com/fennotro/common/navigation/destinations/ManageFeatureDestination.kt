@@ -15,8 +15,8 @@ sealed class ManageFeatureDestination(val route: String) {
 
         companion object {
             private const val BASE_ROUTE = "ManageScreen"
-            const val ROUTE_WITH_ARGUMENTS = "$BASE_ROUTE/{$ARGUMENT_SHOW_SHARE_SHEET}"
             const val ARGUMENT_SHOW_SHARE_SHEET = "showShareSheet"
+            const val ROUTE_WITH_ARGUMENTS = "$BASE_ROUTE/{$ARGUMENT_SHOW_SHARE_SHEET}"
 
             fun getRouteWithArgument(showShareSheet: Boolean): String {
                 // The Boolean is inserted as text for BoolType to parse, e.g. true gives

@@ -1,0 +1,117 @@
+package manage
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.di.DataStoreModule
+import com.fennotro.data.model.ActiveFundUseCaseModel
+import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
+import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
+import com.fennotro.data.repository.FennoTroApiRepositoryImpl
+import com.fennotro.data.repository.FennoTroPersonRepository
+import com.fennotro.data.userStates.UserStatesManager
+import com.fennotro.data.zallenix.AuthenticationManagerImpl
+import com.fennotro.data.zallenix.FlowPresentation
+import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
+import com.fennotro.data.zallenix.JwtParser
+import com.fennotro.data.zallenix.ZallenixWrapper
+import com.fennotro.database.AppDatabase
+import com.fennotro.database.di.DatabaseModule
+import com.fennotro.domain.account.fundraiserSelect.ActiveFundSaveUseCase
+import com.fennotro.domain.common.GetActiveFundInfoUseCase
+import com.fennotro.domain.manage.GetFundsUseCase
+import com.fennotro.network.di.NetworkModule
+import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
+import com.fennotro.network.recaptcha.RecaptchaManager
+import com.fennotro.network.remote.FennoTroPersonDataSource
+import com.fennotro.transfers.ui.utils.TransfersState
+import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** The transfers screen's view model, on the fund that the user's fundraiser list saved as active. */
+@RunWith(RobolectricTestRunner::class)
+class TransfersJobTest {
+    private lateinit var db: AppDatabase
+    private lateinit var store: DataStoreManager
+    private lateinit var person: FennoTroPersonRepository
+    private lateinit var api: FennoTroApiRepositoryImpl
+
+    private val noSdkSession = object : ZallenixWrapper {
+        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
+        override suspend fun signOut() = Unit
+        override fun getZallenixUser(): ZallenixWrapper.User? = null
+        override fun clearSession() = Unit
+        override fun hasActiveSession() = false
+        override suspend fun updateSessionFromUri(uri: Uri) = Unit
+        override suspend fun getSessionJwt(): String? = null
+    }
+
+    @Before
+    fun wire() = runBlocking {
+        StandInServer.start()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        db = DatabaseModule.provideAppDatabase(context)
+        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
+        store.clean()
+        val tokens = NetworkModule.provideAuthTokenInterceptor()
+        val auth = AuthenticationManagerImpl(noSdkSession, store, UserStatesManager(), tokens,
+            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
+        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
+        val logging = UnsuccessfulResponseLoggingInterceptor()
+        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
+            NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging))))
+        val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
+        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
+            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
+            as FennoTroPersonRepository
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        StandInServer.stop()
+    }
+
+    private fun openTransfers(): TransfersViewModel {
+        val model = TransfersViewModel(GetActiveFundInfoUseCase(person), store)
+        model.getFund()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (model.getTransfersScreenInfoState.value !is TransfersState.Loading) return model
+            Thread.sleep(20)
+        }
+        return model
+    }
+
+    @Test
+    fun transfersOpenOnTheSignedInUsersActiveFund() = runBlocking {
+        person.signInAccount("alex@example.com", "river-park-1")
+        repeat(50) { if (store.getUserToken() == null) Thread.sleep(20) }
+        val fund = (GetFundsUseCase(api, store).invoke("", "").toList().last() as Resource.Success).data!!.first()
+        ActiveFundSaveUseCase(person).invoke(ActiveFundUseCaseModel(fundId = fund.fundId, fundUrl = fund.url)).toList()
+        val model = openTransfers()
+        assertEquals(TransfersState.Complete, model.getTransfersScreenInfoState.value)
+        assertEquals("help-the-river-park", model.fundUrl.value)
+        assertEquals(store.getUserToken(), model.authToken.value)
+    }
+
+    @Test
+    fun withoutAnActiveFundTheScreenShowsNoFundraiser() {
+        val model = openTransfers()
+        assertEquals(TransfersState.Complete, model.getTransfersScreenInfoState.value)
+        assertEquals("null", model.fundUrl.value)
+    }
+}
