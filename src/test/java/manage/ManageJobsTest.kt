@@ -23,6 +23,10 @@ import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.account.fundraiserSelect.ActiveFundSaveUseCase
 import com.fennotro.domain.common.GetActiveFundInfoUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
+import com.fennotro.domain.update.DeleteUpdateUseCase
+import com.fennotro.domain.update.GetUpdatesUseCase
+import com.fennotro.updates.ui.utils.UpdatesState
+import com.fennotro.updates.ui.viewModels.UpdatesViewModel
 import com.fennotro.network.di.NetworkModule
 import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
 import com.fennotro.network.recaptcha.RecaptchaManager
@@ -34,6 +38,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +46,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** The transfers screen's view model, on the fund that the user's fundraiser list saved as active. */
+/** The transfers and updates screens' view models, on the fund that the user's fundraiser list saved as active. */
 @RunWith(RobolectricTestRunner::class)
-class TransfersJobTest {
+class ManageJobsTest {
     private lateinit var db: AppDatabase
     private lateinit var store: DataStoreManager
     private lateinit var person: FennoTroPersonRepository
@@ -85,23 +90,35 @@ class TransfersJobTest {
         StandInServer.stop()
     }
 
-    private fun openTransfers(): TransfersViewModel {
-        val model = TransfersViewModel(GetActiveFundInfoUseCase(person), store)
-        model.getFund()
-        repeat(100) {
+    /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
+    private fun settle(done: () -> Boolean) {
+        repeat(150) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (model.getTransfersScreenInfoState.value !is TransfersState.Loading) return model
+            if (done()) return
             Thread.sleep(20)
         }
-        return model
     }
 
-    @Test
-    fun transfersOpenOnTheSignedInUsersActiveFund() = runBlocking {
+    private fun openTransfers() = TransfersViewModel(GetActiveFundInfoUseCase(person), store).also { model ->
+        model.getFund()
+        settle { model.getTransfersScreenInfoState.value !is TransfersState.Loading }
+    }
+
+    private fun openUpdates() = UpdatesViewModel(store, GetUpdatesUseCase(api), GetActiveFundInfoUseCase(person), DeleteUpdateUseCase(api)).also { model ->
+        model.initialize()
+        settle { model.updatesState.value.let { it != UpdatesState.Initial && it != UpdatesState.Loading } }
+    }
+
+    private fun signInWithActiveFund() = runBlocking {
         person.signInAccount("alex@example.com", "river-park-1")
         repeat(50) { if (store.getUserToken() == null) Thread.sleep(20) }
         val fund = (GetFundsUseCase(api, store).invoke("", "").toList().last() as Resource.Success).data!!.first()
         ActiveFundSaveUseCase(person).invoke(ActiveFundUseCaseModel(fundId = fund.fundId, fundUrl = fund.url)).toList()
+    }
+
+    @Test
+    fun transfersOpenOnTheSignedInUsersActiveFund() = runBlocking {
+        signInWithActiveFund()
         val model = openTransfers()
         assertEquals(TransfersState.Complete, model.getTransfersScreenInfoState.value)
         assertEquals("help-the-river-park", model.fundUrl.value)
@@ -109,9 +126,37 @@ class TransfersJobTest {
     }
 
     @Test
-    fun withoutAnActiveFundTheScreenShowsNoFundraiser() {
+    fun withoutAnActiveFundTheScreensShowNoFundraiser() {
         val model = openTransfers()
         assertEquals(TransfersState.Complete, model.getTransfersScreenInfoState.value)
         assertEquals("null", model.fundUrl.value)
+        assertEquals(UpdatesState.NoActiveCampaigns, openUpdates().updatesState.value)
+    }
+
+    @Test
+    fun updatesOfTheActiveFundAreListedAndOneIsDeleted() {
+        signInWithActiveFund()
+        val model = openUpdates()
+        assertEquals(UpdatesState.Complete, model.updatesState.value)
+        assertEquals(listOf("We planted the first ten trees today."), model.updatesScreenData.map { it.updateDescription })
+        model.selectedPost.value = model.updatesScreenData.first()
+        model.deleteUpdate()
+        settle { model.updatesState.value == UpdatesState.UpdateDeleted }
+        assertTrue(model.showUpdateDeletedModal.value)
+        model.refreshState()
+        assertEquals(UpdatesState.NoUpdates, model.updatesState.value)
+        assertEquals(UpdatesState.NoUpdates, openUpdates().updatesState.value)
+    }
+
+    @Test
+    fun deletingWithoutASessionFailsAndKeepsTheUpdate() {
+        signInWithActiveFund()
+        val model = openUpdates()
+        runBlocking { store.clean() }
+        model.selectedPost.value = model.updatesScreenData.first()
+        model.deleteUpdate()
+        settle { model.updatesState.value is UpdatesState.Error }
+        assertTrue(model.updatesState.value is UpdatesState.Error)
+        assertEquals(1, openUpdates().updatesScreenData.size)
     }
 }
