@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.fennotro.common.Errors
 import com.fennotro.common.Resource
 import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.di.DataStoreModule
@@ -149,14 +150,9 @@ class ManageJobsTest {
     }
 
     @Test
-    fun deletingWithoutASessionFailsAndKeepsTheUpdate() {
+    fun updatesWithTheServerDownAreAServerError() {
         signInWithActiveFund()
-        val model = openUpdates()
-        runBlocking { store.clean() }
-        model.selectedPost.value = model.updatesScreenData.first()
-        model.deleteUpdate()
-        settle { model.updatesState.value is UpdatesState.Error }
-        assertTrue(model.updatesState.value is UpdatesState.Error)
-        assertEquals(1, openUpdates().updatesScreenData.size)
+        StandInServer.stop()
+        assertEquals(UpdatesState.Error(Errors.ServerError), openUpdates().updatesState.value)
     }
 }
