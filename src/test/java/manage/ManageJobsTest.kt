@@ -26,6 +26,11 @@ import com.fennotro.domain.common.GetActiveFundInfoUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.domain.update.DeleteUpdateUseCase
 import com.fennotro.domain.update.GetUpdatesUseCase
+import com.fennotro.domain.updates.PostUpdateUseCase
+import com.fennotro.domain.common.UploadPhotosUseCase
+import com.fennotro.updates.ui.viewModels.PostUpdateViewModel
+import androidx.lifecycle.SavedStateHandle
+import org.junit.Assert.assertFalse
 import com.fennotro.updates.ui.utils.UpdatesState
 import com.fennotro.updates.ui.viewModels.UpdatesViewModel
 import com.fennotro.network.di.NetworkModule
@@ -147,6 +152,20 @@ class ManageJobsTest {
         model.refreshState()
         assertEquals(UpdatesState.NoUpdates, model.updatesState.value)
         assertEquals(UpdatesState.NoUpdates, openUpdates().updatesState.value)
+    }
+
+    @Test
+    fun anUpdateIsPostedOnceItsTextIsLongEnough() {
+        signInWithActiveFund()
+        val model = PostUpdateViewModel(PostUpdateUseCase(api, UploadPhotosUseCase(api, store)), store, person, SavedStateHandle())
+        model.onDescriptionChange("Hi")
+        assertFalse(model.postUpdateState.value.isValid)
+        model.onDescriptionChange("Ten more trees went in.")
+        assertTrue(model.postUpdateState.value.isValid)
+        model.postUpdate()
+        settle { model.postUpdateState.value.isCompleted }
+        assertTrue(model.postUpdateState.value.isCompleted)
+        assertTrue(openUpdates().updatesScreenData.any { it.updateDescription == "Ten more trees went in." })
     }
 
     @Test
