@@ -29,6 +29,13 @@ import com.fennotro.domain.update.GetUpdatesUseCase
 import com.fennotro.domain.updates.PostUpdateUseCase
 import com.fennotro.domain.common.UploadPhotosUseCase
 import com.fennotro.updates.ui.viewModels.PostUpdateViewModel
+import com.fennotro.updates.ui.viewModels.EditUpdateViewModel
+import com.fennotro.domain.update.EditUpdateUseCase
+import com.fennotro.common.navigation.destinations.UpdateFeatureDestination.EditUpdateScreen
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import androidx.lifecycle.SavedStateHandle
 import org.junit.Assert.assertFalse
 import com.fennotro.updates.ui.utils.UpdatesState
@@ -166,6 +173,29 @@ class ManageJobsTest {
         settle { model.postUpdateState.value.isCompleted }
         assertTrue(model.postUpdateState.value.isCompleted)
         assertTrue(openUpdates().updatesScreenData.any { it.updateDescription == "Ten more trees went in." })
+    }
+
+    @Test
+    fun anUpdateOpenedFromTheListIsEdited() {
+        signInWithActiveFund()
+        val item = openUpdates().updatesScreenData.first()
+        // The list opens the edit screen through its route; the view model reads that route's arguments.
+        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "Home") {
+                composable("Home") {}
+                composable(EditUpdateScreen.routeWithArguments, EditUpdateScreen.arguments) {}
+            }
+        }
+        nav.navigate(EditUpdateScreen.setArguments(item.id?.toString(), item.updateDescription, item.updatePhotos))
+        val args = nav.currentBackStackEntry!!.arguments!!
+        val model = EditUpdateViewModel(store, EditUpdateUseCase(api, UploadPhotosUseCase(api, store)), person,
+            SavedStateHandle(args.keySet().associateWith { args.get(it) }))
+        assertEquals(item.updateDescription, model.postUpdateState.value.description)
+        model.descriptionChanged("We planted twenty trees today.")
+        model.submitUpdate()
+        settle { model.postUpdateState.value.isCompleted }
+        assertEquals("We planted twenty trees today.", openUpdates().updatesScreenData.first().updateDescription)
     }
 
     @Test

@@ -36,9 +36,9 @@ class EditUpdateUseCase @Inject constructor(
         currentPhotos.forEach { photoUri ->
             val newPhoto = UploadPhotoResponse(
                 url = photoUri.toString(),
-                md5 = "",
-                status = 3,
-                name = photoUri.path ?: ""
+                mediaId = "",
+                mediaType = 3,
+                cdnPic = photoUri.path ?: ""
             )
             photosApi.add(newPhoto)
         }
