@@ -29,6 +29,12 @@ import com.fennotro.domain.update.GetUpdatesUseCase
 import com.fennotro.domain.updates.PostUpdateUseCase
 import com.fennotro.domain.common.UploadPhotosUseCase
 import com.fennotro.updates.ui.viewModels.PostUpdateViewModel
+import com.fennotro.donations.ui.viewModels.OfflineDonationViewModel
+import com.fennotro.donations.ui.utils.offlineDonation.GetOfflineDonationScreenInfoState
+import com.fennotro.donations.ui.utils.offlineDonation.SaveOfflineDonationState
+import com.fennotro.domain.donations.GetDonationsUseCase
+import com.fennotro.domain.donations.offlineDonation.GetOfflineDonationScreenInfoUseCase
+import com.fennotro.domain.donations.offlineDonation.SaveOfflineDonationUseCase
 import com.fennotro.updates.ui.viewModels.EditUpdateViewModel
 import com.fennotro.domain.update.EditUpdateUseCase
 import com.fennotro.common.navigation.destinations.UpdateFeatureDestination.EditUpdateScreen
@@ -196,6 +202,24 @@ class ManageJobsTest {
         model.submitUpdate()
         settle { model.postUpdateState.value.isCompleted }
         assertEquals("We planted twenty trees today.", openUpdates().updatesScreenData.first().updateDescription)
+    }
+
+    @Test
+    fun anOfflineDonationIsRecordedOnceItHasAnAmountAndAName() {
+        signInWithActiveFund()
+        val model = OfflineDonationViewModel(store, SaveOfflineDonationUseCase(api), GetOfflineDonationScreenInfoUseCase(api, person))
+        model.initialize()
+        settle { model.getOfflineDonationScreenInfoState.value == GetOfflineDonationScreenInfoState.Complete }
+        assertTrue(model.showContent.value)
+        model.updateCurrencyTextField.value = 40
+        assertFalse(model.isAddDonationButtonEnable)
+        model.updateDonorsFullName.value = "Pat Lee"
+        assertTrue(model.isAddDonationButtonEnable)
+        model.addOfflineDonation()
+        settle { model.saveOfflineDonationState.value == SaveOfflineDonationState.Complete }
+        assertEquals(SaveOfflineDonationState.Complete, model.saveOfflineDonationState.value)
+        val donations = runBlocking { (GetDonationsUseCase(api).invoke("", "", "help-the-river-park", "").toList().last() as Resource.Success).data!! }
+        assertTrue(donations.donationsList.any { it.name == "Pat Lee" && it.amount == 40 })
     }
 
     @Test

@@ -49,7 +49,7 @@ class GetOfflineDonationScreenInfoUseCase @Inject constructor(
             // Team members are optional. Any failure here yields an empty list, so the screen
             // still loads with the fund info.
             val teamMemberList = try {
-                fennoTroApiRepository.getTeamMembersByUrl(offlineDonationActiveFundInfo.fundUrl).references.teamMembersList
+                fennoTroApiRepository.getTeamMembersByUrl(offlineDonationActiveFundInfo.fundUrl.orEmpty()).references.teamMembersList
             } catch (e: Exception) {
                 emptyList()
             }
