@@ -8,6 +8,10 @@ public class Variation {
         this.key = key;
     }
 
+    public String getKey() {
+        return key;
+    }
+
     public boolean is(String otherKey) {
         return key.equals(otherKey);
     }
