@@ -183,7 +183,7 @@ class AccessJobsTest {
     }
 
     @Test
-    fun introOpensSignUp() {
+    fun introOpensSignInAndSignUp() {
         lateinit var nav: NavHostController
         rule.setContent {
             nav = rememberNavController()
@@ -192,10 +192,12 @@ class AccessJobsTest {
                     IntroScreen(nav, IntroScreenViewModel(UserIsLoggedUseCase(store), userStates, SavedStateHandle()), {}, {})
                 }
                 composable(AccessManagementScreens.SignupScreen().name) { Text("sign-up route") }
+                composable(AccessManagementScreens.SigninScreen().name) { Text("sign-in route") }
             }
         }
-        // The design system draws the intro's sign-in button disabled; its route is opened by the sign-up screen's link.
-        rule.onNodeWithText("Sign in").assertExists()
+        rule.onNodeWithText("Sign in").performClick()
+        rule.onNodeWithText("sign-in route").assertExists()
+        rule.runOnUiThread { nav.popBackStack() }
         rule.onNodeWithText("Create account").performClick()
         rule.onNodeWithText("sign-up route").assertExists()
     }

@@ -139,7 +139,6 @@ fun GrayOutlinedWhiteButton(
 ) {
     OutlinedButton(
         onClick = { onClick() },
-        enabled = false,
         modifier = if (isFullWidth) {
             modifier.fillMaxWidth()
         } else {
