@@ -39,6 +39,8 @@ public final class StandInServer {
     public static final String URL_PROPERTY = "fennotro.server";
 
     private static StandInServer current;
+    /** The port of the first start: later starts take it again, so base URLs read once stay valid. */
+    private static int port;
 
     private final HttpServer http;
     private final JsonObject db;
@@ -70,7 +72,14 @@ public final class StandInServer {
 
     private StandInServer(File seed) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (java.net.BindException e) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        http = server;
+        port = http.getAddress().getPort();
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "server-stand-in");
             t.setDaemon(true);
