@@ -1518,7 +1518,18 @@ public final class StandInServer {
         o.addProperty("title", str(f, "fund_name"));
         o.addProperty("description", str(f, "fund_description"));
         JsonArray networks = new JsonArray();
-        for (String n : new String[] {"facebook", "sms", "email", "copy_link"}) networks.add(n);
+        for (String n : new String[] {"facebook", "whatsapp", "sms", "email", "copy", "more_options"}) {
+            JsonObject net = new JsonObject();
+            net.addProperty("name", n);
+            net.addProperty("share_url", baseUrl() + "f/FUND_URL?utm_source=" + n);
+            net.addProperty("share_flow", true);
+            net.addProperty("share_table", true);
+            net.addProperty("requires_installed", n.equals("whatsapp"));
+            net.addProperty("show_skip_alert", false);
+            net.addProperty("share_subject", "Please help: " + str(f, "fund_name"));
+            net.addProperty("translatable_share_text", "Please support " + str(f, "fund_name"));
+            networks.add(net);
+        }
         o.add("enabled_share_networks", networks);
         return o;
     }

@@ -20,7 +20,7 @@ class GetNativeCampaignUseCase @Inject constructor(
     try {
       emit(Resource.Loading())
       val nativeCampaign = fennoTroGatewayRepository.fetchCampaignAsync(fundUrl)
-      emit(Resource.Success(data = nativeCampaign))
+      emit(nativeCampaign?.let { Resource.Success(data = it) } ?: Resource.Error(message = Errors.UnexpectedError.name))
     }catch (e: HttpException){
       // Only the enum name reaches the caller; the exception's own message is dropped.
       emit(Resource.Error(message = Errors.UnexpectedError.name))

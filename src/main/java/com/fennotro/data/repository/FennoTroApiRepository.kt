@@ -67,6 +67,7 @@ interface FennoTroApiRepository {
     suspend fun getDonations(url: String, donationRange: String ): DonationsReference
     suspend fun getFundByUrl(url: String): FundModelReference
     suspend fun getFundRules(): FundRulesResponse
+    suspend fun getShareConfig(token: String): com.fennotro.model.ShareConfig
     suspend fun getFundraiserSelectScreenData(): List<FundraiserSelectUseCaseModel>
     suspend fun getManageEditScreenData(fundUrl: String): ManageEditScreenData
     suspend fun getManageScreenData(fundUrl: String): ManageScreenData

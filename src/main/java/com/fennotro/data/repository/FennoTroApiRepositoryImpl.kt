@@ -1,5 +1,6 @@
 package com.fennotro.data.repository
 
+import com.fennotro.model.ShareNetworkName
 import retrofit2.Response as ApiResponse
 import app.analytics3.AnalyticsTracker
 import com.fennotro.common.util.currencyutil.CurrencyUtil
@@ -359,6 +360,32 @@ class FennoTroApiRepositoryImpl(
 
     override suspend fun getFundRules(): FundRulesResponse =
         fennoTroApiDataSource.getFundRules()
+
+    /** The networks the share screens know, by their wire names; other names are dropped. */
+    override suspend fun getShareConfig(token: String) = com.fennotro.model.ShareConfig(
+        fennoTroApiDataSource.getShareConfig(token).enabledShareNetworks.mapNotNull { n ->
+            val name = when (n.name) {
+                "copy" -> ShareNetworkName.Copy
+                "more_options" -> ShareNetworkName.MoreOptions
+                "facebook" -> ShareNetworkName.Facebook
+                "fbStory" -> ShareNetworkName.FacebookStories
+                "fbmessenger" -> ShareNetworkName.Messenger
+                "instagram" -> ShareNetworkName.InstagramPost
+                "instagram_story" -> ShareNetworkName.InstagramStory
+                "tiktok" -> ShareNetworkName.Tiktok
+                "snapchat" -> ShareNetworkName.Snapchat
+                "email" -> ShareNetworkName.Email
+                "sms" -> ShareNetworkName.Sms
+                "twitter" -> ShareNetworkName.X
+                "whatsapp" -> ShareNetworkName.Whatsapp
+                else -> return@mapNotNull null
+            }
+            com.fennotro.model.ShareNetwork(
+                name, n.isShareFlow, n.isShareTable, n.isInstallationRequired, n.isSkipAlertShown, n.shareUrl,
+                n.flowTitle, n.flowDescription, n.shareHashtag, n.pcCode, n.translatableShareText, n.shareSubject, n.firstName,
+            )
+        }
+    )
 
     override suspend fun launchFundraiser(url: String, launchFundraiserRequest: LaunchFundraiserRequest): GFMApiResponse =
         fennoTroApiDataSource.launchFundraiser(url, launchFundraiserRequest)

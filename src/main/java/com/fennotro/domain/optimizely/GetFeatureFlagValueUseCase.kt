@@ -1,5 +1,6 @@
 package com.fennotro.domain.optimizely
 
+import com.fennotro.data.optimizely.FeatureFlag
 import com.fennotro.data.optimizely.OptimizelyRepository
 import javax.inject.Inject
 

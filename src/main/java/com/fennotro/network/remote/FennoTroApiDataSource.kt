@@ -51,6 +51,8 @@ class FennoTroApiDataSource(
     suspend fun getFundRules(): FundRulesResponse =
         api.getFundRules()
 
+    suspend fun getShareConfig(token: String) = api.getShareConfig(token)
+
     suspend fun getAppStartData(
     ): AppStartResponse =
         api.getAppStart()

@@ -148,6 +148,9 @@ interface FennoTroApiService {
     @GET("co/v2/funds/rules")
     suspend fun getFundRules(): FundRulesResponse
 
+    @GET("person/share_config")
+    suspend fun getShareConfig(@retrofit2.http.Header(X_AUTH_TOKEN) token: String): com.fennotro.network.model.ShareConfigResponse
+
     @POST("co/v1/funds/{fund_url}/launch")
     suspend fun launchFundraiser(@Path("fund_url") fundUrl: String, @Body request: LaunchFundraiserRequest): GFMApiResponse
 

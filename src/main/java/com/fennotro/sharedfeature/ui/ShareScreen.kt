@@ -241,7 +241,7 @@ private fun HandleShortUrlCompleted(
     getTwitterInfo: () -> String,
     updateCopyLinkSecondaryLabelText: (String) -> Unit,
     getShareAsset: (Picture) -> Uri,
-    onLinkCopiedDialogChange: (LinkCopiedDialogModel) -> Unit,
+    onLinkCopiedDialogChange: (LinkCopiedDialogModel?) -> Unit,
     saveCampaignImageToDevice: (String) -> Unit,
     facebookAppId: String,
 ) {
@@ -251,10 +251,10 @@ private fun HandleShortUrlCompleted(
         ShareNetworkName.FacebookStories -> FacebookStoriesAction(
             context = context,
             shortUrl = shortUrl,
-            linkCopiedDialogModel = linkCopiedDialogModel,
-            onLinkCopiedDialogChange = onLinkCopiedDialogChange,
+            model = linkCopiedDialogModel,
+            onLinkCopiedChange = onLinkCopiedDialogChange,
             scope = scope,
-            getShareAsset = getShareAsset,
+            getShareAssetUri = getShareAsset,
             shareAssetData = shareAssetData,
             facebookAppId = facebookAppId
         )
@@ -262,10 +262,10 @@ private fun HandleShortUrlCompleted(
         ShareNetworkName.InstagramStory -> InstagramStoryAction(
             context = context,
             shortUrl = shortUrl,
-            linkCopiedDialogModel = linkCopiedDialogModel,
-            onLinkCopiedDialogChange = onLinkCopiedDialogChange,
+            model = linkCopiedDialogModel,
+            onLinkCopiedChange = onLinkCopiedDialogChange,
             scope = scope,
-            getShareAsset = getShareAsset,
+            getShareAssetUri = getShareAsset,
             shareAssetData = shareAssetData,
             facebookAppId = facebookAppId
         )
@@ -273,20 +273,20 @@ private fun HandleShortUrlCompleted(
         ShareNetworkName.InstagramPost -> InstagramPostAction(
             context = context,
             shortUrl = shortUrl,
-            linkCopiedDialogModel = linkCopiedDialogModel,
-            onLinkCopiedDialogChange = onLinkCopiedDialogChange,
+            model = linkCopiedDialogModel,
+            onLinkCopiedChange = onLinkCopiedDialogChange,
             scope = scope,
-            getShareAsset = getShareAsset,
+            getShareAssetUri = getShareAsset,
             shareAssetData = shareAssetData
         )
 
         ShareNetworkName.Tiktok -> TikTokAction(
             context = context,
             shortUrl = shortUrl,
-            linkCopiedDialogModel = linkCopiedDialogModel,
-            onLinkCopiedDialogChange = onLinkCopiedDialogChange,
+            model = linkCopiedDialogModel,
+            onLinkCopiedChange = onLinkCopiedDialogChange,
             scope = scope,
-            getShareAsset = getShareAsset,
+            getShareAssetUri = getShareAsset,
             shareAssetData = shareAssetData
         )
 

@@ -1,254 +1,166 @@
 package com.fennotro.sharedfeature.viewModel
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Picture
+import android.net.Uri
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fennotro.common.Errors
 import com.fennotro.common.Resource
+import com.fennotro.common.util.file.FileUtil
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.domain.GetNativeCampaignUseCase
 import com.fennotro.data.optimizely.FeatureFlag
-import com.fennotro.data.optimizely.GetVideoSharingVariationUseCase
+import com.fennotro.domain.optimizely.GetFeatureFlagValueUseCase
+import com.fennotro.domain.share.GetShareConfigUseCase
+import com.fennotro.domain.share.GetShortUrlUseCase
+import com.fennotro.domain.share.IsAppInstalledUseCase
+import com.fennotro.domain.share.PackageName
+import com.fennotro.model.ShareNetwork
 import com.fennotro.model.ShareNetworkName
-import com.fennotro.network.graphql.GetFundraiserSuggestedShareTextQuery
-import coordinator.ShareCoordinator
-import java.io.File
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.fennotro.sharedfeature.utils.share.Campaign
+import com.fennotro.sharedfeature.utils.share.Email
+import com.fennotro.sharedfeature.utils.share.ShareAssetData
+import com.fennotro.sharedfeature.utils.share.ShareState
+import java.net.URLEncoder
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import links.DeepLinkBuilder
-import links.UrlBuilder
-import logging.logEvent
-import media.ShareMediaStore
-import repository.ShareRepository
-import share.Fundraiser
-import app.share.ShareAssetData
-import app.share.ShareFeatureFlags
-import app.share.ShareState
-import tracking.EventTracker
 
-class ShareViewModel(private val shareTextRepository: ShareRepository,
-                    private val shareCoordinator: ShareCoordinator,
-                    private val featureFlagRepository: ShareRepository,
-                    private val mediaStore: ShareMediaStore,
-                    private val urlBuilder: UrlBuilder,
-                    private val deepLinkBuilder: DeepLinkBuilder,
-                    private val getVideoSharingVariationUseCase: GetVideoSharingVariationUseCase,
-                    private val eventTracker: EventTracker
+/**
+ * The share sheet: loads the share configuration (networks gated by their feature flags) and the
+ * fundraiser, turns a network's share URL into a short URL and hands the screen the texts each
+ * network sends. The screen runs the side effect of each [ShareState].
+ */
+class ShareViewModel(
+    private val dataStoreManager: DataStoreManager,
+    private val getShareConfigUseCase: GetShareConfigUseCase,
+    private val getShortUrlUseCase: GetShortUrlUseCase,
+    private val getNativeCampaignUseCase: GetNativeCampaignUseCase,
+    private val isAppInstalledUseCase: IsAppInstalledUseCase,
+    private val state: ShareViewModelState,
+    private val getFeatureFlagValueUseCase: GetFeatureFlagValueUseCase,
 ) : ViewModel() {
 
-    /**
-     * Starts in the loading state with every feature flag off until loadFeatureFlags and the first
-     * share result arrive.
-     */
-    private val _uiState =
-        MutableStateFlow(ShareState(
-            isLoading = true,
-            isLoadingCopyLink = true,
-            isLoadingNetworks = true,
-            showLoadingIndicator = false,
-            shareNetworksToDisplay = listOf(),
-            error = false,
-            fundUrl = "",
-            shareUrl = "",
-            copyLinkUrl = "",
-            shareAssetData = ShareAssetData(),
-            featureFlagsState = ShareFeatureFlags(false, false, false, false, false, false, false, false),
-            fundraiser = Fundraiser("", "", "", "", 0L),
-            shouldOpenShareNetwork = false,
-            suggestedShareTextMap = mapOf(),
-            selectedShareOption = null,
-            posterAssetFile = null,
-            videoAssetFile = null
-        ))
-    val uiState: StateFlow<ShareState> = _uiState.asStateFlow()
+    val shareState: StateFlow<ShareState> = state.shareState
+    val filteredShareNetworks: StateFlow<List<ShareNetwork>> = state.filteredShareNetworks
+    val shareAssetData: State<ShareAssetData> = state.shareAssetData
+    val nativeCampaign: StateFlow<Campaign> = state.nativeCampaign
 
-    companion object {
-        // A null argument keeps the current value of that field.
-        fun ShareViewModel.updateState(
-            isLoading: Boolean? = null,
-            isLoadingCopyLink: Boolean? = null,
-            isLoadingNetworks: Boolean? = null,
-            showLoadingIndicator: Boolean? = null,
-            shareNetworksToDisplay: ArrayList<ShareNetworkName>? = null,
-            error: Boolean? = null,
-            fundUrl: String? = null,
-            shareUrl: String? = null,
-            copyLinkUrl: String? = null,
-            shareAssetData: ShareAssetData? = null,
-            featureFlagsState: ShareFeatureFlags? = null,
-            fundraiser: Fundraiser? = null,
-            selectedShareOption: ShareNetworkName? = null,
-            shouldOpenShareNetwork: Boolean? = null,
-            posterAssetFile: File? = null,
-            videoAssetFile: File? = null
-        ){
-            _uiState.update { currentState ->
-                currentState.copy(
-                    isLoading = isLoading ?: currentState.isLoading,
-                    isLoadingCopyLink = isLoadingCopyLink ?: currentState.isLoadingCopyLink,
-                    isLoadingNetworks = isLoadingNetworks ?: currentState.isLoadingNetworks,
-                    showLoadingIndicator = showLoadingIndicator ?: currentState.showLoadingIndicator,
-                    shareNetworksToDisplay = shareNetworksToDisplay ?: currentState.shareNetworksToDisplay,
-                    error = error ?: currentState.error,
-                    fundUrl = fundUrl ?: currentState.fundUrl,
-                    shareUrl = shareUrl ?: currentState.shareUrl,
-                    copyLinkUrl = copyLinkUrl ?: currentState.copyLinkUrl,
-                    shareAssetData = shareAssetData ?: currentState.shareAssetData,
-                    featureFlagsState = featureFlagsState ?: currentState.featureFlagsState,
-                    fundraiser = fundraiser ?: currentState.fundraiser,
-                    selectedShareOption = selectedShareOption ?: currentState.selectedShareOption,
-                    shouldOpenShareNetwork = shouldOpenShareNetwork ?: currentState.shouldOpenShareNetwork,
-                    posterAssetFile = posterAssetFile ?: currentState.posterAssetFile,
-                    videoAssetFile = videoAssetFile ?: currentState.videoAssetFile
-                )
+    fun setFundUrl(fundUrl: String) = state.setFundUrl(fundUrl)
+
+    fun setState(shareState: ShareState) = state.setShareState(shareState)
+
+    /** Flags first (setShareConfig filters by them), then the share configuration and the fundraiser. */
+    suspend fun initialize(context: Context) {
+        setState(ShareState.Loading)
+        state.setFeatureFlags(
+            isInstagramStoryEnabled = getFeatureFlagValueUseCase(FeatureFlag.InstagramShareStory),
+            isInstagramPostEnabled = getFeatureFlagValueUseCase(FeatureFlag.InstagramShareFeed),
+            isFacebookStoryEnabled = getFeatureFlagValueUseCase(FeatureFlag.FacebookShareStory),
+            isTikTokEnabled = getFeatureFlagValueUseCase(FeatureFlag.TikTokShare),
+        )
+        val token = dataStoreManager.getUserToken().orEmpty()
+        getShareConfigUseCase(token).collect { result ->
+            when (result) {
+                is Resource.Success -> {
+                    result.data?.let { state.setShareConfig(it) }
+                    setState(ShareState.ShareConfigCompleted)
+                }
+                is Resource.Error -> setState(ShareState.Error(Errors.fromString(result.message)))
+                is Resource.Loading -> Unit
             }
         }
-
-        fun ShareViewModel.updateSuggestedText(
-            name: ShareNetworkName, text: GetFundraiserSuggestedShareTextQuery.SuggestedShareText
-        ) {
-            // The map is keyed by the network's value string, so a second suggestion for the same
-            // network replaces the first. Updating the map also marks that network as the selected
-            // option.
-            val currentSuggestionsMap = _uiState.value.suggestedShareTextMap.toMutableMap()
-            currentSuggestionsMap[name.value] = text
-
-            _uiState.update { currentState ->
-                currentState.copy(
-                    isLoading = false,
-                    error = false,
-                    selectedShareOption = name,
-                    suggestedShareTextMap = currentSuggestionsMap
-                )
+        if (shareState.value is ShareState.Error) return
+        getNativeCampaignUseCase(token, state.fundUrl.value).collect { result ->
+            when (result) {
+                is Resource.Success -> result.data?.let { fund ->
+                    state.setNativeCampaign(
+                        Campaign(fund.fundName, fund.owner.fullName, fund.campaignImageUrl.orEmpty(), fund.fundDescription)
+                    )
+                    val image = fund.campaignImageUrl?.let { FileUtil.loadImageIntoImageBitmap(context, it) }
+                    state.setShareAssetData(fund, image)
+                    setState(ShareState.NativeCampaignCompleted)
+                }
+                is Resource.Error -> setState(ShareState.Error(Errors.fromString(result.message)))
+                is Resource.Loading -> Unit
             }
-        }
-
-        suspend fun ShareViewModel.loadFeatureFlags() {
-            val shareInstagramPostEnabled = featureFlagRepository.getFlagValue(FeatureFlag.InstagramShareFeed)
-            val shareInstagramStoryEnabled =
-                featureFlagRepository.getFlagValue(FeatureFlag.InstagramShareStory)
-            val shareFacebookStoryEnabled =
-                featureFlagRepository.getFlagValue(FeatureFlag.FacebookShareStory)
-            val shareTikTokStoryEnabled = featureFlagRepository.getFlagValue(FeatureFlag.TikTokShare)
-            val shareSnapchatEnabled = featureFlagRepository.getFlagValue(FeatureFlag.SnapchatShare)
-            val shareShareAssetFeatureEnabled = featureFlagRepository.getFlagValue(FeatureFlag.PosterSharing)
-            val videoShareEnabled = getVideoSharingVariationUseCase.isEnabled()
-            val genAiShareTextEnabled = featureFlagRepository.getFlagValue(FeatureFlag.GenAIShareText)
-            // All eight flags are read first and then published in one update, so collectors never
-            // see a partly filled flag set.
-            updateState(
-                featureFlagsState = ShareFeatureFlags(
-                    shareInstagramPostEnabled = shareInstagramPostEnabled,
-                    shareInstagramStoryEnabled = shareInstagramStoryEnabled,
-                    shareFacebookStoryEnabled = shareFacebookStoryEnabled,
-                    shareTikTokStoryEnabled = shareTikTokStoryEnabled,
-                    shareSnapchatEnabled = shareSnapchatEnabled,
-                    shareShareAssetFeatureEnabled = shareShareAssetFeatureEnabled,
-                    videoShareEnabled = videoShareEnabled,
-                    genAiShareTextEnabled = genAiShareTextEnabled
-                )
-            )
-        }
-
-        // Returns true for every network outside these seven, including Instagram, TikTok,
-        // Snapchat and the reel networks.
-        fun isOtherNetwork(shareNetworkName: ShareNetworkName): Boolean {
-            return shareNetworkName !in listOf(
-                ShareNetworkName.Email,
-                ShareNetworkName.Sms,
-                ShareNetworkName.X,
-                ShareNetworkName.Copy,
-                ShareNetworkName.MoreOptions,
-                ShareNetworkName.Whatsapp,
-                ShareNetworkName.Facebook
-            )
-        }
-
-        suspend fun ShareViewModel.loadSuggestedText(context: Context) {
-            val fundUrl = _uiState.value.fundUrl
-            // collect suspends until the stream completes. The fund URL is read once, so a later
-            // change to fundUrl does not restart this stream.
-            shareTextRepository.createFundStream(fundUrl).collect(
-                CampaignStateCollector(
-                    shareViewModel = this,
-                    context = context
-                )
-            )
         }
     }
 
-    fun setSharing(isSharing: Boolean) {
-        updateState(showLoadingIndicator = isSharing)
+    /** Networks that need their app are listed only when it is installed. */
+    fun filterShareNetworksBasedOnInstallation(context: Context, shareNetworks: List<ShareNetwork>) =
+        shareNetworks.filter { !it.isInstallationRequired || isAppInstalled(context.packageManager, packageOf(it.name)) }
+
+    /** Facebook and WhatsApp share the configured URL at once; every other network shares a short URL. */
+    fun shouldGetShortUrl(shareNetworkName: ShareNetworkName) =
+        shareNetworkName != ShareNetworkName.Facebook && shareNetworkName != ShareNetworkName.Whatsapp
+
+    fun clickShareNetwork(shareNetworkName: ShareNetworkName) =
+        setState(ShareState.ShareNetworkClicked(shareNetworkName))
+
+    fun getShortUrl(shareNetworkName: ShareNetworkName) {
+        viewModelScope.launch {
+            getShortUrlUseCase(state.fundUrl.value, networkOf(shareNetworkName)?.shareUrl.orEmpty()).collect { result ->
+                when (result) {
+                    is Resource.Loading -> setState(ShareState.Loading)
+                    is Resource.Success -> setState(ShareState.ShortUrlCompleted(shareNetworkName, result.data.orEmpty()))
+                    is Resource.Error -> setState(ShareState.Error(Errors.fromString(result.message)))
+                }
+            }
+        }
     }
 
-    /**
-     * The argument sets the error flag. Both loading flags are cleared whether or not it is an
-     * error.
-     */
-    fun setLoading(isError: Boolean) {
-        updateState(
-            isLoading = false,
-            showLoadingIndicator = false,
-            error = isError
+    fun getEmail(shortUrl: String, contributorName: String, campaignTitle: String): Email {
+        val network = networkOf(ShareNetworkName.Email)
+        return Email(
+            subject = network?.shareSubject ?: campaignTitle,
+            text = listOfNotNull(network?.translatableShareText ?: "$contributorName: $campaignTitle", shortUrl).joinToString("\n"),
         )
     }
 
-    fun shareImage(
-        context: Context, shareNetwork: ShareNetworkName,navigateComposable: () -> Unit
-    ) {
-        val isReelShare =
-            shareNetwork in listOf(
-                ShareNetworkName.FacebookReel,
-                ShareNetworkName.InstagramReel,
-                ShareNetworkName.Youtube
-            )
-        // Reel and video-only networks get no poster image. The attempt is logged and shown as an
-        // error instead.
-        if (isReelShare) {
-            logEvent("NetworkDoesNotSupportImages")
-            setLoading(true)
-        } else {
-            // Running in viewModelScope means the save is cancelled if the ViewModel is cleared
-            // before it finishes.
-            viewModelScope.launch {
-                PosterAssetSaver(
-                    viewModel = this@ShareViewModel,
-                    shareNetwork = shareNetwork,
-                    context = context,
-                    navigateComposable = navigateComposable
-                )
-            }
-        }
+    fun getSmsBody(shortUrl: String): String =
+        listOfNotNull(networkOf(ShareNetworkName.Sms)?.translatableShareText, shortUrl).joinToString(" ")
+
+    fun getTwitterUrl(shortUrl: String): String {
+        val text = listOfNotNull(networkOf(ShareNetworkName.X)?.translatableShareText, shortUrl).joinToString(" ")
+        return "https://twitter.com/intent/tweet?text=" + URLEncoder.encode(text, "UTF-8")
     }
 
-    fun handleShareText(
-        shareTextState: Resource<String>,
-        shareNetwork: ShareNetworkName,
-        isSelectedOption: Boolean,
-        shouldOpenShareNetwork: Boolean
-    ) {
-        val shareText = shareTextState.data
+    fun getFacebookUrl(): String? = networkOf(ShareNetworkName.Facebook)?.shareUrl?.let(::longUrl)
 
-        // A null or empty share text counts as an error. shareUrl and the selection keep their
-        // previous values.
-        if (shareText.isNullOrEmpty()) {
-            updateState(
-                isLoading = false,
-                error = true
-            )
-        } else {
-            updateState(
-                isLoading = false,
-                error = false,
-                shareUrl = shareText,
-                copyLinkUrl = if (shareNetwork == ShareNetworkName.Copy) shareText else uiState.value.copyLinkUrl,
-                selectedShareOption = if (isSelectedOption) {
-                    shareNetwork
-                } else {
-                    null
-                },
-                shouldOpenShareNetwork = shouldOpenShareNetwork
-            )
-        }
+    fun getWhatsappInfo(): String =
+        listOfNotNull(networkOf(ShareNetworkName.Whatsapp)?.translatableShareText,
+            networkOf(ShareNetworkName.Whatsapp)?.shareUrl?.let(::longUrl)).joinToString(" ")
+
+    fun isAppInstalled(packageManager: PackageManager, packageName: PackageName) =
+        isAppInstalledUseCase(packageManager, packageName)
+
+    /** Draws the share asset into a PNG in the app's pictures folder and gives its content URI. */
+    fun getShareAsset(context: Context, picture: Picture): Uri {
+        val file = requireNotNull(FileUtil.createImageFile(context, "share_asset")) { "no writable storage" }
+        FileUtil.savePictureAsFile(picture, file)
+        return requireNotNull(FileUtil.getFileUri(context, file))
+    }
+
+    suspend fun saveCampaignImageToDevice(context: Context, imageUrl: String) {
+        FileUtil.saveToExternalStorage(context, imageUrl, "campaign_image")
+            ?.let { FileUtil.downloadImageToGallery(context, it) }
+    }
+
+    private fun networkOf(name: ShareNetworkName) = state.shareConfig.value?.shareNetworks?.firstOrNull { it.name == name }
+
+    private fun longUrl(shareUrl: String) = shareUrl.replace("FUND_URL", state.fundUrl.value)
+
+    private fun packageOf(name: ShareNetworkName) = when (name) {
+        ShareNetworkName.Facebook, ShareNetworkName.FacebookStories -> PackageName.FACEBOOK
+        ShareNetworkName.Whatsapp -> PackageName.WHATSAPP
+        ShareNetworkName.InstagramPost, ShareNetworkName.InstagramStory -> PackageName.INSTAGRAM
+        ShareNetworkName.Tiktok -> PackageName.TIKTOK
+        ShareNetworkName.Messenger -> PackageName.MESSENGER
+        ShareNetworkName.X -> PackageName.TWITTER
+        ShareNetworkName.Snapchat -> PackageName.SNAPCHAT
+        else -> PackageName.UNKNOWN
     }
 }

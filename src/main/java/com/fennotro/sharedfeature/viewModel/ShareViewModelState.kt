@@ -102,7 +102,7 @@ class ShareViewModelState @Inject constructor() {
             currentAmount = fund.currentAmount.toInt(),
             goalAmount = fund.goalAmount.toInt(),
             currencySymbol = CurrencyUtil.getSymbol(fund.currencyCode),
-            imageData = campaignImageBitmap
+            campaignImageBitmap = campaignImageBitmap
         )
     }
 

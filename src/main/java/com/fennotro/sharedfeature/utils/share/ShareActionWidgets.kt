@@ -183,9 +183,9 @@ fun FacebookStoriesAction(
 
     onLinkCopiedChange(
         LinkCopiedDialogModel(
-            isVisible = true,
-            icon = ShareIcons.facebookStories,
-            title = stringResource(R.string.opening_facebook)
+            shouldShow = true,
+            sharedNetworkIcon = ShareIcons.facebookStories,
+            openingShareNetworkText = stringResource(R.string.opening_facebook)
         )
     )
 
@@ -196,13 +196,13 @@ fun FacebookStoriesAction(
         shareAssetData = shareAssetData.value,
         picture = picture,
         assetType = AssetType.Tall,
-        getUri = { getShareAssetUri(picture) },
-        onUriGenerated = { uri ->
+        convertPictureToFile = { getShareAssetUri(picture) },
+        openShareNetwork = { uri ->
             scope.launch {
                 // Hide the dialog before leaving, so it is already gone when the user comes back.
                 delay(linkCopiedDialogDelay)
                 // If model is null, null is passed on rather than a hidden copy.
-                onLinkCopiedChange(model?.copy(isVisible = false))
+                onLinkCopiedChange(model?.copy(shouldShow = false))
 
                 val intent = Intent("com.facebook.stories.ADD_TO_STORY").apply {
                     putExtra("com.facebook.platform.extra.APPLICATION_ID", facebookAppId)
@@ -235,9 +235,9 @@ fun InstagramStoryAction(
 
     onLinkCopiedChange(
         LinkCopiedDialogModel(
-            isVisible = true,
-            icon = ShareIcons.instagramStory,
-            title = stringResource(R.string.opening_instagram)
+            shouldShow = true,
+            sharedNetworkIcon = ShareIcons.instagramStory,
+            openingShareNetworkText = stringResource(R.string.opening_instagram)
         )
     )
 
@@ -246,11 +246,11 @@ fun InstagramStoryAction(
         shareAssetData = shareAssetData.value,
         picture = picture,
         assetType = AssetType.Tall,
-        getUri = { getShareAssetUri(picture) },
-        onUriGenerated = { uri ->
+        convertPictureToFile = { getShareAssetUri(picture) },
+        openShareNetwork = { uri ->
             scope.launch {
                 delay(linkCopiedDialogDelay)
-                onLinkCopiedChange(model?.copy(isVisible = false))
+                onLinkCopiedChange(model?.copy(shouldShow = false))
 
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     putExtra("source_application", facebookAppId)
@@ -281,9 +281,9 @@ fun InstagramPostAction(
 
     onLinkCopiedChange(
         LinkCopiedDialogModel(
-            isVisible = true,
-            icon = ShareIcons.instagramPost,
-            title = stringResource(R.string.opening_instagram)
+            shouldShow = true,
+            sharedNetworkIcon = ShareIcons.instagramPost,
+            openingShareNetworkText = stringResource(R.string.opening_instagram)
         )
     )
 
@@ -292,11 +292,11 @@ fun InstagramPostAction(
         shareAssetData = shareAssetData.value,
         picture = picture,
         assetType = AssetType.Short,
-        getUri = { getShareAssetUri(picture) },
-        onUriGenerated = { uri ->
+        convertPictureToFile = { getShareAssetUri(picture) },
+        openShareNetwork = { uri ->
             scope.launch {
                 delay(linkCopiedDialogDelay)
-                onLinkCopiedChange(model?.copy(isVisible = false))
+                onLinkCopiedChange(model?.copy(shouldShow = false))
 
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "image/*"
@@ -326,9 +326,9 @@ fun TikTokAction(
 
     onLinkCopiedChange(
         LinkCopiedDialogModel(
-            isVisible = true,
-            icon = ShareIcons.tiktok,
-            title = stringResource(R.string.opening_tiktok)
+            shouldShow = true,
+            sharedNetworkIcon = ShareIcons.tiktok,
+            openingShareNetworkText = stringResource(R.string.opening_tiktok)
         )
     )
     val picture = remember { Picture() }
@@ -336,11 +336,11 @@ fun TikTokAction(
         shareAssetData = shareAssetData.value,
         picture = picture,
         assetType = AssetType.Tall,
-        getUri = { getShareAssetUri(picture) },
-        onUriGenerated = { uri ->
+        convertPictureToFile = { getShareAssetUri(picture) },
+        openShareNetwork = { uri ->
             scope.launch {
                 delay(linkCopiedDialogDelay)
-                onLinkCopiedChange(model?.copy(isVisible = false))
+                onLinkCopiedChange(model?.copy(shouldShow = false))
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
                 intent.type = "image/*"
