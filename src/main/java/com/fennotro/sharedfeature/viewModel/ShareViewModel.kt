@@ -52,8 +52,13 @@ class ShareViewModel(
 
     fun setState(shareState: ShareState) = state.setShareState(shareState)
 
-    /** Flags first (setShareConfig filters by them), then the share configuration and the fundraiser. */
-    suspend fun initialize(context: Context) {
+    /**
+     * Flags first (setShareConfig filters by them), then the share configuration and the fundraiser.
+     * Runs in the view model's scope: the screen calls it from the Initial state, which this leaves.
+     */
+    fun initialize(context: Context) = viewModelScope.launch { load(context) }
+
+    private suspend fun load(context: Context) {
         setState(ShareState.Loading)
         state.setFeatureFlags(
             isInstagramStoryEnabled = getFeatureFlagValueUseCase(FeatureFlag.InstagramShareStory),
