@@ -56,16 +56,16 @@ class ShareUrlBuilder {
      */
     private fun mapShareNetworkNameToSource(shareNetworkName: ShareNetworkName): String {
         return when (shareNetworkName) {
-            ShareNetworkName.InstagramPost -> "instagram_post"
-            ShareNetworkName.InstagramStory -> "instagram_story"
+            ShareNetworkName.InstagramPost, ShareNetworkName.Instagram -> "instagram_post"
+            ShareNetworkName.InstagramStory, ShareNetworkName.Instagram_Story -> "instagram_story"
             ShareNetworkName.Copied, ShareNetworkName.Copy -> "copy_link"
             ShareNetworkName.Facebook -> "facebook"
             ShareNetworkName.Whatsapp -> "whatsapp"
-            ShareNetworkName.X -> "twitter"
+            ShareNetworkName.X, ShareNetworkName.Twitter -> "twitter"
             ShareNetworkName.Email -> "email"
             ShareNetworkName.FacebookStories -> "facebook_story"
-            ShareNetworkName.Tiktok -> "tiktok"
-            ShareNetworkName.Sms -> "sms"
+            ShareNetworkName.Tiktok, ShareNetworkName.TikTok -> "tiktok"
+            ShareNetworkName.Sms, ShareNetworkName.SMS -> "sms"
             ShareNetworkName.Messenger -> "messenger"
             ShareNetworkName.Snapchat -> "snapchat"
             ShareNetworkName.KakaoTalk -> "kakao_talk"
