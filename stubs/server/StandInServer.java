@@ -520,7 +520,15 @@ public final class StandInServer {
 
         // --- app start
         route("GET", "app/start", this::appStart);
-        route("GET", "home/categories", r -> ok(refsOf("categories", table("categories").deepCopy())));
+        route("GET", "home/categories", r -> {
+            // The older program reads references.categories, the newer one view_models[].data.
+            JsonObject o = refsOf("categories", table("categories").deepCopy());
+            JsonObject vm = new JsonObject();
+            vm.addProperty("type", "categories");
+            vm.add("data", table("categories").deepCopy());
+            o.getAsJsonArray("view_models").add(vm);
+            return ok(o);
+        });
         route("GET", "categories", r -> ok(table("categories").deepCopy()));
 
         // --- fundraisers
