@@ -115,14 +115,7 @@ fun GFMRichTextEditor(
                                     .padding(horizontal = 8.dp)
                                     .fillMaxWidth(),
                                 content = {
-                                    imageConstraintContent(
-                                        this@ConstraintLayout,
-                                        storyItem,
-                                        focusRequester,
-                                        showDeleteIconState,
-                                        editorIndex,
-                                        removeImage
-                                    )
+                                    ImageItem(storyItem, focusRequester, showDeleteIconState, removeImage, editorIndex) {}
                                 }
                             )
 
@@ -213,13 +206,13 @@ private fun GFMRichTextRow(
                 storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold))
             }
         }) {
-            RichTextBoldIcon()
+            BoldIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextItalicClicked")
             storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
         }) {
-            RichTextItalicIcon()
+            ItalicIcon()
         }
         // This hands the focused block's RichTextState to linkState, so AddLinkBottomSheet later
         // inserts the link into that block.
@@ -228,19 +221,19 @@ private fun GFMRichTextRow(
             linkState?.value = storyItems[selectedIndex.intValue].state
             showAddLinkBottomSheet?.value = true
         }) {
-            RichTextLinkIcon()
+            LinkIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextBulletsClicked")
             storyItems[selectedIndex.intValue].state.toggleUnorderedList()
         }) {
-            RichTextBulletsIcon()
+            BulletsIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextPhotoClicked")
             showAddPhotoBottomSheet?.value = true
         }) {
-            RichTextPhotoIcon()
+            PhotoIcon()
         }
     }
 }
@@ -298,14 +291,13 @@ fun AddLinkBottomSheet(
                     GFMBottomSheetTextFieldRow(
                         modifier = Modifier.padding(0.dp, 24.dp, 0.dp, 0.dp),
                         icon = R.drawable.ic_link,
-                        value = linkUrl,
-                        label = stringResource(R.string.url_link),
+                        text = linkUrl,
                         placeholder = stringResource(R.string.url_link)
                     )
                     GFMBottomSheetTextFieldRow(
                         modifier = Modifier.padding(0.dp, 16.dp, 0.dp, 48.dp),
-                        value = displayText,
-                        label = stringResource(R.string.display_text_optional)
+                        text = displayText,
+                        placeholder = stringResource(R.string.display_text_optional)
                     )
                     // addLink writes into whichever RichTextState linkState holds at the moment of
                     // the click, then the sheet closes.
@@ -387,7 +379,7 @@ fun RichTextPreview() {
         storyItems = listOf(
             RichTextItem(
                 type = RichTextItemType.Text,
-                text = "<b>Hello</b> This is my fundraiser",
+                defaultText = "<b>Hello</b> This is my fundraiser",
                 state = RichTextState().apply { setHtml("<b>Hello</b> This is my fundraiser") }
             )
         ),
