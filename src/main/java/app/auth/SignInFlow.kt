@@ -23,7 +23,7 @@ class SignInFlow(
             if (isSuccessful) {
                 // Null if the header is absent, so Success may carry null.
                 val xAuthToken = header("X-Auth-Token")
-                collector.emit(Resource.Success(xAuthToken))
+                @Suppress("UNCHECKED_CAST") collector.emit(Resource.Success(xAuthToken) as Resource<String>)
             } else {
                 val rateLimitRemaining = headers["x-ratelimit-remaining"]
                 collector.emit(Resource.Error(statusCode, rateLimitRemaining))
