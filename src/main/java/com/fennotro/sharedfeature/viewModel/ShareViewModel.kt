@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fennotro.common.Errors
 import com.fennotro.common.Resource
+import com.fennotro.common.constants.ShareConstants
 import com.fennotro.common.util.file.FileUtil
 import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.domain.GetNativeCampaignUseCase
@@ -128,16 +129,24 @@ class ShareViewModel(
     fun getSmsBody(shortUrl: String): String =
         listOfNotNull(networkOf(ShareNetworkName.Sms)?.translatableShareText, shortUrl).joinToString(" ")
 
+    /** The tweet link of the share constants: the network's text, its hashtag (or the default one) and the short link. */
     fun getTwitterUrl(shortUrl: String): String {
-        val text = listOfNotNull(networkOf(ShareNetworkName.X)?.translatableShareText, shortUrl).joinToString(" ")
-        return "https://twitter.com/intent/tweet?text=" + URLEncoder.encode(text, "UTF-8")
+        val network = networkOf(ShareNetworkName.X)
+        return ShareConstants.twitterIntentData
+            .replace(ShareConstants.titlePlaceholderText, URLEncoder.encode(network?.translatableShareText ?: nativeCampaign.value.fundName, "UTF-8"))
+            .replace(ShareConstants.shareHashtagPlaceholderText, URLEncoder.encode(network?.shareHashtag ?: ShareConstants.X_HASHTAG, "UTF-8"))
+            .replace(ShareConstants.shareUrlPlaceholderText, shortUrl)
     }
 
     fun getFacebookUrl(): String? = networkOf(ShareNetworkName.Facebook)?.shareUrl?.let(::longUrl)
 
-    fun getWhatsappInfo(): String =
-        listOfNotNull(networkOf(ShareNetworkName.Whatsapp)?.translatableShareText,
-            networkOf(ShareNetworkName.Whatsapp)?.shareUrl?.let(::longUrl)).joinToString(" ")
+    /** The network's text (or the fundraiser's name) over the configured link, as the WhatsApp template lays them out. */
+    fun getWhatsappInfo(): String {
+        val network = networkOf(ShareNetworkName.Whatsapp)
+        return ShareConstants.whatsappIntentData
+            .replace(ShareConstants.titlePlaceholderText, network?.translatableShareText ?: nativeCampaign.value.fundName)
+            .replace(ShareConstants.shareUrlPlaceholderText, network?.shareUrl?.let(::longUrl).orEmpty())
+    }
 
     fun isAppInstalled(packageManager: PackageManager, packageName: PackageName) =
         isAppInstalledUseCase(packageManager, packageName)
