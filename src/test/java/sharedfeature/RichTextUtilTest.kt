@@ -7,11 +7,8 @@ import com.fennotro.dsm.widgets.RichTextItemType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A story's HTML splits into text and image blocks for the rich-text editor and goes back to HTML; removing an image joins the texts around it. */
-@RunWith(RobolectricTestRunner::class)
 class RichTextUtilTest {
     private val util = RichTextUtil(HtmlUtil())
 
