@@ -110,6 +110,15 @@ class ShareScreenTest {
         rule.onNode(hasText("https://short.example/", substring = true)).assertExists()
         val clip = (data.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.startsWith("https://short.example/"))
+
+        // More options hands the short link to the system share sheet.
+        rule.onNodeWithText("More options").performClick()
+        val app = shadowOf(data.context as android.app.Application)
+        var chooser: android.content.Intent? = null
+        settle { chooser = chooser ?: app.nextStartedActivity; chooser != null }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser!!.action)
+        val sent = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("https://short.example/"))
     }
 
     @Test
