@@ -1,24 +1,24 @@
 package com.fennotro.fundexperience
 
-import coil.network.HttpException
+import android.net.Uri
+import com.fennotro.common.Errors
 import com.fennotro.common.Resource
 import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.model.ActiveFundUseCaseModel
 import com.fennotro.data.model.KycDataModel
+import com.fennotro.data.model.toPaymentModelInfo
 import com.fennotro.data.repository.FennoTroApiRepository
-import com.fennotro.database.model.ActiveFundEntity
 import com.fennotro.database.model.DraftCampaignEntity
 import com.fennotro.domain.account.fundraiserSelect.ActiveFundSaveUseCase
 import com.fennotro.domain.common.UploadPhotoUseCase
 import com.fennotro.domain.fundExperience.campaign.DeleteDraftCampaignUseCase
 import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
 import com.fennotro.domain.kyc.GetKycDetailsUseCase
-import com.fennotro.network.model.CheckFundDescriptionResponse
+import com.fennotro.network.model.CheckFundDescriptionResponse.Companion.toErrorList
 import com.fennotro.network.model.CreateFundraiserRequest
 import com.fennotro.network.model.EditFundModel
 import com.fennotro.network.model.FundModel
 import com.fennotro.network.model.FundraiserCheckDescriptionRequest
-import com.fennotro.network.model.IdentifiersRequest
-import com.fennotro.network.model.ImageUrlModel
 import com.fennotro.network.model.LaunchFundraiserRequest
 import java.io.IOException
 import javax.inject.Inject
@@ -29,12 +29,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
 
 /**
- * Runs the launch pipeline in order: upload photo, read KYC, create fund, record the fund URL in
- * the draft and as the active fund, edit, check description, launch. Each failing step deletes the
- * local draft and sends Error.
+ * Runs the launch pipeline in order: create fund, record the fund URL in the draft and as the
+ * active fund, upload the photo, edit, check description, read KYC, launch. Each failing step
+ * deletes the local draft and sends Error.
  */
 class LaunchFundraiserUseCase @Inject constructor(
     private val fennoTroRepository: FennoTroApiRepository,
@@ -49,143 +49,54 @@ class LaunchFundraiserUseCase @Inject constructor(
     private var job: Job? = null
 
     /**
-     * Sends Loading while the photo uploads, then a single Success or Error for the pipeline.
-     * Success carries a LaunchCampaignStatus only when the launch stops at the description check,
-     * and null after a full launch.
+     * Sends Loading, then a single Success or Error for the pipeline: create the fund, record its
+     * URL in the draft and as the active fund, upload the local photo, edit, check the description,
+     * launch. Success carries the fund URL and whether the fund stays in review. Each failing step
+     * deletes the local draft and sends Error.
      */
-    fun launch(fund: FundModel, token: String?, mfaToken: String?): Flow<Resource<LaunchCampaignStatus>> = channelFlow {
-        var imageUrl: String? = null
-        // The job is kept on the instance, so a new launch cancels any pipeline still running from
-        // an earlier call. Two pipelines cannot create funds at once.
+    fun launch(fund: FundModel): Flow<Resource<LaunchCampaignStatus>> = channelFlow {
+        // A new launch cancels any pipeline still running from an earlier call.
         job?.cancel()
-        // Network and database calls run on the IO dispatcher, not the collector's thread.
         job = launch(Dispatchers.IO) {
-            launch {
-                uploadPhoto(fund).collect { resource ->
-                    when (resource) {
-                        is Resource.Loading -> {
-                            trySend(Resource.Loading())
-                        }
-
-                        is Resource.Success -> {
-                            // Holds the uploaded image URL. A null result becomes an empty URL in
-                            // the request.
-                            imageUrl = resource.data
-                            launch {
-                                // KYC is read only after the upload succeeds. A failed KYC read
-                                // still lets the launch continue with a default model.
-                                val kycData = getKycData()
-                                val draftFund = fund.copy(
-                                    imageUrlModel = ImageUrlModel(imageUrl.orEmpty()),
-                                    kycData = kycData
-                                )
-
-                                launch {
-                                    createFundraiser(draftFund.toCreateFundraiserRequest(), token, mfaToken).collect { createdFund ->
-                                        when {
-                                            // createFundraiser emits null for HTTP or IO failures
-                                            // as well as for a response with no fund URL. All of
-                                            // these take this error path.
-                                            createdFund?.url == null -> {
-                                                trySend(Resource.Error(Exception()))
-                                                deleteDraftCampaign()
-                                                return@collect
-                                            }
-                                            else -> {
-                                                val fundUrl = createdFund.url.orEmpty()
-                                                // isLaunched stays false here. The stored URL ties
-                                                // the draft to the fund created on the server until
-                                                // the draft is deleted.
-                                                saveDraftCampaign(
-                                                    draftFund.id,
-                                                    null,
-                                                    false,
-                                                    fundUrl
-                                                ).collect { id ->
-                                                    saveActiveFundUseCase.invoke(
-                                                        ActiveFundEntity(
-                                                            websiteUrl = fundUrl
-                                                        )
-                                                    )
-                                                    launch {
-                                                        editFundraiser(
-                                                            draftFund.toEditFundModel(),
-                                                            token,
-                                                            mfaToken,
-                                                            fundUrl
-                                                        ).collect { editSuccessful ->
-                                                            if (editSuccessful) {
-                                                                val checkDescriptionModel = draftFund.toFundraiserCheckDescriptionRequest()
-                                                                checkDescriptionFundraiser(
-                                                                    checkDescriptionModel,
-                                                                    token,
-                                                                    mfaToken,
-                                                                    fundUrl
-                                                                ).collect { status ->
-                                                                    if (status == null || status.underReview) {
-                                                                        deleteDraftCampaign()
-                                                                        deleteDraftCampaignUseCase.invoke().collect {}
-                                                                        trySend(Resource.Success(status))
-                                                                        return@collect
-                                                                    } else {
-                                                                        val launchRequestModel =
-                                                                            LaunchFundraiserRequest(
-                                                                                checkDescription = true
-                                                                            )
-                                                                        launchFundraiser(
-                                                                            launchRequestModel,
-                                                                            token,
-                                                                            mfaToken,
-                                                                            fundUrl
-                                                                        ).collect { pair ->
-                                                                            if (pair.first) {
-                                                                                deleteDraftCampaign(
-                                                                                )
-                                                                                trySend(Resource.Success(null))
-                                                                                return@collect
-                                                                            } else {
-                                                                                deleteDraftCampaign(
-                                                                                )
-                                                                                trySend(Resource.Error(Exception(), pair.second))
-                                                                                return@collect
-                                                                            }
-                                                                        }
-                                                                    }
-                                                                }
-                                                                return@collect
-                                                            } else {
-                                                                deleteDraftCampaign()
-                                                                trySend(Resource.Error(Exception()))
-                                                                return@collect
-                                                            }
-                                                        }
-                                                    }
-                                                }
-
-                                                return@collect
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-
-                        }
-                        is Resource.Error -> {
-                            deleteDraftCampaign()
-                            trySend(Resource.Error(Exception()))
-                            return@collect
-                        }
-                    }
-                }
-            }
-
-
+            send(Resource.Loading())
+            send(runPipeline(fund))
         }
-        // Keeps the channel open until the collector stops, then cancels the pipeline so no
-        // request runs after that.
-        awaitClose {
-            job?.cancel()
+        awaitClose { job?.cancel() }
+    }
+
+    private suspend fun runPipeline(fund: FundModel): Resource<LaunchCampaignStatus> {
+        // A fund created at the photo step already has its URL and is not created again.
+        val createdFund = if (fund.url.isNullOrEmpty()) createFundraiser(CreateFundraiserRequest.fromFundModel(fund)) else null
+        val fundUrl = fund.url?.takeIf { it.isNotEmpty() } ?: createdFund?.url ?: return fail()
+        fund.url = fundUrl
+        // The stored URL ties the draft to the fund created on the server until the draft is deleted.
+        saveDraftCampaign(createdFund?.fundId ?: fund.fundId, null, false, fundUrl)
+        saveActiveFundUseCase(
+            ActiveFundUseCaseModel(
+                fundId = createdFund?.fundId ?: fund.fundId, fundName = fund.fundName, fundUrl = fundUrl,
+                currency = fund.currency, goalAmount = fund.goalAmount, isCharity = fund.isCharity(),
+                countryCode = fund.countryCode
+            )
+        ).collect()
+        val coverImage = uploadPhoto(fund, fundUrl) ?: return fail()
+        if (!editFundraiser(EditFundModel.fromFundModel(fund, coverImage), fundUrl)) return fail()
+        val status = checkDescriptionFundraiser(FundraiserCheckDescriptionRequest(fund.fundDescription), fundUrl)
+            ?: return fail()
+        if (status.isCampaignInReview) {
+            deleteDraftCampaign()
+            return Resource.Success(status)
         }
+        // Only Canadian funds carry the KYC details as payment info.
+        val paymentInfo = if (fund.countryCode.equals("CA", true)) getKycData().toPaymentModelInfo() else null
+        val launched = launchFundraiser(LaunchFundraiserRequest(paymentInfoModel = paymentInfo), fundUrl)
+        deleteDraftCampaign()
+        return if (launched.first) Resource.Success(LaunchCampaignStatus(launched.second.orEmpty()))
+        else Resource.Error(Errors.UnexpectedError.name, LaunchCampaignStatus(launched.second.orEmpty()))
+    }
+
+    private suspend fun fail(): Resource<LaunchCampaignStatus> {
+        deleteDraftCampaign()
+        return Resource.Error(Errors.UnexpectedError.name)
     }
 
     /**
@@ -226,173 +137,88 @@ class LaunchFundraiserUseCase @Inject constructor(
         deleteDraftCampaignUseCase.invoke().collect()
     }
 
-    /**
-     * Emits the campaign URL, or an empty string if it is null, once for each value the update use
-     * case emits. A null isLaunched is stored as false.
-     */
+    /** A null isLaunched is stored as false. */
     private suspend fun saveDraftCampaign(
         campaignId: Long?,
         projectType: Int? = null,
         isLaunched: Boolean?,
         campaignUrl: String?
-    ) = flow {
+    ) {
         val draftCampaignEntity =
             DraftCampaignEntity(
-                campaignId = campaignId,
+                fundId = campaignId,
                 projectType = projectType,
                 isLaunched = isLaunched ?: false,
-                campaignUrl = campaignUrl
+                url = campaignUrl
             )
-        updateDraftCampaignUseCase.invoke(draftCampaignEntity).collect {
-            emit(campaignUrl.orEmpty())
-        }
+        updateDraftCampaignUseCase.invoke(draftCampaignEntity).collect()
     }
 
     /**
-     * Passes on every resource from the upload use case unchanged. The photo argument is the
-     * fund's current image URL, which may be null.
+     * Gives the cover image URL: a local image (any scheme but http/https) is uploaded to the fund
+     * first, a web URL is kept as it is. Null when the upload fails.
      */
-    private suspend fun uploadPhoto(draftFund: FundModel) = flow {
-        uploadPhotosUseCase(
-            photo = draftFund.imageUrlModel?.url,
-            identifiersModel = IdentifiersRequest(draftFund.identifiersModel.teamId)
-        ).collect {
-            emit(it)
-        }
+    private suspend fun uploadPhoto(draftFund: FundModel, fundUrl: String): String? {
+        val image = draftFund.campaignImageUrl ?: return ""
+        val uri = Uri.parse(image)
+        if (uri.scheme == null || uri.scheme == "https" || uri.scheme == "http") return image
+        var url: String? = null
+        uploadPhotosUseCase(uri, fundUrl).collect { if (it is Resource.Success) url = it.data?.url }
+        return url
     }
 
-    /**
-     * Emits exactly one value: the first fund in the response references, or null. Other exception
-     * types propagate to the collector.
-     */
-    private suspend fun createFundraiser(
-        request: CreateFundraiserRequest,
-        token: String?,
-        mfaToken: String?
-    ) = flow {
+    /** The first fund in the response references, or null (also for HTTP or IO failures). */
+    private suspend fun createFundraiser(request: CreateFundraiserRequest) =
         try {
-            val response = fennoTroRepository.createFundraiser(
-                token, mfaToken, request
-            )
-            try {
-                if (response.references?.funds?.firstOrNull()?.url != null) {
-                    emit(response.references?.funds?.firstOrNull())
-                } else {
-                    emit(null)
-                }
-            } catch (e: HttpException) {
-                emit(null)
-            } catch (e: IOException) {
-                emit(null)
-            }
+            fennoTroRepository.createFundraiser(request).references?.funds?.firstOrNull()?.takeIf { it.url != null }
         } catch (e: HttpException) {
-            emit(null)
+            null
         } catch (e: IOException) {
-            emit(null)
+            null
         }
-    }
 
-    private suspend fun editFundraiser(
-        request: EditFundModel,
-        token: String?,
-        mfaToken: String?,
-        fundUrl: String?
-    ) = flow {
-
+    /** True only for a 2xx response. The response body is not checked. */
+    private suspend fun editFundraiser(request: EditFundModel, fundUrl: String) =
         try {
-            val response = fennoTroRepository.editFund(
-                token, fundUrl, request
-            )
-            try {
-                // Emits true only for a 2xx response. The response body is not checked.
-                emit(response.isSuccessful)
-            } catch (e: HttpException) {
-                emit(false)
-            } catch (e: IOException) {
-                emit(false)
-            }
+            fennoTroRepository.editFund(fundUrl, request).isSuccessful
         } catch (e: HttpException) {
-            emit(false)
+            false
         } catch (e: IOException) {
-            emit(false)
+            false
         }
-    }
 
     private suspend fun checkDescriptionFundraiser(
         checkDescriptionModel: FundraiserCheckDescriptionRequest,
-        token: String?, mfaToken: String?, fundUrl: String?
-    ) = flow {
-        try {
-            val checkDescriptionResponse = fennoTroRepository.checkFundraiserDescription(
-                token, mfaToken, fundUrl, checkDescriptionModel
-            )
-            try {
-                // A non-2xx check response emits null rather than a status.
-                if (!checkDescriptionResponse.isSuccessful) {
-                    emit(null)
-                } else {
-                    val errorMessages =
-                        checkDescriptionResponse.body()?.let { CheckFundDescriptionResponse.toErrorList(it) }
-                    // Error types are matched case-insensitively, so "UnderReview" and
-                    // "underreview" both count.
-                    val underReviewError = errorMessages?.firstOrNull {
-                        it.type.equals("underReview", true)
-                    }
-                    if (underReviewError != null){
-                        // The under-review flag is persisted before the status is emitted. It is
-                        // only ever set to true here.
-                        dataStoreManager.saveUserHasAnUnderReviewCampaign(true)
-                    }
-                    val phoneError = errorMessages?.firstOrNull {
-                        it.type.equals("phone", true)
-                    }
-                    val emailError = errorMessages?.firstOrNull {
-                        it.type.equals("email", true)
-                    }
-                    // underReview is true when any returned error has type "underReview". Example:
-                    // errors [phone, underReview] give LaunchCampaignStatus(fundUrl, true).
-                    emit(LaunchCampaignStatus(fundUrl, underReviewError != null))
-                }
-            } catch (e: HttpException) {
-                emit(null)
-            } catch (e: IOException) {
-                emit(null)
+        fundUrl: String
+    ): LaunchCampaignStatus? = try {
+        val checkDescriptionResponse = fennoTroRepository.checkFundraiserDescription(fundUrl, checkDescriptionModel)
+        // A non-2xx check response gives null rather than a status.
+        if (!checkDescriptionResponse.isSuccessful) null else {
+            val errorMessages = checkDescriptionResponse.body()?.toErrorList()
+            // Error types are matched case-insensitively, so "UnderReview" and "underreview" both count.
+            val underReviewError = errorMessages?.firstOrNull { it.type.equals("underReview", true) }
+            if (underReviewError != null) {
+                // The under-review flag is persisted before the status is given. It is only ever set to true here.
+                dataStoreManager.saveUserHasAnUnderReviewCampaign(true)
             }
-        } catch (e: HttpException) {
-            emit(null)
-        } catch (e: IOException) {
-            emit(null)
+            LaunchCampaignStatus(fundUrl, underReviewError != null)
         }
+    } catch (e: HttpException) {
+        null
+    } catch (e: IOException) {
+        null
     }
 
     private suspend fun launchFundraiser(
         launchFundraiserRequest: LaunchFundraiserRequest,
-        token: String?,
-        mfaToken: String?,
         fundUrl: String?
-    ) = flow {
-        try {
-            val response = fennoTroRepository.launchFundraiser(
-                token, mfaToken, fundUrl, launchFundraiserRequest
-            )
-            try {
-                // Example: with no error and no fund in the references, the result is (true,
-                // fundUrl). If the error message is "x", the result is (false, fundUrl).
-                emit(Pair(response.error?.message.isNullOrEmpty(), response.references?.funds?.firstOrNull()?.url ?: fundUrl))
-            } catch (e: HttpException) {
-                emit(Pair(false, fundUrl))
-            } catch (e: IOException) {
-                emit(Pair(false, fundUrl))
-            }
-        } catch (e: HttpException) {
-            emit(Pair(false, fundUrl))
-        } catch (e: IOException) {
-            emit(Pair(false, fundUrl))
-        }  catch (e: retrofit2.HttpException){
-            // A rejected launch discards the local draft before reporting failure
-            deleteDraftCampaign()
-            emit(Pair(false, fundUrl))
-        }
+    ): Pair<Boolean, String?> = try {
+        val response = fennoTroRepository.launchFundraiser(fundUrl.orEmpty(), launchFundraiserRequest)
+        // With no error and no fund in the references, the result is (true, fundUrl).
+        Pair(response.error?.message.isNullOrEmpty(), response.references?.funds?.firstOrNull()?.url ?: fundUrl)
+    } catch (e: HttpException) {
+        Pair(false, fundUrl)
+    } catch (e: IOException) {
+        Pair(false, fundUrl)
     }
-
 }

@@ -2,138 +2,151 @@ package com.fennotro.fundexperience.ui.viewModels
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fennotro.common.Errors
+import com.fennotro.common.Resource
 import com.fennotro.common.di.ResourcesProvider
 import com.fennotro.common.util.file.FileUtil
 import com.fennotro.common.util.stringutil.RichTextUtil
-import com.fennotro.network.model.ChangedFields
-import com.fennotro.network.model.EditFundModel
-import drafts.DraftRepository
-import form.FieldStatus
-import funds.FundRepository
-import g0.v_2
+import com.fennotro.database.model.DraftCampaignEntity
+import com.fennotro.domain.common.UploadPhotoUseCase
+import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
+import com.fennotro.dsm.constants.StoryConstants
+import com.fennotro.dsm.constants.StoryConstants.StoryErrorState
+import com.fennotro.dsm.widgets.RichTextItem
+import com.fennotro.fundexperience.ui.utils.AddPhotoState
+import com.fennotro.fundexperience.ui.utils.CreateStoryState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import models.FundraiserDraft
-import repositories.FundraiserRepository
-import richtext.RichTextConverter
-import uistate.CreateStoryEvent
-import uistate.CreateStoryUiState
 
+/** The story step: the draft's title and its story (text and images), checked before the preview. */
 class FundraiserCreateStoryViewModel(
-    private val repository: FundraiserRepository,
-    private val storyRepository: DraftRepository,
-    private val richTextConverter: RichTextConverter,
+    private val getDraftCampaignUseCase: GetDraftCampaignUseCase,
+    private val updateDraftCampaignUseCase: UpdateDraftCampaignUseCase,
+    private val uploadPhotoUseCase: UploadPhotoUseCase,
     private val richTextUtil: RichTextUtil,
     private val resourcesProvider: ResourcesProvider,
-    private val fundModelRepository : FundRepository
+) : ViewModel() {
 
-    ) : ViewModel() {
+    private val mutableState = MutableStateFlow<CreateStoryState>(CreateStoryState.Initial)
+    val createStoryState: StateFlow<CreateStoryState> = mutableState
 
-    private val uiState = MutableStateFlow<CreateStoryUiState>(CreateStoryUiState.Idle)
-    val uiStateFlow = uiState
+    private val mutableAddPhotoState = MutableStateFlow<AddPhotoState>(AddPhotoState.Initial)
+    val addPhotoState: StateFlow<AddPhotoState> = mutableAddPhotoState
 
-    private val event = MutableStateFlow<CreateStoryEvent>(CreateStoryEvent.None)
-    val eventFlow = event
+    val campaignTitle: MutableState<String> = mutableStateOf("")
+    val titleErrorState: MutableState<StoryErrorState> = mutableStateOf(StoryErrorState.None)
+    val storyErrorState: MutableState<StoryErrorState> = mutableStateOf(StoryErrorState.None)
+    val storyItems = mutableStateListOf<RichTextItem>()
 
-    private val storyTitle = mutableStateOf("")
-    val storyTitleFlow = storyTitle
+    private val charity = mutableStateOf(false)
+    private var fundUrl = ""
 
-    private val storySummary = mutableStateOf("")
+    fun isCharity(): State<Boolean> = charity
 
-    private val isPublic = mutableStateOf(false)
-    val isPublicFlow = isPublic
-
-    private val visibility = mutableStateOf(FieldStatus.None)
-    val visibilityFlow = visibility
-
-    private val status = mutableStateOf(FieldStatus.None)
-    val statusFlow = status
-
-    private val hasChanges = mutableStateOf(false)
-    val hasChangesFlow = hasChanges
-
-    private val storyDocument = v_2()
-    val storyDescription = mutableStateOf("")
-
-    // Story content management
-    suspend fun saveDraft(title: String, content: String, img: String?){
-        val draftModel = FundraiserDraft(title = title, story = content)
-        // A null image leaves the draft's default imageUrl untouched.
-        if (img != null) draftModel.imageUrl = img
-        // save story in repository
-        storyRepository.updateDraft(draftModel).collect { }
-        uiState.value = CreateStoryUiState.Saved
-    }
-
-    /**
-     * Uploads an image selected from the image picker
-     */
-    fun uploadImage(uri: Uri?, index: Int) {
-        // A null URI emits an Error event and starts no upload coroutine.
-        if (uri == null) {
-            event.value =
-                CreateStoryEvent.Error(
-                    Errors.UnexpectedError
-                )
-            return
-        }
-
+    fun initialize() {
+        mutableState.value = CreateStoryState.Loading
         viewModelScope.launch {
-            uploadImageSuspend(uri, index)
-        }
-    }
-
-    private suspend fun uploadImageSuspend(uri: Uri, index: Int) {
-    }
-
-    /**
-     * Creates a temporary image URI for capturing photos directly
-     */
-    fun createImageUri(context: Context): Uri? {
-        // This is null if either file creation or URI lookup fails; callers then get null along
-        // with the Error event.
-        val uri = FileUtil.createImageFile(context)?.let { file ->
-            FileUtil.getFileUri(context, file)
-        }
-
-        if (uri == null) {
-            event.value =
-                CreateStoryEvent.Error(
-                    Errors.UnexpectedError
-                )
-        }
-
-        return uri
-    }
-
-    companion object {
-        suspend fun submitStory(viewModel: FundraiserCreateStoryViewModel) {
-            val title = viewModel.storyTitleFlow.value
-            val content = viewModel.richTextUtil.convertRichTextItemToHtml(viewModel.storyDocument)
-            // Always null, so the draft-only path never sets an image URL.
-            val imgUrl = null
-            val id = viewModel.storyDescription.value
-            // An empty storyDescription is treated as having no fund id, so only the local draft
-            // is saved.
-            if (id.isEmpty()) {
-                viewModel.saveDraft(title, content, imgUrl)
-                return
+            when (val draft = getDraftCampaignUseCase().first { it !is Resource.Loading }) {
+                is Resource.Error -> mutableState.value = CreateStoryState.Error(Errors.fromString(draft.message))
+                else -> {
+                    campaignTitle.value = draft.data?.fundName.orEmpty()
+                    charity.value = draft.data?.isCharity() == true
+                    fundUrl = draft.data?.url.orEmpty()
+                    storyItems.clear()
+                    richTextUtil.convertHtmlToRichTextItems(storyItems, draft.data?.fundDescription.orEmpty())
+                    mutableState.value = CreateStoryState.Completed
+                }
             }
-
-            // The edit result flow is collected, and each emitted value is saved into the draft as
-            // its image URL.
-            val fundId = viewModel.fundModelRepository.editFundFlow(id,
-                EditFundModel(hasChanged = viewModel.hasChangesFlow.value as Boolean,
-                    changedFields = ChangedFields(story = content,
-                        title = title
-                        )
-                )
-            )
-            fundId.collect { viewModel.saveDraft(title, content, it) }
         }
+    }
+
+    fun onCampaignTitleChange(title: String) {
+        campaignTitle.value = title
+        titleErrorState.value = titleError(title)
+    }
+
+    /** An empty or short title or story is refused with its error; otherwise the draft is saved and the flow goes on. */
+    fun onContinueButtonPressed() {
+        titleErrorState.value = titleError(campaignTitle.value)
+        val length = richTextUtil.getStoryTextLength(storyItems)
+        storyErrorState.value = when {
+            length == 0 -> StoryErrorState.Empty
+            length < StoryConstants.MIN_STORY_LENGTH -> StoryErrorState.TooShort
+            else -> StoryErrorState.None
+        }
+        if (titleErrorState.value != StoryErrorState.None || storyErrorState.value != StoryErrorState.None) return
+        mutableState.value = CreateStoryState.Loading
+        viewModelScope.launch {
+            updateDraftCampaignUseCase(draft()).collect {
+                when (it) {
+                    is Resource.Success -> mutableState.value = CreateStoryState.ContinueToNextScreen
+                    is Resource.Error -> mutableState.value = CreateStoryState.Error(Errors.fromString(it.message))
+                    is Resource.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    /** Uploads the image to the fund and puts it into the story at [index]. */
+    fun addPhoto(uri: Uri, index: Int) {
+        mutableAddPhotoState.value = AddPhotoState.Loading
+        viewModelScope.launch {
+            uploadPhotoUseCase(uri, fundUrl).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        richTextUtil.addImage(storyItems, index.coerceIn(0, storyItems.size), it.data!!.url)
+                        mutableAddPhotoState.value = AddPhotoState.Completed
+                    }
+                    is Resource.Error -> mutableAddPhotoState.value = AddPhotoState.Error(Errors.fromString(it.message))
+                    is Resource.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    fun removeImage(index: Int) = richTextUtil.removeImage(index, storyItems)
+
+    fun setPhotoState(state: AddPhotoState) {
+        mutableAddPhotoState.value = state
+    }
+
+    fun resetPhotoState() {
+        mutableAddPhotoState.value = AddPhotoState.Initial
+    }
+
+    fun resetScreenState() {
+        mutableState.value = CreateStoryState.Completed
+    }
+
+    fun createImageUri(context: Context): Uri? =
+        FileUtil.createImageFile(context)?.let { FileUtil.getFileUri(context, it) }
+
+    fun saveStateBeforeClosing() {
+        viewModelScope.launch { updateDraftCampaignUseCase(draft()).collect() }
+    }
+
+    private fun titleError(title: String) = when {
+        title.isBlank() -> StoryErrorState.Empty
+        title.trim().length < MIN_TITLE_LENGTH -> StoryErrorState.TooShort
+        else -> StoryErrorState.None
+    }
+
+    private fun draft() = DraftCampaignEntity(
+        fundName = campaignTitle.value,
+        fundDescription = richTextUtil.convertRichTextItemToHtml(storyItems)
+    )
+
+    private companion object {
+        const val MIN_TITLE_LENGTH = 5
     }
 }

@@ -1,47 +1,58 @@
 package com.fennotro.fundexperience.ui.viewModels
 
-import Pe.s_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.fennotro.common.Errors
-import com.fennotro.network.model.FundModel
+import com.fennotro.common.Resource
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
+import com.fennotro.fundexperience.LaunchFundraiserUseCase
+import com.fennotro.fundexperience.ui.utils.LaunchCampaignState
+import com.fennotro.network.model.toFundModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import publish.FundraiserPublisher
-import repositories.FundraiserRepository
-import uistate.LaunchUiState
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
+/** The launch step: publishes the stored draft and tells the screen whether it is live or in review. */
 class FundraiserLaunchViewModel(
-    private val fundRepository: FundraiserPublisher,
-private val launchRepository: FundraiserRepository
+    private val launchFundraiserUseCase: LaunchFundraiserUseCase,
+    private val getDraftCampaignUseCase: GetDraftCampaignUseCase,
+    private val dataStoreManager: DataStoreManager,
 ) : ViewModel() {
 
-    private val errorMessage = MutableStateFlow("")
+    private val mutableState = MutableStateFlow<LaunchCampaignState>(LaunchCampaignState.Initial)
+    val launchCampaignState: StateFlow<LaunchCampaignState> = mutableState
 
-    private val isLoading = MutableStateFlow(false)
+    /** The launched fund's URL, handed to the share step. */
+    var fundUrl: String = ""
+        private set
 
-    private val isLaunched = MutableStateFlow(false)
-
-    private val launchEvent = MutableStateFlow<LaunchUiState>(LaunchUiState.Idle)
-    val launchEventFlow = launchEvent
-
-    /**
-     * Every publish state is forwarded to launchEvent. An s_2 thrown while publishing sets
-     * isLaunched and emits an Error instead.
-     */
-    suspend fun launchFundraiser(fundModel: FundModel) {
-        try {
-            fundRepository.publishFundraiser(fundModel).collect { launchEvent.value = it }
-        }catch (error: s_2){
-            isLaunched.value = true
-            launchEvent.value = LaunchUiState.Error(Errors.UnexpectedError)
+    fun launchCampaign() {
+        mutableState.value = LaunchCampaignState.Loading
+        viewModelScope.launch {
+            val draft = getDraftCampaignUseCase().first { it !is Resource.Loading }.data
+            if (draft == null) {
+                mutableState.value = LaunchCampaignState.Error(Errors.UnexpectedError)
+                return@launch
+            }
+            launchFundraiserUseCase.launch(draft.toFundModel()).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        fundUrl = it.data?.fundUrl.orEmpty()
+                        mutableState.value = if (it.data?.isCampaignInReview == true) LaunchCampaignState.SuccessButInReview
+                        else LaunchCampaignState.Success
+                    }
+                    is Resource.Error -> mutableState.value = LaunchCampaignState.Error(Errors.fromString(it.message))
+                    is Resource.Loading -> mutableState.value = LaunchCampaignState.Loading
+                }
+            }
         }
     }
 
-    /**
-     * Cancels any publish job still running once the ViewModel goes away.
-     */
+    /** Cancels a launch still running once the ViewModel goes away. */
     override fun onCleared() {
         super.onCleared()
-        //cancel publish service on cleared
-        fundRepository.publishJob?.cancel()
+        launchFundraiserUseCase.onDestroy()
     }
 }

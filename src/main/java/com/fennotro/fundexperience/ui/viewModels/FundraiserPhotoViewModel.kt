@@ -1,119 +1,138 @@
 package com.fennotro.fundexperience.ui.viewModels
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.password.PersonDataSource
-import app.emailflow.PersonFlowFactory
-import app.fundraiser2.FundraiserPhotoCollector
-import app.fundraiser2.FundraiserPhotoFundCollector
-import app.fundraiser2.PhotoUploadCollector
-import app.fundraiser2.photoLoadJob
-import app.fundraiser2.photoUpdateCoroutine
-import app.usecase.RepositoryWrapper
+import com.fennotro.common.Resource
+import com.fennotro.common.util.file.FileUtil
+import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.userStates.UserStatesManager
+import com.fennotro.database.model.DraftCampaignEntity
+import com.fennotro.domain.create.CreateCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
+import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
+import com.fennotro.fundexperience.ui.utils.PhotoState
 import com.fennotro.model.media.MediaType
-import com.fennotro.network.model.EditFundModel
-import com.fennotro.network.model.FundModel
-import fund.creation.state.PhotoState
-import fund.datasource.PhotoStateHolder
+import com.fennotro.network.model.toFundModel
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.model.AspectRatio
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import profilephoto.ProfilePhotoFlowSource
 
+/**
+ * The photo step: the draft's cover image (cropped from the library or the camera) or YouTube link.
+ * Continuing creates the fund on the server from the draft before the story step.
+ */
 class FundraiserPhotoViewModel(
-    val userStatesManager: UserStatesManager,
-    val fundRepository: PersonDataSource,
-    val imageRepository: PersonFlowFactory,
-    val fundDataSource: PhotoStateHolder,
-    val mediaUploader: RepositoryWrapper,
-    val editRepository: ProfilePhotoFlowSource
-) :
-    ViewModel() {
+    private val dataStoreManager: DataStoreManager,
+    private val userStatesManager: UserStatesManager,
+    private val updateDraftCampaignUseCase: UpdateDraftCampaignUseCase,
+    private val getDraftCampaignUseCase: GetDraftCampaignUseCase,
+    private val createCampaignUseCase: CreateCampaignUseCase,
+) : ViewModel() {
 
-    var fundModel: FundModel? = null
-    val mutableUiState = MutableStateFlow(PhotoState())
-    val uiState = mutableUiState
+    private val mutableState = MutableStateFlow<PhotoState>(PhotoState.Initial)
+    val photoState: StateFlow<PhotoState> = mutableState
 
-    val mutableImageUri = mutableStateOf(Uri.EMPTY)
-    val imageUri: MutableState<Uri> = mutableImageUri
+    private val mutableCroppedImageUri = MutableStateFlow<Uri>(Uri.EMPTY)
+    val croppedImageUri: StateFlow<Uri> = mutableCroppedImageUri
 
-    val mutatePreviewUri = MutableStateFlow(Uri.EMPTY)
-    val previewUri = mutatePreviewUri
+    private val mutableUserCantCreateFunds = MutableStateFlow(false)
+    val userCantCreateFunds: StateFlow<Boolean> = mutableUserCantCreateFunds
 
-    val mutableCaption = mutableStateOf("")
+    private val mutableContinueButton = MutableStateFlow(false)
+    val continueButton: StateFlow<Boolean> = mutableContinueButton
 
-    init {
-        // Loading starts as soon as the view model is built.
-        viewModelScope.launch { photoLoadJob(this@FundraiserPhotoViewModel) }
+    var youtubeLink: String = ""
+        private set
+
+    private var sourceImageUri: Uri = Uri.EMPTY
+
+    fun initialize() {
+        mutableState.value = PhotoState.Loading
+        viewModelScope.launch {
+            val draft = getDraftCampaignUseCase().first { it !is Resource.Loading }.data
+            mutableCroppedImageUri.value = draft?.campaignImageUrl?.takeIf { it.isNotEmpty() }?.let(Uri::parse) ?: Uri.EMPTY
+            if (draft?.mediaType == MediaType.YouTubeVideo.value) youtubeLink = draft.mediaId.orEmpty()
+            mutableState.value = PhotoState.Completed
+        }
     }
 
-    suspend fun loadCampaignImage() {
-        val state = mutableUiState.value
-        val uri = Uri.parse(state.photoUrl)
-        val scheme = uri.scheme
+    fun setSourceImageUri(uri: Uri) {
+        sourceImageUri = uri
+    }
 
-        // A URI with no scheme counts as remote, like http and https. Any other scheme is sent to
-        // upload instead.
-        val isHttp = scheme == null || scheme == "https" || scheme == "http"
-        val urlPath = state.photoUrl
-        val mediaId = state.mediaId?.takeIf { it.isNotEmpty() }
-        // The last path segment is only used when there is no non-empty mediaId, for example
-        // "/a/b/pic.jpg" gives "pic.jpg". A null segment becomes the text "null".
-        val lastPathSegment = uri.lastPathSegment.toString().takeUnless { mediaId != null }
-            ?: ""
+    /** A temporary file for the cropped or captured image; null when none can be made. */
+    fun createImageUri(context: Context): Uri? =
+        FileUtil.createImageFile(context)?.let { FileUtil.getFileUri(context, it) }
 
-        if (isHttp) {
-            // In the remote case, nothing happens until fundModel is loaded.
-            val fund = fundModel ?: return
-            // Writes the photo fields into the held fund model, so they stay there even before the
-            // edit request finishes.
-            fund.apply {
-                campaignImageUrl = urlPath
-                mediaType = state.mediaType?.value ?: MediaType.Image.value
-                this.mediaId = mediaId ?: ""
-                cdnPic = lastPathSegment
+    /** Crops the picked image to 16:9 into [destinationUri]; the result comes back through the launcher. */
+    fun cropImage(
+        context: Context,
+        aspectRatio: AspectRatio?,
+        cropActivityResultLauncher: ActivityResultLauncher<Intent>,
+        destinationUri: Uri
+    ) {
+        val options = UCrop.Options()
+        aspectRatio?.let { options.withAspectRatio(it.aspectRatioX, it.aspectRatioY) }
+        cropActivityResultLauncher.launch(
+            UCrop.of(sourceImageUri, destinationUri).withAspectRatio(16f, 9f).withOptions(options).getIntent(context)
+        )
+    }
+
+    fun saveImage(uri: Uri) {
+        mutableCroppedImageUri.value = uri
+        updateDraft(DraftCampaignEntity(campaignImageUrl = uri.toString(), mediaType = MediaType.Image.value))
+    }
+
+    fun deleteImage() {
+        mutableCroppedImageUri.value = Uri.EMPTY
+        // The draft keeps stored values for nulls, so an empty URL clears the image.
+        updateDraft(DraftCampaignEntity(campaignImageUrl = ""))
+    }
+
+    suspend fun setYoutubeLink(link: String) {
+        youtubeLink = link
+        updateDraftCampaignUseCase(DraftCampaignEntity(mediaId = link, mediaType = MediaType.YouTubeVideo.value)).collect()
+    }
+
+    /** Creates the fund from the draft; a user who may not create one is sent to the in-review screen. */
+    fun onContinuePressed() {
+        mutableState.value = PhotoState.Loading
+        viewModelScope.launch {
+            val draft = getDraftCampaignUseCase().first { it !is Resource.Loading }.data ?: DraftCampaignEntity()
+            createCampaignUseCase(draft.toFundModel(), dataStoreManager.getUserToken(), dataStoreManager.getMfaToken()).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        mutableState.value = PhotoState.Completed
+                        mutableContinueButton.value = true
+                    }
+                    is Resource.Error -> {
+                        mutableUserCantCreateFunds.value = dataStoreManager.doesUserHaveAnUnderReviewCampaign()
+                        mutableState.value = PhotoState.Error
+                    }
+                    is Resource.Loading -> Unit
+                }
             }
-            val editFundRequestModel =
-                com.fennotro.network.model.EditFundModel.fromFundModel(fund, lastPathSegment)
-            updateFund(editFundRequestModel)
-        } else {
-            // A missing fund URL is passed on as an empty string.
-            val fundUrl = state.fundUrl ?: ""
-            mediaUploader.uploadPhoto(fundUrl, uri)
-                .collect(PhotoUploadCollector(this, state))
         }
     }
 
-    suspend fun createFund(fundModel: FundModel) {
-        try {
-            fundDataSource.createFund(fundModel)
-                .collect(FundraiserPhotoCollector(this@FundraiserPhotoViewModel, 0))
-        } catch (e: Pe.s_2) {
-            mutableUiState.update {
-                it.copy(isLoading = false, isUserCantCreateFund = true)
-            }
-        }
+    fun reset() {
+        mutableContinueButton.value = false
     }
 
-    suspend fun updateFund(fundModel: EditFundModel) {
-        // The edit goes to an empty URL when fundUrl is not set.
-        val url = mutableUiState.value.fundUrl ?: ""
-        editRepository.editFundFlow(url, fundModel)
-            .collect(FundraiserPhotoFundCollector(this@FundraiserPhotoViewModel, fundModel))
+    fun saveStateBeforeClosing() {
+        val uri = mutableCroppedImageUri.value
+        if (uri != Uri.EMPTY) updateDraft(DraftCampaignEntity(campaignImageUrl = uri.toString()))
     }
 
-    fun hideLoading() {
-        // Clears the error and upload-complete flags and enables continuing.
-        mutableUiState.update {
-            it.copy(isLoading = false, isContinueEnable = true, isPhotoUploadCompleted = false, isErrorShown = false)
-        }
-    }
-
-    fun refreshPhotos() {
-        viewModelScope.launch { photoUpdateCoroutine(this@FundraiserPhotoViewModel) }
+    private fun updateDraft(entity: DraftCampaignEntity) {
+        viewModelScope.launch { updateDraftCampaignUseCase(entity).collect() }
     }
 }
