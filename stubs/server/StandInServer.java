@@ -1392,13 +1392,17 @@ public final class StandInServer {
     private Reply createFund(Req r) {
         JsonObject in = r.body.has("fund") && r.body.get("fund").isJsonObject() ? r.body.getAsJsonObject("fund") : r.body;
         String name = str(in, "fund_name") != null ? str(in, "fund_name") : str(in, "title");
-        if (name == null || name.isEmpty()) return error(400, "fund_name is required");
+        // --- create flow (newer program): its request wraps the fund in "fund_data"; a fund created at the
+        // photo step is still unnamed (the story step names it through the edit route)
+        boolean draft = r.body.has("fund_data") && r.body.get("fund_data").isJsonObject();
+        if (draft) { in = r.body.getAsJsonObject("fund_data"); name = str(in, "fund_name") == null ? "" : str(in, "fund_name"); }
+        if (!draft && (name == null || name.isEmpty())) return error(400, "fund_name is required");
         JsonObject f = new JsonObject();
         long id = newId();
         for (Map.Entry<String, JsonElement> e : in.entrySet()) if (e.getValue().isJsonPrimitive()) f.add(e.getKey(), e.getValue());
         f.addProperty("id", id);
         f.addProperty("fund_name", name);
-        f.addProperty("url", name.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "") + "-" + id);
+        f.addProperty("url", (name.isEmpty() ? "fundraiser" : name.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "")) + "-" + id);
         f.addProperty("user_id", r.personId);
         f.addProperty("status", 1);
         f.addProperty("is_launched", false);

@@ -97,7 +97,7 @@ fun GoalSelectorScreen(
             // isLoading is false here, so the dialog is drawn over the form. Its back action calls
             // onBackButton directly, without the setDeferredSusi and saveStateBeforeClosing calls
             // that the header buttons make.
-            GenericErrorDialog(onBackButton = onBackButton)
+            GenericErrorDialog(onDismissRequest = onBackButton)
         }
         GoalSelectorState.DraftUpdateCompleted -> {
             isLoading = false
@@ -161,11 +161,11 @@ fun GoalSelectorScreenContents(
     ) {
         Column {
             Header(
-                onNavButtonClick = {
+                onBackClick = {
                     LoggerKit.log("GoalSelectorScreenBackClicked")
                     onBackButton()
                 },
-                onCloseButtonClicked = {
+                onCloseClick = {
                     LoggerKit.log("GoalSelectorScreenCloseClicked")
                     onCloseButton()
                 })

@@ -68,7 +68,6 @@ import com.fennotro.dsm.widgets.showToast
 import com.fennotro.fundexperience.navigation.navigateToBeneficiaryScreen
 import com.fennotro.fundexperience.ui.viewModels.campaign.LocationSelectorViewModel
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
-import com.fennotro.sharedfeature.ui.utils.SetCountryModel
 import java.util.Locale
 
 @Composable
@@ -114,14 +113,17 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
             // state. A result is applied only when it is non-empty and differs from the current
             // country. The zip code is then cleared, since it was entered and validated for the
             // previous country. Blanking COUNTRY_CODE marks the result as consumed.
-            SetCountryModel(fundExperienceNavController.currentBackStackEntry?.savedStateHandle, { countryModelSelected ->
-                if (countryModelSelected.countryCode.isNotEmpty() && countryModelSelected.countryCode != model.countryModel.value.countryCode) {
-                    model.countryModel.value = countryModelSelected
+            fundExperienceNavController.currentBackStackEntry?.savedStateHandle?.let { handle ->
+                val countryCodeSelected = handle.get<String>("COUNTRY_CODE").orEmpty()
+                if (countryCodeSelected.isNotEmpty() && countryCodeSelected != model.countryModel.value.countryCode) {
+                    model.countryModel.value = CountryModel(
+                        countryCodeSelected, handle.get<String>("COUNTRY_NAME").orEmpty(), handle.get<String>("COUNTRY_NUMBER").orEmpty()
+                    )
                     model.zipCode.value = ""
-                    fundExperienceNavController.currentBackStackEntry?.savedStateHandle?.set("COUNTRY_CODE", "")
+                    handle["COUNTRY_CODE"] = ""
                 }
-            })
-            // This runs after SetCountryModel on every composition, so it republishes the current
+            }
+            // This runs after the country check above on every composition, so it republishes the current
             // selection under the same keys. The picker can then preselect it, and the inequality
             // check above makes the republished code a no-op on the next pass.
             setupPreSelectedCountryModel(fundExperienceNavController.currentBackStackEntry?.savedStateHandle, model.countryModel)
@@ -141,11 +143,11 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
                     horizontalAlignment = Alignment.Start
                 ) {
                     Header(
-                        onBackPressed = {
+                        onBackClick = {
                             LoggerKit.log("LocationSelectorScreenBackClicked")
                             onBackButton()
                         },
-                        onClosePressed = {
+                        onCloseClick = {
                             LoggerKit.log("LocationSelectorScreenCloseClicked")
                             onBackButton()
                         }
@@ -285,12 +287,11 @@ fun SelectCountryTextField(countryName: String, isEnabled: Boolean = true, onCli
 @Composable
 fun ZipCodeTextField(zipCode: MutableState<String>, showErrorMessage: Boolean, borderColor: Color, onZipCodeChangeListener: () -> Unit) {
     RoundedTextField(
-        value = zipCode,
-        onValueChange = {
+        field = zipCode,
+        onChange = {
             zipCode.value = it
             onZipCodeChangeListener()
-        }, label = stringResource(R.string.zip_code_payment_info_hint), borderColor = borderColor, keyboardType = KeyboardType.Password, imeAction = ImeAction.Done,
-        padding = dimensionResource(id = R.dimen.layout_margin_medium)
+        }, label = stringResource(R.string.zip_code_payment_info_hint), color = borderColor, imeAction = ImeAction.Done,
     )
     // An empty field never shows the error, so an untouched zip code is not flagged as invalid.
     if (showErrorMessage && zipCode.value.isNotEmpty()) {
@@ -353,9 +354,9 @@ fun ContinueButton(enabled: Boolean, onClick: () -> Unit) {
     BigColorRoundedButton(
         onClick = onClick,
         modifier = Modifier.padding(top = dimensionResource(R.dimen.layout_margin_very_large)),
-        text = stringResource(R.string.continue_label),
+        buttonText = stringResource(R.string.continue_label),
         enabled = enabled,
-        color = FennoTroBlack
+        backgroundColor = FennoTroBlack
     )
 }
 

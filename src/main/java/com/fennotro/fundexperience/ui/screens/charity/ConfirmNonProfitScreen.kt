@@ -49,7 +49,7 @@ import com.fennotro.dsm.widgets.ButtonWithGradientBackground
 import com.fennotro.dsm.widgets.Header
 import com.fennotro.dsm.widgets.HyperLinkText
 import com.fennotro.fundexperience.R
-import com.fennotro.fundexperience.ui.utils.extensions.formattedAddressAndEin
+import com.fennotro.fundexperience.ui.utils.extensions.getFormattedAddressAndEin
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.model.Address
 import com.fennotro.model.Charity
@@ -111,7 +111,7 @@ fun NonProfitScreenContents(
                 // and the button aligns to the bottom of that height.
                 Box(contentAlignment = Alignment.TopStart) {
                     Column {
-                        Header(onBackButton = { onBackButton() }, onCloseButton = { onCloseButton() })
+                        Header(onBackClick = { onBackButton() }, onCloseClick = { onCloseButton() })
                         // weight(1f) gives this column the height left below the Header. That
                         // bounded height is what lets verticalScroll work. The paddings come
                         // before verticalScroll, so they stay fixed and do not scroll with the
@@ -142,8 +142,8 @@ fun NonProfitScreenContents(
                             // Link taps are passed up unchanged. The caller decides whether a URL
                             // is followed.
                             HyperLinkText(
-                                text = contentText,
-                                onLinkClicked = { onLinkClicked(it) },
+                                htmlText = contentText,
+                                onClickUrl = { onLinkClicked(it) },
                                 modifier = Modifier.fillMaxWidth(),
                                 style =
                                     TextStyle(
@@ -187,7 +187,7 @@ fun NonProfitScreenContents(
                     // Placed after the Column inside the same Box, so it draws on top of the
                     // content and stays pinned to the bottom while the content scrolls under it.
                     ButtonWithGradientBackground(
-                        text = stringResource(id = R.string.continue_label),
+                        buttonText = stringResource(id = R.string.continue_label),
                         onClick = { onContinueButton() },
                         modifier =
                             Modifier
@@ -295,7 +295,7 @@ private fun CharityBox(
                             lineHeight = 22.sp,
                         ),
                 )
-                val formattedAddressAndEin = charity.formattedAddressAndEin
+                val formattedAddressAndEin = charity.getFormattedAddressAndEin()
                 // A blank address/EIN string drops this line entirely instead of leaving an empty
                 // gap under the name.
                 if (formattedAddressAndEin.isNotBlank()) {
@@ -322,13 +322,11 @@ private fun ConfirmNonProfitScreenPreview() {
     // Sample data for the preview only. The leading and trailing spaces in the strings are
     // rendered as given.
     val charity = Charity(
-        givingPartnerId = "charity 1",
-        id = "123456",
+        npoId = "123456",
         name = "My Charity ",
-        userFacingName = "New Haven",
         address = Address(
-            formatted = " San Diego",
-            stateOrRegion = "CA",
+            city = " San Diego",
+            state = "CA",
         ),
     )
     // isLoading is false, so the preview shows the full layout rather than the spinner.

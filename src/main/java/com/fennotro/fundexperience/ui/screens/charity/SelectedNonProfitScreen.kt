@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -34,6 +35,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -54,7 +56,7 @@ import com.fennotro.dsm.widgets.Header
 import com.fennotro.dsm.widgets.RoundedBlackButton
 import com.fennotro.fundexperience.R
 import com.fennotro.fundexperience.ui.screens.campaign.Heading
-import com.fennotro.fundexperience.ui.utils.extensions.formattedAddressAndEin
+import com.fennotro.fundexperience.ui.utils.extensions.getFormattedAddressAndEin
 import com.fennotro.fundexperience.ui.viewModels.SelectedNonProfitViewModel
 import com.fennotro.model.Address
 import com.fennotro.model.Charity
@@ -275,7 +277,7 @@ fun CharityItem(
                     onClick = onEraseClicked,
                     modifier = Modifier.size(32.dp, 32.dp)
                 ) {
-                    eraseIcon()
+                    Icon(painterResource(R.drawable.ic_close), contentDescription = "erase")
                 }
             }
         }
@@ -330,7 +332,7 @@ fun CharityItem(
                     )
                 )
                 Text(
-                    text = charityItem.formattedAddressAndEin,
+                    text = charityItem.getFormattedAddressAndEin(),
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight(450),
@@ -375,7 +377,8 @@ private fun SelectedNonProfitScreenContentsPreview() {
             name = "American Red Cross",
             ein = "530196605",
             address = Address(
-                assembledAddress = "Washington, DC"
+                city = "Washington",
+                state = "DC"
             )
         ),
         onEraseClicked = {},
