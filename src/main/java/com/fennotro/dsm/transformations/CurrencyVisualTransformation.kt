@@ -30,7 +30,7 @@ class CurrencyVisualTransformation(currencyCode: String): VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
         // Empty text and a lone "0" both display as nothing, so the field never shows a bare zero.
         return if (text.text.isEmpty() || text.text == "0") {
-            TransformedText(AnnotatedString(""), OffsetMapping.Identity)
+            TransformedText(AnnotatedString(""), endMapping(text.length, 0))
         } else {
             // Commas are stripped before parsing; any other non-digit character makes toInt throw
             // NumberFormatException.
@@ -38,7 +38,7 @@ class CurrencyVisualTransformation(currencyCode: String): VisualTransformation {
             val formattedNum = numberFormatter.format(fieldText)
             // Remove anything not numbers and the comma i.e. the currency symbol
             val amount = formattedNum.replace("[^0-9,]".toRegex(), "")
-            TransformedText(AnnotatedString(amount), OffsetMapping.Identity)
+            TransformedText(AnnotatedString(amount), endMapping(text.length, amount.length))
         }
     }
 
@@ -51,6 +51,12 @@ class CurrencyVisualTransformation(currencyCode: String): VisualTransformation {
     fun getFormattedCurrencyString(text: String): String {
         val annotatedText = AnnotatedString(text)
         return filter(annotatedText).text.text
+    }
+
+    /** The grouped amount differs in length from the digits typed, so the cursor is kept at the end of each. */
+    private fun endMapping(originalLength: Int, transformedLength: Int) = object : OffsetMapping {
+        override fun originalToTransformed(offset: Int) = transformedLength
+        override fun transformedToOriginal(offset: Int) = originalLength
     }
 
     companion object {

@@ -5,12 +5,14 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import com.fennotro.common.navigation.destinations.CreateFundraiserDestination.LocationSelectorScreen
 import com.fennotro.dsm.fundraiser.CantCreateFundraiserScreen
 import com.fennotro.dsm.fundraiser.FundraiserInReviewScreen
 import com.fennotro.fundexperience.ui.screens.campaign.BeneficiaryScreen
@@ -72,7 +74,7 @@ fun NavGraphBuilder.fundraiserNavigation(
         ) {
             FundraiserDoorsScreen(
                 navController = navController,
-                onManageClick = { navigateToBeginning(navigateToManage, navController) }
+                onBackButton = { navigateToBeginning(navigateToManage, navController) }
             )
             // Runs on every recomposition, so the bar stays hidden whenever this screen
             // recomposes.
@@ -88,18 +90,18 @@ fun NavGraphBuilder.fundraiserNavigation(
             BeneficiaryScreen(
                 navController = navController,
                 countryCode = countryCode,
-                onBack = { navigateBack(navController) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) }
+                onBackButton = { navigateBack(navController) },
+                onCloseButton = { navigateToBeginning(navigateToManage, navController) }
             )
         }
         composable(route = SearchNonProfitScreen.route) {
             showBottomBar.value = false
 
             com.fennotro.fundexperience.ui.screens.charity.SearchNonProfitScreen(
-                onBack = { navigateBack(navController) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) },
+                onBackButtonPress = { navigateBack(navController) },
+                onCloseButtonPress = { navigateToBeginning(navigateToManage, navController) },
                 navController = navController,
-                viewModel = hiltViewModel<NonProfitSearchViewModel>()
+                searchViewModel = hiltViewModel<NonProfitSearchViewModel>()
             )
         }
         composable(route = SelectedNonProfitScreen.route) {
@@ -108,53 +110,54 @@ fun NavGraphBuilder.fundraiserNavigation(
             com.fennotro.fundexperience.ui.screens.charity.SelectedNonProfitScreen(
                 navController = navController,
                 viewModel = hiltViewModel<SelectedNonProfitViewModel>(),
-                onBack = { navigateBack(navController) },
-                onDone = { navController.navigateToConfirmNonProfit() },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) }
+                popBackStack = { navigateBack(navController) },
+                onContinueClick = { navController.navigate(GoalSelectorScreen.route) },
+                onClose = { navigateToBeginning(navigateToManage, navController) }
             )
         }
         composable(route = ConfirmNonProfitScreen.route) {
             showBottomBar.value = false
+            val uriHandler = LocalUriHandler.current
             com.fennotro.fundexperience.ui.screens.charity.ConfirmNonProfitScreen(
                 viewModel = hiltViewModel<ConfirmNonProfitViewModel>(),
-                onBack = { navigateBack(navController) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) },
-                onClose = { navController.popToLocationSelectorScreen() },
-                onNonProfitSelect = { navController.navigate(SelectedNonProfitScreen.route) },
+                onBackButton = { navigateBack(navController) },
+                onCloseButton = { navigateToBeginning(navigateToManage, navController) },
+                onContinueButton = { navController.navigateToPreview() },
+                navigateToWebView = { uriHandler.openUri(it) },
             )
         }
         composable(route = GoalSelectorScreen.route) {
             showBottomBar.value = false
             com.fennotro.fundexperience.ui.screens.campaign.GoalSelectorScreen(
                 navController = navController,
-                onBack = { navigateBack(navController) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) },
-                onNavigateToSignUpScreen = { navigateToSignUpScreen() }
+                onBackButton = { navigateBack(navController) },
+                onCloseButton = { navigateToBeginning(navigateToManage, navController) },
+                navigateToSignUpScreen = { navigateToSignUpScreen() }
             )
         }
         composable(route = FundraiserCreateStoryScreen.route) {
             showBottomBar.value = false
             com.fennotro.fundexperience.ui.screens.campaign.FundraiserCreateStoryScreen(
                 navController = navController,
-                onBack = { navigateBack(navController) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) }
+                onBackClick = { navigateBack(navController) },
+                onCloseClick = { navigateToBeginning(navigateToManage, navController) }
             )
         }
         composable(route = FundraiserSharedCreateScreens.FundraiserPreviewScreen.name) {
             showBottomBar.value = false
             FundraiserPreviewScreen(
-                onBack = { navigateBack(navController) },
-                onEdit = { navController.popToLocationSelectorScreen() },
-                onLaunch = { navController.navigate(LaunchScreen.route) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) }
+                navigateToLaunch = { navController.navigate(LaunchScreen.route) },
+                navigateToKYCScreen = { navController.navigate(FundraiserKYCScreen.route) },
+                onBackButton = { navigateBack(navController) },
+                onCloseButton = { navigateToBeginning(navigateToManage, navController) }
             )
         }
         composable(route = FundraiserPhotoScreen.route) {
             showBottomBar.value = false
             com.fennotro.fundexperience.ui.screens.campaign.FundraiserPhotoScreen(
                 navController = navController,
-                onBack = { navigateBack(navController) },
-                onManageClick = { navigateToBeginning(navigateToManage, navController) }
+                onBackButton = { navigateBack(navController) },
+                onCloseButton = { navigateToBeginning(navigateToManage, navController) }
             )
         }
 
@@ -194,10 +197,10 @@ fun NavGraphBuilder.fundraiserNavigation(
             }
         ) {
             com.fennotro.fundexperience.ui.screens.campaign.LocationSelectorScreen(
-                navController = navController,
+                fundExperienceNavController = navController,
                 // navigates to categorySelector
-                onManageClick = navigateToCategorySelectorScreen,
-                onNext = {
+                navigateToCategorySelectorScreen = navigateToCategorySelectorScreen,
+                onBackButton = {
                     if (isUserAuthorized.value) {
                         navigateToBeginning(navigateToManage, navController)
                     } else {

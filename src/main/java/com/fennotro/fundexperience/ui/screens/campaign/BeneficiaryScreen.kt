@@ -186,8 +186,8 @@ fun BeneficiaryScreenContents(
             horizontalAlignment = Alignment.Start,
         ) {
             Header(
-                onBackImageClicked = { onBackButton() },
-                onCrossButtonClicked = { onCloseButton() }
+                onBackClick = { onBackButton() },
+                onCloseClick = { onCloseButton() }
             )
 
             Column(

@@ -16,6 +16,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -55,6 +56,7 @@ import com.fennotro.fundexperience.ui.viewModels.FundraiserPhotoViewModel
 import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FundraiserPhotoScreen(
     navController: NavHostController,
@@ -179,8 +181,8 @@ fun FundraiserPhotoScreen(
                 )
                 AddPhotoBottomSheet(
                     options = options,
-                    sheetState = showFundPhotoBottomSheet,
-                    onValueChange = { uri: Uri ->
+                    showAddPhotoBottomSheet = showFundPhotoBottomSheet,
+                    onCapturedUri = { uri: Uri ->
                         // get the source image path
                         model.setSourceImageUri(uri)
                         // create a temp out file to save the image
@@ -200,7 +202,7 @@ fun FundraiserPhotoScreen(
                             )
                         }
                     },
-                    onClick = {
+                    onAddYoutubeLink = {
                         showFundPhotoBottomSheet.value = false
                         showYoutubeLinkBottomSheet.value = true
                     }
@@ -227,8 +229,8 @@ fun FundraiserPhotoScreen(
                 ) {
                     // Bottom sheet content
                     YoutubeLinkBottomSheetContent(
-                        initialValue = youtubeLink,
-                        onYoutubeLinkChange = {
+                        youtubePath = remember { mutableStateOf(youtubeLink) },
+                        onNewYoutubeLink = {
                             coroutineScope.launch {
                                 model.setYoutubeLink(it)
                                 // The sheet closes only after setYoutubeLink returns; if it
@@ -237,7 +239,7 @@ fun FundraiserPhotoScreen(
                             }
 
                         },
-                        onDismissRequest = {
+                        onClose = {
                             onDismiss.invoke()
                         }
                     )
@@ -314,10 +316,9 @@ fun FundraiserButtonsContainer(onClick: () -> Unit, isEnabled: Boolean) {
     BigColorRoundedButton(
         onClick = onClick,
         modifier = Modifier.padding(top = dimensionResource(com.fennotro.core.dsm.R.dimen.layout_margin_large)),
-        text = stringResource(id = com.fennotro.core.dsm.R.string.continue_label),
-        isEnabled = isEnabled,
-        defaultColor = FennoTroBlack,
-        pressedColor = buttonColor,
+        buttonText = stringResource(id = com.fennotro.core.dsm.R.string.continue_label),
+        enabled = isEnabled,
+        backgroundColor = buttonColor,
     )
 }
 
@@ -333,7 +334,7 @@ fun PhotoContainer(
         AddPhotoAndVideoEmptyStateComponent(
             text = stringResource(id = com.fennotro.core.dsm.R.string.add_photo_or_video),
             modifier = Modifier.padding(top = dimensionResource(id = com.fennotro.core.dsm.R.dimen.layout_margin_medium)),
-            onClick = onClick
+            onComponentClick = onClick
         )
     } else {
         AddedPhotoAndVideoComponent(
@@ -342,7 +343,7 @@ fun PhotoContainer(
                     id = com.fennotro.core.dsm.R.dimen.layout_margin_medium
                 )
             ),
-            imagePath = imagePath,
+            uri = imagePath,
             onTrashClick = onTrashClick
         )
     }

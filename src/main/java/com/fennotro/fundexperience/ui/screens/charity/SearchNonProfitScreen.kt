@@ -131,19 +131,19 @@ fun NonProfitScreenContents(
         // content area. Otherwise the paged search results do.
         CollapsableTopBar(
             modifier = Modifier.fillMaxSize(),
-            titleText = stringResource(R.string.select_a_non_profit),
-            titleRowContent = {
+            title = stringResource(R.string.select_a_non_profit),
+            content = {
                 if (suggestedCharitiesState.isLoading) {
                     SuggestedCharities(suggestedCharitiesState, onNonProfitSelected)
                 } else {
                     SearchNonProfitListComponents(charityList, onNonProfitSelected)
                 }
             },
-            titleBarColor = FennoTroBlack,
+            backgroundColor = FennoTroBlack,
             titleColor = FennoTroWhite,
-            backButtonPress = onBackButtonPress,
-            closeButtonPress = onCloseButtonPress,
-            searchContent = { SearchBox(onSearch, onSearchCleared) }
+            onNavigationIconClick = onBackButtonPress,
+            onCloseActionClick = onCloseButtonPress,
+            pinnedContent = { SearchBox(onSearch, onSearchCleared) }
         )
     }
 }
@@ -232,7 +232,7 @@ fun SearchNonProfitListComponents(charityList: LazyPagingItems<Charity>, onNonPr
 @Preview
 @Composable
 private fun NonProfitItemPreview() {
-    val charity = Charity(name = "charity 3", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 3", logoUrl = "", stripeId = "New Haven")
+    val charity = Charity(name = "charity 3", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 3", logoUrl = "")
     NonProfitItem(item = charity,{})
 }
 
@@ -305,9 +305,9 @@ fun NonProfitItem(item: Charity, onNonProfitSelected: (Charity) -> Unit) {
 @Preview
 @Composable
 private fun SearchNonProfitScreenPreview() {
-    val charity1 = Charity(name = "charity 1", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity ", stripeId = "New Haven")
-    val charity2 = Charity(name = "charity 2", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 2", stripeId = "New Haven")
-    val charity3 = Charity(name = "charity 3", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 3", stripeId = "New Haven")
+    val charity1 = Charity(name = "charity 1", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity ")
+    val charity2 = Charity(name = "charity 2", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 2")
+    val charity3 = Charity(name = "charity 3", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 3")
 
     val list = listOf(charity1, charity2, charity3)
     // PagingData.from supplies a fixed single page, so the preview needs no paging source or
@@ -330,9 +330,9 @@ private fun SearchNonProfitScreenPreview() {
 @Preview
 @Composable
 private fun SuggestedCharitiesScreenPreview() {
-    val charity1 = Charity(name = "charity 1", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity ", stripeId = "New Haven")
-    val charity2 = Charity(name = "charity 2", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 2", stripeId = "New Haven")
-    val charity3 = Charity(name = "charity 3", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 3", stripeId = "New Haven")
+    val charity1 = Charity(name = "charity 1", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity ")
+    val charity2 = Charity(name = "charity 2", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 2")
+    val charity3 = Charity(name = "charity 3", address = Address(city = " San Diego", state = "CA"), ein = "123456", description = "My Charity 3")
 
     val list = listOf(charity1, charity2, charity3)
     val flow = flowOf(PagingData.from(list))
