@@ -30,6 +30,13 @@ import com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase
 import com.fennotro.domain.fundExperience.campaign.UpdateDraftCampaignUseCase
 import com.fennotro.fundexperience.ui.utils.GoalSelectorState
 import com.fennotro.fundexperience.ui.viewModels.GoalSelectorViewModel
+import com.fennotro.fundexperience.ui.viewModels.FundraiserCreateStoryViewModel
+import com.fennotro.fundexperience.ui.utils.CreateStoryState
+import com.fennotro.dsm.constants.StoryConstants.StoryErrorState
+import com.fennotro.common.di.ResourcesProvider
+import com.fennotro.common.util.stringutil.HtmlUtil
+import com.fennotro.common.util.stringutil.RichTextUtil
+import com.fennotro.domain.common.UploadPhotoUseCase
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSharedViewModel
 import com.fennotro.fundexperience.ui.viewModels.SelectedNonProfitViewModel
@@ -130,6 +137,27 @@ class CreateFlowStepsTest {
         until { next.isNotEmpty() }
         assertEquals("signUp", next)
         assertTrue(users.isDeferredSusi)
+    }
+
+    @Test
+    fun storyRefusesAnEmptyTitleAndStoryAndStoresAFullOne() {
+        runBlocking { person.saveDraftCampaign(DraftCampaignEntity(countryCode = "US", goalAmount = 900)) }
+        val api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(OkHttpClient())))
+        val model = FundraiserCreateStoryViewModel(GetDraftCampaignUseCase(person), UpdateDraftCampaignUseCase(person),
+            UploadPhotoUseCase(api, store), RichTextUtil(HtmlUtil()), ResourcesProvider(ApplicationProvider.getApplicationContext()))
+        model.initialize()
+        until { model.createStoryState.value == CreateStoryState.Completed }
+        model.onContinueButtonPressed()
+        assertEquals(StoryErrorState.Empty, model.titleErrorState.value)
+        assertEquals(StoryErrorState.Empty, model.storyErrorState.value)
+        model.onCampaignTitleChange("Help the shelter")
+        model.storyItems[0].state.setHtml("<p>The roof of the shelter needs mending before winter.</p>")
+        model.onContinueButtonPressed()
+        until { model.createStoryState.value == CreateStoryState.ContinueToNextScreen }
+        val draft = runBlocking { person.getDraftCampaign().single() }
+        assertEquals("Help the shelter", draft.fundName)
+        assertEquals("<p>The roof of the shelter needs mending before winter.</p>", draft.fundDescription)
+        assertEquals(900, draft.goalAmount)
     }
 
     @After

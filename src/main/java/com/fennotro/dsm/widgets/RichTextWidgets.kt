@@ -1,6 +1,9 @@
 package com.fennotro.dsm.widgets
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.res.painterResource
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -14,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -115,14 +119,20 @@ fun GFMRichTextEditor(
                                     .padding(horizontal = 8.dp)
                                     .fillMaxWidth(),
                                 content = {
-                                    imageConstraintContent(
-                                        this@ConstraintLayout,
-                                        storyItem,
-                                        focusRequester,
-                                        showDeleteIconState,
-                                        editorIndex,
-                                        removeImage
+                                    // The image; tapping it shows its delete icon, which removes it from the story.
+                                    val (image, delete) = createRefs()
+                                    AsyncImage(
+                                        model = storyItem.imageUrl,
+                                        contentDescription = null,
+                                        modifier = Modifier.constrainAs(image) { top.linkTo(parent.top) }.fillMaxWidth()
+                                            .clickable { showDeleteIconState.value = !showDeleteIconState.value },
                                     )
+                                    if (showDeleteIconState.value && removeImage != null) {
+                                        IconButton(
+                                            onClick = { removeImage(editorIndex) },
+                                            modifier = Modifier.constrainAs(delete) { top.linkTo(image.top); end.linkTo(image.end) },
+                                        ) { Icon(painterResource(R.drawable.ic_trash), contentDescription = "remove image") }
+                                    }
                                 }
                             )
 
@@ -213,13 +223,13 @@ private fun GFMRichTextRow(
                 storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold))
             }
         }) {
-            RichTextBoldIcon()
+            Text("B", fontWeight = FontWeight.Bold)
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextItalicClicked")
             storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
         }) {
-            RichTextItalicIcon()
+            Icon(painterResource(R.drawable.ic_italic), contentDescription = "italic")
         }
         // This hands the focused block's RichTextState to linkState, so AddLinkBottomSheet later
         // inserts the link into that block.
@@ -228,19 +238,19 @@ private fun GFMRichTextRow(
             linkState?.value = storyItems[selectedIndex.intValue].state
             showAddLinkBottomSheet?.value = true
         }) {
-            RichTextLinkIcon()
+            Icon(painterResource(R.drawable.ic_link), contentDescription = "link")
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextBulletsClicked")
             storyItems[selectedIndex.intValue].state.toggleUnorderedList()
         }) {
-            RichTextBulletsIcon()
+            Icon(painterResource(R.drawable.ic_bullets), contentDescription = "bullets")
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextPhotoClicked")
             showAddPhotoBottomSheet?.value = true
         }) {
-            RichTextPhotoIcon()
+            Icon(painterResource(R.drawable.ic_photo), contentDescription = "photo")
         }
     }
 }
@@ -298,14 +308,13 @@ fun AddLinkBottomSheet(
                     GFMBottomSheetTextFieldRow(
                         modifier = Modifier.padding(0.dp, 24.dp, 0.dp, 0.dp),
                         icon = R.drawable.ic_link,
-                        value = linkUrl,
-                        label = stringResource(R.string.url_link),
+                        text = linkUrl,
                         placeholder = stringResource(R.string.url_link)
                     )
                     GFMBottomSheetTextFieldRow(
                         modifier = Modifier.padding(0.dp, 16.dp, 0.dp, 48.dp),
-                        value = displayText,
-                        label = stringResource(R.string.display_text_optional)
+                        text = displayText,
+                        placeholder = stringResource(R.string.display_text_optional)
                     )
                     // addLink writes into whichever RichTextState linkState holds at the moment of
                     // the click, then the sheet closes.
@@ -387,8 +396,7 @@ fun RichTextPreview() {
         storyItems = listOf(
             RichTextItem(
                 type = RichTextItemType.Text,
-                text = "<b>Hello</b> This is my fundraiser",
-                state = RichTextState().apply { setHtml("<b>Hello</b> This is my fundraiser") }
+                defaultText = "<b>Hello</b> This is my fundraiser"
             )
         ),
         linkState = linkState,

@@ -14,8 +14,8 @@ class ContinueButtonItem(
         // on every recomposition.
         if (isKeyboardShown().value) {
             ContinueButtonAndTermsAndConditions(
-                isContinueButtonEnabled = viewModel.isContinueButtonEnabled(),
-                onContinueClicked = {
+                continueButtonEnabled = viewModel.isContinueButtonEnabled(),
+                onClick = {
                     viewModel.onContinueClicked()
                 }
             )

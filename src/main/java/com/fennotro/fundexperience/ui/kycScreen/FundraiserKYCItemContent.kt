@@ -32,15 +32,14 @@ import kotlinx.coroutines.CoroutineScope
  * Row content for a lazy list: each position maps through items to a field code, and the code
  * picks the row. The list's item count must not exceed items.size, or items[index] throws.
  */
-class FundraiserKYCItemContent(
-    private val items: List<Int>,
-    private val viewModel: FundraiserKYCViewModel,
-    private val scope: CoroutineScope,
-    private val listState: LazyListState,
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+@Composable
+internal fun FundraiserKYCItem(
+    items: List<Int>,
+    index: Int,
+    viewModel: FundraiserKYCViewModel,
+    scope: CoroutineScope,
+    listState: LazyListState,
+) {
         // Codes with no branch here, such as 2, 3 and 9, emit nothing for that row.
         when (items[index]) {
             0 -> Text(
@@ -72,45 +71,42 @@ class FundraiserKYCItemContent(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .onFocusEvent(MailingAddressFocusHandler(viewModel, scope, listState, index)),
-                text = viewModel.mailingAddress,
-                onTextChange = MailingAddressChangeHandler(viewModel),
-                caption = stringResource(R.string.mailing_address),
+                    .onFocusEvent(FocusField4Listener(viewModel, scope, listState, index)),
+                field = viewModel.mailingAddress,
+                onChange = MailingAddressListener(viewModel),
+                topCaption = stringResource(R.string.mailing_address),
                 imeAction = ImeAction.Next,
-                maxLines = 1,
-                outlineColor = viewModel.getBorderColor(4),
-                isFieldValid = !viewModel.isMailingAddressValid(),
-                invalidText = stringResource(R.string.mailing_address_invalid_characters)
+                color = viewModel.getBorderColor(4),
+                isError = !viewModel.isMailingAddressValid(),
+                errorMessage = stringResource(R.string.mailing_address_invalid_characters)
             )
 
             5 -> RoundedTextField(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .onFocusEvent(PostcodeFocusHandler(viewModel, scope, listState, index)),
-                text = viewModel.postCode,
-                onTextChange = PostcodeChangeHandler(viewModel),
-                caption = stringResource(R.string.postcode),
+                    .onFocusEvent(FocusField5Listener(viewModel, scope, listState, index)),
+                field = viewModel.postCode,
+                onChange = PostCodeListener(viewModel),
+                topCaption = stringResource(R.string.postcode),
                 imeAction = ImeAction.Next,
-                maxLines = 1,
-                outlineColor = viewModel.getBorderColor(5),
-                isFieldValid = !viewModel.isPostcodeValid(),
-                invalidText = stringResource(R.string.postcode_invalid_characters)
+                color = viewModel.getBorderColor(5),
+                isError = !viewModel.isPostcodeValid(),
+                errorMessage = stringResource(R.string.postcode_invalid_characters)
             )
 
             6 -> RoundedTextField(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .onFocusEvent(CityFocusHandler(viewModel, scope, listState, index)),
-                text = viewModel.city,
-                onTextChange = CityChangeHandler(viewModel),
-                caption = stringResource(R.string.city),
+                    .onFocusEvent(OnFocusField6Scroll(viewModel, scope, listState, index)),
+                field = viewModel.city,
+                onChange = OnCityChanged(viewModel),
+                topCaption = stringResource(R.string.city),
                 imeAction = ImeAction.Next,
-                maxLines = 1,
-                outlineColor = viewModel.getBorderColor(6),
-                isFieldValid = !viewModel.isCityValid(),
-                invalidText = stringResource(R.string.city_invalid_characters)
+                color = viewModel.getBorderColor(6),
+                isError = !viewModel.isCityValid(),
+                errorMessage = stringResource(R.string.city_invalid_characters)
             )
 
             // This runs on every composition of this row, so provinces is replaced with a freshly
@@ -118,14 +114,14 @@ class FundraiserKYCItemContent(
             // whatever flow provinces holds at that moment.
             7 -> {
                 // create initial province list
-                viewModel.provinces = ProvinceModelFunctions().createHardCodeArray(LocalContext.current)
+                viewModel.provinces.value = ProvinceModelFunctions().createHardCodeArray(LocalContext.current)
                 // Reading provinceList.value subscribes this row, so later emissions recompose it.
                 val provinceList = viewModel.provinces.collectAsState()
 
                 ProvinceField(
                     provinceList = provinceList.value,
-                    selectedProvince = viewModel.province.value,
-                    onProvinceSelected = ProvinceSelectHandler(viewModel)
+                    previousProvince = viewModel.province.value,
+                    selectedProvince = OnProvinceChanged(viewModel)
                 )
             }
 
@@ -133,30 +129,28 @@ class FundraiserKYCItemContent(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .onFocusEvent(DobFocusHandler(viewModel, scope, listState, index)),
-                text = viewModel.dob,
-                onTextChange = DobChangeHandler(viewModel),
-                caption = stringResource(R.string.dob),
+                    .onFocusEvent(FocusField8Listener(viewModel, scope, listState, index)),
+                field = viewModel.dob,
+                onChange = DobInputListener(viewModel),
+                topCaption = stringResource(R.string.dob),
                 imeAction = ImeAction.Next,
-                maxLines = 1,
-                outlineColor = viewModel.getBorderColor(8),
-                isFieldValid= !viewModel.isDobValid(),
-                invalidText = stringResource(R.string.dob_invalid_characters)
+                color = viewModel.getBorderColor(8),
+                isError = !viewModel.isDobValid(),
+                errorMessage = stringResource(R.string.dob_invalid_characters)
             )
 
             10 -> RoundedTextField(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .onFocusEvent(PhoneNumberFocusHandler(viewModel, scope, listState, index)),
-                text = viewModel.phoneNumber,
-                onTextChange = PhoneNumberChangeHandler(viewModel),
-                caption = stringResource(R.string.phone_number),
+                    .onFocusEvent(FocusField10Listener(viewModel, scope, listState, index)),
+                field = viewModel.phoneNumber,
+                onChange = PhoneNumberListener(viewModel),
+                topCaption = stringResource(R.string.phone_number),
                 imeAction = ImeAction.Next,
-                maxLines = 1,
-                outlineColor = viewModel.getBorderColor(10),
-                isFieldValid = !viewModel.isPhoneNumberValid(),
-                invalidText = stringResource(R.string.phone_number_invalid_characters)
+                color = viewModel.getBorderColor(10),
+                isError = !viewModel.isPhoneNumberValid(),
+                errorMessage = stringResource(R.string.phone_number_invalid_characters)
             )
 
             // Disabled, so the user cannot type here. The change and focus handlers are still
@@ -165,17 +159,14 @@ class FundraiserKYCItemContent(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .onFocusEvent(CountryFocusHandler(viewModel, scope, listState, index)),
-                text = viewModel.country,
-                onTextChange = CountryChangeHandler(viewModel),
-                caption = stringResource(R.string.country),
+                    .onFocusEvent(OnFocusField11Scroll(viewModel, scope, listState, index)),
+                field = viewModel.country,
+                onChange = OnCountryChanged(viewModel),
+                topCaption = stringResource(R.string.country),
                 imeAction = ImeAction.Next,
-                maxLines = 1,
-                enabled = false,
-                outlineColor = viewModel.getBorderColor(11),
-                isFieldValid = !viewModel.isCountryValid(),
-                invalidText = stringResource(R.string.city_invalid_characters)
+                color = viewModel.getBorderColor(11),
+                isError = !viewModel.isCountryValid(),
+                errorMessage = stringResource(R.string.city_invalid_characters)
             )
         }
-    }
 }

@@ -20,6 +20,9 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -57,6 +60,7 @@ import com.fennotro.fundexperience.ui.utils.KycState
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
 import com.fennotro.sharedfeature.ui.buildClickableText
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun FundraiserKYCScreen(
     navController: NavController,
@@ -111,7 +115,7 @@ internal fun FundraiserKYCScreen(
             item {
                 // The footer is the last lazy item, so it scrolls with the list rather than
                 // staying fixed.
-                FundraiserKYCFooter(model)
+                with(ContinueButtonItem(model)) { invoke() }
             }
         }
 
@@ -124,7 +128,7 @@ internal fun FundraiserKYCScreen(
             // Continue button.
             ContinueButtonAndTermsAndConditions(
                 continueButtonEnabled = model.isContinueButtonEnabled(),
-            ) { onContinueClick(model) }
+            ) { ContinueClickHandler(model).invoke() }
         }
     }
 
@@ -170,9 +174,9 @@ fun ContinueButtonAndTermsAndConditions(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(top = dimensionResource(id = R.dimen.layout_margin_large)),
-            text = stringResource(id = R.string.continue_label),
+            buttonText = stringResource(id = R.string.continue_label),
             enabled = continueButtonEnabled,
-            backgroundColour = FennoTroBlack,
+            backgroundColor = FennoTroBlack,
         )
 
         Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.layout_margin_large)))
@@ -184,6 +188,7 @@ fun ContinueButtonAndTermsAndConditions(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProvinceField(provinceList: List<ProvinceModel>, previousProvince: String, selectedProvince: (ProvinceModel) -> Unit) {
 
@@ -223,7 +228,7 @@ fun ProvinceField(provinceList: List<ProvinceModel>, previousProvince: String, s
                 SubtitleComponent(
                     text = stringResource(id = R.string.province),
                     modifier = Modifier.padding(start = 16.dp),
-                    fontColour = FennoTroLightGray,
+                    color = FennoTroLightGray,
                     fontSize = 12.sp,
                 )
 
@@ -257,7 +262,15 @@ fun ProvinceField(provinceList: List<ProvinceModel>, previousProvince: String, s
         ) {
             // Only the current expanded flag is passed down. This composable does not itself
             // update province from a selection; the choice is reported through selectedProvince.
-            ProvinceMenuItems(provinceList, province, selectedProvince, expandMenu)
+            provinceList.forEach { item ->
+                DropdownMenuItem(
+                    text = { Text(item.provinceName) },
+                    onClick = {
+                        selectedProvince(item)
+                        expandMenu = false
+                    },
+                )
+            }
         }
     }
 }

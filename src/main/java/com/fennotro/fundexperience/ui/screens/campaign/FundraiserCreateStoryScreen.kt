@@ -36,6 +36,7 @@ import com.fennotro.dsm.widgets.CropPhotoAction
 import com.fennotro.dsm.widgets.GFMRichTextEditor
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.GfmOutlinedTextField
+import com.fennotro.dsm.widgets.Header
 import com.fennotro.dsm.widgets.Loading
 import com.fennotro.dsm.widgets.RichTextItem
 import com.fennotro.dsm.widgets.RichTextItemType
@@ -118,7 +119,7 @@ fun FundraiserCreateStoryScreen(
     when {
         createStoryState is CreateStoryState.Error -> {
             GenericErrorDialog(
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.resetPhotoState()
                 }
             )
@@ -155,12 +156,12 @@ fun FundraiserCreateStoryScreen(
                 // insert index, while the library flow below only resets.
                 viewModel.createImageUri(context)?.let { imageUri ->
                     TakePhotoAction(
-                        imageUri = viewModel.createImageUri(context),
-                        onCancelPress = {
+                        croppedImageUri = viewModel.createImageUri(context),
+                        onTakePhotoCompleted = {
                             viewModel.addPhoto(imageUri, indexToInsertImage.intValue)
                             viewModel.resetPhotoState()
                         },
-                        onSaveImageUri = { imageUri, croppedImageUri ->
+                        onCropPhoto = { imageUri, croppedImageUri ->
                             viewModel.setPhotoState(
                                 AddPhotoState.CropPhoto(
                                     imageUri,
@@ -179,11 +180,11 @@ fun FundraiserCreateStoryScreen(
                 } ?: viewModel.setPhotoState(AddPhotoState.Error(Errors.UnexpectedError))
             } else {
                 ChooseFromLibraryAction(
-                    imageUri = viewModel.createImageUri(context),
-                    onCancelPress = {
+                    croppedImageUri = viewModel.createImageUri(context),
+                    onChooseFromLibraryCompleted = {
                         viewModel.resetPhotoState()
                     },
-                    onSaveImageUri = { imageUri, croppedImageUri ->
+                    onCropPhoto = { imageUri, croppedImageUri ->
                         viewModel.setPhotoState(
                             AddPhotoState.CropPhoto(
                                 imageUri,
@@ -201,12 +202,12 @@ fun FundraiserCreateStoryScreen(
         is AddPhotoState.CropPhoto -> {
             CropPhotoAction(
                 imageUri = addPhotoState.imageUri,
-                croppedImageUri = { addPhotoState.onCrop(addPhotoState.croppedImageUri) },
+                onCropComplete = { addPhotoState.onCrop(addPhotoState.croppedImageUri) },
                 context = context,
-                launcher = launcher,
+                cropActivityResultLauncher = launcher,
             )
         }
-        is AddPhotoState.Error -> GenericErrorDialog(onDismiss = {})
+        is AddPhotoState.Error -> GenericErrorDialog(onDismissRequest = {})
         AddPhotoState.Loading -> Loading()
         else -> Unit
     }
@@ -240,13 +241,13 @@ fun FundraiserStoryScreenComponent(
                 createVerticalChain(titleText, storyText, chainStyle = ChainStyle.Packed)
                 val titleTopMargin = dimensionResource(R.dimen.layout_margin_extra_large)
 
-                CreateStoryToolbar(
+                Box(
                     modifier = Modifier.constrainAs(createStory) {
                         top.linkTo(parent.top)
-                    },
-                    onBackClick = onBackClick,
-                    onCloseClick = onCloseClick
-                )
+                    }
+                ) {
+                    Header(onBackClick = onBackClick, onCloseClick = onCloseClick)
+                }
                 Box(
                     modifier = Modifier.constrainAs(titleText) {
                         top.linkTo(createStory.bottom, margin = titleTopMargin)
@@ -290,17 +291,9 @@ fun FundraiserStoryScreenComponent(
                     )
                 }
             }
-            AddPhotoBottomSheet(
-                showBottomSheet = showAddPhotoBottomSheet,
-                onClick = {
-                    when (it) {
-                        // Each sheet option is forwarded unchanged as the AddPhoto option.
-                        PhotoOptions.TakePhoto -> setAddPhotoState(PhotoOptions.TakePhoto)
-                        PhotoOptions.ChooseFromLibrary -> setAddPhotoState(PhotoOptions.ChooseFromLibrary)
-                    }
-                }
-            )
-            AddLinkBottomSheet(showBottomSheet = showAddLinkBottomSheet, linkState = linkState)
+            // Each sheet option is forwarded unchanged as the AddPhoto option.
+            AddPhotoBottomSheet(showAddPhotoBottomSheet = showAddPhotoBottomSheet, setAddPhotoState = setAddPhotoState)
+            AddLinkBottomSheet(showAddLinkBottomSheet = showAddLinkBottomSheet, linkState = linkState)
         }
     )
 
@@ -328,11 +321,10 @@ private fun TitleComponent(
     GfmOutlinedTextField(
         value = titleInput,
         isError = isError,
-        keyboardType = KeyboardType.Text,
-        supportingText = supportingText,
-        label = stringResource(R.string.write_your_title),
+        errorMessage = supportingText,
+        placeholder = stringResource(R.string.write_your_title),
         // Symbol characters such as emoji are stripped from the title
-        onValueChange = remember(onTitleChange) { { text: String -> onTitleChange(text.replace(Regex(pattern = "\\p{So}+"), "")) } }
+        onChange = remember(onTitleChange) { { text: String -> onTitleChange(text.replace(Regex(pattern = "\\p{So}+"), "")) } }
     )
 }
 
@@ -359,12 +351,12 @@ private fun CreateStoryComponent(
 
     GFMRichTextEditor(
         isError = isError,
-        storyErrorMessage = supportingText,
-        placeholderText = stringResource(R.string.write_your_story),
-        addPhotoBottomSheet = showAddPhotoBottomSheet,
-        addLinkBottomSheet = showAddLinkBottomSheet,
+        errorMessage = supportingText,
+        placeholder = stringResource(R.string.write_your_story),
+        showAddPhotoBottomSheet = showAddPhotoBottomSheet,
+        showAddLinkBottomSheet = showAddLinkBottomSheet,
         storyItems = storyItems,
-        richTextState = linkState,
+        linkState = linkState,
         indexToInsertImage = indexToInsertImage,
         removeImage = remember(removeImage) { { index: Int -> removeImage(index) } },
     )
@@ -407,16 +399,14 @@ fun PreviewFundraiserCreateStoryScreen() {
         listOf(
             RichTextItem(
                 type = RichTextItemType.Text,
-                text = "<b>Hello</b> This is my fundraiser",
-                richTextState = RichTextState().apply { setHtml("<b>Hello</b> This is my fundraiser") }
+                defaultText = "<b>Hello</b> This is my fundraiser"
             ),
             RichTextItem(
                 type = RichTextItemType.Image,
                 imageUrl = "https://media.wired.com/photos/593261cab8eb31692072f129/master/w_2240,c_limit/85120553.jpg"
             ),
             RichTextItem(
-                type = RichTextItemType.Text,
-                richTextState = RichTextState()
+                type = RichTextItemType.Text
             )
         ),
         indexToInsertImage,

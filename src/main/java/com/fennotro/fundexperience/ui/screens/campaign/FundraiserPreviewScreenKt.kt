@@ -73,24 +73,18 @@ fun FundraiserPreviewDonationSection() {
     Spacer(modifier = Modifier.height(12.dp))
 
     DonationItemComposable(
-        iconRes = R.drawable.ic_trophy,
-        stringResource(DsmR.string.easy), stringResource(
-            DsmR.string.donate_quickly_and_easily
-        )
+        iconId = R.drawable.ic_trophy,
+        title = stringResource(DsmR.string.easy), subtitle = stringResource(DsmR.string.donate_quickly_and_easily)
     )
     Spacer(modifier = Modifier.height(12.dp))
     DonationItemComposable(
-        iconRes = R.drawable.ic_handshake,
-        stringResource(DsmR.string.powerful), stringResource(
-            DsmR.string.send_help_right_to_the_people
-        )
+        iconId = R.drawable.ic_handshake,
+        title = stringResource(DsmR.string.powerful), subtitle = stringResource(DsmR.string.send_help_right_to_the_people)
     )
     Spacer(modifier = Modifier.height(12.dp))
     DonationItemComposable(
-        iconRes = R.drawable.ic_clock_t,
-        stringResource(DsmR.string.trusted), stringResource(
-            DsmR.string.your_donation_is_protected
-        )
+        iconId = R.drawable.ic_clock_t,
+        title = stringResource(DsmR.string.trusted), subtitle = stringResource(DsmR.string.your_donation_is_protected)
     )
     // The separators above and below bracket the report link.
     Spacer(modifier = Modifier.height(24.dp))

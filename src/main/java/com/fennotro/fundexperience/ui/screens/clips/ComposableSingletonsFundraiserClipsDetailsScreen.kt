@@ -17,6 +17,6 @@ internal object ComposableSingletonsFundraiserClipsDetailsScreen {
      */
     internal val `lambda-1`: @Composable (RowScope.() -> Unit) = {
         val done = stringResource(R.string.done)
-        SubtitleComponent(done, Modifier.align(Alignment.CenterVertically), Color.White, FontWeight.Bold)
+        SubtitleComponent(done, Modifier.align(Alignment.CenterVertically), Color.White, fontWeight = FontWeight.Bold)
     }
 }

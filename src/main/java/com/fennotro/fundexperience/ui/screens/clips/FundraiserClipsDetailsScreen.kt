@@ -99,7 +99,7 @@ fun FundraiserClipsDetailsScreen(navController: NavHostController) {
                     start = 16.dp,
                     top = 16.dp,
                 ),
-                onBackBtnClick = { if (!showTextFieldPageValue.value) navController.navigate("FundraiserCameraScreen") },
+                onClick = { if (!showTextFieldPageValue.value) navController.navigate("FundraiserCameraScreen") },
             )
         }
 
@@ -107,7 +107,7 @@ fun FundraiserClipsDetailsScreen(navController: NavHostController) {
             RoundedPauseButton(
                 Modifier,
                 pauseVideoValue,
-                onPauseBtnClick = { if (!showTextFieldPageValue.value) pauseVideoValue.value = !pauseVideoValue.value },
+                onClick = { if (!showTextFieldPageValue.value) pauseVideoValue.value = !pauseVideoValue.value },
             )
         }
 
@@ -338,7 +338,7 @@ fun ManageAddTitleTextField(
                 modifier = Modifier.padding(8.dp),
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
-                0.dp,
+                padding = 0.dp,
             )
         }
     }
@@ -354,15 +354,10 @@ private fun ManageGoalAmountTextField(
     val isFocused = remember { mutableStateOf(true) }
 
     CurrencyTextFieldComponent(
-        textField = goalAmountTextValue,
-        placeholder = "",
-        formatPlaceholderAmount = "$0",
-        backgroundColor = FennoTroNeutralWhite,
-        unfocusedBorderColor = Color.Transparent,
-        focusedBorderColor = Color.Transparent,
-        fontSize = 28.sp,
-        cursorColor = Color.White,
-        isFocused = isFocused,
+        textFieldValue = goalAmountTextValue,
+        isoCurrencyCode = "USD",
+        label = "",
+        currencySymbol = "$",
     )
 
     Column(
@@ -433,12 +428,12 @@ private fun ShowBottomScreenComponent(
             detailsTextValue.value.isNotEmpty()
         ) {
             GenericButton(
-                buttonColor = Color.Transparent,
+                backgroundColor = Color.Transparent,
                 borderColor = FennoTroGreen,
-                textColor = Color.White,
-                buttonText = stringResource(R.string.next),
+                contentColor = Color.White,
+                label = stringResource(R.string.next),
                 modifier = Modifier.padding(top = 32.dp, bottom = 32.dp),
-                onButtonClick = {
+                onClick = {
                     navController.navigate("FundraiserClipsLaunchScreen")
                 },
             )
@@ -470,10 +465,10 @@ private fun AddFundraiserDetailsComponent(
 
     TextClipsDetailsComponent(
         text = fundraiserDetailsText,
-        textSize = 16.sp,
-        showTextFieldPageValue = showTextFieldPageValue,
+        fontSize = 16.sp,
+        showTextFieldPage = showTextFieldPageValue,
         selectedField = ADD_FUNDRAISER_DETAILS_SELECTED,
-        selectedTextField = selectedField,
+        updateSelectedField = selectedField,
     )
 }
 
@@ -497,11 +492,11 @@ private fun AddGoalAmountComponent(
 
         TextClipsDetailsComponent(
             text = goalAmount,
-            textSize = 20.sp,
-            textWeight = FontWeight.Bold,
-            showTextFieldPageValue = showTextFieldPageValue,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            showTextFieldPage = showTextFieldPageValue,
             selectedField = ADD_GOAL_AMOUNT_SELECTED,
-            selectedTextField = selectedField,
+            updateSelectedField = selectedField,
         )
 
         // The "goal" label appears only beside a positive amount, never beside the prompt.
@@ -530,10 +525,10 @@ private fun AddTitleComponent(
     TextClipsDetailsComponent(
         modifier = Modifier.padding(bottom = 12.dp),
         text = fundraiserTitleText,
-        textSize = 28.sp,
-        showTextFieldPageValue = showTextFieldPageValue,
+        fontSize = 28.sp,
+        showTextFieldPage = showTextFieldPageValue,
         selectedField = ADD_FUNDRAISER_TITLE_SELECTED,
-        selectedTextField = selectedField,
+        updateSelectedField = selectedField,
     )
 }
 
