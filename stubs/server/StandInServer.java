@@ -427,6 +427,22 @@ public final class StandInServer {
         return a;
     }
 
+    // --- create flow (newer program): a charity row also in the newer program's form (npoId, address)
+    private JsonArray charities(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : rows) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("npoId", String.valueOf(c.get("charity_id")));
+            JsonObject address = new JsonObject();
+            address.addProperty("city", str(c, "city"));
+            address.addProperty("state", str(c, "state"));
+            address.addProperty("countryCode", str(c, "country_code"));
+            o.add("address", address);
+            out.add(o);
+        }
+        return out;
+    }
+
     private JsonObject refsOf(String key, JsonElement value) {
         JsonObject refs = new JsonObject();
         refs.add(key, value);
@@ -846,10 +862,14 @@ public final class StandInServer {
             String id = r.q("charity_id");
             List<JsonObject> hits = rows("charities", c -> (id == null || id.equals(str(c, "charity_id")))
                 && String.valueOf(str(c, "name")).toLowerCase().contains(q) && (country == null || country.equalsIgnoreCase(str(c, "country_code"))));
-            return ok(refsOf("charities", array(hits)));
+            return ok(refsOf("charities", charities(hits)));
         });
-        route("GET", "charity/suggested_charities", r -> ok(refsOf("charities", array(rows("charities",
-            c -> r.q("country") == null || r.q("country").equalsIgnoreCase(str(c, "country_code")))))));
+        route("GET", "charity/suggested_charities", r -> {
+            JsonObject out = refsOf("charities", charities(rows("charities",
+                c -> r.q("country") == null || r.q("country").equalsIgnoreCase(str(c, "country_code")))));
+            out.add("charities", out.getAsJsonObject("references").get("charities"));
+            return ok(out);
+        });
 
         // --- thank-you text (v2 and legacy API), short URLs, uploads
         route("GET", "funds/donations/get_default_thankyou_text", r -> {

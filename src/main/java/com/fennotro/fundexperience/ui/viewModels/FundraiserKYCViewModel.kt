@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fennotro.common.Resource
 import com.fennotro.common.util.provinceUtils.ProvinceModel
+import com.fennotro.data.model.KycDataModel
 import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.domain.account.GetAccountDataUseCase
 import com.fennotro.domain.fundExperience.campaign.utils.FundExperienceUtils
@@ -20,7 +21,6 @@ import com.fennotro.fundexperience.ui.utils.KycState
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -52,7 +52,9 @@ class FundraiserKYCViewModel(
     init {
         viewModelScope.launch {
             // Details stored earlier fill the form again; the draft gives the country otherwise.
-            val stored = getKycDetailsUseCase().first { it !is Resource.Loading }.data
+            // Collected to the end: the use case turns any exception, a cancelled collection's too, into an Error.
+            var stored: KycDataModel? = null
+            getKycDetailsUseCase().collect { if (it is Resource.Success) stored = it.data }
             mailingAddress.value = stored?.mailingAddress.orEmpty()
             postCode.value = stored?.postCode.orEmpty()
             city.value = stored?.city.orEmpty()

@@ -579,7 +579,7 @@ fun YourNameOrganizerSection(
             // at 40dp square.
             Image(
                 painter = rememberAsyncImagePainter(
-                    model = Uri.parse(profileImageUrl),
+                    model = profileImageUrl?.let(Uri::parse),
                     placeholder = painterResource(R.drawable.ic_avatar)
                 ), contentDescription = "profile image",
                 modifier = Modifier.size(40.dp),

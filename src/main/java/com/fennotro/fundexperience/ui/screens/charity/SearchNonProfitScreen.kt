@@ -127,13 +127,13 @@ fun NonProfitScreenContents(
     Surface(modifier = Modifier
         .fillMaxSize()
         .background(FennoTroWhite)) {
-        // While suggestions are loading, the suggested list (which shows a spinner) fills the
-        // content area. Otherwise the paged search results do.
+        // Until a search is typed, the suggested list (a spinner while it loads) fills the content
+        // area; then the paged search results do.
         CollapsableTopBar(
             modifier = Modifier.fillMaxSize(),
             title = stringResource(R.string.select_a_non_profit),
             content = {
-                if (suggestedCharitiesState.isLoading) {
+                if (suggestedCharitiesState.shouldShowSuggestedCharities) {
                     SuggestedCharities(suggestedCharitiesState, onNonProfitSelected)
                 } else {
                     SearchNonProfitListComponents(charityList, onNonProfitSelected)
