@@ -1,4 +1,4 @@
-// Stand-in for richeditor-compose's RichTextState (the library is not served): the edited text with bold, italic and link spans and bullet lines, read from and written to plain HTML.
+// Stand-in for richeditor-compose's RichTextState (the library is not served): plain text with styled ranges, links and bullet paragraphs; HTML in and out for b/strong, i/em, u, a, ul/li, br and p.
 package com.mohamedrejeb.richeditor.model
 
 import androidx.compose.runtime.getValue
@@ -8,147 +8,186 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDecoration
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 
 class RichTextState {
-    var textFieldValue by mutableStateOf(TextFieldValue(AnnotatedString("")))
+    private class Span(var start: Int, var end: Int, val style: SpanStyle, val url: String? = null)
+
+    private val spans = mutableListOf<Span>()
+    private var linkColor = Color.Blue
+    private var linkDecoration: TextDecoration? = TextDecoration.Underline
+
+    var textFieldValue by mutableStateOf(TextFieldValue())
         private set
 
     val annotatedString: AnnotatedString get() = textFieldValue.annotatedString
 
-    private var linkColor: Color = Color.Unspecified
-    private var linkTextDecoration: TextDecoration? = null
-
     fun setConfig(linkColor: Color = Color.Unspecified, linkTextDecoration: TextDecoration? = null) {
-        this.linkColor = linkColor
-        this.linkTextDecoration = linkTextDecoration
+        if (linkColor != Color.Unspecified) this.linkColor = linkColor
+        if (linkTextDecoration != null) linkDecoration = linkTextDecoration
+        show(textFieldValue.text, textFieldValue.selection)
     }
 
-    /** Reads b/strong, i/em, a href, br, p and li; other tags are dropped, entities are kept as written. */
-    fun setHtml(html: String): RichTextState {
-        val builder = AnnotatedString.Builder()
-        val open = ArrayDeque<Pair<String, Int>>()
-        var href: String? = null
-        TAG.findAll(html).fold(0) { at, m ->
-            builder.append(html.substring(at, m.range.first))
-            val closing = m.groupValues[1] == "/"
-            val name = m.groupValues[2].lowercase()
-            when {
-                name == "br" -> builder.append('\n')
-                (name == "p" || name == "li") && closing -> builder.append('\n')
-                name == "li" -> builder.append(BULLET)
-                name == "a" && !closing -> { href = HREF.find(m.value)?.groupValues?.get(1); open.addLast(name to builder.length) }
-                name in STYLED && !closing -> open.addLast(name to builder.length)
-                name in STYLED || name == "a" -> {
-                    val start = open.lastOrNull { it.first == name }?.also { open.remove(it) }?.second ?: builder.length
-                    if (name == "a") {
-                        builder.addStringAnnotation(LINK, href.orEmpty(), start, builder.length)
-                        builder.addStyle(SpanStyle(color = linkColor, textDecoration = linkTextDecoration), start, builder.length)
-                    } else builder.addStyle(STYLED.getValue(name), start, builder.length)
-                }
+    /** Keeps the ranges on the characters they covered: text typed or deleted between them shifts them. */
+    fun onTextFieldValueChange(value: TextFieldValue) {
+        val old = textFieldValue.text
+        val new = value.text
+        if (old != new) {
+            var p = 0
+            while (p < old.length && p < new.length && old[p] == new[p]) p++
+            var s = 0
+            while (s < old.length - p && s < new.length - p && old[old.length - 1 - s] == new[new.length - 1 - s]) s++
+            val removedEnd = old.length - s
+            val delta = new.length - old.length
+            fun shift(i: Int) = when {
+                i <= p -> i
+                i >= removedEnd -> i + delta
+                else -> p
             }
-            m.range.last + 1
-        }.let { builder.append(html.substring(it)) }
-        textFieldValue = TextFieldValue(builder.toAnnotatedString().trimEnd())
+            spans.forEach { it.start = shift(it.start); it.end = shift(it.end) }
+            spans.removeAll { it.start >= it.end }
+        }
+        show(new, value.selection)
+    }
+
+    /** Applies [spanStyle] to the selection, or takes it off where the selection already has it all. */
+    fun toggleSpanStyle(spanStyle: SpanStyle) {
+        val a = textFieldValue.selection.min
+        val b = textFieldValue.selection.max
+        if (a == b) return
+        val covering = spans.filter { it.url == null && it.style == spanStyle && it.start <= a && it.end >= b }
+        if (covering.isEmpty()) {
+            spans.add(Span(a, b, spanStyle))
+        } else {
+            covering.forEach {
+                spans.remove(it)
+                if (it.start < a) spans.add(Span(it.start, a, spanStyle))
+                if (it.end > b) spans.add(Span(b, it.end, spanStyle))
+            }
+        }
+        show(textFieldValue.text, textFieldValue.selection)
+    }
+
+    /** Puts the paragraph at the cursor into the bullet list, or takes it out. */
+    fun toggleUnorderedList() {
+        val text = textFieldValue.text
+        val cursor = textFieldValue.selection.min
+        val start = text.lastIndexOf('\n', cursor - 1) + 1
+        val newText = if (text.startsWith(BULLET, start)) text.removeRange(start, start + BULLET.length)
+        else text.substring(0, start) + BULLET + text.substring(start)
+        val moved = (cursor + newText.length - text.length).coerceIn(0, newText.length)
+        onTextFieldValueChange(TextFieldValue(newText, TextRange(moved)))
+    }
+
+    /** Puts [text] linking to [url] in place of the selection. */
+    fun addLink(text: String, url: String) {
+        val value = textFieldValue
+        val a = value.selection.min
+        val newText = value.text.substring(0, a) + text + value.text.substring(value.selection.max)
+        onTextFieldValueChange(TextFieldValue(newText, TextRange(a + text.length)))
+        spans.add(Span(a, a + text.length, SpanStyle(), url))
+        show(textFieldValue.text, textFieldValue.selection)
+    }
+
+    fun setHtml(html: String): RichTextState {
+        val text = StringBuilder()
+        val open = ArrayDeque<Pair<String, Int>>()
+        val links = ArrayDeque<String>()
+        spans.clear()
+        val handler = KsoupHtmlHandler.Builder()
+            .onOpenTag { name, attributes, _ ->
+                when (name) {
+                    "br" -> text.append('\n')
+                    "p", "li" -> {
+                        if (text.isNotEmpty() && !text.endsWith('\n')) text.append('\n')
+                        if (name == "li") text.append(BULLET)
+                    }
+                    "a" -> links.addLast(attributes["href"].orEmpty())
+                }
+                open.addLast(name to text.length)
+            }
+            .onText { text.append(it) }
+            .onCloseTag { name, _ ->
+                val start = open.lastOrNull { it.first == name }?.also { open.remove(it) }?.second ?: return@onCloseTag
+                val style = when (name) {
+                    "b", "strong" -> BOLD
+                    "i", "em" -> ITALIC
+                    "u" -> UNDERLINE
+                    else -> null
+                }
+                if (style != null && start < text.length) spans.add(Span(start, text.length, style))
+                if (name == "a") links.removeLastOrNull()?.let { if (start < text.length) spans.add(Span(start, text.length, SpanStyle(), it)) }
+            }
+            .build()
+        KsoupHtmlParser(handler = handler).apply { write(html); end() }
+        show(text.toString(), TextRange(text.length))
         return this
     }
 
-    /** Paragraphs become p, bullet lines li in ul, bold b, italic i and links a href. */
     fun toHtml(): String {
-        val text = annotatedString
-        if (text.isEmpty()) return ""
+        val text = textFieldValue.text
         val out = StringBuilder()
         var inList = false
-        var lineStart = 0
-        text.text.split('\n').forEach { line ->
-            val bullet = line.startsWith(BULLET)
+        var offset = 0
+        for (paragraph in text.split('\n')) {
+            val bullet = paragraph.startsWith(BULLET)
             if (bullet && !inList) out.append("<ul>")
             if (!bullet && inList) out.append("</ul>")
             inList = bullet
-            val from = lineStart + if (bullet) BULLET.length else 0
-            val body = inline(text, from, lineStart + line.length)
-            out.append(if (bullet) "<li>$body</li>" else "<p>$body</p>")
-            lineStart += line.length + 1
+            val from = offset + if (bullet) BULLET.length else 0
+            out.append(if (bullet) "<li>" else "<p>")
+            var active = emptyList<Span>()
+            for (i in from..offset + paragraph.length) {
+                val now = if (i == offset + paragraph.length) emptyList() else spans.filter { it.start <= i && i < it.end }
+                if (now != active) {
+                    active.asReversed().forEach { out.append("</").append(tag(it)).append('>') }
+                    now.forEach { out.append('<').append(tag(it)).append(it.url?.let { u -> " href=\"$u\"" } ?: "").append('>') }
+                    active = now
+                }
+                if (i < offset + paragraph.length) out.append(escape(text[i]))
+            }
+            out.append(if (bullet) "</li>" else "</p>")
+            offset += paragraph.length + 1
         }
         if (inList) out.append("</ul>")
         return out.toString()
     }
 
-    fun onTextFieldValueChange(value: TextFieldValue) {
-        // Typed text keeps the spans that still lie inside it.
-        val spans = annotatedString.spanStyles.filter { it.end <= value.text.length }
-        val links = annotatedString.getStringAnnotations(LINK, 0, annotatedString.length).filter { it.end <= value.text.length }
-        val builder = AnnotatedString.Builder(value.text)
-        spans.forEach { builder.addStyle(it.item, it.start, it.end) }
-        links.forEach { builder.addStringAnnotation(LINK, it.item, it.start, it.end) }
-        textFieldValue = value.copy(annotatedString = builder.toAnnotatedString())
+    private fun tag(span: Span) = when {
+        span.url != null -> "a"
+        span.style == BOLD -> "b"
+        span.style == ITALIC -> "i"
+        else -> "u"
     }
 
-    /** Styles the selection, or takes the style off where the selection already has it. */
-    fun toggleSpanStyle(spanStyle: SpanStyle) {
-        val sel = textFieldValue.selection
-        if (sel.collapsed) return
-        val has = annotatedString.spanStyles.any { it.item == spanStyle && it.start <= sel.min && it.end >= sel.max }
-        val builder = AnnotatedString.Builder(annotatedString.text)
-        annotatedString.spanStyles.filterNot { has && it.item == spanStyle && it.start <= sel.min && it.end >= sel.max }
-            .forEach { builder.addStyle(it.item, it.start, it.end) }
-        annotatedString.getStringAnnotations(LINK, 0, annotatedString.length).forEach { builder.addStringAnnotation(LINK, it.item, it.start, it.end) }
-        if (!has) builder.addStyle(spanStyle, sel.min, sel.max)
-        textFieldValue = textFieldValue.copy(annotatedString = builder.toAnnotatedString())
+    private fun escape(c: Char) = when (c) {
+        '<' -> "&lt;"
+        '>' -> "&gt;"
+        '&' -> "&amp;"
+        else -> c.toString()
     }
 
-    /** Starts the cursor's line with a bullet, or takes the bullet off. */
-    fun toggleUnorderedList() {
-        val text = annotatedString.text
-        val lineStart = text.lastIndexOf('\n', (textFieldValue.selection.min - 1).coerceAtLeast(0)).let { if (it < 0 || textFieldValue.selection.min == 0) 0 else it + 1 }
-        val bulleted = text.startsWith(BULLET, lineStart)
-        val newText = if (bulleted) text.removeRange(lineStart, lineStart + BULLET.length) else text.substring(0, lineStart) + BULLET + text.substring(lineStart)
-        val shift = if (bulleted) -BULLET.length else BULLET.length
-        onTextFieldValueChange(TextFieldValue(newText, TextRange((textFieldValue.selection.min + shift).coerceIn(0, newText.length))))
+    private fun show(text: String, selection: TextRange) {
+        val linkStyle = SpanStyle(color = linkColor, textDecoration = linkDecoration)
+        textFieldValue = TextFieldValue(
+            buildAnnotatedString {
+                append(text)
+                spans.forEach { addStyle(if (it.url != null) linkStyle else it.style, it.start, it.end) }
+            },
+            selection,
+        )
     }
-
-    /** Puts the linked text at the cursor. */
-    fun addLink(text: String, url: String) {
-        val at = textFieldValue.selection.min.coerceIn(0, annotatedString.length)
-        val builder = AnnotatedString.Builder()
-        builder.append(annotatedString.subSequence(0, at))
-        builder.pushStringAnnotation(LINK, url)
-        builder.pushStyle(SpanStyle(color = linkColor, textDecoration = linkTextDecoration))
-        builder.append(text)
-        builder.pop()
-        builder.pop()
-        builder.append(annotatedString.subSequence(at, annotatedString.length))
-        textFieldValue = TextFieldValue(builder.toAnnotatedString(), TextRange(at + text.length))
-    }
-
-    private fun inline(text: AnnotatedString, from: Int, to: Int): String {
-        val sb = StringBuilder()
-        for (i in from until to) {
-            val starts = text.getStringAnnotations(LINK, i, i + 1).filter { it.start == i }
-            val bold = text.spanStyles.any { it.item.fontWeight == FontWeight.Bold && it.start <= i && i < it.end }
-            val italic = text.spanStyles.any { it.item.fontStyle == FontStyle.Italic && it.start <= i && i < it.end }
-            starts.forEach { sb.append("<a href=\"${it.item}\">") }
-            sb.append(if (bold) "<b>" else "").append(if (italic) "<i>" else "")
-            sb.append(text.text[i])
-            sb.append(if (italic) "</i>" else "").append(if (bold) "</b>" else "")
-            text.getStringAnnotations(LINK, i, i + 1).filter { it.end == i + 1 }.forEach { _ -> sb.append("</a>") }
-        }
-        return sb.toString().replace("</b><b>", "").replace("</i><i>", "")
-    }
-
-    private fun AnnotatedString.trimEnd(): AnnotatedString = subSequence(0, text.trimEnd().length)
 
     private companion object {
-        val TAG = Regex("<(/?)([a-zA-Z0-9]+)[^>]*>")
-        val HREF = Regex("href\\s*=\\s*\"([^\"]*)\"")
-        val STYLED = mapOf(
-            "b" to SpanStyle(fontWeight = FontWeight.Bold), "strong" to SpanStyle(fontWeight = FontWeight.Bold),
-            "i" to SpanStyle(fontStyle = FontStyle.Italic), "em" to SpanStyle(fontStyle = FontStyle.Italic),
-        )
-        const val LINK = "link"
         const val BULLET = "• "
+        val BOLD = SpanStyle(fontWeight = FontWeight.Bold)
+        val ITALIC = SpanStyle(fontStyle = FontStyle.Italic)
+        val UNDERLINE = SpanStyle(textDecoration = TextDecoration.Underline)
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for richeditor-compose's Material 3 RichTextEditor (the library is not served): a text field over a RichTextState.
+// Stand-in for richeditor-compose's Material 3 editor (the library is not served): a TextField showing the state's styled text.
 package com.mohamedrejeb.richeditor.ui.material3
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -10,25 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import com.mohamedrejeb.richeditor.model.RichTextState
 
-@Composable
-fun RichTextEditor(
-    state: RichTextState,
-    modifier: Modifier = Modifier,
-    readOnly: Boolean = false,
-    textStyle: TextStyle = TextStyle.Default,
-    placeholder: @Composable (() -> Unit)? = null,
-    colors: TextFieldColors = RichTextEditorDefaults.richTextEditorColors(),
-) {
-    TextField(
-        value = state.textFieldValue,
-        onValueChange = state::onTextFieldValueChange,
-        modifier = modifier,
-        readOnly = readOnly,
-        textStyle = textStyle,
-        placeholder = placeholder,
-        colors = colors,
-    )
-}
+class RichTextEditorColors internal constructor(internal val textFieldColors: TextFieldColors)
 
 object RichTextEditorDefaults {
     @Composable
@@ -40,15 +23,38 @@ object RichTextEditorDefaults {
         unfocusedIndicatorColor: Color = Color.Unspecified,
         disabledIndicatorColor: Color = Color.Unspecified,
         errorIndicatorColor: Color = Color.Unspecified,
-    ): TextFieldColors = TextFieldDefaults.colors(
-        focusedTextColor = textColor,
-        unfocusedTextColor = textColor,
-        focusedContainerColor = containerColor,
-        unfocusedContainerColor = containerColor,
-        cursorColor = cursorColor,
-        focusedIndicatorColor = focusedIndicatorColor,
-        unfocusedIndicatorColor = unfocusedIndicatorColor,
-        disabledIndicatorColor = disabledIndicatorColor,
-        errorIndicatorColor = errorIndicatorColor,
+    ) = RichTextEditorColors(
+        TextFieldDefaults.colors(
+            focusedTextColor = textColor,
+            unfocusedTextColor = textColor,
+            focusedContainerColor = containerColor,
+            unfocusedContainerColor = containerColor,
+            disabledContainerColor = containerColor,
+            cursorColor = cursorColor,
+            focusedIndicatorColor = focusedIndicatorColor,
+            unfocusedIndicatorColor = unfocusedIndicatorColor,
+            disabledIndicatorColor = disabledIndicatorColor,
+            errorIndicatorColor = errorIndicatorColor,
+        )
+    )
+}
+
+@Composable
+fun RichTextEditor(
+    state: RichTextState,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = LocalTextStyle.current,
+    colors: RichTextEditorColors = RichTextEditorDefaults.richTextEditorColors(),
+    placeholder: @Composable (() -> Unit)? = null,
+    readOnly: Boolean = false,
+) {
+    TextField(
+        value = state.textFieldValue,
+        onValueChange = state::onTextFieldValueChange,
+        modifier = modifier,
+        readOnly = readOnly,
+        textStyle = textStyle,
+        placeholder = placeholder,
+        colors = colors.textFieldColors,
     )
 }

@@ -1,9 +1,6 @@
 package com.fennotro.dsm.widgets
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
-import androidx.compose.ui.res.painterResource
-import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -17,7 +14,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -119,20 +115,7 @@ fun GFMRichTextEditor(
                                     .padding(horizontal = 8.dp)
                                     .fillMaxWidth(),
                                 content = {
-                                    // The image; tapping it shows its delete icon, which removes it from the story.
-                                    val (image, delete) = createRefs()
-                                    AsyncImage(
-                                        model = storyItem.imageUrl,
-                                        contentDescription = null,
-                                        modifier = Modifier.constrainAs(image) { top.linkTo(parent.top) }.fillMaxWidth()
-                                            .clickable { showDeleteIconState.value = !showDeleteIconState.value },
-                                    )
-                                    if (showDeleteIconState.value && removeImage != null) {
-                                        IconButton(
-                                            onClick = { removeImage(editorIndex) },
-                                            modifier = Modifier.constrainAs(delete) { top.linkTo(image.top); end.linkTo(image.end) },
-                                        ) { Icon(painterResource(R.drawable.ic_trash), contentDescription = "remove image") }
-                                    }
+                                    ImageItem(storyItem, focusRequester, showDeleteIconState, removeImage, editorIndex) {}
                                 }
                             )
 
@@ -223,13 +206,13 @@ private fun GFMRichTextRow(
                 storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold))
             }
         }) {
-            Text("B", fontWeight = FontWeight.Bold)
+            BoldIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextItalicClicked")
             storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
         }) {
-            Icon(painterResource(R.drawable.ic_italic), contentDescription = "italic")
+            ItalicIcon()
         }
         // This hands the focused block's RichTextState to linkState, so AddLinkBottomSheet later
         // inserts the link into that block.
@@ -238,19 +221,19 @@ private fun GFMRichTextRow(
             linkState?.value = storyItems[selectedIndex.intValue].state
             showAddLinkBottomSheet?.value = true
         }) {
-            Icon(painterResource(R.drawable.ic_link), contentDescription = "link")
+            LinkIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextBulletsClicked")
             storyItems[selectedIndex.intValue].state.toggleUnorderedList()
         }) {
-            Icon(painterResource(R.drawable.ic_bullets), contentDescription = "bullets")
+            BulletsIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextPhotoClicked")
             showAddPhotoBottomSheet?.value = true
         }) {
-            Icon(painterResource(R.drawable.ic_photo), contentDescription = "photo")
+            PhotoIcon()
         }
     }
 }
@@ -396,7 +379,8 @@ fun RichTextPreview() {
         storyItems = listOf(
             RichTextItem(
                 type = RichTextItemType.Text,
-                defaultText = "<b>Hello</b> This is my fundraiser"
+                defaultText = "<b>Hello</b> This is my fundraiser",
+                state = RichTextState().apply { setHtml("<b>Hello</b> This is my fundraiser") }
             )
         ),
         linkState = linkState,

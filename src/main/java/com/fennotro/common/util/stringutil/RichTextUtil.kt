@@ -2,7 +2,6 @@ package com.fennotro.common.util.stringutil
 
 import com.fennotro.dsm.widgets.RichTextItem
 import com.fennotro.dsm.widgets.RichTextItemType
-import androidx.compose.ui.text.AnnotatedString
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
@@ -49,8 +48,9 @@ class RichTextUtil(
                     // Text after the image starts a new buffer.
                     htmlString = ""
                 } else {
-                    val attributesText = attributes.entries.joinToString(" ") { "${it.key}=\"${it.value}\"" }
-                    htmlString += "<$name $attributesText>"
+                    val builder = StringBuilder()
+                    attributes.forEach { builder.append("${it.key}=${it.value}") }
+                    htmlString += "<$name $builder>"
                 }
             }
             .onCloseTag { name, isImplied ->
@@ -140,13 +140,13 @@ class RichTextUtil(
     }
 
     fun getText(items: List<RichTextItem>): String {
-        val spanWriter = AnnotatedString.Builder()
+        val spanWriter = StringBuilder()
         items.filter {
             it.type == RichTextItemType.Text
         }.forEach {
             spanWriter.append(it.state.annotatedString)
         }
-        return spanWriter.toAnnotatedString().text
+        return spanWriter.toString()
     }
 
     fun mergeTextItems(
