@@ -436,6 +436,22 @@ public final class StandInServer {
         return a;
     }
 
+    // --- create flow (newer program): a charity row also in the newer program's form (npoId, address)
+    private JsonArray charities(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : rows) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("npoId", String.valueOf(c.get("charity_id")));
+            JsonObject address = new JsonObject();
+            address.addProperty("city", str(c, "city"));
+            address.addProperty("state", str(c, "state"));
+            address.addProperty("countryCode", str(c, "country_code"));
+            o.add("address", address);
+            out.add(o);
+        }
+        return out;
+    }
+
     private JsonObject refsOf(String key, JsonElement value) {
         JsonObject refs = new JsonObject();
         refs.add(key, value);
@@ -863,10 +879,14 @@ public final class StandInServer {
             String id = r.q("charity_id");
             List<JsonObject> hits = rows("charities", c -> (id == null || id.equals(str(c, "charity_id")))
                 && String.valueOf(str(c, "name")).toLowerCase().contains(q) && (country == null || country.equalsIgnoreCase(str(c, "country_code"))));
-            return ok(refsOf("charities", array(hits)));
+            return ok(refsOf("charities", charities(hits)));
         });
-        route("GET", "charity/suggested_charities", r -> ok(refsOf("charities", array(rows("charities",
-            c -> r.q("country") == null || r.q("country").equalsIgnoreCase(str(c, "country_code")))))));
+        route("GET", "charity/suggested_charities", r -> {
+            JsonObject out = refsOf("charities", charities(rows("charities",
+                c -> r.q("country") == null || r.q("country").equalsIgnoreCase(str(c, "country_code")))));
+            out.add("charities", out.getAsJsonObject("references").get("charities"));
+            return ok(out);
+        });
 
         // --- thank-you text (v2 and legacy API), short URLs, uploads
         route("GET", "funds/donations/get_default_thankyou_text", r -> {
@@ -1409,13 +1429,17 @@ public final class StandInServer {
     private Reply createFund(Req r) {
         JsonObject in = r.body.has("fund") && r.body.get("fund").isJsonObject() ? r.body.getAsJsonObject("fund") : r.body;
         String name = str(in, "fund_name") != null ? str(in, "fund_name") : str(in, "title");
-        if (name == null || name.isEmpty()) return error(400, "fund_name is required");
+        // --- create flow (newer program): its request wraps the fund in "fund_data"; a fund created at the
+        // photo step is still unnamed (the story step names it through the edit route)
+        boolean draft = r.body.has("fund_data") && r.body.get("fund_data").isJsonObject();
+        if (draft) { in = r.body.getAsJsonObject("fund_data"); name = str(in, "fund_name") == null ? "" : str(in, "fund_name"); }
+        if (!draft && (name == null || name.isEmpty())) return error(400, "fund_name is required");
         JsonObject f = new JsonObject();
         long id = newId();
         for (Map.Entry<String, JsonElement> e : in.entrySet()) if (e.getValue().isJsonPrimitive()) f.add(e.getKey(), e.getValue());
         f.addProperty("id", id);
         f.addProperty("fund_name", name);
-        f.addProperty("url", name.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "") + "-" + id);
+        f.addProperty("url", (name.isEmpty() ? "fundraiser" : name.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "")) + "-" + id);
         f.addProperty("user_id", r.personId);
         f.addProperty("status", 1);
         f.addProperty("is_launched", false);
