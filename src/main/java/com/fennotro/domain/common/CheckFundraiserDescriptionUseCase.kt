@@ -19,7 +19,7 @@ class CheckFundraiserDescriptionUseCase @Inject constructor(
         mfaToken: String,
         fundUrl: String,
         request: FundraiserCheckDescriptionRequest
-    ) = flow<Resource<CheckFundDescriptionResponse>> {
+    ) = flow<Resource<CheckFundDescriptionResponse?>> {
         try {
             emit(Resource.Loading())
             val response = fennoTroApiRepository.checkFundraiserDescription(fundUrl, request)
@@ -27,7 +27,7 @@ class CheckFundraiserDescriptionUseCase @Inject constructor(
             // check. It maps to the same UnexpectedError as HttpException.
             if (response.isSuccessful) {
                 // body() is nullable even on success, so Success may carry null data.
-                emit(Resource.Success(data = response.body()))
+                emit(Resource.Success<CheckFundDescriptionResponse?>(data = response.body()))
             } else {
                 emit(Resource.Error(message = Errors.UnexpectedError.name))
             }

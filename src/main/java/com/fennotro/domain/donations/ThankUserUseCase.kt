@@ -48,7 +48,7 @@ class ThankUserUseCase @Inject constructor(
                 emit(Resource.Error(Errors.UnexpectedError.name))
                 return@flow
             }
-            val sdkResponse = fennoTroApiRepository.postDonationThanksDonor(fundUrl, donationId, thanksReqMessage)
+            val sdkResponse = fennoTroApiRepository.postDonationThanksDonor(fundUrl, donationId, thanksReqMessage ?: ThanksMessage(""))
             if (activity != null) {
                 // The thanks is already posted here, so every non-Loading result from the review
                 // prompt, error included, is emitted as Success carrying the same response.

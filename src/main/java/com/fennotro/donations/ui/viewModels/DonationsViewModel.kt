@@ -1,120 +1,239 @@
 package com.fennotro.donations.ui.viewModels
 
+import android.app.Activity
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-
+import androidx.lifecycle.viewModelScope
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.common.util.currencyutil.CurrencyUtil
+import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.model.DonationsDonorInformation
-import com.fennotro.data.optimizely.GetSmartGoalsVariationUseCase
+import com.fennotro.data.model.DonationsDonorInformation.Companion.toDonationsDonorInformation
+import com.fennotro.domain.common.GetActiveFundInfoUseCase
+import com.fennotro.domain.donations.DeleteOfflineDonationUseCase
+import com.fennotro.domain.donations.EMPTY_STATE
+import com.fennotro.domain.donations.GetDonationByIdUseCase
+import com.fennotro.domain.donations.GetDonationsUseCase
+import com.fennotro.domain.donations.GetThankYouTemplateUseCase
+import com.fennotro.domain.donations.MakeDonationAnonymousUseCase
+import com.fennotro.domain.donations.NO_ACTIVE_FUND
+import com.fennotro.domain.donations.SaveThankYouTemplateUseCase
+import com.fennotro.domain.donations.ThankAllUseCase
+import com.fennotro.domain.donations.ThankUserUseCase
+import com.fennotro.donations.ui.utils.DonationViewModelState
+import com.fennotro.donations.ui.utils.GetDonationsState
+import com.fennotro.dsm.theme.FennoTroGray5
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
-import app.fetch.DataFlowProvider
-
-import app.donations.flows.DonationListCollector
-import app.donations.flows.FundInfoCollector
-
-import app.compose.support.K_2
-
-import repository.DonorRepository
-
-import resources.ResourceProvider
-
-import app.donation.ui.DonationsStateHolder
-import state.SmartGoalsVariationState
-
-import te.h_2
-
-import app.thanks.GetDonations
-
-import tracking.DonationTracker
-
-import app.updates.DeleteUpdateFlow
-
-import usecase.GetDonationsUseCase
-
-import W.t0_2
-import W.u1_2
-
-import Y3.g_2
-
-class DonationsViewModel(
-    private val donationsUseCases: GetDonationsUseCase,
-    private val donorRepository: DonorRepository,
-    private val savedStateHandle: DonationTracker,
-    private val donationTracker: DonationTracker,
-    private val donationsStore: DonationsStateHolder,
-    private val analyticsTracker: DataFlowProvider,
-    private val resourceProvider: ResourceProvider,
-    private val smartGoalsVariation: GetSmartGoalsVariationUseCase
+/** The active fund's donations, shared by the list, thank-you and thank-all screens. */
+@HiltViewModel
+class DonationsViewModel @Inject constructor(
+    private val dataStoreManager: DataStoreManager,
+    private val getDonationsUseCase: GetDonationsUseCase,
+    private val getActiveFundInfoUseCase: GetActiveFundInfoUseCase,
+    private val saveThankYouTemplateUseCase: SaveThankYouTemplateUseCase,
+    private val getThankYouTemplateUseCase: GetThankYouTemplateUseCase,
+    private val thankYouUseCase: ThankUserUseCase,
+    private val thankAllUseCase: ThankAllUseCase,
+    private val deleteOfflineDonationUseCase: DeleteOfflineDonationUseCase,
+    private val makeDonationAnonymousUseCase: MakeDonationAnonymousUseCase,
+    private val donationViewModelState: DonationViewModelState,
+    private val getDonationByIdUseCase: GetDonationByIdUseCase,
 ) : ViewModel() {
-    /**
-     * All holders start at zero, empty or false, so fundSlug and attributionId are empty strings
-     * until they are set.
-     */
-    val donationAmount = K_2.d0(0, u1_2.a)
-    val donationCount = K_2.d0(0, u1_2.a)
-    val campaignTitle = K_2.d0("", u1_2.a)
-    val progress = K_2.d0(0f, u1_2.a)
-    val fundSlug = K_2.d0("", u1_2.a)
-    /**
-     * selectedTier starts at 0L and is built with t0_2 rather than K_2.d0.
-     */
-    val selectedTier = t0_2(0L)
-    val selectedPosition = K_2.d0(0, u1_2.a)
-    val isLoading = K_2.d0(false, u1_2.a)
-    val hasError = K_2.d0(false, u1_2.a)
-    val attributionId = K_2.d0("", u1_2.a)
-    val isFirstDonation = K_2.d0(false, u1_2.a)
-    val showThanks = K_2.d0(false, u1_2.a)
-    val isRecurring = K_2.d0(false, u1_2.a)
-    val isGuest = K_2.d0(false, u1_2.a)
 
-    /**
-     * These are read from donationsStore once, when the view model is constructed.
-     */
-    val donationState = donationsStore.donationState
-    val draftState = donationsStore.draftState
-    val paymentState = donationsStore.paymentState
-    val errorState = donationsStore.errorState
-    val isShowing = donationsStore.visibilityState
-    val loadingState = donationsStore.loadingState
-    val donorInfo = donationsStore.donorInfo
-    val smartGoal = donationsStore.goalState
+    val getDonationsState: StateFlow<GetDonationsState> = donationViewModelState.getDonationsState
+    val selectedDonation: StateFlow<DonationsDonorInformation?> = donationViewModelState.selectedDonation
+    val firstThankDonation: StateFlow<DonationsDonorInformation?> = donationViewModelState.firstThankDonation
+    val donations: List<DonationsDonorInformation> = donationViewModelState.donations
 
-    companion object {
-        @JvmStatic
-        suspend fun observeDonorInfo(viewModel: DonationsViewModel) {
-            // The caller passes the view model in, and FundInfoCollector is bound to that
-            // instance.
-            val infoFlow: h_2 = viewModel.donorRepository.buildFlow()
-            infoFlow.c(FundInfoCollector(viewModel))
+    val backgroundColor = FennoTroGray5
+    val activeFundUrl = mutableStateOf<String?>(null)
+    val showEmptyState = mutableStateOf(false)
+    val amountOfThanks = mutableStateOf(0)
+    val showAddDonationButton = mutableStateOf(true)
+    val amountRaised = mutableStateOf(0)
+    val goalAmount = mutableStateOf(0)
+    val amountRaisedProgress = mutableStateOf(0f)
+    val currencySymbol = mutableStateOf("")
+    val showLoadingProgressBar = mutableStateOf(false)
+    val hasMoreDonations = mutableStateOf(false)
+    val savedThankYouTemplate = mutableStateOf("")
+    val showDonationInfoLoading = mutableStateOf(false)
+
+    private suspend fun token() = dataStoreManager.getUserToken().orEmpty()
+    private suspend fun mfaToken() = dataStoreManager.getMfaToken().orEmpty()
+
+    /** Loads the active fund's first page of donations and its saved thank-you template. */
+    fun initialize() {
+        viewModelScope.launch {
+            getActiveFundInfoUseCase().collect { result ->
+                when (result) {
+                    is Resource.Loading -> donationViewModelState.setDonationState(GetDonationsState.Loading)
+                    is Resource.Error -> donationViewModelState.setDonationState(GetDonationsState.Error(Errors.fromString(result.message)))
+                    is Resource.Success -> {
+                        val fundUrl = result.data?.fundUrl
+                        if (fundUrl.isNullOrBlank()) {
+                            donationViewModelState.setDonationState(GetDonationsState.NoActiveFund)
+                            return@collect
+                        }
+                        activeFundUrl.value = fundUrl
+                        currencySymbol.value = CurrencyUtil.getSymbol(result.data?.currencyCode)
+                        loadDonations(fundUrl, more = false)
+                        loadThankYouTemplate(fundUrl)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun loadDonations(fundUrl: String, more: Boolean) {
+        val start = if (more) donations.size.toString() else ""
+        getDonationsUseCase(token(), mfaToken(), fundUrl, start).collect { result ->
+            when (result) {
+                is Resource.Loading -> if (more) showLoadingProgressBar.value = true
+                    else donationViewModelState.setDonationState(GetDonationsState.Loading)
+                is Resource.Error -> {
+                    showLoadingProgressBar.value = false
+                    when (result.message) {
+                        EMPTY_STATE -> { showEmptyState.value = true; donationViewModelState.setDonationState(GetDonationsState.Completed) }
+                        NO_ACTIVE_FUND -> donationViewModelState.setDonationState(GetDonationsState.NoActiveFund)
+                        else -> donationViewModelState.setDonationState(GetDonationsState.Error(Errors.fromString(result.message)))
+                    }
+                }
+                is Resource.Success -> {
+                    val data = result.data ?: return@collect
+                    if (!more) donationViewModelState.clearDonations()
+                    data.donationsList.forEach { model ->
+                        model.donationId?.let { donationViewModelState.removeDonationIfExists(it) }
+                        donationViewModelState.addDonation(model.toDonationsDonorInformation())
+                    }
+                    amountRaised.value = data.amountRaised ?: 0
+                    goalAmount.value = data.goalAmount ?: 0
+                    amountRaisedProgress.value =
+                        if (goalAmount.value == 0) 0.01f else amountRaised.value.toFloat() / goalAmount.value
+                    hasMoreDonations.value = data.hasNext ?: false
+                    showLoadingProgressBar.value = false
+                    countThanks()
+                    donationViewModelState.setDonationState(GetDonationsState.Completed)
+                }
+            }
         }
     }
 
-    suspend fun loadDonationData() {
-        // The slug and attribution are read once, at the start of the call, so later changes do
-        // not reach the flow built here.
-        val slug = fundSlug.value
-        val attribution = attributionId.value
-        // The use case's variant decides which donations flow is built.
-        val donationsFlow: h_2 = when (donationsUseCases.version) {
-            // Only version 2 builds GetDonations, and every other value falls through to
-            // DeleteUpdateFlow. Both get null as their last argument.
-            2 -> {
-                g_2(GetDonations(donationsUseCases, slug, attribution, null))
-            }
-            else -> {
-                g_2(DeleteUpdateFlow(donationsUseCases, slug, attribution, null))
+    /** Pending thanks: online donations not thanked yet; the first of them heads the list. */
+    private fun countThanks() {
+        val pending = donations.filter { it.sayThanks && !it.isOfflineDonation }
+        amountOfThanks.value = pending.size
+        pending.firstOrNull()?.let { donationViewModelState.setFirstThankDonation(it) }
+        showEmptyState.value = donations.isEmpty()
+    }
+
+    private suspend fun loadThankYouTemplate(fundUrl: String) {
+        getThankYouTemplateUseCase(token(), mfaToken(), fundUrl).collect {
+            if (it is Resource.Success) savedThankYouTemplate.value = it.data.orEmpty()
+        }
+    }
+
+    fun loadMoreDonations() {
+        val fundUrl = activeFundUrl.value
+        if (fundUrl.isNullOrBlank() || !hasMoreDonations.value || showLoadingProgressBar.value) return
+        viewModelScope.launch { loadDonations(fundUrl, more = true) }
+    }
+
+    fun refreshState() {
+        donationViewModelState.setDonationState(GetDonationsState.Initial)
+    }
+
+    fun setSelectedDonation(donation: DonationsDonorInformation) {
+        donationViewModelState.setSelectedDonation(donation)
+    }
+
+    /** Opened from a push notification: loads the donation it names and the fund's template. */
+    fun setPushNotificationData(fundUrl: String?, donationId: Long?) {
+        if (fundUrl.isNullOrBlank() || donationId == null) return
+        activeFundUrl.value = fundUrl
+        viewModelScope.launch {
+            loadThankYouTemplate(fundUrl)
+            getDonationByIdUseCase(token(), mfaToken(), donationId).collect { result ->
+                showDonationInfoLoading.value = result is Resource.Loading
+                if (result is Resource.Success) {
+                    result.data?.reference?.donationsList?.firstOrNull()?.let {
+                        donationViewModelState.setSelectedDonation(it.toDonationsDonorInformation())
+                    }
+                }
             }
         }
-        donationsFlow.c(DonationListCollector(this))
     }
 
-    fun saveDonation(donation: DonationsDonorInformation) {
-        donationsStore.selectedDonation.l(donation)
+    fun sendThankYou(message: String, activity: Activity?) {
+        val donation = selectedDonation.value ?: return
+        viewModelScope.launch {
+            thankYouUseCase(token(), mfaToken(), donation.donationId, message, activity, activeFundUrl.value)
+                .settle(GetDonationsState.SendThankYouCompleted)
+        }
     }
 
-    suspend fun updateSmartGoalsVariation(forceEnabled: Boolean?) {
-        // A non-null forceEnabled wins, and the use case is only asked when it is null.
-        val isEnabled = forceEnabled ?: smartGoalsVariation.isEnabled()
-        val state = SmartGoalsVariationState(isEnabled)
-        donationsStore.smartGoalsVariationState.l(state)
+    fun sendThankAll(message: String, activity: Activity?) {
+        viewModelScope.launch {
+            thankAllUseCase(token(), mfaToken(), message, amountOfThanks.value, activity).settle(GetDonationsState.SendThankYouCompleted)
+        }
+    }
+
+    /** Saves the note as the fund's template; an empty note deletes the template. */
+    fun saveNoteAsTemplate(thankYouNote: String) {
+        viewModelScope.launch {
+            saveThankYouTemplateUseCase(token(), mfaToken(), thankYouNote, activeFundUrl.value).collect { result ->
+                when (result) {
+                    is Resource.Loading -> donationViewModelState.setDonationState(GetDonationsState.SaveThankYouTemplateLoading)
+                    is Resource.Error -> donationViewModelState.setDonationState(GetDonationsState.Error(Errors.fromString(result.message)))
+                    is Resource.Success -> {
+                        savedThankYouTemplate.value = thankYouNote
+                        donationViewModelState.setDonationState(GetDonationsState.SaveThankYouTemplateCompleted)
+                    }
+                }
+            }
+        }
+    }
+
+    fun deleteOfflineDonation() {
+        val donation = selectedDonation.value ?: return
+        val fundUrl = activeFundUrl.value ?: return
+        viewModelScope.launch {
+            deleteOfflineDonationUseCase(fundUrl, donation.donationId).collect { result ->
+                if (result is Resource.Success) {
+                    donationViewModelState.removeDonation(donation)
+                    countThanks()
+                } else if (result is Resource.Error) {
+                    donationViewModelState.setDonationState(GetDonationsState.Error(Errors.fromString(result.message)))
+                }
+            }
+        }
+    }
+
+    fun makeDonationAnonymous() {
+        val donation = selectedDonation.value ?: return
+        viewModelScope.launch {
+            makeDonationAnonymousUseCase(activeFundUrl.value, donation.donationId).collect { result ->
+                if (result is Resource.Success) {
+                    val index = donations.indexOf(donation)
+                    if (index >= 0) donationViewModelState.updateDonation(index, donation.copy(isAnonymous = true))
+                } else if (result is Resource.Error) {
+                    donationViewModelState.setDonationState(GetDonationsState.Error(Errors.fromString(result.message)))
+                }
+            }
+        }
+    }
+
+    private suspend fun <T> Flow<Resource<T>>.settle(done: GetDonationsState) = collect { result ->
+        when (result) {
+            is Resource.Loading -> donationViewModelState.setDonationState(GetDonationsState.Loading)
+            is Resource.Error -> donationViewModelState.setDonationState(GetDonationsState.Error(Errors.fromString(result.message)))
+            is Resource.Success -> donationViewModelState.setDonationState(done)
+        }
     }
 }
