@@ -2,12 +2,11 @@ package com.fennotro.common.util.stringutil
 
 import com.fennotro.dsm.widgets.RichTextItem
 import com.fennotro.dsm.widgets.RichTextItemType
-import text.SpanWriter
-import snapshot.StoryItems
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.AnnotatedString
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
-import html.HtmlConverter
 
 /**
  * Splits story HTML into alternating Text and Image items and turns them back into HTML.
@@ -18,7 +17,7 @@ class RichTextUtil(
 
     private fun configureHandlerBuilder(
         builder: KsoupHtmlHandler.Builder,
-        storyItems: StoryItems
+        storyItems: SnapshotStateList<RichTextItem>
     ) {
         // Holds the HTML seen since the last image. It is shared by all callbacks of one parser
         // run.
@@ -32,7 +31,7 @@ class RichTextUtil(
                     // A pending Text item at the end takes the buffered HTML, replacing what it
                     // held, so two Text items never sit next to each other.
                     if (storyItems.lastOrNull()?.type == RichTextItemType.Text) {
-                        storyItems.last().state.html = htmlUtil.removeNewLines(htmlString)
+                        storyItems.last().state.setHtml(htmlUtil.removeNewLines(htmlString))
                     } else {
                         storyItems.add(
                             RichTextItem(
@@ -51,9 +50,9 @@ class RichTextUtil(
                     // Text after the image starts a new buffer.
                     htmlString = ""
                 } else {
-                    val builder = SpanWriter()
+                    val builder = AnnotatedString.Builder()
                     attributes.forEach { builder.append("${it.key}=${it.value}") }
-                    val spanWriter = builder.build()
+                    val spanWriter = builder.toAnnotatedString()
                     htmlString += "<$name ${spanWriter.text}>"
                 }
             }
@@ -98,7 +97,7 @@ class RichTextUtil(
     }
 
     fun convertHtmlToRichTextItems(
-        storyItems: StoryItems,
+        storyItems: SnapshotStateList<RichTextItem>,
         html: String
     ): List<RichTextItem> {
         val builder = KsoupHtmlHandler.Builder()
@@ -115,7 +114,7 @@ class RichTextUtil(
     }
 
     fun convertRichTextItemToHtml(items: List<RichTextItem>): String {
-        val spanWriter = SpanWriter()
+        val spanWriter = AnnotatedString.Builder()
         items.forEach {
             when (it.type) {
                 RichTextItemType.Image -> {
@@ -125,36 +124,36 @@ class RichTextUtil(
                     }
                 }
 
-                RichTextItemType.Text -> spanWriter.append(HtmlConverter.converter.convert(it.state.html))
+                RichTextItemType.Text -> spanWriter.append(it.state.toHtml())
             }
         }
-        return spanWriter.build().text
+        return spanWriter.toAnnotatedString().text
     }
 
     /**
      * Each item is trimmed on its own: " ab " and "c" count as 3.
      */
-    fun getStoryTextLength(items: StoryItems): Int {
+    fun getStoryTextLength(items: SnapshotStateList<RichTextItem>): Int {
         var totalLength = 0
         items.filter { it.type == RichTextItemType.Text }.forEach {
-            val str = it.state.annotated.text.trim()
+            val str = it.state.annotatedString.text.trim()
             totalLength += str.length
         }
         return totalLength
     }
 
     fun getText(items: List<RichTextItem>): String {
-        val spanWriter = SpanWriter()
+        val spanWriter = AnnotatedString.Builder()
         items.filter {
             it.type == RichTextItemType.Text
         }.forEach {
-            spanWriter.append(it.state.annotated)
+            spanWriter.append(it.state.annotatedString)
         }
-        return spanWriter.build().text
+        return spanWriter.toAnnotatedString().text
     }
 
     fun mergeTextItems(
-        items: StoryItems,
+        items: SnapshotStateList<RichTextItem>,
         prevTextIndex: Int,
         nextTextIndex: Int
     ) {
@@ -163,13 +162,13 @@ class RichTextUtil(
             val nextTextItem = items[nextTextIndex]
             // The two blocks are joined with a line break. Both items are read before the next one
             // is removed.
-            val newHtml = prevTextItem.state.html + "<br>" + nextTextItem.state.html
-            prevTextItem.state.html = newHtml
+            val newHtml = prevTextItem.state.toHtml() + "<br>" + nextTextItem.state.toHtml()
+            prevTextItem.state.setHtml(newHtml)
         }
         items.removeAt(nextTextIndex)
     }
 
-    fun removeImage(index: Int, items: StoryItems) {
+    fun removeImage(index: Int, items: SnapshotStateList<RichTextItem>) {
         val prevItem = items.getOrNull(index - 1)
         val nextItem = items.getOrNull(index + 1)
         // Decided before removal, while the neighbours are still at index ±1.

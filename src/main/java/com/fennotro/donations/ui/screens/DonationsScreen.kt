@@ -80,7 +80,7 @@ fun DonationsScreen(
                 model.setSelectedDonation(model.donations[pos])
                 model.deleteOfflineDonation()
             },
-            markAsAnonymous = { pos ->
+            makeDonationAnonymous = { pos ->
                 model.setSelectedDonation(model.donations[pos])
                 model.makeDonationAnonymous()
             }
@@ -149,8 +149,8 @@ fun DonationsScreen(
                         val donationListState = DonationScreenListState(
                             showLoadingProgressBar = model.showLoadingProgressBar.value,
                             donations = model.donations,
-                            loadMoreItemsFunction = { model.loadMoreDonations() },
-                            hasMoreItems = model.hasMoreDonations.value
+                            loadMoreDonations = { model.loadMoreDonations() },
+                            hasMoreDonations = model.hasMoreDonations.value
                         )
 
                         val uiModel = DonationScreenUiModel(
@@ -174,7 +174,7 @@ fun DonationsScreen(
                         // Dismissing the error moves the user to the manage screen instead of
                         // retrying here.
                         GenericErrorDialog(
-                            onDismiss = { navigateToManageScreen() },
+                            onDismissRequest = { navigateToManageScreen() },
                         )
                     }
                     else -> {
@@ -239,7 +239,7 @@ fun DonationScreenComponent(
                 // The bar never receives zero, a negative value or null. For example, null or -0.2
                 // becomes 0.01, while 0.35 is passed through unchanged.
                 DonationsProgressBar(
-                    yourFundingProgress = if ((donationScreenUiModel.donationScreenComponentState.amountRaisedProgress
+                    progress = if ((donationScreenUiModel.donationScreenComponentState.amountRaisedProgress
                             ?: 0f) <= 0f
                     ) {
                         0.01f
@@ -248,11 +248,9 @@ fun DonationScreenComponent(
                     },
                 )
                 GoalAmountValue(
-                    showEmptyState = donationScreenUiModel.donationScreenComponentState.showEmptyState,
-                    amountRaised = (donationScreenUiModel.donationScreenComponentState.amountRaised ?: 0).toString()
-                        .formatNumber(),
-                    goalAmount = (donationScreenUiModel.donationScreenComponentState.goalAmount ?: 0).toString()
-                        .formatNumber(),
+                    emptyState = donationScreenUiModel.donationScreenComponentState.showEmptyState,
+                    raisedAmount = formatNumber((donationScreenUiModel.donationScreenComponentState.amountRaised ?: 0).toString()),
+                    goalAmount = formatNumber((donationScreenUiModel.donationScreenComponentState.goalAmount ?: 0).toString()),
                     currencySymbol = donationScreenUiModel.donationScreenComponentState.currencySymbol
                 )
                 // The thanks card and its spacers appear only when more than one thank is pending.
@@ -293,15 +291,15 @@ fun DonationScreenComponent(
             // click before it invokes onShareAction.
             if (donationScreenUiModel.donationScreenComponentState.showEmptyState) {
                 EmptyStateComponent(
-                    action = {
+                    onShareButtonClick = {
                         LoggerKit.log("DonationScreenShareButtonClicked")
                         onShareAction()
                     },
                 )
             } else {
                 DonationsComponent(
-                    donationActions = donationScreenUiModel.donationScreenActions,
-                    donationListState = donationScreenUiModel.donationScreenListState,
+                    donationScreenActions = donationScreenUiModel.donationScreenActions,
+                    listUiState = donationScreenUiModel.donationScreenListState,
                 )
             }
         }

@@ -85,7 +85,7 @@ public fun SendThankAllScreen(
             // on every recomposition that re-enters this branch.
             LaunchedEffect(key1 = Unit, block = { navController.popBackStack() })
         }
-        is GetDonationsState.Error -> GenericErrorDialog(onDismiss = {})
+        is GetDonationsState.Error -> GenericErrorDialog(onDismissRequest = {})
         is GetDonationsState.SaveThankYouTemplateLoading -> Unit
         is GetDonationsState.SaveThankYouTemplateCompleted -> {
             LoggerKit.log("DonationScreenSavedThankYouNoteSuccess")
@@ -155,8 +155,8 @@ public fun SendThankAllScreen(
                     Spacer(Modifier.size(16.dp))
                     donorInfoState.value?.let {
                         SayThanksAllCard(
-                            donorInfo = it,
-                            amountOfThanks = if (amountOfThanks.value - 1 > 0) {
+                            donor = it,
+                            numberOfDonations = if (amountOfThanks.value - 1 > 0) {
                                 amountOfThanks.value - 1
                             } else {
                                 1

@@ -183,7 +183,7 @@ fun SendThankYouScreen(
 
                     Spacer(modifier = Modifier.size(16.dp))
                     donorInfo?.let {
-                        DonorInfoCard(donorInfo = it)
+                        DonorInfoCard(donorInformation = it)
                     }
                     Spacer(modifier = Modifier.size(16.dp))
                     Separator()
@@ -201,13 +201,13 @@ fun SendThankYouScreen(
                         contentAlignment = Alignment.TopStart
                     ) {
                         GenericTextField(
-                            hint = stringResource(id = DsmR.string.write_your_note),
-                            editText = thankYouNote,
+                            text = stringResource(id = DsmR.string.write_your_note),
+                            textState = thankYouNote,
                             modifier = Modifier
                                 .height(100.dp)
                                 .fillMaxWidth(),
-                            background = Color.Transparent,
-                            backgroundFocused = Color.Transparent
+                            containerColor = Color.Transparent,
+                            borderColor = Color.Transparent
                         )
                     }
 
@@ -265,15 +265,15 @@ fun SendThankYouScreen(
                                     model.saveNoteAsTemplate(thankYouNote.value)
                                 }
                             },
-                            isEnabled = thankYouNote.value.isNotBlank(),
-                            borderColor = FennoTroBlack
+                            enabled = thankYouNote.value.isNotBlank(),
+                            color = FennoTroBlack
                         )
                     }
                 }
                 // Placed after the scrolling column inside the Box so the dialog draws over the
                 // form. It is driven by the message set in the save-completed branch.
                 ShowCentralDialog(
-                    showNewPostDialog = showSavedNote,
+                    centralDialogMessage = showSavedNote,
                     navController = navController
                 )
 

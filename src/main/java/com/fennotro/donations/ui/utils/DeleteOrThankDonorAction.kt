@@ -19,7 +19,7 @@ internal class DeleteOrThankDonorAction(
         scope.launch {
             // The offline check runs when the coroutine starts, not when invoke is called. Offline
             // donations are deleted and all others are thanked, both by the same index.
-            if (donation.isOfflineDonation()) {
+            if (donation.isOfflineDonation) {
                 donationScreenActions.deleteOfflineDonation(selectedDonationIndex)
             }
             else {

@@ -61,7 +61,7 @@ private fun ManageEditStoryPhotoState(
             model.changePhotoOnAction.value = true
 
             if (storyComponent == null) {
-                GenericErrorDialog(onDismiss = {})
+                GenericErrorDialog(onDismissRequest = {})
             } else {
                 when (state.option) {
                     PhotoOptions.TakePhoto -> {
@@ -155,7 +155,7 @@ private fun ManageEditStoryPhotoState(
 
         is EditPhotoState.Error -> {
             // The dismiss callback leaves the photo state unchanged.
-            GenericErrorDialog(onDismiss = {})
+            GenericErrorDialog(onDismissRequest = {})
         }
 
         is EditPhotoState.Loading -> {

@@ -129,7 +129,7 @@ fun EditUpdateScreen(
 
     if (state.value.showError) {
         GenericErrorDialog(
-            onDismiss = { model.setErrorShown() })
+            onDismissRequest = { model.setErrorShown() })
     }
 
     if (state.value.isCompleted) {
