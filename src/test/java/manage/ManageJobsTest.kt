@@ -55,6 +55,32 @@ import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import com.fennotro.manage.ui.viewModels.ManageViewModel
+import com.fennotro.manage.ui.viewModels.ManageEditViewModel
+import com.fennotro.manage.ui.viewModels.ManageEditSettingsViewModel
+import com.fennotro.manage.ui.utils.ManageEditState
+import com.fennotro.manage.ui.utils.EditSettingType
+import com.fennotro.manage.ui.utils.EditSettingsState
+import com.fennotro.donations.ui.viewModels.DonationsViewModel
+import com.fennotro.donations.ui.utils.DonationViewModelState
+import com.fennotro.donations.ui.utils.GetDonationsState
+import com.fennotro.domain.donations.*
+import com.fennotro.domain.manage.*
+import com.fennotro.domain.common.*
+import com.fennotro.domain.fundExperience.campaign.*
+import com.fennotro.domain.fundExperience.campaign.utils.FundExperienceUtils
+import com.fennotro.domain.account.SignOutUseCase
+import com.fennotro.domain.mfa.AboutAccountUseCase
+import com.fennotro.domain.notifications.GetUnregisterDeviceNotificationsUseCase
+import com.fennotro.data.repository.FennoTroGatewayRepositoryImpl
+import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
+import com.fennotro.network.remote.FennoTroGatewayDataSource
+import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
+import com.fennotro.common.util.stringutil.HtmlUtil
+import com.fennotro.common.util.stringutil.RichTextUtil
+import com.fennotro.data.repository.AppReviewRepositoryImpl
+import com.fennotro.domain.common.appReview.PromptAppReviewUseCase
+import com.fennotro.domain.common.appReview.ShouldPromptAppReviewUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +98,7 @@ class ManageJobsTest {
     private lateinit var store: DataStoreManager
     private lateinit var person: FennoTroPersonRepository
     private lateinit var api: FennoTroApiRepositoryImpl
+    private lateinit var client: okhttp3.OkHttpClient
 
     private val noSdkSession = object : ZallenixWrapper {
         override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
@@ -95,8 +122,8 @@ class ManageJobsTest {
             object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
         val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
         val logging = UnsuccessfulResponseLoggingInterceptor()
-        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
-            NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging))))
+        client = NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
+        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))
         val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
         person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
             .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
@@ -227,5 +254,99 @@ class ManageJobsTest {
         signInWithActiveFund()
         StandInServer.stop()
         assertEquals(UpdatesState.Error(Errors.ServerError), openUpdates().updatesState.value)
+    }
+
+    private fun openDashboard(): ManageViewModel {
+        val funds = GetFundsUseCase(api, store)
+        val drafts = GetDraftCampaignUseCase(person) to SaveDraftCampaignUseCase(person)
+        val gateway = FennoTroGatewayRepositoryImpl(FennoTroGatewayDataSource(NetworkModule.provideFennoTroGatewayService(client)))
+        val gatewayV1 = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
+        return ManageViewModel(
+            GetManageDataUseCase(api, gateway), GetActiveFundInfoUseCase(person), store,
+            ManageUpdateDraftCampaignUseCase(funds, store, drafts.second, drafts.first), GetDashboardAlertsUseCase(api), funds,
+            ActiveFundSaveUseCase(person),
+            FundExperienceUtils(drafts.first, drafts.second, UpdateDraftCampaignUseCase(person), DeleteDraftCampaignUseCase(person)),
+            drafts.second,
+            SignOutUseCase(store, person, GetUnregisterDeviceNotificationsUseCase(gatewayV1, NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client))), UserStatesManager()),
+            AboutAccountUseCase(person),
+        ).also { model ->
+            model.initialize()
+            settle { model.manageScreenState.value.let { it != ManageEditState.Initial && it != ManageEditState.Loading } }
+        }
+    }
+
+    @Test
+    fun theDashboardShowsTheSignedInUsersLiveFundraiser() {
+        signInWithActiveFund()
+        val model = openDashboard()
+        assertEquals(ManageEditState.Completed, model.manageScreenState.value)
+        assertEquals("Help the river park", model.manageScreenData.value.fundName)
+        assertEquals("help-the-river-park", model.manageScreenData.value.fundUrl)
+        assertEquals("Alex", model.manageScreenData.value.firstName)
+    }
+
+    @Test
+    fun signedOutTheDashboardOffersToStartAFundraiser() {
+        assertEquals(ManageEditState.EmptyFundUrl, openDashboard().manageScreenState.value)
+    }
+
+    private fun review() = AppReviewRepositoryImpl(db).let { PromptAppReviewUseCase(it, ShouldPromptAppReviewUseCase(it)) }
+
+    private fun openDonations() = DonationsViewModel(
+        store, GetDonationsUseCase(api), GetActiveFundInfoUseCase(person), SaveThankYouTemplateUseCase(api),
+        GetThankYouTemplateUseCase(api), ThankUserUseCase(api, person, review()), ThankAllUseCase(api, person, review()),
+        DeleteOfflineDonationUseCase(api, store), MakeDonationAnonymousUseCase(api, store), DonationViewModelState(), GetDonationByIdUseCase(api),
+    ).also { model ->
+        model.initialize()
+        settle { model.getDonationsState.value.let { it != GetDonationsState.Initial && it != GetDonationsState.Loading } }
+    }
+
+    @Test
+    fun donorsAreThankedOneThenAll() {
+        signInWithActiveFund()
+        val model = openDonations()
+        assertEquals(GetDonationsState.Completed, model.getDonationsState.value)
+        assertEquals(setOf("Kim Lee", "Sam Ortiz"), model.donations.map { it.donorName }.toSet())
+        assertEquals(2, model.amountOfThanks.value)
+        model.setSelectedDonation(model.donations.first { it.donorName == "Kim Lee" })
+        model.sendThankYou("Thank you, Kim!", null)
+        settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
+        assertEquals(1, openDonations().amountOfThanks.value)
+        model.sendThankAll("Thanks to all of you!", null)
+        settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
+        assertEquals(0, openDonations().amountOfThanks.value)
+    }
+
+    private fun openEdit() = ManageEditViewModel(
+        store, EditFundUseCase(api), GetActiveFundInfoUseCase(person), UpdateActiveFundUseCase(person), GetManageEditDataUseCase(api),
+        UploadPhotoUseCase(api, store), CheckFundraiserDescriptionUseCase(api),
+        ValidateZipCodeUseCase(FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))),
+        RichTextUtil(HtmlUtil()), HtmlUtil(),
+    ).also { model ->
+        model.initialize()
+        settle { model.manageEditState.value == ManageEditState.GetManageEditDataCompleted }
+    }
+
+    @Test
+    fun theTitleIsEditedAndAnEmptyOneIsRefused() {
+        signInWithActiveFund()
+        val model = openEdit()
+        val settings = ManageEditSettingsViewModel(store, EditFundUseCase(api), DeleteFundUseCase(api, person))
+        model.updateEditSettingsData { data, cad, deposit, url -> settings.initialize(data, cad, deposit, url) }
+        assertEquals(ManageEditState.Completed, model.manageEditState.value)
+        model.onTextClick(0)
+        assertEquals("Help the river park", model.textFieldValue.value)
+        model.textFieldValue.value = "  "
+        model.validateValues()
+        assertTrue(model.hasErrors.value)
+        model.textFieldValue.value = "Plant the river park"
+        model.validateValues()
+        model.save()
+        settle { model.manageEditState.value == ManageEditState.FundUpdated }
+        assertEquals("Plant the river park", openEdit().manageEditScreenData.value?.fundName)
+        // The settings tab turns donations off for the same fundraiser.
+        settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect()
+        settle { settings.editSettingsState.value == EditSettingsState.Complete }
+        assertEquals(true, openEdit().manageEditScreenData.value?.turnOffDonations)
     }
 }

@@ -26,8 +26,8 @@ fun NavGraphBuilder.manageNavigation(
     navigateToFundraiserSelectScreen: () -> Unit,
 ) {
     // Graph registered under ManageNavigationRoot; entering it opens ManageScreen first.
-    navigation(ManageFeatureDestination.ManageScreen.route, ManageFeatureDestination.ManageNavigationRoot.route) {
-        setComposableWithNoAnimation(ManageFeatureDestination.ManageScreen.route) {
+    navigation(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, ManageFeatureDestination.ManageNavigationRoot.route) {
+        setComposableWithNoAnimation(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, ManageFeatureDestination.ManageScreen.arguments) {
             setBottomNavBarClickStatus()
             // Each destination sets bottom bar visibility when composed: shown here, hidden on the
             // edit screen.
@@ -37,31 +37,31 @@ fun NavGraphBuilder.manageNavigation(
             // is then scoped to the ManageScreen back stack entry.
             val parentEntry = remember(it) {
                 navController.getBackStackEntry(
-                    ManageFeatureDestination.ManageScreen.route
+                    ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS
                 )
             }
 
             val parentViewModel = hiltViewModel<ManageViewModel>(parentEntry)
             ManageScreen(
                 showBottomBar = showBottomBar,
-                manageViewModel = parentViewModel,
-                navigateToShareSheet = { url -> navigateToShareSheet(url) },
+                viewModel = parentViewModel,
+                navigateToShareScreen = { url -> navigateToShareSheet(url) },
                 navigateToInAppWebView = { url -> navigateToInAppWebView(url) },
                 navigateToCreateFlow = navigateToCreateFlow,
-                navigateToEditScreen = { navController.navigateToEditFundSettingsScreen(true) },
+                navigateToManageEdit = { navController.navigateToEditFundSettingsScreen(true) },
                 navigateToIntroScreen = { navigateToIntroScreen() },
                 navigateToFundraiserSelectScreen = navigateToFundraiserSelectScreen,
             )
         }
 
         setComposableWithFadeAnimation(
-            routeWithArguments = ManageFeatureDestination.ManageEditScreen.routeWithArguments,
-            navArguments = ManageFeatureDestination.ManageEditScreen.arguments
+            route = ManageFeatureDestination.ManageEditScreen.routeWithArguments,
+            arguments = ManageFeatureDestination.ManageEditScreen.arguments
         ) {
             showBottomBar.value = false
             ManageEditScreen(
                 navController = navController,
-                navigateToCategoryScreenSelection = navigateToCategoryScreenSelection,
+                navigateToCategorySelectionScreen = navigateToCategoryScreenSelection,
                 clearCategoryBackStack = clearCategoryBackStack,
                 showBottomBar = showBottomBar,
                 isDetailsTabSelected = it.arguments?.getBoolean("isDetailsTabSelected") ?: true
@@ -83,5 +83,5 @@ fun NavHostController.navigateToManageScreen(
 
 fun NavHostController.navigateToEditFundSettingsScreen(isDetailsTabSelected: Boolean = true) {
     // The flag is encoded into the route and read back as "isDetailsTabSelected".
-    this.navigate(ManageFeatureDestination.ManageEditScreen.routeWithArgument(isDetailsTabSelected))
+    this.navigate(ManageFeatureDestination.ManageEditScreen.getRouteWithArguments(isDetailsTabSelected, -1))
 }

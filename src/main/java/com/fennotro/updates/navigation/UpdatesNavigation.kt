@@ -26,7 +26,7 @@ fun NavGraphBuilder.updatesNavigation(
         //UpdatesScreen
         composable(route = UpdateFeatureDestination.UpdatesScreen.route) {
             setBottomNavBarClickStatus()
-            UpdatesScreen(navController, navigateToCreateFlow = navigateToCreateFlow, navigateToManageFLow = navigateToManageFLow)
+            UpdatesScreen(navController, navigateToCreateFlow = navigateToCreateFlow, navigateToManageFlow = navigateToManageFLow)
             // The updates list is the only screen here that shows the bar; the post and edit
             // screens hide it.
             showBottomBar.value = true

@@ -37,10 +37,10 @@ fun NavGraphBuilder.donationsNavigation(
             showBottomBar.value = true
             DonationsScreen(
                     navController = navController,
-                    viewModel = donationsViewModel,
+                    model = donationsViewModel,
                     navigateToCreateFlow = navigateToCreateFlow,
                     navigateToManageScreen = navigateToManageScreen,
-                    navigateToShareScreen
+                    navigateToShareScreen = navigateToShareScreen
             )
         }
 

@@ -1,5 +1,7 @@
 package com.fennotro.donations.ui.screens
 
+import androidx.compose.material3.Text
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -138,7 +140,7 @@ fun OfflineDonationsScreen(
                         Separator()
                         Spacer(modifier = Modifier.size(32.dp))
                         DonationsCurrencyTextField(
-                            onValueChange = model.updateCurrencyTextField,
+                            updateTextField = model.updateCurrencyTextField,
                             currency = model.currency.value
                         )
                         DonorsFullNameComponent(
@@ -147,11 +149,8 @@ fun OfflineDonationsScreen(
                         )
                         DonorsEmailAddressField(updateDonorsEmailAddress = model.updateDonorsEmailAddress)
                         RoundedTextField(
-                            singleLine = false,
-                            fieldContent = model.updateComments,
-                            onValueChange = { model.updateComments.value = it },
-                            title = stringResource(id = R.string.comment_optional),
-                            height = 24.dp
+                            field = model.updateComments,
+                            topCaption = stringResource(id = R.string.comment_optional),
                         )
                         // ReferredByField adds its own 24dp spacers above and below. The 16dp
                         // spacer keeps some gap before the anonymity row when there are no team
@@ -170,7 +169,7 @@ fun OfflineDonationsScreen(
                                 text = stringResource(id = R.string.make_donor_anonymous),
                                 padding = 0.dp
                             )
-                            ToggleButton(toggleButtonState = model.updateDonorAnonymous)
+                            ToggleButton(updateDonorAnonymous = model.updateDonorAnonymous)
                         }
                         Spacer(modifier = Modifier.size(32.dp))
                         Column(
@@ -227,13 +226,12 @@ private fun DonorsFullNameComponent(
         updateDonorsFullName.value = input
     } }
     RoundedTextField(
-        height = height,
-        instructions = instructions,
-        title = title,
-        textColor = textColor,
-        singleLine = singleLine,
-        fieldContent = updateDonorsFullName,
-        onValueChange = onValueChange
+        field = updateDonorsFullName,
+        topCaption = title,
+        color = textColor,
+        isError = singleLine,
+        errorMessage = instructions,
+        onChange = onValueChange
     )
 }
 
@@ -250,10 +248,10 @@ private fun DonorsEmailAddressField(updateDonorsEmailAddress: MutableState<Strin
     ) {
         RoundedEmailTextField(
             modifier = Modifier.padding(top = 24.dp),
-            content = updateDonorsEmailAddress,
-            isEmailValid = emailIsValid.value,
-            titleText = stringResource(id = R.string.donors_email_address_optional),
-            instructions = stringResource(id = R.string.please_enter_a_valid_email_address),
+            fieldState = updateDonorsEmailAddress,
+            enabled = emailIsValid.value,
+            placeholder = stringResource(id = R.string.donors_email_address_optional),
+            errorMessage = stringResource(id = R.string.please_enter_a_valid_email_address),
         )
     }
 }
@@ -332,7 +330,14 @@ fun ReferredByField(
                 .fillMaxWidth()
                 .background(FennoTroWhite)
         ) {
-            referredByMenuItems(teamMembersList, referredBy, selectedTeamMember, expandMenu)
+            teamMembersList.forEach { member ->
+                val name = "${member.firstName.orEmpty()} ${member.lastName.orEmpty()}".trim()
+                DropdownMenuItem(text = { Text(name) }, onClick = {
+                    referredBy.value = name
+                    selectedTeamMember(member)
+                    expandMenu.value = false
+                })
+            }
         }
     }
     Spacer(modifier = Modifier.size(24.dp))

@@ -79,7 +79,7 @@ fun EmptyStateComponentNoFundraiser(startFundRaiserAction: () -> Unit) {
 
     val subtitle: String = stringResource(R.string.no_active_fundraiser_donations_subtitle)
 
-    NoFundraiserScreen(headerText = subtitle, { startFundRaiserAction() })
+    NoFundraiserScreen(subtitle, { startFundRaiserAction() })
 
 }
 
@@ -97,16 +97,6 @@ fun TextBlock() {
             null,
             stringResource(CoreR.string.no_donations_text),
             { },
-            style = TextStyle(
-                fontSize = 20.sp,
-                fontWeight = FontWeight.Bold,
-                fontFamily = GFMFont,
-                lineHeight = 30.sp
-            ),
-            textColor = FennoTroBlack,
-            linkColor = FennoTroDarkGreen,
-            boldRequired = true,
-            textAlign = TextAlign.Center,
         )
 
     }

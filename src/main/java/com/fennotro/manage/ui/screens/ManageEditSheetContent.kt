@@ -19,14 +19,14 @@ internal fun ColumnScope.ManageEditSheetContent(
         editComponentData = viewModel.editComponentData,
         textFieldValue = viewModel.textFieldValue,
         saveButtonEnabled = viewModel.isSaveButtonEnabled,
-        onTextChangedListener = { viewModel.onTextChangedListener() },
-        onClosedSelectedListener = remember(showBottomSheet) {
+        onTextFieldValueChange = { viewModel.onTextChangedListener() },
+        onClose = remember(showBottomSheet) {
             {
                 LoggerKit.log("ManageEditEditScreenClosed")
                 showBottomSheet.value = false
             }
         },
-        onSaveListener = {
+        onSave = {
             LoggerKit.log("ManageEditEditScreenSaveStart")
             viewModel.validateValues()
 

@@ -158,8 +158,6 @@ class ManageEditViewModel @Inject constructor(
         setEditComponentData()
     }
 
-    fun onPhotoClick(option: PhotoOptions) = setState(EditPhotoState.AddPhoto(option))
-
     fun onPhotoSheetDismiss() = refreshPhotoState()
 
     fun setState(state: EditPhotoState) {

@@ -101,8 +101,8 @@ fun TransfersContent(
                 EnhancedWebViewComposable(
                     authToken = authToken.value,
                     mfaToken = mfaToken.value,
-                    url = url,
-                    goBackNoWebView = { goBackAction.invoke() }
+                    websiteUrl = url,
+                    onDone = { goBackAction.invoke() }
                 )
             }
         }

@@ -124,7 +124,7 @@ fun EditUpdateScreen(
 
     // These are drawn after the Scaffold, so they appear on top of the form.
     if (state.value.isLoading) {
-        CentralPopupMessageWithIcon(title = stringResource(id = R.string.posting))
+        CentralPopupMessageWithIcon(message = stringResource(id = R.string.posting))
     }
 
     if (state.value.showError) {
@@ -151,22 +151,22 @@ fun EditUpdateScreen(
     // false.
     if (state.value.showAddPhotoOption.value) {
         AddPhotoBottomSheet(
-            bottomSheetData = listOf(BottomSheetOptions.ChooseFromLibrary, BottomSheetOptions.TakePhotoOption),
-            showBottomSheet = state.value.showAddPhotoOption,
-            selectionHandler = { uri ->
+            options = listOf(BottomSheetOptions.ChooseFromLibrary, BottomSheetOptions.TakePhotoOption),
+            showAddPhotoBottomSheet = state.value.showAddPhotoOption,
+            onCapturedUri = { uri ->
                 cropImage(context = context,
-                    source = uri,
+                    sourceImageUri = uri,
                     cropActivityResultLauncher = cropActivityResultLauncher)},
         )
     }
 
     if (state.value.showDiscardPostDialog) {
         GFMAlertDialog(
-            dialogTitle = stringResource(R.string.discard_changes),
-            dialogDescription = stringResource(R.string.any_changes_will_not_be_saved),
-            dismissBtnCopy = stringResource(R.string.go_back),
-            confirmBtnCopy = stringResource(R.string.discard_changes),
-            onDismiss = {
+            title = stringResource(R.string.discard_changes),
+            subtitle = stringResource(R.string.any_changes_will_not_be_saved),
+            dismissText = stringResource(R.string.go_back),
+            confirmText = stringResource(R.string.discard_changes),
+            onDismissRequest = {
                 LoggerKit.log("EditUpdateScreenGoBackClicked")
                 model.showDiscardPostDialog(false)
             },

@@ -67,8 +67,8 @@ fun PostUpdateScreen(navController: NavController,
         topBar = {
             PostUpdateHeader(
                 stringResource(id = R.string.post_an_update),
-                onActionClick = {
-                    if(state.value.isValid()) {
+                popBackStack = {
+                    if(state.value.isValid) {
                         model.showDiscardPostDialog(true)
                     } else {
                         dismissPostUpdate(navController)
@@ -82,9 +82,9 @@ fun PostUpdateScreen(navController: NavController,
                     LoggerKit.log("PostUpdateScreenPostUpdateClicked")
                     model.postUpdate()
                 },
-                text = stringResource(id = R.string.post_update),
-                enabled = state.value.isValid(),
-                color = FennoTroBlack)
+                buttonText = stringResource(id = R.string.post_update),
+                enabled = state.value.isValid,
+                backgroundColor = FennoTroBlack)
         },
         content = {padding ->
             Column(
@@ -102,15 +102,15 @@ fun PostUpdateScreen(navController: NavController,
                 LargeSpacer()
                 BodyMdComponent(text = stringResource(id = R.string.keep_fundraiser_fresh), color = FennoTroGray)
                 PostUpdateWrittenUpdateComponent(
-                    text = state.value.description,
-                    onTextChanged = { model.onDescriptionChange(it) }
+                    update = state.value.description,
+                    onUpdateChange = { model.onDescriptionChange(it) }
                 )
                 LargeSpacer()
                 AddPhotosComponent(
                     photos = state.value.photos,
-                    onDeleteClicked = { model.onDeletePhoto(it) },
-                    supportedImages = state.value.supportedImages,
-                    onAddPhotoClicked = { model.onAddNewPhoto() })
+                    onDeleteClick = { model.onDeletePhoto(it) },
+                    maxPhotos = state.value.supportedImages,
+                    onClick = { model.onAddNewPhoto() })
             }
         }
     )
@@ -118,7 +118,7 @@ fun PostUpdateScreen(navController: NavController,
     // Drawn after the Scaffold, so the posting popup appears over the form while the request is in
     // progress.
     if(state.value.isLoading) {
-        CentralPopupMessageWithIcon(postingMessage = stringResource(id = R.string.posting))
+        CentralPopupMessageWithIcon(message = stringResource(id = R.string.posting))
     }
     if(state.value.showError) {
         // Dismissing the dialog tells the model the error has been shown. Otherwise showError
@@ -145,10 +145,10 @@ fun PostUpdateScreen(navController: NavController,
     if(state.value.showAddPhotoOption.value) {
         val supportedOptions = listOf(BottomSheetOptions.ChooseFromLibrary, BottomSheetOptions.TakePhotoOption)
         AddPhotoBottomSheet(
-            supportedOptions = supportedOptions,
-            showAddPhotoOption = state.value.showAddPhotoOption,
-            onPhotoCapture = {
-                cropImage(context = context, uri = it, launcher = cropActivityResultLauncher)
+            options = supportedOptions,
+            showAddPhotoBottomSheet = state.value.showAddPhotoOption,
+            onCapturedUri = {
+                cropImage(context = context, sourceImageUri = it, cropActivityResultLauncher = cropActivityResultLauncher)
             }
         )
     }
@@ -156,14 +156,14 @@ fun PostUpdateScreen(navController: NavController,
     if(state.value.showDiscardPostDialog) {
         GFMAlertDialog(
             title = stringResource(id = R.string.discard_post),
-            message = stringResource(id = R.string.your_update_will_not_be_saved),
-            primaryButtonText = stringResource(id = R.string.go_back),
-            secondaryButtonText = stringResource(id = R.string.discard_changes),
-            onPrimaryButtonClick = {
+            subtitle = stringResource(id = R.string.your_update_will_not_be_saved),
+            dismissText = stringResource(id = R.string.go_back),
+            confirmText = stringResource(id = R.string.discard_changes),
+            onDismissRequest = {
                 LoggerKit.log("PostUpdateScreenGoBackClicked")
                 model.showDiscardPostDialog(false)
             },
-            onSecondaryButtonClick = {
+            onConfirmation = {
                 dismissPostUpdate(navController)
             }
         )

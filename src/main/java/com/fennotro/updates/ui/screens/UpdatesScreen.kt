@@ -1,5 +1,6 @@
 package com.fennotro.updates.ui.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -102,6 +103,7 @@ const val USER_ROLE = "USER_ROLE"
  * Top-level entry point for the Updates feature.
  * Hosts the status dialog and the [UpdateContent].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdatesScreen(
     navController: NavHostController,
@@ -173,6 +175,7 @@ fun UpdatesScreen(
 /**
  * Main update feed with loading, empty, and error states, plus scroll tracking via [LazyListState].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun UpdateContent(
     model: UpdatesViewModel,
@@ -214,9 +217,9 @@ private fun UpdateContent(
                         .padding(horizontal = dimensionResource(id = R.dimen.layout_margin_large))
                 ) {
                     HeaderWithMutableTitleStyle(
-                        title = stringResource(id = R.string.updates),
-                        smallTitleFontSize = model.titleFontSize,
-                        smallTitleTextAlign = model.titleTextAlign,
+                        text = stringResource(id = R.string.updates),
+                        fontSize = model.titleFontSize.value,
+                        textAlign = model.titleTextAlign.value,
                     )
 
                     MediumSpacer()
@@ -264,11 +267,11 @@ private fun UpdateContent(
                 if (model.showGenericDialog.value) {
                     GFMAlertDialog(
                         title = stringResource(R.string.delete_update),
-                        message = stringResource(R.string.this_will_remove_post_from_page),
-                        dismissPrimaryActionTitle = stringResource(R.string.cancel),
-                        confirmPrimaryActionTitle = stringResource(R.string.delete),
-                        onDismiss = { model.showGenericDialog.value = false },
-                        onConfirm = { model.deleteUpdate() }
+                        subtitle = stringResource(R.string.this_will_remove_post_from_page),
+                        dismissText = stringResource(R.string.cancel),
+                        confirmText = stringResource(R.string.delete),
+                        onDismissRequest = { model.showGenericDialog.value = false },
+                        onConfirmation = { model.deleteUpdate() }
                     )
                 }
                 // endregion Modal - Delete Update
@@ -309,7 +312,7 @@ private fun UpdateContent(
         }
 
         is UpdatesState.Error -> {
-            GenericErrorDialog(onClick = { navigateToManageFlow() })
+            GenericErrorDialog(onDismissRequest = { navigateToManageFlow() })
         }
 
         is UpdatesState.NoActiveCampaigns -> {
@@ -358,7 +361,7 @@ private fun NoActiveCampaignsScreen(startFundraiserAction: () -> Unit) {
             modifier = Modifier.padding(
                 vertical = dimensionResource(id = R.dimen.layout_margin_small),
                 horizontal = dimensionResource(id = R.dimen.layout_margin_large)
-            ), title = stringResource(id = R.string.updates)
+            ), text = stringResource(id = R.string.updates)
         )
 
         MediumSpacer()
@@ -380,7 +383,7 @@ private fun NoUpdatesScreen(onCreateAndUpdateClick: () -> Unit) {
             .background(FennoTroWhite)
             .padding(horizontal = dimensionResource(id = R.dimen.layout_margin_large))
     ) {
-        HeaderWithMutableTitleStyle(title = stringResource(id = R.string.updates))
+        HeaderWithMutableTitleStyle(text = stringResource(id = R.string.updates))
         LargeSpacer()
         BodyMdComponent(
             text = stringResource(id = R.string.updates_are_posted_on_your_fundraiser_page),
@@ -399,6 +402,7 @@ private fun NoUpdatesScreen(onCreateAndUpdateClick: () -> Unit) {
 /**
  * Bottom sheet with update options: edit post and delete update.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MoreOptionsBottomSheet(
     showBottomSheet: MutableState<Boolean>,
@@ -413,21 +417,21 @@ private fun MoreOptionsBottomSheet(
             BottomSheetOption(
                 R.drawable.ic_edit,
                 stringResource(R.string.edit_post),
-                testTag = "edit post button",
+                contentDescription = "edit post button",
                 onClick = { onEditPost() }
             ),
             BottomSheetOption(
                 R.drawable.ic_trash,
                 stringResource(R.string.delete_update),
-                testTag = "delete update button",
+                contentDescription = "delete update button",
                 onClick = { onDeleteUpdate() }
             )
         )
 
         GFMBottomSheet(
             title = stringResource(id = R.string.post_options),
-            bottomSheetState = sheetState,
-            bottomSheetItems = arrayListOf(*bottomSheetItems),
+            sheetState = sheetState,
+            options = listOf(*bottomSheetItems),
             showBottomSheet = showBottomSheet
         )
     }
@@ -625,16 +629,10 @@ fun UpdateUserInfo(
                 )
 
                 BuildSplitClickableText(
+                    modifier = null,
                     text = userInfoParsed,
-                    onClickAction = {},
+                    onClick = {},
                     maxLines = 1,
-                    textStyle = TextStyle(
-                        fontSize = 16.sp,
-                        fontWeight = FontWeight(400),
-                        fontFamily = GFMFont,
-                        lineHeight = 24.sp
-                    ),
-                    customColor = FennoTroGray
                 )
                 Spacer(modifier = Modifier.size(2.dp))
                 // The raw postDate string is passed both as the date and through

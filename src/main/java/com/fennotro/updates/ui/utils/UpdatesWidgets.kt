@@ -60,15 +60,15 @@ fun PostUpdateHeader(
 ) {
     HeaderWithOneIconAndTitle(
         title = title,
-        textStyle = TextStyle(
+        titleStyle = TextStyle(
             fontSize = 24.sp,
             fontWeight = FontWeight(500),
             color = FennoTroBlack,
             fontFamily = GFMFont,
             lineHeight = 28.sp
         ),
-        textAlignment = Alignment.BottomStart,
-        onCrossIconClicked = {
+        titleAlignment = Alignment.BottomStart,
+        onClick = {
             LoggerKit.log("PostUpdateScreenCloseClicked")
             popBackStack()
         }
@@ -134,13 +134,13 @@ fun EditUpdateButtonNew(
             ) {
                 BigColorRoundedButton(
                     onClick = onPostClick,
-                    text = stringResource(id = R.string.save_changes),
+                    buttonText = stringResource(id = R.string.save_changes),
                     enabled = enabled,
-                    color = FennoTroBlack
+                    backgroundColor = FennoTroBlack
                 )
                 GrayOutlinedWhiteButton(
                     onClick = onCancel,
-                    text = stringResource(id = R.string.cancel),
+                    buttonText = stringResource(id = R.string.cancel),
                     modifier = Modifier.padding(top = dimensionResource(id = R.dimen.layout_margin_intermediate))
                 )
             }
@@ -155,7 +155,7 @@ fun EditUpdateButtonNew(
                 val (cancelButton, saveButton) = createRefs()
                 GrayOutlinedWhiteButton(
                     onClick = onCancel,
-                    text = stringResource(id = R.string.cancel),
+                    buttonText = stringResource(id = R.string.cancel),
                     modifier = Modifier.constrainAs(cancelButton) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
@@ -167,9 +167,9 @@ fun EditUpdateButtonNew(
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
                     },
-                    text = stringResource(id = R.string.save_changes),
+                    buttonText = stringResource(id = R.string.save_changes),
                     enabled = enabled,
-                    color = FennoTroBlack
+                    backgroundColor = FennoTroBlack
                 )
             }
         }
@@ -219,8 +219,8 @@ fun AddPhotosComponent(
     // empty state shows.
     if (photos.isEmpty()) {
         AddPhotoAndVideoEmptyStateComponent(
-            title = stringResource(id = com.fennotro.core.dsm.R.string.add_photos),
-            onClick = {
+            text = stringResource(id = com.fennotro.core.dsm.R.string.add_photos),
+            onComponentClick = {
                 onClick()
                 LoggerKit.log("PostUpdateScreenAddPhotoClicked")
             },
@@ -297,7 +297,7 @@ fun PhotoPlaceHolder(photoUrl: String, onTrashClick: () -> Unit, onClick: () -> 
         photoUrl.isNotEmpty() -> {
             AddedPhotoAndVideoComponent(
                 modifier = Modifier.fillMaxSize(),
-                imageUrl = Uri.parse(photoUrl),
+                uri = Uri.parse(photoUrl),
                 onTrashClick = onTrashClick
             )
         }

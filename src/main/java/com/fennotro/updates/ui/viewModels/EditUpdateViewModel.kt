@@ -47,6 +47,12 @@ class EditUpdateViewModel @Inject constructor(
         if (it.photos.size < it.supportedImages) it.copy(photos = it.photos + uri) else it
     }
 
+    fun removePhotoAt(uri: String) = _postUpdateState.update { it.copy(photos = it.photos - uri) }
+
+    fun addPhotoClicked() {
+        _postUpdateState.value.showAddPhotoOption.value = true
+    }
+
     fun showDiscardPostDialog(show: Boolean) = _postUpdateState.update { it.copy(showDiscardPostDialog = show) }
 
     fun setErrorShown() = _postUpdateState.update { it.copy(showError = false) }
