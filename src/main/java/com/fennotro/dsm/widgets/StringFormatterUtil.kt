@@ -3,7 +3,6 @@ package com.fennotro.dsm.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.fennotro.core.dsm.R
-import com.fennotro.sharedfeature.utils.fundraiserSelect.getDateFormatted
 
 @Composable
 fun formatDate(timeString: String, date: String): String {
@@ -11,6 +10,6 @@ fun formatDate(timeString: String, date: String): String {
         // Checked before "h", so a value containing both takes this branch; every "m" is replaced.
         date.contains("m") -> date.replace("m", stringResource(id = R.string.mins_ago))
         date.contains("h") -> date
-        else -> getDateFormatted(timeString)
+        else -> getDateFormatted(timeString, true)
     }
 }

@@ -566,18 +566,18 @@ private fun ManageEditPhotoState(
                     val imageFile: File? = model.createImageFile(context)
 
                     TakePhotoAction(
-                        photoUri = imageFile?.let { Uri.fromFile(it) },
-                        onPhotoTaken = {
+                        croppedImageUri = imageFile?.let { Uri.fromFile(it) },
+                        onTakePhotoCompleted = {
                             model.imageUri = photoFile?.let { uri -> Uri.fromFile(uri) }
                             model.refreshPhotoState()
                             showPhotoBottomSheet.value = false
                         },
-                        onImageCapture = { imageUri, croppedImageUri ->
+                        onCropPhoto = { imageUri, croppedImageUri ->
                             model.setState(
                                 EditPhotoState.CropPhoto(
                                     imageUri = imageUri,
                                     croppedImageUri = croppedImageUri,
-                                    callback = {
+                                    onCrop = {
                                         model.imageUri = photoFile?.let { file -> Uri.fromFile(file) }
                                         model.refreshPhotoState()
                                         showPhotoBottomSheet.value = false
@@ -585,7 +585,7 @@ private fun ManageEditPhotoState(
                                 )
                             )
                         },
-                        onPhotoCaptureError = {
+                        onError = {
                             model.setState(EditPhotoState.Error(Errors.UnexpectedError))
                             showPhotoBottomSheet.value = false
                         }
@@ -600,17 +600,17 @@ private fun ManageEditPhotoState(
                     // image URI.
                     ChooseFromLibraryAction(
                         croppedImageUri = outputFile?.let { Uri.fromFile(it) },
-                        onPhotoReceived = {
+                        onChooseFromLibraryCompleted = {
                             model.imageUri = it
                             model.refreshPhotoState()
                             showPhotoBottomSheet.value = false
                         },
-                        onImageCropped = { imageUri, croppedImageUri ->
+                        onCropPhoto = { imageUri, croppedImageUri ->
                             model.setState(
                                 EditPhotoState.CropPhoto(
                                     imageUri = imageUri,
                                     croppedImageUri = croppedImageUri,
-                                    callback = {
+                                    onCrop = {
                                         model.imageUri = it
                                         model.refreshPhotoState()
                                         showPhotoBottomSheet.value = false
@@ -639,7 +639,7 @@ private fun ManageEditPhotoState(
                     // otherwise nothing changes here, though imageUri was already set to null.
                     orgImageUri?.let { uri ->
                         model.setState(
-                            EditPhotoState.CropPhoto(uri, croppedUri, callback = {
+                            EditPhotoState.CropPhoto(uri, croppedUri, onCrop = {
                                 model.imageUri = it
                                 model.refreshPhotoState()
                                 showPhotoBottomSheet.value = false
@@ -665,7 +665,7 @@ private fun ManageEditPhotoState(
             // Only the source image URI from the state is passed on; the crop result comes back
             // through onPhotoCropped.
             CropPhotoAction(state.imageUri,
-                onPhotoCropped = {
+                onCropComplete = {
                     model.updateImageUri.value = it
                     model.selectedScreen.value = 6
                     model.refreshPhotoState()
@@ -674,7 +674,7 @@ private fun ManageEditPhotoState(
 
                 },
                 context = context,
-                launcher = launcher)
+                cropActivityResultLauncher = launcher)
 
         }
 
@@ -741,15 +741,15 @@ private fun ManageEditStoryPhotoState(
                             // Choosing to crop moves the state to CropPhoto. Its onCrop adds the
                             // photo at the story's index and then resets the state to Initial.
                             TakePhotoAction(
-                                photoURI = photoURI,
-                                onSuccess = { croppedUri ->
+                                croppedImageUri = photoURI,
+                                onTakePhotoCompleted = { croppedUri ->
                                     model.addPhoto(
                                         uri = Uri.fromFile(it),
                                         index = storyComponent.indexToSetImage.value,
                                     )
                                     model.setRichTextPhotoState(photoState = EditPhotoState.Initial)
                                 },
-                                onNavigateToCrop = { imageUri, croppedUri ->
+                                onCropPhoto = { imageUri, croppedUri ->
                                     model.setRichTextPhotoState(
                                         photoState = EditPhotoState.CropPhoto(
                                             imageUri = imageUri,
@@ -781,11 +781,11 @@ private fun ManageEditStoryPhotoState(
                         // onSuccess here only resets the state. A photo is added only through
                         // onCrop.
                         ChooseFromLibraryAction(
-                            croppedPhotoURI = croppedPhotoURI,
-                            onSuccess = {
+                            croppedImageUri = croppedPhotoURI,
+                            onChooseFromLibraryCompleted = {
                                 model.setRichTextPhotoState(photoState = EditPhotoState.Initial)
                             },
-                            onNavigateToCrop = { imageUri, croppedUri ->
+                            onCropPhoto = { imageUri, croppedUri ->
                                 model.setRichTextPhotoState(
                                     photoState = EditPhotoState.CropPhoto(
                                         imageUri = imageUri,
@@ -811,9 +811,9 @@ private fun ManageEditStoryPhotoState(
             // launcher.
             CropPhotoAction(
                 imageUri = state.imageUri,
-                cropLauncher = cropPhotoLauncher,
+                cropActivityResultLauncher = cropPhotoLauncher,
                 context = context,
-                onCrop = { state.onCrop(state.croppedImageUri) }
+                onCropComplete = { state.onCrop(state.croppedImageUri) }
             )
         }
 
@@ -1231,7 +1231,7 @@ fun GoalAmountField(goalAmount: Int?, currency: String?, currencySymbol: String?
                             if (goalAmount != null) {
                                 // The trailing space keeps the amount apart from the gray currency
                                 // code that follows.
-                                append("$currencySymbol${goalAmount.toString().formatNumber()} ")
+                                append("$currencySymbol${formatNumber(goalAmount.toString())} ")
                             }
                         }
                         withStyle(
@@ -1338,10 +1338,10 @@ fun CampaignDetails(
         // is the shared toast state, not the review flag. A field therefore receives the
         // MutableState that controls the can't-be-edited toast.
         EditOptions(
-            fieldName = stringResource(id = R.string.title),
-            fieldValue = campaignDetails.fundName.toString(),
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
+            title = stringResource(id = R.string.title),
+            text = campaignDetails.fundName.toString(),
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
             onClick = {
                 if (!isCampaignInReview){
                     // This handler checks the review flag itself, so the title is logged and its
@@ -1359,12 +1359,12 @@ fun CampaignDetails(
         )
 
         GoalAmountField(
-            goalAmount = campaignDetails.goalAmount,
+            goalAmount = campaignDetails.userDefinedGoalAmount,
             currency = campaignDetails.currency,
             currencySymbol = campaignDetails.currencySymbol,
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
-            onClick = {
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
+            onEditClick = {
                 // Open the bottom sheet to enter the Goal Amount
                 showBottomSheet.value = true
                 screenRoute.invoke(1)
@@ -1378,11 +1378,11 @@ fun CampaignDetails(
         // The photo is edited through onEditPhoto, so showBottomSheet and screenRoute stay
         // unchanged on this tap.
         CoverMedia(
-            coverImage = campaignDetails.campaignImageUrl,
+            campaignImageUrl = campaignDetails.campaignImageUrl,
             mediaId = campaignDetails.mediaId,
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
-            onEdit = {
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
+            onEditClick = {
                 LoggerKit.log("ManageEditEditScreenEditPhoto")
                 // Edit the campaign photo
                 onEditPhoto()
@@ -1391,10 +1391,10 @@ fun CampaignDetails(
 
         // Story
         EditStory(
-            story = getTextWithoutImages(campaignDetails.fundDescription),
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
-            onClick = {
+            fundDescription = getTextWithoutImages(campaignDetails.fundDescription.orEmpty()),
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
+            onEditClick = {
                 LoggerKit.log("ManageEditEditScreenEditStory")
                 // Open the bottom sheet to edit the story
                 showBottomSheet.value = true
@@ -1403,11 +1403,11 @@ fun CampaignDetails(
         )
 
         EditOptions(
-            fieldName = stringResource(id = R.string.fundraiser_url),
-            fieldValue = campaignDetails.fundUrl.toString(),
-            valueColor = FennoTroLightGray,
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
+            title = stringResource(id = R.string.fundraiser_url),
+            text = campaignDetails.fundUrl.toString(),
+            textColor = FennoTroLightGray,
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
             onClick = {
                 LoggerKit.log("ManageEditEditScreenEditUrl")
                 // Open the bottom sheet to enter the URL
@@ -1419,11 +1419,11 @@ fun CampaignDetails(
         // Category has no route number and does not open the bottom sheet. It navigates to its own
         // screen through goToCategoryScreen.
         EditOptions(
-            fieldName = stringResource(id = R.string.categories_label),
-            fieldValue = campaignDetails.categoryName.toString(),
-            valueColor = FennoTroLightGray,
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
+            title = stringResource(id = R.string.categories_label),
+            text = campaignDetails.categoryName.toString(),
+            textColor = FennoTroLightGray,
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
             onClick = {
                 LoggerKit.log("ManageEditEditScreenEditCategory")
                 // Navigate to Category change screen
@@ -1433,11 +1433,11 @@ fun CampaignDetails(
 
         // The value shown is the country name and zip code joined by " - ", in that order.
         EditOptions(
-            fieldName = stringResource(id = R.string.location),
-            fieldValue = "${campaignDetails.countryName} - ${campaignDetails.zipCode}",
-            valueColor = FennoTroLightGray,
-            isEditable = !isCampaignInReview,
-            isCampaignInReview = showCampaignCantBeEditedToast,
+            title = stringResource(id = R.string.location),
+            text = "${campaignDetails.countryName} - ${campaignDetails.zipCode}",
+            textColor = FennoTroLightGray,
+            isClickable = !isCampaignInReview,
+            showCampaignCantBeEditedToast = showCampaignCantBeEditedToast,
             onClick = {
                 LoggerKit.log("ManageEditEditScreenEditLocation")
                 // Open the bottom sheet for the Location component

@@ -164,8 +164,8 @@ class ManageEditViewModel @Inject constructor(
         _editPhotoState.value = state
     }
 
-    fun setRichTextPhotoState(state: EditPhotoState) {
-        _richTextPhotoState.value = state
+    fun setRichTextPhotoState(photoState: EditPhotoState) {
+        _richTextPhotoState.value = photoState
     }
 
     fun refreshPhotoState() {
@@ -200,7 +200,7 @@ class ManageEditViewModel @Inject constructor(
                     errorState = storyError,
                     hasErrors = hasErrors,
                     removeImage = { richTextUtil.removeImage(it, storyItems) },
-                    setPhotoState = { setRichTextPhotoState(EditPhotoState.AddPhotoToRichText(it)) },
+                    setPhotoState = { setRichTextPhotoState(EditPhotoState.AddPhoto(it)) },
                 )
             }
             else -> EditComponentData.EditTitle()

@@ -1,5 +1,6 @@
 package com.fennotro.manage.ui.widgets
 
+import com.fennotro.dsm.widgets.HeaderCloseButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -92,17 +93,15 @@ fun EditComponent(
                 .background(FennoTroWhite),
     ) {
         item {
-            EditComponentHeader(
-                onClose = { onClose() },
-            )
+            HeaderCloseButton { onClose() }
         }
         item {
-            EditComponentContent(
+            EditComponentItemContent(
                 editComponentData = editComponentData,
-                controller = controller,
-                tfValue = textFieldValue,
-                onValueChanged = onTextFieldValueChange,
-                onSaveClick = onSave,
+                keyboardController = controller,
+                textFieldValue = textFieldValue,
+                onTextFieldValueChange = onTextFieldValueChange,
+                onSave = onSave,
                 saveButtonEnabled = saveButtonEnabled,
             )
         }
@@ -197,7 +196,7 @@ private fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: Mu
         1 -> {
             // Screen 1 shows the currency symbol followed by the formatted digits. The stored
             // value keeps digits only.
-            CurrencyUtil.getSymbol(editComponentData.value.trailingIconInfo("")) + textFieldValue.value.formatNumber()
+            CurrencyUtil.getSymbol(editComponentData.value.trailingIconInfo("")) + formatNumber(textFieldValue.value)
         }
         else -> textFieldValue.value
     }
