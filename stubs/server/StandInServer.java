@@ -319,6 +319,8 @@ public final class StandInServer {
         o.addProperty("donations_enabled", !flag(f, "turn_off_donations"));
         o.addProperty("comments_enabled", flag(f, "enable_donation_comments"));
         if (!donations.isEmpty()) o.addProperty("last_donation_at", str(donations.get(donations.size() - 1), "created_at"));
+        // manage: a launched fundraiser has its timeout start (drafts have none)
+        if (flag(f, "is_launched") && !o.has("timeout_start")) o.addProperty("timeout_start", str(f, "created_at"));
         return o;
     }
 

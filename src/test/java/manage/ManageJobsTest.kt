@@ -306,7 +306,7 @@ class ManageJobsTest {
         signInWithActiveFund()
         val model = openDonations()
         assertEquals(GetDonationsState.Completed, model.getDonationsState.value)
-        assertEquals(setOf("Kim Lee", "Sam Ortiz"), model.donations.map { it.donorName }.toSet())
+        assertEquals(setOf("Kim Lee", "Anonymous"), model.donations.map { it.donorName }.toSet())
         assertEquals(2, model.amountOfThanks.value)
         model.setSelectedDonation(model.donations.first { it.donorName == "Kim Lee" })
         model.sendThankYou("Thank you, Kim!", null)

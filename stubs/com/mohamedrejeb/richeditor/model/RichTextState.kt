@@ -7,6 +7,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -14,8 +16,10 @@ import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 
 class RichTextState {
-    var annotatedString by mutableStateOf(AnnotatedString(""))
+    /** The text with its styles and the editor's selection. */
+    var textFieldValue by mutableStateOf(TextFieldValue(AnnotatedString("")))
         private set
+    val annotatedString: AnnotatedString get() = textFieldValue.annotatedString
     private var linkColor = Color.Unspecified
     private var linkTextDecoration: TextDecoration? = null
 
@@ -48,7 +52,7 @@ class RichTextState {
             }
             .build()
         KsoupHtmlParser(handler).apply { write(html); end() }
-        annotatedString = builder.toAnnotatedString()
+        textFieldValue = TextFieldValue(builder.toAnnotatedString())
         return this
     }
 
@@ -75,6 +79,64 @@ class RichTextState {
         return out.toString()
     }
 
+    /** An edit from the editor: the styles stay on the text that was there before. */
+    fun onTextFieldValueChange(value: TextFieldValue) {
+        if (value.text == textFieldValue.text) {
+            textFieldValue = textFieldValue.copy(selection = value.selection, composition = value.composition)
+            return
+        }
+        val old = annotatedString
+        val kept = AnnotatedString.Builder(value.text).apply {
+            old.spanStyles.forEach { if (it.start < value.text.length) addStyle(it.item, it.start, minOf(it.end, value.text.length)) }
+            old.getStringAnnotations(URL_TAG, 0, old.length).forEach {
+                if (it.start < value.text.length) addStringAnnotation(URL_TAG, it.item, it.start, minOf(it.end, value.text.length))
+            }
+        }.toAnnotatedString()
+        textFieldValue = value.copy(annotatedString = kept)
+    }
+
+    /** Adds [style] to the selected text, or takes it off when the selection starts with it. */
+    fun toggleSpanStyle(style: SpanStyle) {
+        val sel = textFieldValue.selection
+        if (sel.collapsed) return
+        val has = annotatedString.spanStyles.any { it.item == style && it.start <= sel.min && it.end >= sel.max }
+        val text = AnnotatedString.Builder(annotatedString.text).apply {
+            annotatedString.spanStyles.forEach { span ->
+                if (has && span.item == style) {
+                    if (span.start < sel.min) addStyle(span.item, span.start, sel.min)
+                    if (span.end > sel.max) addStyle(span.item, sel.max, span.end)
+                } else addStyle(span.item, span.start, span.end)
+            }
+            annotatedString.getStringAnnotations(URL_TAG, 0, annotatedString.length).forEach { addStringAnnotation(URL_TAG, it.item, it.start, it.end) }
+            if (!has) addStyle(style, sel.min, sel.max)
+        }.toAnnotatedString()
+        textFieldValue = textFieldValue.copy(annotatedString = text)
+    }
+
+    /** Starts the selected lines with a bullet, or takes the bullet off lines that have one. */
+    fun toggleUnorderedList() {
+        val text = annotatedString.text
+        val start = text.lastIndexOf('\n', textFieldValue.selection.min - 1) + 1
+        val value = if (text.startsWith(BULLET, start)) text.removeRange(start, start + BULLET.length)
+            else text.substring(0, start) + BULLET + text.substring(start)
+        onTextFieldValueChange(TextFieldValue(value, TextRange(value.length)))
+    }
+
+    /** Puts [text] at the cursor as a link to [url]. */
+    fun addLink(text: String, url: String) {
+        val at = textFieldValue.selection.min
+        val old = annotatedString
+        val linked = AnnotatedString.Builder().apply {
+            append(old.subSequence(0, at))
+            pushStringAnnotation(URL_TAG, url)
+            pushStyle(SpanStyle(color = linkColor, textDecoration = linkTextDecoration))
+            append(text)
+            pop(); pop()
+            append(old.subSequence(at, old.length))
+        }.toAnnotatedString()
+        textFieldValue = TextFieldValue(linked, TextRange(at + text.length))
+    }
+
     private fun styleOf(tag: String) = when (tag) {
         "b", "strong" -> SpanStyle(fontWeight = FontWeight.Bold)
         "i", "em" -> SpanStyle(fontStyle = FontStyle.Italic)
@@ -87,5 +149,6 @@ class RichTextState {
 
     private companion object {
         const val URL_TAG = "url"
+        const val BULLET = "• "
     }
 }

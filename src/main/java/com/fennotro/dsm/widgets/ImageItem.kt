@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.fennotro.dsm.widgets
 
 import androidx.compose.foundation.layout.padding
@@ -31,11 +29,7 @@ fun ConstraintLayoutScope.ImageItem(
     showDeleteIcon: MutableState<Boolean>,
     removeImage: ((index: Int) -> Unit)?,
     index: Int,
-    onHelpersChanged: () -> Unit,
 ) {
-    // Take the helpers hash, then reset, so constraint changes made during this pass show up in
-    // the final comparison.
-    val helpers = helpersHashCode.also { reset() }
     val (image, deleteIcon) = createRefs()
     val context = LocalContext.current
     val imageRequest =
@@ -68,9 +62,5 @@ fun ConstraintLayoutScope.ImageItem(
                     containerColor = FennoTroWhite,
                 ),
         ) { Icon(Icons.Default.Close, contentDescription = "Delete Image") }
-    }
-    // Helper constraints changed during this pass, so the layout has to be measured again.
-    if (helpers != helpersHashCode) {
-        onHelpersChanged()
     }
 }

@@ -1,5 +1,7 @@
 package com.fennotro.dsm.widgets
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -115,14 +117,7 @@ fun GFMRichTextEditor(
                                     .padding(horizontal = 8.dp)
                                     .fillMaxWidth(),
                                 content = {
-                                    imageConstraintContent(
-                                        this@ConstraintLayout,
-                                        storyItem,
-                                        focusRequester,
-                                        showDeleteIconState,
-                                        editorIndex,
-                                        removeImage
-                                    )
+                                    ImageItem(storyItem, focusRequester, showDeleteIconState, removeImage, editorIndex)
                                 }
                             )
 
@@ -213,13 +208,13 @@ private fun GFMRichTextRow(
                 storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold))
             }
         }) {
-            RichTextBoldIcon()
+            Text("B", fontWeight = FontWeight.Bold)
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextItalicClicked")
             storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
         }) {
-            RichTextItalicIcon()
+            Text("I", fontStyle = FontStyle.Italic)
         }
         // This hands the focused block's RichTextState to linkState, so AddLinkBottomSheet later
         // inserts the link into that block.
@@ -228,19 +223,19 @@ private fun GFMRichTextRow(
             linkState?.value = storyItems[selectedIndex.intValue].state
             showAddLinkBottomSheet?.value = true
         }) {
-            RichTextLinkIcon()
+            Icon(painterResource(R.drawable.ic_link), contentDescription = "link")
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextBulletsClicked")
             storyItems[selectedIndex.intValue].state.toggleUnorderedList()
         }) {
-            RichTextBulletsIcon()
+            Icon(painterResource(R.drawable.ic_bullets), contentDescription = "bullets")
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextPhotoClicked")
             showAddPhotoBottomSheet?.value = true
         }) {
-            RichTextPhotoIcon()
+            Icon(painterResource(R.drawable.ic_photo), contentDescription = "photo")
         }
     }
 }
@@ -298,14 +293,13 @@ fun AddLinkBottomSheet(
                     GFMBottomSheetTextFieldRow(
                         modifier = Modifier.padding(0.dp, 24.dp, 0.dp, 0.dp),
                         icon = R.drawable.ic_link,
-                        value = linkUrl,
-                        label = stringResource(R.string.url_link),
+                        text = linkUrl,
                         placeholder = stringResource(R.string.url_link)
                     )
                     GFMBottomSheetTextFieldRow(
                         modifier = Modifier.padding(0.dp, 16.dp, 0.dp, 48.dp),
-                        value = displayText,
-                        label = stringResource(R.string.display_text_optional)
+                        text = displayText,
+                        placeholder = stringResource(R.string.display_text_optional)
                     )
                     // addLink writes into whichever RichTextState linkState holds at the moment of
                     // the click, then the sheet closes.
@@ -387,7 +381,7 @@ fun RichTextPreview() {
         storyItems = listOf(
             RichTextItem(
                 type = RichTextItemType.Text,
-                text = "<b>Hello</b> This is my fundraiser",
+                defaultText = "<b>Hello</b> This is my fundraiser",
                 state = RichTextState().apply { setHtml("<b>Hello</b> This is my fundraiser") }
             )
         ),

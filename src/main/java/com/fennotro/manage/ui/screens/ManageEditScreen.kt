@@ -846,7 +846,7 @@ fun EditPhotoBottomSheet(
         BottomSheetOption(
             icon = R.drawable.ic_take_photo,
             label = stringResource(R.string.take_new_photo),
-            sublabel = stringResource(R.string.take_photo)
+            contentDescription = stringResource(R.string.take_photo)
         ) {
             setState(EditPhotoState.AddPhoto(PhotoOptions.TakePhoto))
         })
@@ -1506,10 +1506,10 @@ private fun EditButton(
 fun ManageEditScreenPreview() {
     ManageEditScreen(
         navController = rememberNavController(),
-        onBackClick = {},
-        onEditClick = {},
-        showToast = remember { mutableStateOf(false) },
-        isPreview = true,
+        navigateToCategorySelectionScreen = {},
+        clearCategoryBackStack = {},
+        showBottomBar = remember { mutableStateOf(false) },
+        isDetailsTabSelected = true,
     )
 }
 

@@ -114,17 +114,17 @@ internal fun LazyItemScope.EditComponentItemContent(
             // The Empty error state gets the "enter some details" message; every other error state
             // gets "add more details".
             GFMRichTextEditor(
-                hasErrors = story.hasErrors.value,
+                isError = story.hasErrors.value,
                 errorMessage = if (story.errorState.value == StoryConstants.StoryErrorState.Empty)
                     stringResource(R.string.please_enter_some_fund_details) else stringResource(
                     R.string.please_add_more_details_to_story
                 ),
-                photosAdded = showPhotoBottomSheet,
-                linksAdded = showLinkBottomSheet,
+                showAddPhotoBottomSheet = showPhotoBottomSheet,
+                showAddLinkBottomSheet = showLinkBottomSheet,
                 storyItems = story.storyItems,
-                displayRichTextState = stateRich,
-                indexToSetImage = story.indexToSetImage,
-                showRemoveImage = story.removeImage,
+                linkState = stateRich,
+                indexToInsertImage = story.indexToSetImage,
+                removeImage = story.removeImage,
             )
             // The editor and the sheet share the same flag, so either one can open or close the
             // sheet by writing to it.
@@ -134,7 +134,7 @@ internal fun LazyItemScope.EditComponentItemContent(
             if (showPhotoBottomSheet.value) {
                 AddPhotoBottomSheet(
                     showPhotoBottomSheet,
-                    { story.addImage(it) }
+                    { story.setPhotoState(it) }
                 )
             }
 
@@ -146,16 +146,12 @@ internal fun LazyItemScope.EditComponentItemContent(
             // returns to the end after every change.
             TextField(
                 value = TextFieldValue(
-                    getTextFieldValue(editComponentData, textFieldValue),
+                    editComponentData.getTextFieldValue(textFieldValue),
                     selection = TextRange(
-                        getTextFieldValue(
-                            editComponentData, textFieldValue
-                        ).length
+                        editComponentData.getTextFieldValue(textFieldValue).length
                     ),
                     composition = TextRange(
-                        getTextFieldValue(
-                            editComponentData, textFieldValue
-                        ).length
+                        editComponentData.getTextFieldValue(textFieldValue).length
                     )
                 ),
                 modifier = Modifier
@@ -178,24 +174,20 @@ internal fun LazyItemScope.EditComponentItemContent(
                 ),
                 label = {
                     Text(
-                        text = editComponentData.value.getLabel(),
+                        text = stringResource(editComponentData.value.textFieldPlaceHolderId),
                         color = FennoTroLightGray,
                         fontSize = 12.sp,
                         fontFamily = GFMFont
                     )
                 },
                 trailingIcon = {
-                    if (editComponentData.value.trailingIconInfo(getTextFieldValue(
-                            editComponentData, textFieldValue
-                        )) != null
+                    if (editComponentData.value.trailingIconInfo(editComponentData.getTextFieldValue(textFieldValue)) != null
                     ) {
                         // The null check has already run, but trailingIconInfo is evaluated again
                         // here. Text is shown only for a non-null result; otherwise the trailing
                         // slot stays empty.
                         editComponentData.value.trailingIconInfo(
-                            getTextFieldValue(
-                                editComponentData, textFieldValue
-                            )
+                            editComponentData.getTextFieldValue(textFieldValue)
                         )?.let {
                             // Only the text is copied to state; the selection reported by the
                             // field is not kept.
@@ -208,12 +200,13 @@ internal fun LazyItemScope.EditComponentItemContent(
                     textFieldValue.value = it.text
                     onTextFieldValueChange.invoke()
                 },
-                colors = TextFieldDefaults.textFieldColors(
-                    containerColor = FennoTroWhite,
+                colors = TextFieldDefaults.colors(
+                    focusedContainerColor = FennoTroWhite,
+                    unfocusedContainerColor = FennoTroWhite,
                     cursorColor = FennoTroBlack,
                     focusedIndicatorColor = Color.Transparent,
                 ),
-                keyboardOptions = getKeyboardType(editComponentData.value.selectedScreen),
+                keyboardOptions = editComponentData.value.selectedScreen.getKeyboardType(),
                 shape = RoundedCornerShape(16.dp),
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
             )
@@ -334,10 +327,10 @@ internal fun LazyItemScope.EditComponentItemContent(
         // The button sits outside the screen branch, so it shows on the story screen as well;
         // enablement comes only from the caller.
         BigColorRoundedButton(
-            buttonClick = { onSave() },
+            onClick = { onSave() },
             buttonText = stringResource(R.string.save),
-            isEnabled = saveButtonEnabled,
-            textColor = FennoTroBlack
+            enabled = saveButtonEnabled,
+            backgroundColor = FennoTroBlack
         )
 
         Spacer(Modifier.size(16.dp))

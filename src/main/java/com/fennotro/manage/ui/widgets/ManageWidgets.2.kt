@@ -182,7 +182,7 @@ private fun MutableState<EditComponentData>.setOnValueChange(
 }
 
 @Composable
-private fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: MutableState<String>): String {
+internal fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: MutableState<String>): String {
     val editComponentData = this
 
     // Builds the displayed text from the stored value. This must stay the inverse of
@@ -203,7 +203,7 @@ private fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: Mu
 }
 
 @Composable
-private fun Int.getKeyboardType(): KeyboardOptions =
+internal fun Int.getKeyboardType(): KeyboardOptions =
     if (this == 1) {
         KeyboardOptions(
             keyboardType = KeyboardType.NumberPassword,
