@@ -157,7 +157,7 @@ public final class StandInServer {
         routes.sort((a, b) -> segments(b) - segments(a));
     }
 
-    private static int segments(Route r) { return r.pattern.pattern().split("/").length; }
+    private static int segments(Route r) { return r.pattern.pattern().replace("[^/]", "").split("/").length; }
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
@@ -329,7 +329,8 @@ public final class StandInServer {
         if (flag(d, "is_anonymous")) o.addProperty("name", "Anonymous");
         o.addProperty("id", num(d, "donation_id"));
         o.addProperty("status", flag(d, "refunded") ? 0 : 1);
-        o.addProperty("thankyou_sent", flag(d, "thanked") ? "1" : "0");
+        // manage: both programs read an empty thankyou_sent as "not thanked yet", anything else as the time it was sent
+        o.addProperty("thankyou_sent", flag(d, "thanked") ? now() : "");
         if (!o.has("profile_url")) o.addProperty("profile_url", "");
         return o;
     }
@@ -1573,7 +1574,18 @@ public final class StandInServer {
         }
         JsonObject vm = new JsonObject();
         vm.addProperty("type", "alerts");
-        vm.add("data", cards);
+        // manage: both programs read the summary view model's data as one alert (the first card)
+        if (cards.size() > 0) {
+            JsonObject alert = cards.get(0).getAsJsonObject().deepCopy();
+            alert.addProperty("message", str(alert, "title"));
+            alert.addProperty("alert_message", str(alert, "title"));
+            alert.addProperty("severity", "info");
+            JsonObject action = new JsonObject();
+            action.addProperty("cta", str(alert, "title"));
+            action.addProperty("web_url", baseUrl() + "f/" + str(f, "url"));
+            alert.add("action", action);
+            vm.add("data", alert);
+        }
         JsonObject out = refsOf("alerts", cards);
         out.add("view_models", single(vm));
         return out;

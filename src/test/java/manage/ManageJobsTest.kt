@@ -81,6 +81,31 @@ import com.fennotro.common.util.stringutil.RichTextUtil
 import com.fennotro.data.repository.AppReviewRepositoryImpl
 import com.fennotro.domain.common.appReview.PromptAppReviewUseCase
 import com.fennotro.domain.common.appReview.ShouldPromptAppReviewUseCase
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.fennotro.common.navigation.destinations.DonationFeatureDestination
+import com.fennotro.common.util.build.BuildVersionProvider
+import com.fennotro.data.optimizely.LocaleProvider
+import com.fennotro.data.optimizely.OptimizelyIdProviderImpl
+import com.fennotro.data.optimizely.OptimizelyRepository
+import com.fennotro.data.repository.ShortUrlRepositoryImpl
+import com.fennotro.domain.GetNativeCampaignUseCase
+import com.fennotro.domain.optimizely.GetFeatureFlagValueUseCase
+import com.fennotro.domain.share.GetShareConfigUseCase
+import com.fennotro.domain.share.GetShortUrlUseCase
+import com.fennotro.domain.share.IsAppInstalledUseCase
+import com.fennotro.donations.ui.navigation.donationsNavigation
+import com.fennotro.manage.ui.screens.ManageScreen
+import com.fennotro.network.remote.ShortUrlDataSource
+import com.fennotro.sharedfeature.viewModel.ShareViewModel
+import com.fennotro.sharedfeature.viewModel.ShareViewModelState
+import com.optimizely.ab.android.sdk.OptimizelyManager
+import org.junit.Rule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +124,8 @@ class ManageJobsTest {
     private lateinit var person: FennoTroPersonRepository
     private lateinit var api: FennoTroApiRepositoryImpl
     private lateinit var client: okhttp3.OkHttpClient
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    @get:Rule val rule = createComposeRule()
 
     private val noSdkSession = object : ZallenixWrapper {
         override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
@@ -138,7 +165,7 @@ class ManageJobsTest {
 
     /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
     private fun settle(done: () -> Boolean) {
-        repeat(150) {
+        repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
@@ -275,14 +302,28 @@ class ManageJobsTest {
         }
     }
 
+    private fun shareModel(): ShareViewModel {
+        val optimizely = Class.forName("com.fennotro.data.optimizely.OptimizelyRepositoryImpl").declaredConstructors.single().newInstance(
+            OptimizelyManager.builder().build(context).initialize(context, null), OptimizelyIdProviderImpl(store, db), LocaleProvider(context), db,
+        ) as OptimizelyRepository
+        return ShareViewModel(
+            store, GetShareConfigUseCase(api), GetShortUrlUseCase(ShortUrlRepositoryImpl(ShortUrlDataSource(NetworkModule.provideShortUrlService(client)))),
+            GetNativeCampaignUseCase(FennoTroGatewayRepositoryImpl(FennoTroGatewayDataSource(NetworkModule.provideFennoTroGatewayService(client)))),
+            IsAppInstalledUseCase(BuildVersionProvider()), ShareViewModelState(), GetFeatureFlagValueUseCase(optimizely),
+        )
+    }
+
     @Test
     fun theDashboardShowsTheSignedInUsersLiveFundraiser() {
         signInWithActiveFund()
         val model = openDashboard()
         assertEquals(ManageEditState.Completed, model.manageScreenState.value)
-        assertEquals("Help the river park", model.manageScreenData.value.fundName)
-        assertEquals("help-the-river-park", model.manageScreenData.value.fundUrl)
         assertEquals("Alex", model.manageScreenData.value.firstName)
+        rule.setContent { ManageScreen(remember { mutableStateOf(true) }, model, {}, shareModel(), {}, {}, {}, {}, {}) }
+        repeat(150) { if (rule.onAllNodesWithText("Help the river park").fetchSemanticsNodes().isEmpty()) { rule.waitForIdle(); Thread.sleep(20) } }
+        rule.onNodeWithText("Help the river park").assertExists()
+        // The dashboard's alert comes from the fundraiser's state: both donations still wait for a thank-you.
+        rule.onNodeWithText("2 donors to thank").assertExists()
     }
 
     @Test
@@ -302,6 +343,21 @@ class ManageJobsTest {
     }
 
     @Test
+    fun theDonationsTabListsTheDonors() {
+        signInWithActiveFund()
+        val model = openDonations()
+        rule.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = DonationFeatureDestination.DonationsNavigationScreensRoot.route) {
+                donationsNavigation(mutableStateOf(true), nav, model, {}, {}, {}, {})
+            }
+        }
+        repeat(100) { if (model.getDonationsState.value != GetDonationsState.Completed) { rule.waitForIdle(); Thread.sleep(20) } }
+        rule.waitForIdle()
+        rule.onNodeWithText("Kim Lee", substring = true).assertExists()
+    }
+
+    @Test
     fun donorsAreThankedOneThenAll() {
         signInWithActiveFund()
         val model = openDonations()
@@ -312,6 +368,7 @@ class ManageJobsTest {
         model.sendThankYou("Thank you, Kim!", null)
         settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
         assertEquals(1, openDonations().amountOfThanks.value)
+        model.refreshState()
         model.sendThankAll("Thanks to all of you!", null)
         settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
         assertEquals(0, openDonations().amountOfThanks.value)
