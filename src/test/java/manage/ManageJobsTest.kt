@@ -101,6 +101,7 @@ import com.fennotro.domain.share.GetShortUrlUseCase
 import com.fennotro.domain.share.IsAppInstalledUseCase
 import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.manage.ui.screens.ManageScreen
+import com.fennotro.manage.ui.screens.ManageEditScreen
 import com.fennotro.network.remote.ShortUrlDataSource
 import com.fennotro.sharedfeature.viewModel.ShareViewModel
 import com.fennotro.sharedfeature.viewModel.ShareViewModelState
@@ -400,7 +401,22 @@ class ManageJobsTest {
         model.validateValues()
         model.save()
         settle { model.manageEditState.value == ManageEditState.FundUpdated }
-        assertEquals("Plant the river park", openEdit().manageEditScreenData.value?.fundName)
+        // The story is edited in the rich-text editor and saved as HTML once the server accepts it.
+        model.refreshState()
+        model.onTextClick(5)
+        model.storyItems.first().state.setHtml("<b>Forty</b> trees went in along the river this week.")
+        model.validateValues()
+        assertFalse(model.hasErrors.value)
+        model.save()
+        settle { model.manageEditState.value == ManageEditState.FundUpdated }
+        // The edit screen opened on the details tab lists the saved title.
+        val reopened = openEdit()
+        rule.setContent {
+            ManageEditScreen(reopened, rememberNavController(), {}, {}, remember { mutableStateOf(false) }, settings, true)
+        }
+        repeat(150) { if (rule.onAllNodesWithText("Plant the river park").fetchSemanticsNodes().isEmpty()) { rule.waitForIdle(); Thread.sleep(20) } }
+        rule.onNodeWithText("Plant the river park").assertExists()
+        assertEquals("<b>Forty</b> trees went in along the river this week.", reopened.manageEditScreenData.value?.fundDescription)
         // The settings tab turns donations off for the same fundraiser.
         settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect()
         settle { settings.editSettingsState.value == EditSettingsState.Complete }

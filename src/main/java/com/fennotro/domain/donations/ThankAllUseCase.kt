@@ -60,7 +60,7 @@ class ThankAllUseCase @Inject constructor(
 
                 val response = fennoTroApiRepository.postDonationThanksAllDonors(
                     fundUrl = fundUrl,
-                    thanksMessage = requestBody ?: ThanksMessage("")
+                    thanksMessage = requestBody ?: ThanksMessage(message = "")
                 )
 
                 // With no activity there is nothing to show a review prompt on, so the result goes

@@ -40,15 +40,15 @@ class ThankUserUseCase @Inject constructor(
     ): Flow<Resource<ThanksApiResponse>> = flow {
         try {
             emit(Resource.Loading())
-            // A null message sends no message body.
-            val thanksReqMessage = message?.let { ThanksMessage(message) }
+            // A null message sends an empty one.
+            val thanksReqMessage = ThanksMessage(message.orEmpty())
             val fundUrl = getFundUrl(pushFundUrl, token, mfaToken)
             // A blank URL stops before any thanks request is sent.
             if (fundUrl.isBlank()) {
                 emit(Resource.Error(Errors.UnexpectedError.name))
                 return@flow
             }
-            val sdkResponse = fennoTroApiRepository.postDonationThanksDonor(fundUrl, donationId, thanksReqMessage ?: ThanksMessage(""))
+            val sdkResponse = fennoTroApiRepository.postDonationThanksDonor(fundUrl, donationId, thanksReqMessage)
             if (activity != null) {
                 // The thanks is already posted here, so every non-Loading result from the review
                 // prompt, error included, is emitted as Success carrying the same response.

@@ -3,7 +3,6 @@
 package com.fennotro.manage.ui.screens
 
 import com.fennotro.dsm.widgets.YoutubeLinkBottomSheetContent
-import androidx.compose.runtime.snapshotFlow
 import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -917,7 +916,7 @@ private fun ManageBottomSheetState(
 ) {
     // The work runs in the caller's scope, so leaving this composable cancels only the effect, not
     // the launched job.
-    LaunchedEffect(Unit) { scope.launch { snapshotFlow { showBottomSheet.value }.collect { if (it) sheetState.show() else sheetState.hide() } } }
+    LaunchedEffect(Unit) { scope.launch { manageBottomSheetEffect(showBottomSheet, sheetState) } }
 }
 
 @Composable
