@@ -101,6 +101,8 @@ import com.fennotro.domain.share.GetShortUrlUseCase
 import com.fennotro.domain.share.IsAppInstalledUseCase
 import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.manage.ui.screens.ManageScreen
+import com.fennotro.updates.ui.screens.UpdatesScreen
+import com.fennotro.donations.ui.screens.OfflineDonationsScreen
 import com.fennotro.manage.ui.screens.ManageEditScreen
 import com.fennotro.network.remote.ShortUrlDataSource
 import com.fennotro.sharedfeature.viewModel.ShareViewModel
@@ -213,6 +215,8 @@ class ManageJobsTest {
         val model = openUpdates()
         assertEquals(UpdatesState.Complete, model.updatesState.value)
         assertEquals(listOf("We planted the first ten trees today."), model.updatesScreenData.map { it.updateDescription })
+        rule.setContent { UpdatesScreen(rememberNavController(), model, {}, {}) }
+        rule.onNodeWithText("We planted the first ten trees today.", substring = true).assertExists()
         model.selectedPost.value = model.updatesScreenData.first()
         model.deleteUpdate()
         settle { model.updatesState.value == UpdatesState.UpdateDeleted }
@@ -266,6 +270,8 @@ class ManageJobsTest {
         model.initialize()
         settle { model.getOfflineDonationScreenInfoState.value == GetOfflineDonationScreenInfoState.Complete }
         assertTrue(model.showContent.value)
+        rule.setContent { OfflineDonationsScreen(rememberNavController(), model) }
+        rule.onNodeWithText("Donors full name").assertExists()
         model.updateCurrencyTextField.value = 40
         assertFalse(model.isAddDonationButtonEnable)
         model.updateDonorsFullName.value = "Pat Lee"

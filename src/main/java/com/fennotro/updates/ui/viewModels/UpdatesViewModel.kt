@@ -136,7 +136,7 @@ class UpdatesViewModel @Inject constructor(
             postDate = update.createdAt,
             updateDescription = update.text,
             updatePhotos = update.photos.mapNotNull { it.url },
-            userRoleId = update.userId,
+            userRoleId = null,
             mediaType = update.mediaType,
             mediaId = update.photos.firstOrNull()?.mediaId
         )
