@@ -2,6 +2,8 @@ package com.fennotro.manage.navigation
 
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
@@ -42,6 +44,14 @@ fun NavGraphBuilder.manageNavigation(
             }
 
             val parentViewModel = hiltViewModel<ManageViewModel>(parentEntry)
+            // A share notification opens this route with showShareSheet: the share sheet follows once the fund is known.
+            val fundUrl = parentViewModel.manageScreenData.collectAsState().value.fundUrl
+            if (it.arguments?.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET) == true && !fundUrl.isNullOrBlank()) {
+                LaunchedEffect(fundUrl) {
+                    it.arguments?.putBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET, false)
+                    navigateToShareSheet(fundUrl)
+                }
+            }
             ManageScreen(
                 showBottomBar = showBottomBar,
                 viewModel = parentViewModel,
