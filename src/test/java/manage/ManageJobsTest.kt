@@ -103,6 +103,10 @@ import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.manage.ui.screens.ManageScreen
 import com.fennotro.updates.ui.screens.UpdatesScreen
 import com.fennotro.donations.ui.screens.OfflineDonationsScreen
+import com.fennotro.donations.ui.screens.SendThankYouScreen
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.fennotro.manage.ui.screens.ManageEditScreen
 import com.fennotro.network.remote.ShortUrlDataSource
 import com.fennotro.sharedfeature.viewModel.ShareViewModel
@@ -185,6 +189,12 @@ class ManageJobsTest {
         settle { model.updatesState.value.let { it != UpdatesState.Initial && it != UpdatesState.Loading } }
     }
 
+    /** Waits up to three seconds for a node showing [text] (the screens load through the stand-in). */
+    private fun shows(text: String) {
+        repeat(150) { if (rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) { rule.waitForIdle(); Thread.sleep(20) } }
+        rule.onNodeWithText(text, substring = true).assertExists()
+    }
+
     private fun signInWithActiveFund() = runBlocking {
         person.signInAccount("alex@example.com", "river-park-1")
         repeat(50) { if (store.getUserToken() == null) Thread.sleep(20) }
@@ -216,7 +226,7 @@ class ManageJobsTest {
         assertEquals(UpdatesState.Complete, model.updatesState.value)
         assertEquals(listOf("We planted the first ten trees today."), model.updatesScreenData.map { it.updateDescription })
         rule.setContent { UpdatesScreen(rememberNavController(), model, {}, {}) }
-        rule.onNodeWithText("We planted the first ten trees today.", substring = true).assertExists()
+        shows("We planted the first ten trees today.")
         model.selectedPost.value = model.updatesScreenData.first()
         model.deleteUpdate()
         settle { model.updatesState.value == UpdatesState.UpdateDeleted }
@@ -327,8 +337,7 @@ class ManageJobsTest {
         assertEquals(ManageEditState.Completed, model.manageScreenState.value)
         assertEquals("Alex", model.manageScreenData.value.firstName)
         rule.setContent { ManageScreen(remember { mutableStateOf(true) }, model, {}, shareModel(), {}, {}, {}, {}, {}) }
-        repeat(150) { if (rule.onAllNodesWithText("Help the river park").fetchSemanticsNodes().isEmpty()) { rule.waitForIdle(); Thread.sleep(20) } }
-        rule.onNodeWithText("Help the river park").assertExists()
+        shows("Help the river park")
         // The dashboard's alert comes from the fundraiser's state: both donations still wait for a thank-you.
         rule.onNodeWithText("2 donors to thank").assertExists()
     }
@@ -359,9 +368,7 @@ class ManageJobsTest {
                 donationsNavigation(mutableStateOf(true), nav, model, {}, {}, {}, {})
             }
         }
-        repeat(100) { if (model.getDonationsState.value != GetDonationsState.Completed) { rule.waitForIdle(); Thread.sleep(20) } }
-        rule.waitForIdle()
-        rule.onNodeWithText("Kim Lee", substring = true).assertExists()
+        shows("Kim Lee")
     }
 
     @Test
@@ -372,7 +379,10 @@ class ManageJobsTest {
         assertEquals(setOf("Kim Lee", "Anonymous"), model.donations.map { it.donorName }.toSet())
         assertEquals(2, model.amountOfThanks.value)
         model.setSelectedDonation(model.donations.first { it.donorName == "Kim Lee" })
-        model.sendThankYou("Thank you, Kim!", null)
+        // The thank-you screen sends the note typed for the selected donor.
+        rule.setContent { SendThankYouScreen(rememberNavController(), model) }
+        rule.onNode(hasSetTextAction()).performTextReplacement("Thank you, Kim!")
+        rule.onNodeWithText("Send").performClick()
         settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
         assertEquals(1, openDonations().amountOfThanks.value)
         model.refreshState()
@@ -420,8 +430,7 @@ class ManageJobsTest {
         rule.setContent {
             ManageEditScreen(reopened, rememberNavController(), {}, {}, remember { mutableStateOf(false) }, settings, true)
         }
-        repeat(150) { if (rule.onAllNodesWithText("Plant the river park").fetchSemanticsNodes().isEmpty()) { rule.waitForIdle(); Thread.sleep(20) } }
-        rule.onNodeWithText("Plant the river park").assertExists()
+        shows("Plant the river park")
         assertEquals("<b>Forty</b> trees went in along the river this week.", reopened.manageEditScreenData.value?.fundDescription)
         // The settings tab turns donations off for the same fundraiser.
         settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect()
