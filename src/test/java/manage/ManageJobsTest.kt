@@ -102,6 +102,7 @@ import com.fennotro.domain.share.IsAppInstalledUseCase
 import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.manage.ui.screens.ManageScreen
 import com.fennotro.updates.ui.screens.UpdatesScreen
+import com.fennotro.updates.ui.screens.PostUpdateScreen
 import com.fennotro.donations.ui.screens.OfflineDonationsScreen
 import com.fennotro.donations.ui.screens.SendThankYouScreen
 import androidx.compose.ui.test.hasSetTextAction
@@ -240,11 +241,12 @@ class ManageJobsTest {
     fun anUpdateIsPostedOnceItsTextIsLongEnough() {
         signInWithActiveFund()
         val model = PostUpdateViewModel(PostUpdateUseCase(api, UploadPhotosUseCase(api, store)), store, person, SavedStateHandle())
-        model.onDescriptionChange("Hi")
+        rule.setContent { PostUpdateScreen(rememberNavController(), model) }
+        rule.onNode(hasSetTextAction()).performTextReplacement("Hi")
         assertFalse(model.postUpdateState.value.isValid)
-        model.onDescriptionChange("Ten more trees went in.")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Ten more trees went in.")
         assertTrue(model.postUpdateState.value.isValid)
-        model.postUpdate()
+        rule.onNodeWithText("Post update").performClick()
         settle { model.postUpdateState.value.isCompleted }
         assertTrue(model.postUpdateState.value.isCompleted)
         assertTrue(openUpdates().updatesScreenData.any { it.updateDescription == "Ten more trees went in." })
