@@ -103,6 +103,8 @@ import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.manage.ui.screens.ManageScreen
 import com.fennotro.updates.ui.screens.UpdatesScreen
 import com.fennotro.updates.ui.screens.PostUpdateScreen
+import com.fennotro.updates.ui.screens.EditUpdateScreen
+import androidx.compose.ui.test.onFirst
 import com.fennotro.donations.ui.screens.OfflineDonationsScreen
 import com.fennotro.donations.ui.screens.SendThankYouScreen
 import androidx.compose.ui.test.hasSetTextAction
@@ -269,8 +271,9 @@ class ManageJobsTest {
         val model = EditUpdateViewModel(store, EditUpdateUseCase(api, UploadPhotosUseCase(api, store)), person,
             SavedStateHandle(args.keySet().associateWith { args.get(it) }))
         assertEquals(item.updateDescription, model.postUpdateState.value.description)
-        model.descriptionChanged("We planted twenty trees today.")
-        model.submitUpdate()
+        rule.setContent { EditUpdateScreen(rememberNavController(), model) }
+        rule.onNode(hasSetTextAction()).performTextReplacement("We planted twenty trees today.")
+        rule.onAllNodesWithText("Save changes").onFirst().performClick()
         settle { model.postUpdateState.value.isCompleted }
         assertEquals("We planted twenty trees today.", openUpdates().updatesScreenData.first().updateDescription)
     }
