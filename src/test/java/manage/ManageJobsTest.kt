@@ -102,6 +102,7 @@ import com.fennotro.domain.share.IsAppInstalledUseCase
 import com.fennotro.donations.ui.navigation.donationsNavigation
 import com.fennotro.manage.ui.screens.ManageScreen
 import com.fennotro.updates.ui.screens.UpdatesScreen
+import com.fennotro.transfers.ui.screens.TransfersScreen
 import com.fennotro.updates.ui.screens.PostUpdateScreen
 import com.fennotro.updates.ui.screens.EditUpdateScreen
 import androidx.compose.ui.test.onFirst
@@ -220,6 +221,8 @@ class ManageJobsTest {
         assertEquals(TransfersState.Complete, model.getTransfersScreenInfoState.value)
         assertEquals("null", model.fundUrl.value)
         assertEquals(UpdatesState.NoActiveCampaigns, openUpdates().updatesState.value)
+        rule.setContent { TransfersScreen(remember { mutableStateOf(false) }, rememberNavController(), model) {} }
+        shows("No active fundraiser transfers subtitle")
     }
 
     @Test
