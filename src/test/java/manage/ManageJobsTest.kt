@@ -117,6 +117,8 @@ import com.fennotro.sharedfeature.viewModel.ShareViewModel
 import com.fennotro.sharedfeature.viewModel.ShareViewModelState
 import com.optimizely.ab.android.sdk.OptimizelyManager
 import org.junit.Rule
+import androidx.compose.runtime.snapshots.Snapshot
+import com.fennotro.common.util.categorySelector.CategoryData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -433,6 +435,11 @@ class ManageJobsTest {
         assertFalse(model.hasErrors.value)
         model.save()
         settle { model.manageEditState.value == ManageEditState.FundUpdated }
+        // The category screen's pick comes back through selectedCategory and is saved.
+        model.refreshState()
+        model.selectedCategory.value = CategoryData(7, "Education")
+        Snapshot.sendApplyNotifications()
+        settle { model.manageEditState.value == ManageEditState.FundUpdated }
         // The edit screen opened on the details tab lists the saved title.
         val reopened = openEdit()
         rule.setContent {
@@ -440,6 +447,7 @@ class ManageJobsTest {
         }
         shows("Plant the river park")
         assertEquals("<b>Forty</b> trees went in along the river this week.", reopened.manageEditScreenData.value?.fundDescription)
+        assertEquals(7, reopened.manageEditScreenData.value?.categoryId)
         // The settings tab turns donations off for the same fundraiser.
         settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect()
         settle { settings.editSettingsState.value == EditSettingsState.Complete }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fennotro.common.EditFundErrors
@@ -97,6 +98,19 @@ class ManageEditViewModel @Inject constructor(
     val isSaveButtonEnabled: Boolean
         get() = if (selectedScreen.value == 5) storyError.value == StoryConstants.StoryErrorState.None
         else textFieldValue.value.isNotBlank() && textFieldValue.value != currentValue(selectedScreen.value)
+
+    init {
+        // The category screen hands its pick back through selectedCategory; a new category is saved at once.
+        viewModelScope.launch {
+            snapshotFlow { selectedCategory.value }.collect { category ->
+                val id = category?.categoryId
+                if (id != null && id != 0 && id != manageEditScreenData.value?.categoryId) {
+                    selectedScreen.value = 4
+                    save()
+                }
+            }
+        }
+    }
 
     private suspend fun token() = dataStoreManager.getUserToken().orEmpty()
     private suspend fun mfaToken() = dataStoreManager.getMfaToken().orEmpty()
