@@ -1,4 +1,4 @@
-// Stand-in for compose-rich-editor's RichTextState (no registry serves the library): the text as an AnnotatedString, read from and written back to HTML.
+// Stand-in for richeditor-compose's RichTextState (the library is not served): plain text with styled ranges, links and bullet paragraphs; HTML in and out for b/strong, i/em, u, a, ul/li, br and p.
 package com.mohamedrejeb.richeditor.model
 
 import androidx.compose.runtime.getValue
@@ -8,147 +8,186 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDecoration
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 
 class RichTextState {
-    /** The text with its styles and the editor's selection. */
-    var textFieldValue by mutableStateOf(TextFieldValue(AnnotatedString("")))
+    private class Span(var start: Int, var end: Int, val style: SpanStyle, val url: String? = null)
+
+    private val spans = mutableListOf<Span>()
+    private var linkColor = Color.Blue
+    private var linkDecoration: TextDecoration? = TextDecoration.Underline
+
+    var textFieldValue by mutableStateOf(TextFieldValue())
         private set
+
     val annotatedString: AnnotatedString get() = textFieldValue.annotatedString
-    private var linkColor = Color.Unspecified
-    private var linkTextDecoration: TextDecoration? = null
 
     fun setConfig(linkColor: Color = Color.Unspecified, linkTextDecoration: TextDecoration? = null) {
-        this.linkColor = linkColor
-        this.linkTextDecoration = linkTextDecoration
+        if (linkColor != Color.Unspecified) this.linkColor = linkColor
+        if (linkTextDecoration != null) linkDecoration = linkTextDecoration
+        show(textFieldValue.text, textFieldValue.selection)
     }
 
-    /** Reads b/strong, i/em, u and a as styles and br/p as line breaks; other tags keep only their text. */
-    fun setHtml(html: String): RichTextState {
-        val builder = AnnotatedString.Builder()
-        val open = ArrayDeque<String>()
-        val handler = KsoupHtmlHandler.Builder()
-            .onText { builder.append(it) }
-            .onOpenTag { name, attributes, _ ->
-                when (val tag = name.lowercase()) {
-                    "br" -> builder.append("\n")
-                    "p" -> if (builder.length > 0) builder.append("\n")
-                    "a" -> { builder.pushStringAnnotation(URL_TAG, attributes["href"].orEmpty()); builder.pushStyle(SpanStyle(color = linkColor, textDecoration = linkTextDecoration)); open.addLast(tag) }
-                    else -> styleOf(tag)?.let { builder.pushStyle(it); open.addLast(tag) }
-                }
+    /** Keeps the ranges on the characters they covered: text typed or deleted between them shifts them. */
+    fun onTextFieldValueChange(value: TextFieldValue) {
+        val old = textFieldValue.text
+        val new = value.text
+        if (old != new) {
+            var p = 0
+            while (p < old.length && p < new.length && old[p] == new[p]) p++
+            var s = 0
+            while (s < old.length - p && s < new.length - p && old[old.length - 1 - s] == new[new.length - 1 - s]) s++
+            val removedEnd = old.length - s
+            val delta = new.length - old.length
+            fun shift(i: Int) = when {
+                i <= p -> i
+                i >= removedEnd -> i + delta
+                else -> p
             }
-            .onCloseTag { name, _ ->
-                val tag = name.lowercase()
-                if (open.lastOrNull() == tag) {
-                    open.removeLast()
-                    builder.pop()
-                    if (tag == "a") builder.pop()
+            spans.forEach { it.start = shift(it.start); it.end = shift(it.end) }
+            spans.removeAll { it.start >= it.end }
+        }
+        show(new, value.selection)
+    }
+
+    /** Applies [spanStyle] to the selection, or takes it off where the selection already has it all. */
+    fun toggleSpanStyle(spanStyle: SpanStyle) {
+        val a = textFieldValue.selection.min
+        val b = textFieldValue.selection.max
+        if (a == b) return
+        val covering = spans.filter { it.url == null && it.style == spanStyle && it.start <= a && it.end >= b }
+        if (covering.isEmpty()) {
+            spans.add(Span(a, b, spanStyle))
+        } else {
+            covering.forEach {
+                spans.remove(it)
+                if (it.start < a) spans.add(Span(it.start, a, spanStyle))
+                if (it.end > b) spans.add(Span(b, it.end, spanStyle))
+            }
+        }
+        show(textFieldValue.text, textFieldValue.selection)
+    }
+
+    /** Puts the paragraph at the cursor into the bullet list, or takes it out. */
+    fun toggleUnorderedList() {
+        val text = textFieldValue.text
+        val cursor = textFieldValue.selection.min
+        val start = text.lastIndexOf('\n', cursor - 1) + 1
+        val newText = if (text.startsWith(BULLET, start)) text.removeRange(start, start + BULLET.length)
+        else text.substring(0, start) + BULLET + text.substring(start)
+        val moved = (cursor + newText.length - text.length).coerceIn(0, newText.length)
+        onTextFieldValueChange(TextFieldValue(newText, TextRange(moved)))
+    }
+
+    /** Puts [text] linking to [url] in place of the selection. */
+    fun addLink(text: String, url: String) {
+        val value = textFieldValue
+        val a = value.selection.min
+        val newText = value.text.substring(0, a) + text + value.text.substring(value.selection.max)
+        onTextFieldValueChange(TextFieldValue(newText, TextRange(a + text.length)))
+        spans.add(Span(a, a + text.length, SpanStyle(), url))
+        show(textFieldValue.text, textFieldValue.selection)
+    }
+
+    fun setHtml(html: String): RichTextState {
+        val text = StringBuilder()
+        val open = ArrayDeque<Pair<String, Int>>()
+        val links = ArrayDeque<String>()
+        spans.clear()
+        val handler = KsoupHtmlHandler.Builder()
+            .onOpenTag { name, attributes, _ ->
+                when (name) {
+                    "br" -> text.append('\n')
+                    "p", "li" -> {
+                        if (text.isNotEmpty() && !text.endsWith('\n')) text.append('\n')
+                        if (name == "li") text.append(BULLET)
+                    }
+                    "a" -> links.addLast(attributes["href"].orEmpty())
                 }
+                open.addLast(name to text.length)
+            }
+            .onText { text.append(it) }
+            .onCloseTag { name, _ ->
+                val start = open.lastOrNull { it.first == name }?.also { open.remove(it) }?.second ?: return@onCloseTag
+                val style = when (name) {
+                    "b", "strong" -> BOLD
+                    "i", "em" -> ITALIC
+                    "u" -> UNDERLINE
+                    else -> null
+                }
+                if (style != null && start < text.length) spans.add(Span(start, text.length, style))
+                if (name == "a") links.removeLastOrNull()?.let { if (start < text.length) spans.add(Span(start, text.length, SpanStyle(), it)) }
             }
             .build()
-        KsoupHtmlParser(handler).apply { write(html); end() }
-        textFieldValue = TextFieldValue(builder.toAnnotatedString())
+        KsoupHtmlParser(handler = handler).apply { write(html); end() }
+        show(text.toString(), TextRange(text.length))
         return this
     }
 
-    /** Writes the text back as HTML, each styled run in its tags and each line break as <br>. */
     fun toHtml(): String {
-        val text = annotatedString.text
-        val cuts = sortedSetOf(0, text.length)
-        annotatedString.spanStyles.forEach { cuts += it.start; cuts += it.end }
-        annotatedString.getStringAnnotations(URL_TAG, 0, text.length).forEach { cuts += it.start; cuts += it.end }
+        val text = textFieldValue.text
         val out = StringBuilder()
-        cuts.toList().zipWithNext().forEach { (start, end) ->
-            val styles = annotatedString.spanStyles.filter { it.start <= start && it.end >= end }.map { it.item }
-            val link = annotatedString.getStringAnnotations(URL_TAG, start, end).firstOrNull { it.start <= start && it.end >= end }
-            val tags = buildList {
-                if (link != null) add("a href=\"${link.item}\"")
-                if (styles.any { it.fontWeight == FontWeight.Bold }) add("b")
-                if (styles.any { it.fontStyle == FontStyle.Italic }) add("i")
-                if (link == null && styles.any { it.textDecoration == TextDecoration.Underline }) add("u")
+        var inList = false
+        var offset = 0
+        for (paragraph in text.split('\n')) {
+            val bullet = paragraph.startsWith(BULLET)
+            if (bullet && !inList) out.append("<ul>")
+            if (!bullet && inList) out.append("</ul>")
+            inList = bullet
+            val from = offset + if (bullet) BULLET.length else 0
+            out.append(if (bullet) "<li>" else "<p>")
+            var active = emptyList<Span>()
+            for (i in from..offset + paragraph.length) {
+                val now = if (i == offset + paragraph.length) emptyList() else spans.filter { it.start <= i && i < it.end }
+                if (now != active) {
+                    active.asReversed().forEach { out.append("</").append(tag(it)).append('>') }
+                    now.forEach { out.append('<').append(tag(it)).append(it.url?.let { u -> " href=\"$u\"" } ?: "").append('>') }
+                    active = now
+                }
+                if (i < offset + paragraph.length) out.append(escape(text[i]))
             }
-            tags.forEach { out.append('<').append(it).append('>') }
-            out.append(escape(text.substring(start, end)))
-            tags.asReversed().forEach { out.append("</").append(it.substringBefore(' ')).append('>') }
+            out.append(if (bullet) "</li>" else "</p>")
+            offset += paragraph.length + 1
         }
+        if (inList) out.append("</ul>")
         return out.toString()
     }
 
-    /** An edit from the editor: the styles stay on the text that was there before. */
-    fun onTextFieldValueChange(value: TextFieldValue) {
-        if (value.text == textFieldValue.text) {
-            textFieldValue = textFieldValue.copy(selection = value.selection, composition = value.composition)
-            return
-        }
-        val old = annotatedString
-        val kept = AnnotatedString.Builder(value.text).apply {
-            old.spanStyles.forEach { if (it.start < value.text.length) addStyle(it.item, it.start, minOf(it.end, value.text.length)) }
-            old.getStringAnnotations(URL_TAG, 0, old.length).forEach {
-                if (it.start < value.text.length) addStringAnnotation(URL_TAG, it.item, it.start, minOf(it.end, value.text.length))
-            }
-        }.toAnnotatedString()
-        textFieldValue = value.copy(annotatedString = kept)
+    private fun tag(span: Span) = when {
+        span.url != null -> "a"
+        span.style == BOLD -> "b"
+        span.style == ITALIC -> "i"
+        else -> "u"
     }
 
-    /** Adds [style] to the selected text, or takes it off when the selection starts with it. */
-    fun toggleSpanStyle(style: SpanStyle) {
-        val sel = textFieldValue.selection
-        if (sel.collapsed) return
-        val has = annotatedString.spanStyles.any { it.item == style && it.start <= sel.min && it.end >= sel.max }
-        val text = AnnotatedString.Builder(annotatedString.text).apply {
-            annotatedString.spanStyles.forEach { span ->
-                if (has && span.item == style) {
-                    if (span.start < sel.min) addStyle(span.item, span.start, sel.min)
-                    if (span.end > sel.max) addStyle(span.item, sel.max, span.end)
-                } else addStyle(span.item, span.start, span.end)
-            }
-            annotatedString.getStringAnnotations(URL_TAG, 0, annotatedString.length).forEach { addStringAnnotation(URL_TAG, it.item, it.start, it.end) }
-            if (!has) addStyle(style, sel.min, sel.max)
-        }.toAnnotatedString()
-        textFieldValue = textFieldValue.copy(annotatedString = text)
+    private fun escape(c: Char) = when (c) {
+        '<' -> "&lt;"
+        '>' -> "&gt;"
+        '&' -> "&amp;"
+        else -> c.toString()
     }
 
-    /** Starts the selected lines with a bullet, or takes the bullet off lines that have one. */
-    fun toggleUnorderedList() {
-        val text = annotatedString.text
-        val start = text.lastIndexOf('\n', textFieldValue.selection.min - 1) + 1
-        val value = if (text.startsWith(BULLET, start)) text.removeRange(start, start + BULLET.length)
-            else text.substring(0, start) + BULLET + text.substring(start)
-        onTextFieldValueChange(TextFieldValue(value, TextRange(value.length)))
+    private fun show(text: String, selection: TextRange) {
+        val linkStyle = SpanStyle(color = linkColor, textDecoration = linkDecoration)
+        textFieldValue = TextFieldValue(
+            buildAnnotatedString {
+                append(text)
+                spans.forEach { addStyle(if (it.url != null) linkStyle else it.style, it.start, it.end) }
+            },
+            selection,
+        )
     }
-
-    /** Puts [text] at the cursor as a link to [url]. */
-    fun addLink(text: String, url: String) {
-        val at = textFieldValue.selection.min
-        val old = annotatedString
-        val linked = AnnotatedString.Builder().apply {
-            append(old.subSequence(0, at))
-            pushStringAnnotation(URL_TAG, url)
-            pushStyle(SpanStyle(color = linkColor, textDecoration = linkTextDecoration))
-            append(text)
-            pop(); pop()
-            append(old.subSequence(at, old.length))
-        }.toAnnotatedString()
-        textFieldValue = TextFieldValue(linked, TextRange(at + text.length))
-    }
-
-    private fun styleOf(tag: String) = when (tag) {
-        "b", "strong" -> SpanStyle(fontWeight = FontWeight.Bold)
-        "i", "em" -> SpanStyle(fontStyle = FontStyle.Italic)
-        "u" -> SpanStyle(textDecoration = TextDecoration.Underline)
-        else -> null
-    }
-
-    private fun escape(s: String) =
-        s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br>")
 
     private companion object {
-        const val URL_TAG = "url"
         const val BULLET = "• "
+        val BOLD = SpanStyle(fontWeight = FontWeight.Bold)
+        val ITALIC = SpanStyle(fontStyle = FontStyle.Italic)
+        val UNDERLINE = SpanStyle(textDecoration = TextDecoration.Underline)
     }
 }

@@ -1,7 +1,5 @@
 package com.fennotro.dsm.widgets
 
-import androidx.compose.ui.res.painterResource
-import androidx.compose.material3.Icon
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -117,7 +115,7 @@ fun GFMRichTextEditor(
                                     .padding(horizontal = 8.dp)
                                     .fillMaxWidth(),
                                 content = {
-                                    ImageItem(storyItem, focusRequester, showDeleteIconState, removeImage, editorIndex)
+                                    ImageItem(storyItem, focusRequester, showDeleteIconState, removeImage, editorIndex) {}
                                 }
                             )
 
@@ -208,13 +206,13 @@ private fun GFMRichTextRow(
                 storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold))
             }
         }) {
-            Text("B", fontWeight = FontWeight.Bold)
+            BoldIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextItalicClicked")
             storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
         }) {
-            Text("I", fontStyle = FontStyle.Italic)
+            ItalicIcon()
         }
         // This hands the focused block's RichTextState to linkState, so AddLinkBottomSheet later
         // inserts the link into that block.
@@ -223,19 +221,19 @@ private fun GFMRichTextRow(
             linkState?.value = storyItems[selectedIndex.intValue].state
             showAddLinkBottomSheet?.value = true
         }) {
-            Icon(painterResource(R.drawable.ic_link), contentDescription = "link")
+            LinkIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextBulletsClicked")
             storyItems[selectedIndex.intValue].state.toggleUnorderedList()
         }) {
-            Icon(painterResource(R.drawable.ic_bullets), contentDescription = "bullets")
+            BulletsIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextPhotoClicked")
             showAddPhotoBottomSheet?.value = true
         }) {
-            Icon(painterResource(R.drawable.ic_photo), contentDescription = "photo")
+            PhotoIcon()
         }
     }
 }

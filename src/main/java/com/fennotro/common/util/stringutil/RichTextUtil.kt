@@ -2,8 +2,6 @@ package com.fennotro.common.util.stringutil
 
 import com.fennotro.dsm.widgets.RichTextItem
 import com.fennotro.dsm.widgets.RichTextItemType
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.text.AnnotatedString
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
@@ -17,7 +15,7 @@ class RichTextUtil(
 
     private fun configureHandlerBuilder(
         builder: KsoupHtmlHandler.Builder,
-        storyItems: SnapshotStateList<RichTextItem>
+        storyItems: MutableList<RichTextItem>
     ) {
         // Holds the HTML seen since the last image. It is shared by all callbacks of one parser
         // run.
@@ -50,10 +48,9 @@ class RichTextUtil(
                     // Text after the image starts a new buffer.
                     htmlString = ""
                 } else {
-                    val builder = AnnotatedString.Builder()
+                    val builder = StringBuilder()
                     attributes.forEach { builder.append("${it.key}=${it.value}") }
-                    val spanWriter = builder.toAnnotatedString()
-                    htmlString += "<$name ${spanWriter.text}>"
+                    htmlString += "<$name $builder>"
                 }
             }
             .onCloseTag { name, isImplied ->
@@ -97,7 +94,7 @@ class RichTextUtil(
     }
 
     fun convertHtmlToRichTextItems(
-        storyItems: SnapshotStateList<RichTextItem>,
+        storyItems: MutableList<RichTextItem>,
         html: String
     ): List<RichTextItem> {
         val builder = KsoupHtmlHandler.Builder()
@@ -114,7 +111,7 @@ class RichTextUtil(
     }
 
     fun convertRichTextItemToHtml(items: List<RichTextItem>): String {
-        val spanWriter = AnnotatedString.Builder()
+        val spanWriter = StringBuilder()
         items.forEach {
             when (it.type) {
                 RichTextItemType.Image -> {
@@ -127,13 +124,13 @@ class RichTextUtil(
                 RichTextItemType.Text -> spanWriter.append(it.state.toHtml())
             }
         }
-        return spanWriter.toAnnotatedString().text
+        return spanWriter.toString()
     }
 
     /**
      * Each item is trimmed on its own: " ab " and "c" count as 3.
      */
-    fun getStoryTextLength(items: SnapshotStateList<RichTextItem>): Int {
+    fun getStoryTextLength(items: MutableList<RichTextItem>): Int {
         var totalLength = 0
         items.filter { it.type == RichTextItemType.Text }.forEach {
             val str = it.state.annotatedString.text.trim()
@@ -143,17 +140,17 @@ class RichTextUtil(
     }
 
     fun getText(items: List<RichTextItem>): String {
-        val spanWriter = AnnotatedString.Builder()
+        val spanWriter = StringBuilder()
         items.filter {
             it.type == RichTextItemType.Text
         }.forEach {
             spanWriter.append(it.state.annotatedString)
         }
-        return spanWriter.toAnnotatedString().text
+        return spanWriter.toString()
     }
 
     fun mergeTextItems(
-        items: SnapshotStateList<RichTextItem>,
+        items: MutableList<RichTextItem>,
         prevTextIndex: Int,
         nextTextIndex: Int
     ) {
@@ -168,7 +165,7 @@ class RichTextUtil(
         items.removeAt(nextTextIndex)
     }
 
-    fun removeImage(index: Int, items: SnapshotStateList<RichTextItem>) {
+    fun removeImage(index: Int, items: MutableList<RichTextItem>) {
         val prevItem = items.getOrNull(index - 1)
         val nextItem = items.getOrNull(index + 1)
         // Decided before removal, while the neighbours are still at index ±1.
