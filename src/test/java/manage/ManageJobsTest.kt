@@ -446,7 +446,7 @@ class ManageJobsTest {
             ManageEditScreen(reopened, rememberNavController(), {}, {}, remember { mutableStateOf(false) }, settings, true)
         }
         shows("Plant the river park")
-        assertEquals("<b>Forty</b> trees went in along the river this week.", reopened.manageEditScreenData.value?.fundDescription)
+        assertEquals("<p><b>Forty</b> trees went in along the river this week.</p>", reopened.manageEditScreenData.value?.fundDescription)
         assertEquals(7, reopened.manageEditScreenData.value?.categoryId)
         // The settings tab turns donations off for the same fundraiser.
         settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect()
