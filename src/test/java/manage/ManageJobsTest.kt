@@ -382,6 +382,16 @@ class ManageJobsTest {
     }
 
     @Test
+    fun aDonationNotificationOpensTheThankYouForItsDonor() {
+        signInWithActiveFund()
+        val model = openDonations()
+        model.setPushNotificationData("help-the-river-park", 9001)
+        settle { model.selectedDonation.value != null && !model.showDonationInfoLoading.value }
+        assertEquals("Kim Lee", model.selectedDonation.value?.donorName)
+        assertEquals(50, model.selectedDonation.value?.donationAmount)
+    }
+
+    @Test
     fun donorsAreThankedOneThenAll() {
         signInWithActiveFund()
         val model = openDonations()
