@@ -2,6 +2,8 @@ package com.fennotro.manage.navigation
 
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
@@ -26,8 +28,8 @@ fun NavGraphBuilder.manageNavigation(
     navigateToFundraiserSelectScreen: () -> Unit,
 ) {
     // Graph registered under ManageNavigationRoot; entering it opens ManageScreen first.
-    navigation(ManageFeatureDestination.ManageScreen.route, ManageFeatureDestination.ManageNavigationRoot.route) {
-        setComposableWithNoAnimation(ManageFeatureDestination.ManageScreen.route) {
+    navigation(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, ManageFeatureDestination.ManageNavigationRoot.route) {
+        setComposableWithNoAnimation(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, ManageFeatureDestination.ManageScreen.arguments) {
             setBottomNavBarClickStatus()
             // Each destination sets bottom bar visibility when composed: shown here, hidden on the
             // edit screen.
@@ -37,31 +39,39 @@ fun NavGraphBuilder.manageNavigation(
             // is then scoped to the ManageScreen back stack entry.
             val parentEntry = remember(it) {
                 navController.getBackStackEntry(
-                    ManageFeatureDestination.ManageScreen.route
+                    ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS
                 )
             }
 
             val parentViewModel = hiltViewModel<ManageViewModel>(parentEntry)
+            // A share notification opens this route with showShareSheet: the share sheet follows once the fund is known.
+            val fundUrl = parentViewModel.manageScreenData.collectAsState().value.fundUrl
+            if (it.arguments?.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET) == true && !fundUrl.isNullOrBlank()) {
+                LaunchedEffect(fundUrl) {
+                    it.arguments?.putBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET, false)
+                    navigateToShareSheet(fundUrl)
+                }
+            }
             ManageScreen(
                 showBottomBar = showBottomBar,
-                manageViewModel = parentViewModel,
-                navigateToShareSheet = { url -> navigateToShareSheet(url) },
+                viewModel = parentViewModel,
+                navigateToShareScreen = { url -> navigateToShareSheet(url) },
                 navigateToInAppWebView = { url -> navigateToInAppWebView(url) },
                 navigateToCreateFlow = navigateToCreateFlow,
-                navigateToEditScreen = { navController.navigateToEditFundSettingsScreen(true) },
+                navigateToManageEdit = { navController.navigateToEditFundSettingsScreen(true) },
                 navigateToIntroScreen = { navigateToIntroScreen() },
                 navigateToFundraiserSelectScreen = navigateToFundraiserSelectScreen,
             )
         }
 
         setComposableWithFadeAnimation(
-            routeWithArguments = ManageFeatureDestination.ManageEditScreen.routeWithArguments,
-            navArguments = ManageFeatureDestination.ManageEditScreen.arguments
+            route = ManageFeatureDestination.ManageEditScreen.routeWithArguments,
+            arguments = ManageFeatureDestination.ManageEditScreen.arguments
         ) {
             showBottomBar.value = false
             ManageEditScreen(
                 navController = navController,
-                navigateToCategoryScreenSelection = navigateToCategoryScreenSelection,
+                navigateToCategorySelectionScreen = navigateToCategoryScreenSelection,
                 clearCategoryBackStack = clearCategoryBackStack,
                 showBottomBar = showBottomBar,
                 isDetailsTabSelected = it.arguments?.getBoolean("isDetailsTabSelected") ?: true
@@ -83,5 +93,5 @@ fun NavHostController.navigateToManageScreen(
 
 fun NavHostController.navigateToEditFundSettingsScreen(isDetailsTabSelected: Boolean = true) {
     // The flag is encoded into the route and read back as "isDetailsTabSelected".
-    this.navigate(ManageFeatureDestination.ManageEditScreen.routeWithArgument(isDetailsTabSelected))
+    this.navigate(ManageFeatureDestination.ManageEditScreen.getRouteWithArguments(isDetailsTabSelected, -1))
 }

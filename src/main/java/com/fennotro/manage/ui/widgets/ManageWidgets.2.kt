@@ -1,5 +1,6 @@
 package com.fennotro.manage.ui.widgets
 
+import com.fennotro.dsm.widgets.HeaderCloseButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -92,17 +93,15 @@ fun EditComponent(
                 .background(FennoTroWhite),
     ) {
         item {
-            EditComponentHeader(
-                onClose = { onClose() },
-            )
+            HeaderCloseButton { onClose() }
         }
         item {
-            EditComponentContent(
+            EditComponentItemContent(
                 editComponentData = editComponentData,
-                controller = controller,
-                tfValue = textFieldValue,
-                onValueChanged = onTextFieldValueChange,
-                onSaveClick = onSave,
+                keyboardController = controller,
+                textFieldValue = textFieldValue,
+                onTextFieldValueChange = onTextFieldValueChange,
+                onSave = onSave,
                 saveButtonEnabled = saveButtonEnabled,
             )
         }
@@ -183,7 +182,7 @@ private fun MutableState<EditComponentData>.setOnValueChange(
 }
 
 @Composable
-private fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: MutableState<String>): String {
+internal fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: MutableState<String>): String {
     val editComponentData = this
 
     // Builds the displayed text from the stored value. This must stay the inverse of
@@ -197,14 +196,14 @@ private fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: Mu
         1 -> {
             // Screen 1 shows the currency symbol followed by the formatted digits. The stored
             // value keeps digits only.
-            CurrencyUtil.getSymbol(editComponentData.value.trailingIconInfo("")) + textFieldValue.value.formatNumber()
+            CurrencyUtil.getSymbol(editComponentData.value.trailingIconInfo("")) + formatNumber(textFieldValue.value)
         }
         else -> textFieldValue.value
     }
 }
 
 @Composable
-private fun Int.getKeyboardType(): KeyboardOptions =
+internal fun Int.getKeyboardType(): KeyboardOptions =
     if (this == 1) {
         KeyboardOptions(
             keyboardType = KeyboardType.NumberPassword,
@@ -214,119 +213,6 @@ private fun Int.getKeyboardType(): KeyboardOptions =
         KeyboardOptions(
             keyboardType = KeyboardType.Text,
         )
-    }
-
-@Composable
-fun AlertContent(
-    modifier: Modifier = Modifier,
-    data: DashboardAlertData?,
-    onAlertClicked: () -> Unit,
-) {
-    val context = LocalContext.current
-    // Nothing is drawn when there is no alert or its message is blank. This also guarantees the
-    // message is non-null for the !! used below.
-    if (data == null || data.message.isNullOrBlank()) return
-
-    Row(
-        modifier =
-            modifier
-                .padding(horizontal = dimensionResource(R.dimen.layout_margin_large), vertical = 0.dp)
-                .clickable(onClick = onAlertClicked)
-                .background(
-                    color = getAlertBackgroundColor(data.severity),
-                    shape = RoundedCornerShape(dimensionResource(R.dimen.layout_margin_intermediate)),
-                ),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top,
-    ) {
-        Column(
-            modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.layout_margin_large)))
-
-            // The title line is shown only when the title has visible text.
-            if (data.title.isNullOrBlank().not()) {
-                Text(
-                    text = data.title!!,
-                    modifier =
-                        Modifier.padding(
-                            horizontal = dimensionResource(R.dimen.layout_margin_very_large),
-                            vertical = 0.dp,
-                        ),
-                    style =
-                        TextStyle(
-                            color = getAlertTitleColor(data.severity),
-                            fontSize = 14.sp,
-                            fontWeight = FontWeight.Normal,
-                            fontFamily = GFMFont,
-                            lineHeight = 24.sp,
-                        ),
-                )
-            }
-
-            val annotatedMessage =
-                buildAnnotatedString {
-                    append(data.message!!)
-                    if (data.ctaMessage.isNullOrBlank().not()) {
-                        // A space separates the CTA from the message. The CTA is underlined so it
-                        // reads as the tappable part, even though the whole row handles the click.
-                        append(" ")
-                        withStyle(
-                            SpanStyle(
-                                textDecoration = TextDecoration.Underline,
-                            ),
-                        ) {
-                            append(data.ctaMessage!!)
-                        }
-                    }
-                }
-            Text(
-                text =
-                    annotatedMessage,
-                modifier =
-                    Modifier.padding(
-                        horizontal = dimensionResource(R.dimen.layout_margin_very_large),
-                        vertical = 0.dp,
-                    ),
-                style =
-                    TextStyle(
-                        color = FennoTroBlack,
-                        fontSize = 16.sp,
-                        fontWeight = FontWeight.Normal,
-                        fontFamily = GFMFont,
-                        lineHeight = 24.sp,
-                    ),
-            )
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.layout_margin_large)))
-        }
-    }
-}
-
-/**
- * Warning and Info share one background. A null or unlisted severity falls back to Critical
- * styling.
- */
-private fun getAlertBackgroundColor(severity: AlertSeverity?): Color =
-    when (severity) {
-        AlertSeverity.Warning -> FennoTroLightBlueF7
-        AlertSeverity.Info -> FennoTroLightBlueF7
-        AlertSeverity.Critical -> FennoTroAlert
-        AlertSeverity.Success -> FennoTroGreen10
-        else -> FennoTroAlert
-    }
-
-/**
- * Title colours follow the same grouping and Critical fallback as getAlertBackgroundColor.
- */
-private fun getAlertTitleColor(severity: AlertSeverity?): Color =
-    when (severity) {
-        AlertSeverity.Warning -> FennoTroBlue
-        AlertSeverity.Info -> FennoTroBlue
-        AlertSeverity.Critical -> FennoTroDarkRed
-        AlertSeverity.Success -> FennoTroDarkGreen
-        else -> FennoTroDarkRed
     }
 
 @Composable
