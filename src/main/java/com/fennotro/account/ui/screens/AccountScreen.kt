@@ -164,7 +164,7 @@ private fun AccountStateListener(
 
         else -> {
             // Any other state shows an error dialog that pops back when dismissed
-            GenericErrorDialog(onDismiss = popBackStack)
+            GenericErrorDialog(onDismissRequest = popBackStack)
         }
     }
 }
@@ -211,7 +211,7 @@ fun AccountScreenComponent(
             ) {
 
                 HeaderAccountElement(
-                    unreadNotifications = unreadNotification,
+                    unread = unreadNotification,
                 ) {
                     navigateTo("")
                 }
@@ -254,7 +254,7 @@ fun AccountScreenComponent(
                     val fundDetails = FundDetails(
                         model?.mostRecentFundThumbnailUrl,
                         model?.mostRecentFundName,
-                        model?.isDraft() == true
+                        model?.isDraft == true
                     )
                     FundCardDetails(fundDetails) {
                         navigateToCreateFlow()
@@ -332,7 +332,7 @@ fun AccountSignOutStateListener(
         // Runs during composition, so navigation is requested on each recomposition while the
         // state is Complete. The error dialog also leads to the intro screen once dismissed.
         SignOutState.Complete -> navigateToIntroScreen()
-        is SignOutState.Error -> GenericErrorDialog(onDismiss = navigateToIntroScreen)
+        is SignOutState.Error -> GenericErrorDialog(onDismissRequest = navigateToIntroScreen)
         else -> {
             //Do nothing
         }
@@ -417,7 +417,8 @@ fun AccountScreenPreview() {
         mutableStateOf(true)
     }
     val model = AccountUseCaseModel(
-        userId = "",
+        userId = 0,
+        mostRecentFundUrl = "",
         mostRecentFundId = 1
     )
     AccountScreenComponent(

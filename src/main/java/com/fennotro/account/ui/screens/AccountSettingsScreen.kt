@@ -99,7 +99,7 @@ fun AccountSettingsScreen(
         AccountSettingsState.Initial -> viewModel.initialize()
         AccountSettingsState.Loading -> Loading()
         is AccountSettingsState.Error -> GenericErrorDialog(
-            onSecondaryClicked = { navController.popBackStack() }
+            onDismissRequest = { navController.popBackStack() }
         )
         AccountSettingsState.Completed -> {
             val bottomSheetState = rememberModalBottomSheetState()
@@ -169,7 +169,7 @@ fun AccountSettingsScreen(
                     // rather than returning to the settings.
                     when (saveState) {
                         is SaveProfileImageState.Error -> GenericErrorDialog(
-                            onSecondaryClicked = { navController.popBackStack() }
+                            onDismissRequest = { navController.popBackStack() }
                         )
                         is SaveProfileImageState.Loading -> Loading()
                         else -> {}
@@ -184,7 +184,7 @@ fun AccountSettingsScreen(
                             viewModel.initialize()
                         }
                         is RemoveProfilePhotoState.Error -> GenericErrorDialog(
-                            onSecondaryClicked = { navController.popBackStack() }
+                            onDismissRequest = { navController.popBackStack() }
                         )
                         is RemoveProfilePhotoState.Loading -> Loading()
                         else -> {}
@@ -239,9 +239,9 @@ private fun ProfileImageBottomSheet(
 
     AddPhotoBottomSheet(
         options = accountSettingsBottomSheetOptions,
-        onDismiss = showProfileImageBottomSheet,
-        onPhotoSelected = onPhotoSelected,
-        onRemovePhoto = onRemovePhoto
+        showAddPhotoBottomSheet = showProfileImageBottomSheet,
+        onCapturedUri = onPhotoSelected,
+        onRemoveCurrentPhoto = onRemovePhoto
     )
 }
 

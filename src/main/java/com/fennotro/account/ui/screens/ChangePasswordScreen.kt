@@ -43,7 +43,8 @@ import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.HeaderWithOneIcon
 import com.fennotro.dsm.widgets.Loading
 import com.fennotro.dsm.widgets.PasswordRequirementComponent
-import com.fennotro.dsm.widgets.PasswordTextField
+import com.fennotro.sharedfeature.ui.PasswordTextField
+import androidx.compose.runtime.mutableStateOf
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 
 @Composable
@@ -118,8 +119,10 @@ fun ChangePasswordScreen(
                         id = R.dimen.layout_margin_very_large
                     )
                 ),
-                placeholder = stringResource(id = R.string.current_password),
-                passwordText = model.currentPassword
+                valueState = { model.currentPassword.value = it },
+                value = model.currentPassword.value,
+                label = stringResource(id = R.string.current_password),
+                onErrorStateChange = {}
             )
 
             // The message appears only after a WrongCurrentPassword state has set the flag, not
@@ -139,13 +142,11 @@ fun ChangePasswordScreen(
                         )
                     )
                     .align(Alignment.End),
-                annotatedText = stringResource(id = R.string.forgot_password_request_reset),
+                text = stringResource(id = R.string.forgot_password_request_reset),
                 onClick = {
                     val sharedFeatureResetPasswordScreen = SharedFeatureDestination.ForgotPasswordScreen
                     navController.navigate(sharedFeatureResetPasswordScreen.route)
                 },
-                alignment = TextAlign.Left,
-                underline = true
             )
 
             PasswordTextField(
@@ -154,8 +155,10 @@ fun ChangePasswordScreen(
                         id = R.dimen.layout_margin_large
                     )
                 ),
-                placeholder = stringResource(id = R.string.new_password),
-                passwordText = model.newPassword
+                valueState = { model.newPassword.value = it },
+                value = model.newPassword.value,
+                label = stringResource(id = R.string.new_password),
+                onErrorStateChange = {}
             )
 
             // The error flag is computed by the model on each recomposition and passed in as a
@@ -170,8 +173,8 @@ fun ChangePasswordScreen(
             // Reading newPassword.value here re-checks the requirements on every keystroke in the
             // new-password field.
             PasswordRequirementComponent(
-                password = model.newPassword.value,
-                matchMode = model.passwordRequirementsMatch
+                passwordText = model.newPassword.value,
+                allPasswordRequirementsMatch = model.passwordRequirementsMatch
             )
 
             BigColorRoundedButton(
@@ -179,8 +182,8 @@ fun ChangePasswordScreen(
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .fillMaxWidth(),
-                label = stringResource(id = R.string.save_changes),
-                buttonEnabled = model.isSaveButtonEnabled(),
+                buttonText = stringResource(id = R.string.save_changes),
+                enabled = model.isSaveButtonEnabled(),
                 backgroundColor = FennoTroBlack
             )
         }
@@ -198,9 +201,11 @@ fun ConfirmNewPasswordTextField(
 ) {
     PasswordTextField(
         modifier = Modifier.padding(top = dimensionResource(R.dimen.layout_margin_medium)),
-        placeholder = stringResource(id = R.string.confirm_new_password),
-        passwordText = confirmNewPassword,
-        isError = showConfirmNewPasswordError
+        valueState = { confirmNewPassword.value = it },
+        value = confirmNewPassword.value,
+        label = stringResource(id = R.string.confirm_new_password),
+        error = mutableStateOf(showConfirmNewPasswordError),
+        onErrorStateChange = {}
     )
 
     if (showConfirmNewPasswordError) {

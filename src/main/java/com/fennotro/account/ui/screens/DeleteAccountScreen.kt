@@ -77,7 +77,7 @@ fun DeleteAccountScreen(
         is DeleteAccountState.Error -> {
             // Cancelling the error dialog leaves the screen rather than offering a retry.
             GenericErrorDialog(
-                cancelClicked = { navController.popBackStack() }
+                onDismissRequest = { navController.popBackStack() }
             )
         }
 
@@ -164,9 +164,9 @@ private fun DeleteAccountScreenComponent(
             // always shown.
             if (showEditFundSettings.value) EditFundSettingsItems(navigateToEditFundSettingsScreen)
             DeleteAccountItems(
-                resourceId = painterResource(id = R.drawable.ic_backspace),
-                header = stringResource(R.string.delete_fennotro_account),
-                showEditIcon = false
+                itemIcon = painterResource(id = R.drawable.ic_backspace),
+                itemTitle = stringResource(R.string.delete_fennotro_account),
+                showSubtitleAndButton = false
             )
             Spacer(Modifier.size(24.dp))
             RoundedButtonWithColorfulBorder(
@@ -181,10 +181,10 @@ private fun DeleteAccountScreenComponent(
         // On confirmation the event is logged and the dialog is closed before the deletion starts,
         // so the confirm dialog and the "deleting" popup are never shown together.
         GFMAlertDialog(
-            dialogTitle = stringResource(CoreR.string.delete_account),
-            dialogText = stringResource(CoreR.string.you_are_about_to_delete_account),
-            dismissButton = stringResource(CoreR.string.cancel),
-            confirmButton = stringResource(CoreR.string.delete),
+            title = stringResource(CoreR.string.delete_account),
+            subtitle = stringResource(CoreR.string.you_are_about_to_delete_account),
+            dismissText = stringResource(CoreR.string.cancel),
+            confirmText = stringResource(CoreR.string.delete),
             onDismissRequest = { showDeleteAccountDialog.value = false },
             onConfirmation = {
                 LoggerKit.log("DeleteAccountClicked")
@@ -197,7 +197,7 @@ private fun DeleteAccountScreenComponent(
     }
     if (showDeletingAccountDialog.value) {
         CentralPopupMessageWithIcon(
-            text = stringResource(R.string.deleting)
+            message = stringResource(R.string.deleting)
         )
     }
 }
@@ -208,21 +208,21 @@ private fun DeleteAccountScreenComponent(
 @Composable
 private fun EditFundSettingsItems(navigateToEditFundSettingsScreen: () -> Unit) {
     DeleteAccountItems(
-        resourceId = painterResource(id = R.drawable.ic_handout),
-        header = stringResource(R.string.prevent_new_donations),
-        subHeader = stringResource(R.string.pause_or_stop_new_donations),
-        showEditIcon = true,
-        clickableEditIcon = {
+        itemIcon = painterResource(id = R.drawable.ic_handout),
+        itemTitle = stringResource(R.string.prevent_new_donations),
+        itemSubtitle = stringResource(R.string.pause_or_stop_new_donations),
+        showSubtitleAndButton = true,
+        onEditFundSettingsClick = {
             LoggerKit.log("EditSettingsClicked")
             navigateToEditFundSettingsScreen()
         }
     )
     DeleteAccountItems(
-        resourceId = painterResource(id = R.drawable.ic_hide),
-        header = stringResource(R.string.hide_your_fundraiser_from_search),
-        subHeader = stringResource(R.string.remove_your_fundraiser_from_appearing),
-        showEditIcon = true,
-        clickableEditIcon = {
+        itemIcon = painterResource(id = R.drawable.ic_hide),
+        itemTitle = stringResource(R.string.hide_your_fundraiser_from_search),
+        itemSubtitle = stringResource(R.string.remove_your_fundraiser_from_appearing),
+        showSubtitleAndButton = true,
+        onEditFundSettingsClick = {
             LoggerKit.log("EditSettingsClicked")
             navigateToEditFundSettingsScreen()
         }

@@ -137,8 +137,8 @@ fun EditEmailScreen(
                         },
                         modifier = Modifier
                             .padding(top = dimensionResource(id = com.fennotro.core.dsm.R.dimen.layout_margin_very_large)),
-                        text = confirmationButtonText,
-                        buttonEnabled = emailFieldIsValid.value && confirmedEmailAddressIsValid.value && emailAddressConfirmation.value.isNotEmpty() && originalEmail != emailAddress.value,
+                        buttonText = confirmationButtonText,
+                        enabled = emailFieldIsValid.value && confirmedEmailAddressIsValid.value && emailAddressConfirmation.value.isNotEmpty() && originalEmail != emailAddress.value,
                     )
                 }
             }
@@ -146,7 +146,7 @@ fun EditEmailScreen(
 
         is GetEmailAddressState.Error -> {
             // A failed fetch leaves no form to show, so dismissing the dialog leaves the screen.
-            GenericErrorDialog(onClick = {
+            GenericErrorDialog(onDismissRequest = {
                 navController.popBackStack()
             })
         }
@@ -166,7 +166,7 @@ fun EditEmailScreen(
         is EditEmailAddressState.Error -> {
             // A failed update also leaves the screen on dismissal, discarding the typed values.
             GenericErrorDialog(
-                onClick = {
+                onDismissRequest = {
                     navController.popBackStack()
                 }
             )
@@ -224,9 +224,9 @@ private fun ConfirmEmailAddressComponent(
         modifier = Modifier
             .wrapContentHeight()
             .padding(top = dimensionResource(id = com.fennotro.core.dsm.R.dimen.layout_margin_medium)),
-        onTextChanged = emailAddress,
-        validated = emailIsValid.value,
-        hintText = stringResource(id = com.fennotro.core.dsm.R.string.confirm_email_address),
+        fieldState = emailAddress,
+        enabled = emailIsValid.value,
+        placeholder = stringResource(id = com.fennotro.core.dsm.R.string.confirm_email_address),
         errorMessage = stringResource(id = com.fennotro.core.dsm.R.string.email_addresses_do_not_match)
     )
 }
@@ -242,9 +242,9 @@ private fun EmailAddressComponent(
         modifier = Modifier
             .wrapContentHeight()
             .padding(top = dimensionResource(id = com.fennotro.core.dsm.R.dimen.layout_margin_very_large)),
-        onTextChanged = emailAddress,
-        validated = emailIsValid.value,
-        hintText = stringResource(id = com.fennotro.core.dsm.R.string.email_address),
+        fieldState = emailAddress,
+        enabled = emailIsValid.value,
+        placeholder = stringResource(id = com.fennotro.core.dsm.R.string.email_address),
         errorMessage = errorMessage
     )
 }

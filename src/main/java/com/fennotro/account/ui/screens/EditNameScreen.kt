@@ -75,20 +75,20 @@ fun EditNameScreen(navController: NavHostController, model: EditNameViewModel = 
                     // when validation changes them.
                     RoundedTextField(
                         modifier = Modifier.padding(top = 32.dp),
-                        value = model.firstName,
+                        field = model.firstName,
                         label = stringResource(R.string.first_name),
-                        onValueChange = {s: String -> model.setFirstNameField(s)},
-                        borderColor = model.firstNameBorderColor.value,
+                        onChange = {s: String -> model.setFirstNameField(s)},
+                        color = model.firstNameBorderColor.value,
                         isError = model.firstNameHasError.value,
-                        textError = stringResource(R.string.first_name_invalid_characters)
+                        errorMessage = stringResource(R.string.first_name_invalid_characters)
                     )
                     RoundedTextField(
-                        value = model.lastName,
+                        field = model.lastName,
                         label = stringResource(R.string.last_name),
-                        onValueChange = {s: String -> model.setLastNameField(s)},
-                        borderColor = model.lastNameBorderColor.value,
+                        onChange = {s: String -> model.setLastNameField(s)},
+                        color = model.lastNameBorderColor.value,
                         isError = model.lastNameHasError.value,
-                        textError = stringResource(R.string.last_name_invalid_characters)
+                        errorMessage = stringResource(R.string.last_name_invalid_characters)
                     )
                     Spacer(modifier = Modifier.size(32.dp))
                     // The values are read when tapped, so the saved name is whatever the fields
@@ -104,14 +104,13 @@ fun EditNameScreen(navController: NavHostController, model: EditNameViewModel = 
                                 )
                             )
                         },
-                        text = stringResource(R.string.save_changes),
+                        buttonText = stringResource(R.string.save_changes),
                         enabled = model.validateToEnableSaveButton(),
-                        textSize = 24.sp,
                     )
                 }
             }
         }
-        is FirstAndLastNameState.Error -> GenericErrorDialog(onDismiss = {navController.popBackStack()})
+        is FirstAndLastNameState.Error -> GenericErrorDialog(onDismissRequest = {navController.popBackStack()})
         else -> {}
     }
 
@@ -121,7 +120,7 @@ fun EditNameScreen(navController: NavHostController, model: EditNameViewModel = 
         is EditNameState.Initial -> {}
         is EditNameState.Updated -> model.refreshStates()
         is EditNameState.Loading -> Loading()
-        is EditNameState.Error -> GenericErrorDialog(onDismiss = {navController.popBackStack()})
+        is EditNameState.Error -> GenericErrorDialog(onDismissRequest = {navController.popBackStack()})
         else -> {}
     }
 }

@@ -46,8 +46,8 @@ fun ExploreFundraisersScreen(
         EnhancedWebViewComposable(
             authToken = authToken,
             mfaToken = mfaToken,
-            urlToLoad = urlToLoad,
-            onBackPress = {
+            websiteUrl = urlToLoad,
+            onDone = {
                 navController.popBackStack()
             })
     }

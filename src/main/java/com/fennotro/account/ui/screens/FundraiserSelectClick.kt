@@ -11,7 +11,7 @@ internal class FundraiserSelectClick(
         LoggerKit.log("AccountScreenFundraiserSelectClicked")
         // A draft resumes the create flow rather than the selection screen. The click is logged
         // either way.
-        if (recentFundDetails.isDraft()) {
+        if (recentFundDetails.isDraft) {
             navigateToCreateFlow()
         } else {
             navigateToFundraiserSelectScreen()

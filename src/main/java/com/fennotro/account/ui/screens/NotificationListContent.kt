@@ -37,12 +37,12 @@ class NotificationListContent(
                 NotificationViewPerson(
                     modifier =
                     Modifier.background(color),
-                    notification = item,
-                    actionType = viewModel.getNotificationCTAActionType(
+                    notificationModel = item,
+                    action = viewModel.getNotificationCTAActionType(
                         campaignUrl =
                         item.actionModel?.appUrl?.split("/")?.lastOrNull() ?: "no-screen"
                     ),
-                    onNotificationPress = {
+                    updateNotificationStatus = {
                         viewModel.selectedCampaignUrl.value = fundCampaignUrl
                         viewModel.selectedNotificationModel.value = item
                         val notificationCTAAction =

@@ -144,14 +144,14 @@ fun NotificationsScreen(
                                 modifier = Modifier.fillMaxSize(), state = lazyColumnState,
                                 contentPadding = PaddingValues(vertical = 0.dp)
                             ) {
-                                notificationItems(
+                                NotificationListContent(
                                     fullNotificationList, model, canCallCTAAction
-                                )
+                                )(this)
                             }
                             // Keyed on the list state, so a recomposition does not restart the
                             // effect. It watches the same state object the LazyColumn scrolls.
                             LaunchedEffect(lazyColumnState) {
-                                notificationsEffect(
+                                observeMoreNotifications(
                                     lazyColumnState, model
                                 )
                             }
@@ -478,7 +478,7 @@ fun ctaAction(
             // The updates list opens only when webUrl is present. It is converted with
             // getUpdatesModalUrl before opening.
             webUrl?.run {
-                navigateToWebView(webUrl.getUpdatesModalUrl())
+                navigateToWebView(getUpdatesModalUrl(webUrl))
             }
         }
 

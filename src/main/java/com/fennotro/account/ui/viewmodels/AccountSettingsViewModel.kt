@@ -22,7 +22,7 @@ class AccountSettingsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val accountSettingsState : StateFlow<AccountSettingsState> = accountSettingsViewModelState.accountSettingsState
-    val accountSettingsData : State<AccountSettingsUseCaseModel?> = accountSettingsViewModelState.accountSettingsData
+    val accountSettingsData : State<AccountSettingsUseCaseModel> = accountSettingsViewModelState.accountSettingsData
 
 
     /**
@@ -33,7 +33,7 @@ class AccountSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // Both tokens are read once, before collection starts. Later token changes do not
             // restart this request.
-            getAccountSettingsUseCase.invoke(dataStoreManager.getUserToken(), dataStoreManager.getMfaToken()).collect { result ->
+            getAccountSettingsUseCase.invoke(dataStoreManager.getUserToken().orEmpty(), dataStoreManager.getMfaToken().orEmpty()).collect { result ->
                 when (result) {
                     is Resource.Error -> {
                         accountSettingsViewModelState.setAccountSettingsState(AccountSettingsState.Error(result.message))

@@ -37,7 +37,7 @@ class AccountViewModel @Inject constructor(
      * This placeholder, with an empty fundIdUrl and 0 as successRateIndex, is what collectors see
      * until the first successful load.
      */
-    private val _accountUseCaseModel = MutableStateFlow(AccountUseCaseModel(fundIdUrl = "", successRateIndex = 0L))
+    private val _accountUseCaseModel = MutableStateFlow(AccountUseCaseModel(mostRecentFundUrl = "", mostRecentFundId = null))
     val accountUseCaseModel: StateFlow<AccountUseCaseModel>
         get() = _accountUseCaseModel
     val currentFundIsDraft: MutableState<Boolean> = mutableStateOf(false)
@@ -62,7 +62,7 @@ class AccountViewModel @Inject constructor(
             val userToken = dataStoreManager.getUserToken()
             val userMfaToken = dataStoreManager.getMfaToken()
             val userId = dataStoreManager.getUserId()
-            accountUseCase(userToken, userMfaToken, userId).collect { result ->
+            accountUseCase(userToken.orEmpty(), userMfaToken.orEmpty(), userId).collect { result ->
                 when (result) {
                     is Resource.Error -> {
                         // The error message must be the exact name of an Errors constant, because
@@ -102,7 +102,7 @@ class AccountViewModel @Inject constructor(
 
     private fun markNotificationsAsRead() {
         viewModelScope.launch {
-            markNotificationsAsReadUseCase(dataStoreManager.getUserToken(), dataStoreManager.getMfaToken()).collect {
+            markNotificationsAsReadUseCase(dataStoreManager.getUserToken().orEmpty(), dataStoreManager.getMfaToken().orEmpty()).collect {
             }
         }
     }
@@ -130,13 +130,13 @@ class AccountViewModel @Inject constructor(
                             userId = dataStoreManager.getUserId(),
                             fullName = accountUseCaseModel.fullName,
                             profileUrl = accountUseCaseModel.profileUrl,
-                            mostRecentFundImage = draftCampaign.campaignImageUrl ?: "",
+                            mostRecentFundThumbnailUrl = draftCampaign.campaignImageUrl ?: "",
                             mostRecentFundName = draftCampaign.fundName ?: "Untitled",
                             fundraisingSinceDate = accountUseCaseModel.fundraisingSinceDate,
-                            fundIsDraft = true,
-                            fundIdUrl = draftCampaign.url,
-                            successRateIndex = -2,
-                            hasFunds = true
+                            isDraft = true,
+                            mostRecentFundUrl = draftCampaign.url,
+                            mostRecentFundId = null,
+                            hasActiveFund = true
                         )
                         currentFundIsDraft.value = true
                     }
@@ -154,8 +154,8 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch {
             // The MFA token is passed first here, unlike in the account and notification calls.
             signOutUseCase(
-                dataStoreManager.getMfaToken(),
-                dataStoreManager.getUserToken()
+                dataStoreManager.getMfaToken().orEmpty(),
+                dataStoreManager.getUserToken().orEmpty()
             ).collect { result ->
                 when (result) {
                     is Resource.Loading -> _signOutState.emit(SignOutState.Loading)

@@ -72,8 +72,8 @@ class ChangeAccountPasswordViewModel @Inject constructor(
         )
         viewModelScope.launch {
             changeAccountPasswordUseCase.invoke(
-                dataStoreManager.getUserToken(),
-                dataStoreManager.getMfaToken(),
+                dataStoreManager.getUserToken().orEmpty(),
+                dataStoreManager.getMfaToken().orEmpty(),
                 changeAccountPasswordModel
             ).collect {
                 when (it) {

@@ -39,8 +39,8 @@ class EditEmailViewModel @Inject constructor(
     fun initialize() {
         viewModelScope.launch {
             getEmailAddressUseCase(
-                dataStoreManager.getUserToken(),
-                dataStoreManager.getMfaToken()
+                dataStoreManager.getUserToken().orEmpty(),
+                dataStoreManager.getMfaToken().orEmpty()
             ).collect { resource ->
                 when (resource) {
                     is Resource.Loading -> {
@@ -69,8 +69,8 @@ class EditEmailViewModel @Inject constructor(
     fun editEmailAddress(emailAddressModel: EmailAddressModel) {
         viewModelScope.launch {
             editEmailAddressUseCase(
-                dataStoreManager.getUserToken(),
-                dataStoreManager.getMfaToken(),
+                dataStoreManager.getUserToken().orEmpty(),
+                dataStoreManager.getMfaToken().orEmpty(),
                 emailAddressModel
             ).collect { resource ->
                 when (resource) {

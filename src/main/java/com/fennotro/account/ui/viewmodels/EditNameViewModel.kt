@@ -87,12 +87,12 @@ class EditNameViewModel @Inject constructor(
         // starts another collector.
         viewModelScope.launch {
             getFirstAndLastNameUseCase.invoke(
-                token = dataStoreManager.getUserToken(),
-                mfaToken = dataStoreManager.getMfaToken()).collect { it ->
+                token = dataStoreManager.getUserToken().orEmpty(),
+                mfaToken = dataStoreManager.getMfaToken().orEmpty()).collect { it ->
                 when (it) {
                     is Resource.Loading -> _firstAndLastNameState.value = FirstAndLastNameState.Loading
                     is Resource.Success -> it.data?.let {
-                        _firstAndLastNameState.value = FirstAndLastNameState.Completed(response = it)
+                        _firstAndLastNameState.value = FirstAndLastNameState.Completed(it)
                         // The loaded names are stored before the fields are set, so the save
                         // button stays off until the user changes something.
                         currentFirstName.value = it.name?.firstName.toString()
@@ -103,7 +103,7 @@ class EditNameViewModel @Inject constructor(
                         setLastNameField(newLastName = it.name?.lastName.toString())
                     } ?: run {
                         // A success that carries no data is treated as an unexpected error.
-                        _firstAndLastNameState.value = FirstAndLastNameState.Error(error = Errors.UnexpectedError)
+                        _firstAndLastNameState.value = FirstAndLastNameState.Error(Errors.UnexpectedError)
                     }
                     is Resource.Error -> _firstAndLastNameState.value = FirstAndLastNameState.Error(Errors.valueOf(it.message))
                 }
@@ -117,8 +117,8 @@ class EditNameViewModel @Inject constructor(
     fun updateAccountFirstAndLastName(accountNameModel: AccountNameModel) {
         viewModelScope.launch {
             editNameUseCase.invoke(
-                token = dataStoreManager.getUserToken(),
-                mfaToken = dataStoreManager.getMfaToken(),
+                token = dataStoreManager.getUserToken().orEmpty(),
+                mfaToken = dataStoreManager.getMfaToken().orEmpty(),
                 accountNameModel = accountNameModel).collect { it ->
                 when (it) {
                     is Resource.Loading -> _editNameState.value = EditNameState.Loading
@@ -126,7 +126,7 @@ class EditNameViewModel @Inject constructor(
                         // Only a success with non-null data counts as updated.
                         _editNameState.value = EditNameState.Updated
                     } ?: run {
-                        _editNameState.value = EditNameState.Error(error = Errors.UnexpectedError)
+                        _editNameState.value = EditNameState.Error(Errors.UnexpectedError)
                     }
                     is Resource.Error -> _editNameState.value = EditNameState.Error(Errors.valueOf(it.message))
                 }

@@ -2,33 +2,34 @@ package com.fennotro.account.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import tasks.ExploreFundraisersTokenFetch
-import com.fennotro.data.zallenix.AuthenticationManager
+import com.fennotro.data.datastore.DataStoreManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * ExploreFundraisersViewModel
- *
- * Holds two string state flows and starts loading them on creation.
+ * Hands the signed-in user's tokens to the explore-fundraisers web view; fundUrl stays empty
+ * (the explore page itself), nothing selects a fundraiser here.
  */
-class ExploreFundraisersViewModel(
-    @Suppress("unused") private val authenticationManager: AuthenticationManager
+@HiltViewModel
+class ExploreFundraisersViewModel @Inject constructor(
+    private val dataStoreManager: DataStoreManager
 ) : ViewModel() {
 
-    val esList = kotlinx.coroutines.flow.MutableStateFlow("")
+    val fundUrl: StateFlow<String> = MutableStateFlow("")
 
-    /**
-     * Starts empty, so collectors see "" until another value is set.
-     */
-    val HotBox = kotlinx.coroutines.flow.MutableStateFlow("")
+    private val _authToken = MutableStateFlow("")
+    val authToken: StateFlow<String> = _authToken
 
-    // Same flow as [HotBox]
-    val hotBoxFlow = HotBox
+    private val _mfaToken = MutableStateFlow("")
+    val mfaToken: StateFlow<String> = _mfaToken
 
-    /**
-     * Loading starts on creation in viewModelScope and is cancelled when the ViewModel is cleared.
-     */
     init {
-        viewModelScope.launch(block = ExploreFundraisersTokenFetch(this, null))
+        viewModelScope.launch {
+            _authToken.value = dataStoreManager.getUserToken().orEmpty()
+            _mfaToken.value = dataStoreManager.getMfaToken().orEmpty()
+        }
     }
 }

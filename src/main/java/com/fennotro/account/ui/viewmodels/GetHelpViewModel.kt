@@ -2,29 +2,31 @@ package com.fennotro.account.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import tasks.GetHelpTokenFetch
-import com.fennotro.data.zallenix.AuthenticationManager
+import com.fennotro.data.datastore.DataStoreManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * GetHelpViewModel
- *
- * Holds a string state flow and starts loading it on creation.
+ * Hands the signed-in user's tokens to the help web view.
  */
-class GetHelpViewModel(
-    @Suppress("unused") private val authenticationManager: AuthenticationManager
+@HiltViewModel
+class GetHelpViewModel @Inject constructor(
+    private val dataStoreManager: DataStoreManager
 ) : ViewModel() {
 
-    val HotBox = kotlinx.coroutines.flow.MutableStateFlow("")
+    private val _authToken = MutableStateFlow("")
+    val authToken: StateFlow<String> = _authToken
 
-    // Same flow as [HotBox]
-    val hotBoxFlow = HotBox
+    private val _mfaToken = MutableStateFlow("")
+    val mfaToken: StateFlow<String> = _mfaToken
 
-    /**
-     * The fetch starts on creation and is cancelled with viewModelScope when the ViewModel is
-     * cleared.
-     */
     init {
-        viewModelScope.launch(block = GetHelpTokenFetch(this, null))
+        viewModelScope.launch {
+            _authToken.value = dataStoreManager.getUserToken().orEmpty()
+            _mfaToken.value = dataStoreManager.getMfaToken().orEmpty()
+        }
     }
 }
