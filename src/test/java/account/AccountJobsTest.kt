@@ -1,0 +1,191 @@
+package account
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.fennotro.account.ui.screens.DeleteAccountScreen
+import com.fennotro.account.ui.screens.EditEmailScreen
+import com.fennotro.account.ui.screens.EditNameScreen
+import com.fennotro.account.ui.screens.NotificationsScreen
+import com.fennotro.account.ui.viewmodels.DeleteAccountViewModel
+import com.fennotro.account.ui.viewmodels.EditEmailViewModel
+import com.fennotro.account.ui.viewmodels.EditNameViewModel
+import com.fennotro.account.ui.viewmodels.NotificationsViewModel
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.di.DataStoreModule
+import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
+import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
+import com.fennotro.data.repository.FennoTroApiRepositoryImpl
+import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
+import com.fennotro.data.repository.FennoTroPersonRepository
+import com.fennotro.data.userStates.UserStatesManager
+import com.fennotro.data.zallenix.AuthenticationManagerImpl
+import com.fennotro.data.zallenix.FlowPresentation
+import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
+import com.fennotro.data.zallenix.JwtParser
+import com.fennotro.data.zallenix.ZallenixWrapper
+import com.fennotro.database.AppDatabase
+import com.fennotro.database.di.DatabaseModule
+import com.fennotro.domain.account.GetNotificationsUseCase
+import com.fennotro.domain.account.PostMessageStatusUseCase
+import com.fennotro.domain.account.deleteAccount.DeleteAccountUseCase
+import com.fennotro.domain.account.editEmailAddress.EditEmailAddressUseCase
+import com.fennotro.domain.account.editEmailAddress.GetEmailAddressUseCase
+import com.fennotro.domain.account.editName.EditNameUseCase
+import com.fennotro.domain.account.editName.GetFirstAndLastNameUseCase
+import com.fennotro.domain.account.fundraiserSelect.FundraiserSelectUseCase
+import com.fennotro.domain.account.fundraiserSelect.GetActiveFundUseCase
+import com.fennotro.domain.notifications.GetUnregisterDeviceNotificationsUseCase
+import com.fennotro.network.di.NetworkModule
+import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
+import com.fennotro.network.recaptcha.RecaptchaManager
+import com.fennotro.network.remote.FennoTroApiDataSource
+import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
+import com.fennotro.network.remote.FennoTroPersonDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/**
+ * Account jobs of the newer program (edit email, edit name, delete account, notifications), each
+ * through its screen and the view model its Hilt factory builds, against the server stand-in with
+ * the seed user signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class AccountJobsTest {
+    @get:Rule val rule = createComposeRule()
+    private lateinit var db: AppDatabase
+    private lateinit var store: DataStoreManager
+    private lateinit var api: FennoTroApiRepositoryImpl
+    private lateinit var person: FennoTroPersonRepository
+    private lateinit var gateway: FennoTroGatewayServiceV1Impl
+    private lateinit var apiSource: FennoTroApiDataSource
+
+    private val noSdkSession = object : ZallenixWrapper {
+        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
+        override suspend fun signOut() = Unit
+        override fun getZallenixUser(): ZallenixWrapper.User? = null
+        override fun clearSession() = Unit
+        override fun hasActiveSession() = false
+        override suspend fun updateSessionFromUri(uri: Uri) = Unit
+        override suspend fun getSessionJwt(): String? = null
+    }
+
+    @Before
+    fun signIn() = runBlocking {
+        StandInServer.start()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        db = DatabaseModule.provideAppDatabase(context)
+        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
+        store.clean()
+        val tokens = NetworkModule.provideAuthTokenInterceptor()
+        val auth = AuthenticationManagerImpl(noSdkSession, store, UserStatesManager(), tokens,
+            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
+        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
+        val client = NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor())
+        apiSource = NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client))
+        api = FennoTroApiRepositoryImpl(apiSource)
+        gateway = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
+        val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor())
+        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
+            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager()) as FennoTroPersonRepository
+        assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
+        settle { runBlocking { store.getUserToken() != null } }
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        StandInServer.stop()
+    }
+
+    /** Calls run on real threads: let the main looper run until [done] or 5 s pass. */
+    private fun settle(done: () -> Boolean) {
+        repeat(50) {
+            rule.waitForIdle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun email() = runBlocking { person.getEmailAddress().email }
+
+    @Test
+    fun editEmailSavesTheConfirmedAddress() {
+        val model = EditEmailViewModel(store, GetEmailAddressUseCase(person), EditEmailAddressUseCase(person))
+        rule.setContent { EditEmailScreen(rememberNavController(), model) }
+        settle { rule.onAllNodesWithText("alex@example.com").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("alex@example.com")).performTextReplacement("alex.r@example.com")
+        // The confirmation field is still empty: saving stays off.
+        rule.onNodeWithText("Save changes").assertIsNotEnabled()
+        rule.onNode(hasSetTextAction() and hasText("Confirm email address")).performTextReplacement("alex.r@example.com")
+        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        settle { email() == "alex.r@example.com" }
+        assertEquals("alex.r@example.com", email())
+    }
+
+    @Test
+    fun editNameSavesBothNamesAndRefusesAnEmptyOne() {
+        val model = EditNameViewModel(EditNameUseCase(person), GetFirstAndLastNameUseCase(person), store)
+        rule.setContent { EditNameScreen(rememberNavController(), model) }
+        settle { rule.onAllNodes(hasSetTextAction() and hasText("Rivera")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("Alex")).performTextReplacement("")
+        rule.onNodeWithText("Save changes").assertIsNotEnabled()
+        rule.onNode(hasSetTextAction() and hasText("First name")).performTextReplacement("Alexa")
+        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        val name = { runBlocking { person.getAccountFirstAndLastName().name } }
+        settle { name().firstName == "Alexa" }
+        assertEquals("Alexa" to "Rivera", name().firstName to name().lastName)
+    }
+
+    @Test
+    fun deleteAccountEndsTheAccountAndLeavesForTheIntro() {
+        var intro = false
+        val model = DeleteAccountViewModel(
+            DeleteAccountUseCase(person, store, UserStatesManager(), GetUnregisterDeviceNotificationsUseCase(gateway, apiSource)),
+            store, GetActiveFundUseCase(person),
+        )
+        rule.setContent { DeleteAccountScreen(rememberNavController(), model, { _, _ -> intro = true }, {}) }
+        rule.onAllNodesWithText("Delete account")[1].performClick()
+        rule.onNodeWithText("Delete").performClick()
+        settle { intro }
+        assertTrue(intro)
+        assertFalse(runBlocking { person.signInAccount("alex@example.com", "river-park-1").isSuccessful })
+    }
+
+    @Test
+    fun notificationsListAndATappedOneIsMarkedRead() {
+        val model = NotificationsViewModel(store, GetNotificationsUseCase(gateway), PostMessageStatusUseCase(gateway), FundraiserSelectUseCase(api))
+        rule.setContent {
+            NotificationsScreen(rememberNavController(), {}, {}, {}, {}, {}, {}, model, {})
+        }
+        val body = "Kim Lee donated \$50 to Help the river park"
+        settle { rule.onAllNodes(hasText(body, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val unread = { runBlocking { gateway.getPushMessages("", 20, "push").notifications!!.single { it.id == 801L }.read } }
+        assertEquals(false, unread())
+        rule.onAllNodes(hasText(body, substring = true))[0].performClick()
+        settle { unread() == true }
+        assertEquals(true, unread())
+    }
+}
