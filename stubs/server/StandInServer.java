@@ -1220,14 +1220,18 @@ public final class StandInServer {
         if (b.has("last_name")) u.addProperty("last_name", str(b, "last_name"));
         if (b.has("email") && b.get("email").isJsonPrimitive()) {
             JsonObject other = userByEmail(str(b, "email"));
-            if (other != null && other != u) return error(409, "email already registered");
+            if (other != null && other != u) return error(422, "email already registered");
             u.addProperty("email", str(b, "email"));
         }
         if (b.has("password") && b.get("password").isJsonObject()) {
             JsonObject p = b.getAsJsonObject("password");
-            if (!String.valueOf(str(u, "password")).equals(str(p, "current"))) return error(400, "current password is wrong");
+            if (!String.valueOf(str(u, "password")).equals(str(p, "current"))) return error(422, "current password is wrong");
             if (str(p, "new") == null || !str(p, "new").equals(str(p, "confirm"))) return error(400, "passwords do not match");
             u.addProperty("password", str(p, "new"));
+            // The caller goes on with a fresh session token.
+            String token = "tok-" + UUID.randomUUID();
+            sessions.put(token, (int) num(u, "person_id"));
+            return noContent().header("X-Auth-Token", token);
         }
         if (b.has("consent") && b.get("consent").isJsonObject() && b.getAsJsonObject("consent").get("phone") instanceof JsonObject) {
             u.addProperty("sms_opt_in", flag(b.getAsJsonObject("consent").getAsJsonObject("phone"), "opt_in"));
