@@ -132,14 +132,20 @@ class AccountJobsTest {
     private fun email() = runBlocking { person.getEmailAddress().email }
 
     @Test
-    fun editEmailSavesTheConfirmedAddress() {
+    fun editEmailSavesTheConfirmedAddressAndRefusesATakenOne() {
         val model = EditEmailViewModel(store, GetEmailAddressUseCase(person), EditEmailAddressUseCase(person))
         rule.setContent { EditEmailScreen(rememberNavController(), model) }
         settle { rule.onAllNodesWithText("alex@example.com").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasSetTextAction() and hasText("alex@example.com")).performTextReplacement("alex.r@example.com")
+        rule.onNode(hasSetTextAction() and hasText("alex@example.com")).performTextReplacement("kim@example.com")
         // The confirmation field is still empty: saving stays off.
         rule.onNodeWithText("Save changes").assertIsNotEnabled()
-        rule.onNode(hasSetTextAction() and hasText("Confirm email address")).performTextReplacement("alex.r@example.com")
+        rule.onNode(hasSetTextAction() and hasText("Confirm email address")).performTextReplacement("kim@example.com")
+        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        // Another account has that address: the field says so and nothing changes.
+        settle { rule.onAllNodesWithText("Email component already exist").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Email component already exist").assertExists()
+        assertEquals("alex@example.com", email())
+        repeat(2) { rule.onAllNodes(hasSetTextAction() and hasText("kim@example.com"))[0].performTextReplacement("alex.r@example.com") }
         rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
         settle { email() == "alex.r@example.com" }
         assertEquals("alex.r@example.com", email())
