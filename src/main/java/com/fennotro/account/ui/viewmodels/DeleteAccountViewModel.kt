@@ -49,8 +49,7 @@ class DeleteAccountViewModel @Inject constructor(
                 when (resource) {
                     is Resource.Loading -> _deleteAccountState.value = DeleteAccountState.Loading
                     is Resource.Success -> _deleteAccountState.value = DeleteAccountState.Complete
-                    is Resource.Error -> _deleteAccountState.value =
-                        DeleteAccountState.Error(Errors.entries.firstOrNull { it.name == resource.message } ?: Errors.UnexpectedError)
+                    is Resource.Error -> _deleteAccountState.value = DeleteAccountState.Error(Errors.fromString(resource.message))
                 }
             }
         }
