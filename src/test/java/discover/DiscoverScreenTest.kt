@@ -1,6 +1,16 @@
 package discover
 
+import android.app.Activity
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fennotro.discover.adapter.NearbyCampaignsAdapter
+import com.fennotro.discover.util.imageloader.GlideImageLoader
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.compose.rememberNavController
@@ -100,6 +110,18 @@ class DiscoverScreenTest {
         settle { model.searchData.value!!.isNotEmpty() }
         assertEquals(listOf("Kim's marathon for books"), model.searchData.value!!.map { it.fundname })
         assertEquals("marathon", model.queryData.value)
+        // The search screen lists the results as fundraiser cards.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val adapter = NearbyCampaignsAdapter(GlideImageLoader())
+        list.adapter = adapter
+        adapter.submitList(model.searchData.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 2000)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Kim's marathon for books", card.findViewById<TextView>(com.fennotro.feature.discover.R.id.campaign_title)!!.text.toString())
     }
 
     @Test

@@ -70,18 +70,17 @@ class CampaignCardViewHolder(
                 )
             // Both amounts use the same currency code, falling back to USD when currencycode is
             // null.
+            // The template is shared with screens that pass four values, so its two tokens are
+            // replaced as the discover widgets do, rather than formatted with two arguments.
             goalProgressText.text =
-                root.context.getString(
-                    com.fennotro.feature.discover.R.string.campaign_raised_amount_template,
-                    formatNumberByLocaleCurrency(
-                        fundraiser.realbalance,
-                        currencyCode = fundraiser.currencycode ?: "USD",
-                    ),
-                    formatNumberByLocaleCurrency(
-                        fundraiser.goalamount,
-                        currencyCode = fundraiser.currencycode ?: "USD",
-                    ),
-                )
+                root.context.getString(com.fennotro.feature.discover.R.string.campaign_raised_amount_template)
+                    .replace(
+                        "%1\$s",
+                        formatNumberByLocaleCurrency(fundraiser.realbalance, currencyCode = fundraiser.currencycode ?: "USD"),
+                    ).replace(
+                        "%2\$s",
+                        formatNumberByLocaleCurrency(fundraiser.goalamount, currencyCode = fundraiser.currencycode ?: "USD"),
+                    )
 
             // Raised amount calculation progress bar
             val progress =
