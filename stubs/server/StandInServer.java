@@ -520,7 +520,22 @@ public final class StandInServer {
 
         // --- app start
         route("GET", "app/start", this::appStart);
-        route("GET", "home/categories", r -> ok(refsOf("categories", table("categories").deepCopy())));
+        route("GET", "home/categories", r -> {
+            // The newer program reads the categories as one view model's data (id, name, shortname, order).
+            JsonObject o = refsOf("categories", table("categories").deepCopy());
+            JsonArray data = new JsonArray();
+            for (JsonObject c : rows("categories", c -> true)) {
+                JsonObject d = c.deepCopy();
+                if (!d.has("shortname")) d.addProperty("shortname", str(c, "name"));
+                if (!d.has("order")) d.addProperty("order", data.size());
+                data.add(d);
+            }
+            JsonObject vm = new JsonObject();
+            vm.addProperty("type", "categories");
+            vm.add("data", data);
+            o.getAsJsonArray("view_models").add(vm);
+            return ok(o);
+        });
         route("GET", "categories", r -> ok(table("categories").deepCopy()));
 
         // --- fundraisers
@@ -791,8 +806,12 @@ public final class StandInServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(r.s("params"), params);
             String q = params.getOrDefault("query", "").toLowerCase();
+            // A category search filters on "category_id=N" (the other filter clauses hold for every listed fund).
+            java.util.regex.Matcher category = java.util.regex.Pattern.compile("category_id=(\\d+)").matcher(params.getOrDefault("filters", ""));
+            long categoryId = category.find() ? Long.parseLong(category.group(1)) : -1;
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search")
+                && (categoryId < 0 || num(f, "category_id") == categoryId)
                 && (String.valueOf(str(f, "fund_name")) + " " + str(f, "fund_description")).toLowerCase().contains(q))) hits.add(searchHit(f));
             int size = Math.max(1, Integer.parseInt(params.getOrDefault("hitsPerPage", "20")));
             int pageNo = Integer.parseInt(params.getOrDefault("page", "0"));

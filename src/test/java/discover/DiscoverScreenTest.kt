@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fennotro.discover.adapter.NearbyCampaignsAdapter
+import com.fennotro.discover.adapter.SearchCategoriesViewAdapter
 import com.fennotro.discover.util.imageloader.GlideImageLoader
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +124,27 @@ class DiscoverScreenTest {
         list.layout(0, 0, 400, 2000)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Kim's marathon for books", card.findViewById<TextView>(com.fennotro.feature.discover.R.id.campaign_title)!!.text.toString())
+    }
+
+    @Test
+    fun aCategoryTileSearchesItsCategory() {
+        val client = OkHttpClient()
+        val model = SearchFragmentViewModel(
+            GetSearchCategoriesUseCase(FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))),
+            SearchRepositoryImpl(NetworkModule.provideAlgoliaSearchDataSource()),
+        )
+        settle { !model.categoriesData.value.isNullOrEmpty() }
+        // The search screen's grid shows a tile per category; tapping one searches that category.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = SearchCategoriesViewAdapter(model)
+        adapter.submitList(model.categoriesData.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        val education = model.categoriesData.value!!.indexOfFirst { it.id == 7 }
+        val tile = adapter.onCreateViewHolder(FrameLayout(activity), 0).also { adapter.onBindViewHolder(it, education) }
+        assertEquals("Education", tile.itemView.findViewById<TextView>(com.fennotro.feature.discover.R.id.action_title)!!.text.toString())
+        tile.itemView.performClick()
+        settle { model.queryData.value == "Education" }
+        assertEquals("Education", model.queryData.value)
     }
 
     @Test
