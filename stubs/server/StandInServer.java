@@ -521,18 +521,11 @@ public final class StandInServer {
         // --- app start
         route("GET", "app/start", this::appStart);
         route("GET", "home/categories", r -> {
-            // The newer program reads the categories as one view model's data (id, name, shortname, order).
+            // The older program reads references.categories, the newer one view_models[].data.
             JsonObject o = refsOf("categories", table("categories").deepCopy());
-            JsonArray data = new JsonArray();
-            for (JsonObject c : rows("categories", c -> true)) {
-                JsonObject d = c.deepCopy();
-                if (!d.has("shortname")) d.addProperty("shortname", str(c, "name"));
-                if (!d.has("order")) d.addProperty("order", data.size());
-                data.add(d);
-            }
             JsonObject vm = new JsonObject();
             vm.addProperty("type", "categories");
-            vm.add("data", data);
+            vm.add("data", table("categories").deepCopy());
             o.getAsJsonArray("view_models").add(vm);
             return ok(o);
         });
