@@ -827,8 +827,12 @@ public final class StandInServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(r.s("params"), params);
             String q = params.getOrDefault("query", "").toLowerCase();
+            // A category search filters on "category_id=N" (the other filter clauses hold for every listed fund).
+            java.util.regex.Matcher category = java.util.regex.Pattern.compile("category_id=(\\d+)").matcher(params.getOrDefault("filters", ""));
+            long categoryId = category.find() ? Long.parseLong(category.group(1)) : -1;
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search")
+                && (categoryId < 0 || num(f, "category_id") == categoryId)
                 && (String.valueOf(str(f, "fund_name")) + " " + str(f, "fund_description")).toLowerCase().contains(q))) hits.add(searchHit(f));
             int size = Math.max(1, Integer.parseInt(params.getOrDefault("hitsPerPage", "20")));
             int pageNo = Integer.parseInt(params.getOrDefault("page", "0"));
@@ -1260,14 +1264,18 @@ public final class StandInServer {
         if (b.has("last_name")) u.addProperty("last_name", str(b, "last_name"));
         if (b.has("email") && b.get("email").isJsonPrimitive()) {
             JsonObject other = userByEmail(str(b, "email"));
-            if (other != null && other != u) return error(409, "email already registered");
+            if (other != null && other != u) return error(422, "email already registered");
             u.addProperty("email", str(b, "email"));
         }
         if (b.has("password") && b.get("password").isJsonObject()) {
             JsonObject p = b.getAsJsonObject("password");
-            if (!String.valueOf(str(u, "password")).equals(str(p, "current"))) return error(400, "current password is wrong");
+            if (!String.valueOf(str(u, "password")).equals(str(p, "current"))) return error(422, "current password is wrong");
             if (str(p, "new") == null || !str(p, "new").equals(str(p, "confirm"))) return error(400, "passwords do not match");
             u.addProperty("password", str(p, "new"));
+            // The caller goes on with a fresh session token.
+            String token = "tok-" + UUID.randomUUID();
+            sessions.put(token, (int) num(u, "person_id"));
+            return noContent().header("X-Auth-Token", token);
         }
         if (b.has("consent") && b.get("consent").isJsonObject() && b.getAsJsonObject("consent").get("phone") instanceof JsonObject) {
             u.addProperty("sms_opt_in", flag(b.getAsJsonObject("consent").getAsJsonObject("phone"), "opt_in"));
