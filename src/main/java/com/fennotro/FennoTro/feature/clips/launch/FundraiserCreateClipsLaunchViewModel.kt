@@ -89,15 +89,15 @@ class FundraiserCreateClipsLaunchViewModel(
 
     fun loadModel() {
         fundId?.let {
-            fundModel.value = getRealmRepository().getFirstById(FundModel::class.java, it)
+            fundModel.value = realmRepository.getFirstById(FundModel::class.java, it)
             fundModel.value?.let { fundModel ->
                 loadCategory(fundModel.category_id)
                 loadLocation()
                 loadCharity(fundModel.charity_id, fundModel.nonprofit_id, fundModel.charity_name)
             }
-        }?: kotlin.run { error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR") }
+        }?: kotlin.run { networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR") }
 
-        success(networkState)
+        networkState.success()
     }
 
     fun cacheDetails(title:String?,
@@ -110,7 +110,7 @@ class FundraiserCreateClipsLaunchViewModel(
                      campaignUrlImage: String? = null
     ) {
         fundModel.value?.let {
-            val realmRepository = getRealmRepository()
+            val realmRepository = realmRepository
             realmRepository.save(it, object : RealmRepository.IEditDelegate<FundModel>{
                 override fun call(model: FundModel) {
                     model.fund_name = title
@@ -183,7 +183,7 @@ class FundraiserCreateClipsLaunchViewModel(
             return false
         }
 
-        val userPermissions = getRealmRepository().getFirstById(UserPermissionsModel::class.java, getPersonContextManager().getLoggedInUserContext(getRealmRepository()).primaryUserId)
+        val userPermissions = realmRepository.getFirstById(UserPermissionsModel::class.java, personContextManager.getLoggedInUserContext(realmRepository).primaryUserId)
 
         return userPermissions?.isCan_select_currency ?: false
     }
@@ -198,10 +198,10 @@ class FundraiserCreateClipsLaunchViewModel(
                 val goalDeadline = fundModel.goal_deadline
 
 
-                addDisposable(apiService.createFundAsync(getToken(), createFundRequestParameter)
+                addDisposable(apiService.createFundAsync(token, createFundRequestParameter)
                     .subscribe(
                         { it ->
-                            shareConfigService.updateCampaignShareConfig(getToken(), it.url)
+                            shareConfigService.updateCampaignShareConfig(token, it.url)
                             // The deadline is read from the local draft before the request and put
                             // back on the returned model, so the saved model keeps the value the
                             // user entered.
@@ -213,28 +213,28 @@ class FundraiserCreateClipsLaunchViewModel(
                             // This deletes the local record with id -2 only after the created fund
                             // has been stored through setModel.
                             clearOfflineCampaign()
-                            success(networkState, "CAMPAIGN_DATA_CREATED")
-                            addDisposable(apiService.getPerson(getToken()).subscribe({ response: GFMApiResponse ->
+                            networkState.success("CAMPAIGN_DATA_CREATED")
+                            addDisposable(apiService.getPerson(token).subscribe({ response: GFMApiResponse ->
                                 val userId = response.references.users.first().id
-                                val loggedInContext = getPersonContextManager().getLoggedInUserContext(getRealmRepository())
+                                val loggedInContext = personContextManager.getLoggedInUserContext(realmRepository)
                                 SingletonUserManager.setLoggedInUserManagerId(userId)
                                 // user_id is written inside the realm save, and the context is
                                 // then stored on both the person context manager and the logged-in
                                 // context service.
                                 saveOnRealm(loggedInContext.auth) { auth ->
                                     auth.user_id = userId
-                                    getPersonContextManager().setLoggedInUserContext(loggedInContext)
+                                    personContextManager.setLoggedInUserContext(loggedInContext)
                                     loggedInContextManageService.loggedInUserContext = loggedInContext
                                 }
                             }))
                         }, {
                             logPageResult(StatusState.FAIL, CauseState.CREATE_FAILED)
                             if (it is CreateCharityFundOrganizationErrorException) {
-                                error(networkState, "CHOOSE_CHARITY_ORGANIZATION_ERROR")
+                                networkState.error("CHOOSE_CHARITY_ORGANIZATION_ERROR")
                             } else if (it is UnmatchedCountryAndCharityErrorException) {
-                                error(networkState, "CHOOSE_CHARITY_ORGANIZATION_ERROR")
+                                networkState.error("CHOOSE_CHARITY_ORGANIZATION_ERROR")
                             } else {
-                                error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+                                networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
                             }
                         }
                     ))
@@ -249,21 +249,21 @@ class FundraiserCreateClipsLaunchViewModel(
     fun publishFromMFA() {
         val fundraiser = getCurrentFund()
 
-        running(networkState)
+        networkState.running()
 
         launchFundRequestParameter.platform = "android"
         launchFundRequestParameter.gtm_client_id = appInstanceId
         subscribe(
-                apiService.launchFundAsync(getToken(), fundraiser, launchFundRequestParameter),
+                apiService.launchFundAsync(token, fundraiser, launchFundRequestParameter),
                 {
                     if (!it.hasError() && it.gmfResponse != null) {
                         setFirebaseCompleteFund(fundraiser)
-                        success(networkState, "CAMPAIGN_PUBLISHED")
+                        networkState.success("CAMPAIGN_PUBLISHED")
                     } else {
                         when (it.errorResponse.apiError.code) {
-                            ErrorCodeStringMapEnum.ApplicationConfirmCountryConflict.error_code -> error(networkState, "CAMPAIGN_CURRENCY_MISMATCH")
-                            ErrorCodeStringMapEnum.ApplicationFacebookDebitCardRequired.error_code -> error(networkState, "CAMPAIGN_DEBIT_CARD_REQUIRED")
-                            ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.error_code -> error(networkState, "CAMPAIGN_PUBLISH_ERROR_PAYMENT_DETAILS")
+                            ErrorCodeStringMapEnum.ApplicationConfirmCountryConflict.error_code -> networkState.error("CAMPAIGN_CURRENCY_MISMATCH")
+                            ErrorCodeStringMapEnum.ApplicationFacebookDebitCardRequired.error_code -> networkState.error("CAMPAIGN_DEBIT_CARD_REQUIRED")
+                            ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.error_code -> networkState.error("CAMPAIGN_PUBLISH_ERROR_PAYMENT_DETAILS")
                             ErrorCodeStringMapEnum.ApplicationStripeAuthRequired.error_code -> {
                                 // The OAuth URL is stored in oauthUrl for a later step. If the
                                 // server sends none, the generic publish error is reported
@@ -272,16 +272,16 @@ class FundraiserCreateClipsLaunchViewModel(
 
                                 stripeUrl?.let {
                                     oauthUrl = stripeUrl
-                                    error(networkState, "CAMPAIGN_PUBLISH_ERROR_STRIPE_AUTH")
-                                } ?: kotlin.run { error(networkState, "CAMPAIGN_PUBLISH_ERROR") }
+                                    networkState.error("CAMPAIGN_PUBLISH_ERROR_STRIPE_AUTH")
+                                } ?: kotlin.run { networkState.error("CAMPAIGN_PUBLISH_ERROR") }
 
                             }
-                            else -> error(networkState, it.errorResponse?.apiError?.message ?: "CAMPAIGN_PUBLISH_ERROR")
+                            else -> networkState.error(it.errorResponse?.apiError?.message ?: "CAMPAIGN_PUBLISH_ERROR")
                         }
                     }
                 },
                 {
-                    error(networkState, "CAMPAIGN_PUBLISH_ERROR")
+                    networkState.error("CAMPAIGN_PUBLISH_ERROR")
                 }
         )
     }
@@ -294,50 +294,50 @@ class FundraiserCreateClipsLaunchViewModel(
     fun uploadVideo(gfmClipsDraftFile: File) {
         fundModel.value?.let {
             subscribe(
-                    apiService.getUploadAssetsUrlAsync(getToken(), it.url),
+                    apiService.getUploadAssetsUrlAsync(token, it.url),
                     {
                         val url = it.url
                         subscribe(
                                 muxService.uploadVideoAsync(url, gfmClipsDraftFile),
                                 {response ->
                                     if (response != null && response.isSuccessful) {
-                                        success(networkState, CAMPAIGN_VIDEO_UPLOAD_SUCCESS)
+                                        networkState.success(CAMPAIGN_VIDEO_UPLOAD_SUCCESS)
                                     } else {
                                         logPageResult(StatusState.FAIL, CauseState.UPLOAD_MUX_FAILED)
-                                        error(networkState, CAMPAIGN_VIDEO_UPLOAD_ERROR)
+                                        networkState.error(CAMPAIGN_VIDEO_UPLOAD_ERROR)
                                     }
                                 },
                                 {
                                     logPageResult(StatusState.FAIL, CauseState.UPLOAD_MUX_FAILED)
-                                    error(networkState, CAMPAIGN_VIDEO_UPLOAD_ERROR)
+                                    networkState.error(CAMPAIGN_VIDEO_UPLOAD_ERROR)
                                 })
                     },
                     {
                         logPageResult(StatusState.FAIL, CauseState.FETCH_ASSET_URL_FAILED)
-                        error(networkState, CAMPAIGN_VIDEO_UPLOAD_ERROR)
+                        networkState.error(CAMPAIGN_VIDEO_UPLOAD_ERROR)
                     })
         }
     }
 
     fun uploadThumbnail(thumbnail: URI) {
-        running(networkState)
+        networkState.running()
         fundModel.value?.let { fund ->
             subscribe(
-                    apiService.uploadFundCampaignPhotoAsync(getToken(), fund.url, thumbnail),
+                    apiService.uploadFundCampaignPhotoAsync(token, fund.url, thumbnail),
                     {
                         // The returned CDN picture and image URL are saved into the fund so the
                         // stored model matches the uploaded thumbnail.
-                        getRealmRepository().save(fund, object : RealmRepository.IEditDelegate<FundModel> {
+                        realmRepository.save(fund, object : RealmRepository.IEditDelegate<FundModel> {
                             override fun call(model: FundModel) {
                                 model.cdn_pic = it.cdnPic
                                 model.campaign_image_url = it.url
                             }
                         })
-                        success(networkState, "CAMPAIGN_MEDIA_UPLOAD_SUCCESS")
+                        networkState.success("CAMPAIGN_MEDIA_UPLOAD_SUCCESS")
                     },
                     {
                         logPageResult(StatusState.FAIL, CauseState.PHOTO_UPLOAD_FAILED)
-                        error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+                        networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
                     })
         }
     }
@@ -350,36 +350,36 @@ class FundraiserCreateClipsLaunchViewModel(
 
             val fundraiser = it
 
-            running(networkState)
+            networkState.running()
 
             launchFundRequestParameter.platform = "android"
             launchFundRequestParameter.gtm_client_id = appInstanceId
             subscribe(
-                    apiService.launchFundAsync(getToken(), fundraiser, launchFundRequestParameter),
+                    apiService.launchFundAsync(token, fundraiser, launchFundRequestParameter),
                     {
                         if (!it.hasError() && it.gmfResponse != null) {
-                            success(networkState, "CAMPAIGN_PUBLISHED")
+                            networkState.success("CAMPAIGN_PUBLISHED")
                         } else {
                             logPageResult(StatusState.FAIL, CauseState.LAUNCH_FAILED)
                             when (it.errorResponse.apiError.code) {
-                                ErrorCodeStringMapEnum.ApplicationConfirmCountryConflict.error_code -> error(networkState, "CAMPAIGN_CURRENCY_MISMATCH")
-                                ErrorCodeStringMapEnum.ApplicationFacebookDebitCardRequired.error_code -> error(networkState, "CAMPAIGN_DEBIT_CARD_REQUIRED")
-                                ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.error_code -> error(networkState, "CAMPAIGN_PUBLISH_ERROR_PAYMENT_DETAILS")
+                                ErrorCodeStringMapEnum.ApplicationConfirmCountryConflict.error_code -> networkState.error("CAMPAIGN_CURRENCY_MISMATCH")
+                                ErrorCodeStringMapEnum.ApplicationFacebookDebitCardRequired.error_code -> networkState.error("CAMPAIGN_DEBIT_CARD_REQUIRED")
+                                ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.error_code -> networkState.error("CAMPAIGN_PUBLISH_ERROR_PAYMENT_DETAILS")
                                 ErrorCodeStringMapEnum.ApplicationStripeAuthRequired.error_code -> {
                                     val stripeUrl = it.errorResponse.apiError.data["oauth"] as? String
 
                                     stripeUrl?.let {
                                         oauthUrl = stripeUrl
-                                        error(networkState, "CAMPAIGN_PUBLISH_ERROR_STRIPE_AUTH")
-                                    }?: kotlin.run { error(networkState, "CAMPAIGN_PUBLISH_ERROR") }
+                                        networkState.error("CAMPAIGN_PUBLISH_ERROR_STRIPE_AUTH")
+                                    }?: kotlin.run { networkState.error("CAMPAIGN_PUBLISH_ERROR") }
 
                                 }
-                                else -> error(networkState, it.errorResponse?.apiError?.message ?: "CAMPAIGN_PUBLISH_ERROR")
+                                else -> networkState.error(it.errorResponse?.apiError?.message ?: "CAMPAIGN_PUBLISH_ERROR")
                             }
                         }
                     },
                     {
-                        error(networkState, "CAMPAIGN_PUBLISH_ERROR")
+                        networkState.error("CAMPAIGN_PUBLISH_ERROR")
                     }
             )
         }
@@ -392,26 +392,26 @@ class FundraiserCreateClipsLaunchViewModel(
     }
 
     fun createTeam(teamName: String) {
-        running(networkState)
+        networkState.running()
 
         val fundModel = fundModel.value?.let {
-            getRealmRepository().save(it, object : RealmRepository.IEditDelegate<FundModel> {
+            realmRepository.save(it, object : RealmRepository.IEditDelegate<FundModel> {
                 override fun call(model: FundModel) {
                     model.teamName = teamName
                     model.teamStatus = 1
                     model.public_attributions = 0
                     subscribe(
-                            apiService.editFundAsync(getToken(), model),
+                            apiService.editFundAsync(token, model),
                             {
                                 it.checkForError { _ ->
                                     logPageResult(StatusState.SUCCESS, CauseState.SUCCESS)
                                     logCreateFlowComplete()
-                                    success(networkState, "CAMPAIGN_FINISHED_WITH_TEAM_CREATED")
+                                    networkState.success("CAMPAIGN_FINISHED_WITH_TEAM_CREATED")
                                 }
                             },
                             {
                                 logPageResult(StatusState.FAIL, CauseState.EDIT_FAILED)
-                                error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+                                networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
                             }
                     )
 
@@ -430,7 +430,7 @@ class FundraiserCreateClipsLaunchViewModel(
     }
 
     fun isMFAVerified(): Boolean {
-        return SingletonPersonContextManager.getInstanceForViewModel().getLoggedInUserContext(getRealmRepository()).auth.isMfaVerified
+        return SingletonPersonContextManager.getInstanceForViewModel().getLoggedInUserContext(realmRepository).auth.isMfaVerified
     }
 
     private fun updatePricingModel(currency: String) {
@@ -449,10 +449,10 @@ class FundraiserCreateClipsLaunchViewModel(
     }
 
     private fun loadLocation() {
-        running(networkState)
+        networkState.running()
         fundModel.value?.let { model ->
             if (model.zip.isNullOrEmpty()) {
-                empty(networkState)
+                networkState.empty()
                 return
             }
 
@@ -463,10 +463,10 @@ class FundraiserCreateClipsLaunchViewModel(
                     {
                         // Only the first match is used as the selected location.
                         selectedLocation.postValue(it[0])
-                        success(networkState)
+                        networkState.success()
                     },
                     {
-                        error(networkState, "FAIL_SEARCH_LOCATION")
+                        networkState.error("FAIL_SEARCH_LOCATION")
                     }
             ))
         }
@@ -478,7 +478,7 @@ class FundraiserCreateClipsLaunchViewModel(
         val categoryIdToFind = if(categoryId == 13) 0 else categoryId
         // copyFromRealm returns unmanaged copies, so the posted category does not depend on the
         // realm instance staying open.
-        getRealmRepository().realm.copyFromRealm(getRealmRepository().get(CategoryModel::class.java)).firstOrNull { category -> category.id == categoryIdToFind }?.let {
+        realmRepository.realm.copyFromRealm(realmRepository.get(CategoryModel::class.java)).firstOrNull { category -> category.id == categoryIdToFind }?.let {
             selectedCategory.postValue(it)
         }
     }
@@ -500,7 +500,7 @@ class FundraiserCreateClipsLaunchViewModel(
     fun setModel(fundModel: FundModel?)
     {
         fundModel?.let {
-            getPersonContextManager().getLoggedInUserContext(getRealmRepository())?.apply {
+            personContextManager.getLoggedInUserContext(realmRepository)?.apply {
                 primaryFundId = it.id
             }
 
@@ -513,16 +513,16 @@ class FundraiserCreateClipsLaunchViewModel(
     }
 
     private fun clearOfflineCampaign() {
-        getRealmRepository().deleteBy(FundModel::class.java, "id", -2L)
+        realmRepository.deleteBy(FundModel::class.java, "id", -2L)
     }
 
     private fun hasAlternativePricing(): Boolean {
         // Only contexts with isCo can have alternative pricing. A missing context or missing
         // permissions record gives false.
-        getPersonContextManager().getLoggedInUserContext(getRealmRepository())?.let { loggedInUserContext ->
+        personContextManager.getLoggedInUserContext(realmRepository)?.let { loggedInUserContext ->
 
             if (loggedInUserContext.isCo) {
-                val permissions = getRealmRepository().getFirstById(UserPermissionsModel::class.java, getPersonContextManager().getCurrentUserId(getRealmRepository()))
+                val permissions = realmRepository.getFirstById(UserPermissionsModel::class.java, personContextManager.getCurrentUserId(realmRepository))
 
                 return permissions?.isAlternative_pricing ?: false
             }
@@ -540,31 +540,31 @@ class FundraiserCreateClipsLaunchViewModel(
             success.invoke(gmfResponse)
         } else {
             when (errorResponse?.apiError?.code ?: 0) {
-                1008 -> error(networkState, "CREATE_CAMPAIGN_UNSUPPORTED_COUNTRY_ERROR")
-                3005 -> error(networkState, "CHOOSE_CHARITY_ORGANIZATION_ERROR")
-                else -> error(networkState, errorResponse?.apiError?.message ?: baseError)
+                1008 -> networkState.error("CREATE_CAMPAIGN_UNSUPPORTED_COUNTRY_ERROR")
+                3005 -> networkState.error("CHOOSE_CHARITY_ORGANIZATION_ERROR")
+                else -> networkState.error(errorResponse?.apiError?.message ?: baseError)
             }
         }
     }
 
     private fun syncModelWithDraftOnServer(fundModel: FundModel, shouldLaunchCampaign: Boolean = false) {
         subscribe(
-            apiService.editFundAsync(getToken(), fundModel),
+            apiService.editFundAsync(token, fundModel),
             {
                 it.checkForError {
                     // The two state keys tell the observer whether this sync should be followed by
                     // a launch.
                     if(shouldLaunchCampaign) {
-                        success(networkState, "CAMPAIGN_DATA_UPDATED_FOR_LAUNCH")
+                        networkState.success("CAMPAIGN_DATA_UPDATED_FOR_LAUNCH")
                     } else {
-                        success(networkState, "CAMPAIGN_DATA_UPDATED")
+                        networkState.success("CAMPAIGN_DATA_UPDATED")
                     }
 
                 }
             },
             {
                 logPageResult(StatusState.FAIL, CauseState.EDIT_FAILED)
-                error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+                networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
             }
         )
     }
@@ -630,7 +630,7 @@ class FundraiserCreateClipsLaunchViewModel(
     internal fun logCreateFlowComplete() {
         val eventProperties = LinkedHashMap<String, Any>()
         eventProperties["isCharity"] = fundModel.value?.project_type == 2
-        eventProperties["logged_in"] = SingletonPersonContextManager.getInstanceForViewModel().getLoggedInUserContext(getRealmRepository()).auth.isLogged_in
+        eventProperties["logged_in"] = SingletonPersonContextManager.getInstanceForViewModel().getLoggedInUserContext(realmRepository).auth.isLogged_in
         eventProperties["gfmClips"] = true
         // GA logging for app install attribution
         if (appInstallService.checkAppInstallSource(sharedPreferences)) {
@@ -653,7 +653,7 @@ class FundraiserCreateClipsLaunchViewModel(
     }
 
     fun checkDescription() {
-        running(networkState)
+        networkState.running()
         class Review{
             var underReview:Boolean = false
             var warnings:Boolean = false
@@ -662,13 +662,13 @@ class FundraiserCreateClipsLaunchViewModel(
 
         subscribe(
             apiService.checkDescriptionFundAsync(
-                getToken(),
+                token,
                 fundModel?.value?.url,
                 fundModel?.value?.fund_description
             ),
             { response ->
                 if (response?.success == true) {
-                    success(networkState, "CAMPAIGN_CHECK_DESCRIPTION_SUCCESS")
+                    networkState.success("CAMPAIGN_CHECK_DESCRIPTION_SUCCESS")
                 } else {
                     logPageResult(StatusState.FAIL, CauseState.CHECK_DESCRIPTION_FAILED)
                     val reviewList = mutableListOf<ReviewWarningModel>()
@@ -712,12 +712,12 @@ class FundraiserCreateClipsLaunchViewModel(
                         // underReview takes priority over warnings. If an underReview entry comes
                         // with an email warning, the state is UNDER_REVIEW and warningList is left
                         // as it was.
-                        review.underReview -> success(networkState, "CAMPAIGN_CHECK_DESCRIPTION_UNDER_REVIEW")
+                        review.underReview -> networkState.success("CAMPAIGN_CHECK_DESCRIPTION_UNDER_REVIEW")
                         review.warnings -> {
                             setReviewWarnings(reviewList)
-                            success(networkState, "CAMPAIGN_CHECK_DESCRIPTION_WARNING")
+                            networkState.success("CAMPAIGN_CHECK_DESCRIPTION_WARNING")
                         }
-                        else -> success(networkState, "CAMPAIGN_CHECK_DESCRIPTION_SUCCESS")
+                        else -> networkState.success("CAMPAIGN_CHECK_DESCRIPTION_SUCCESS")
                     }
                 }
             })
@@ -738,15 +738,15 @@ class FundraiserCreateClipsLaunchViewModel(
             this.currency?.let { updatePricingModel(it) }
         }
 
-        running(networkState)
+        networkState.running()
         // platform and gtm_client_id are not set here. The request carries whatever an earlier
         // launch left on the shared parameter.
         subscribe(
-            apiService.launchFundAsync(getToken(), fundModel.value, launchFundRequestParameter),
+            apiService.launchFundAsync(token, fundModel.value, launchFundRequestParameter),
             {
                 if (!it.hasError() && it.gmfResponse != null) {
                     setFirebaseCompleteFund(fundModel.value)
-                    success(networkState, "CAMPAIGN_UNDER_REVIEW_PUBLISHED")
+                    networkState.success("CAMPAIGN_UNDER_REVIEW_PUBLISHED")
                 } else {
                     campaignPublishError(it)
                 }
@@ -754,7 +754,7 @@ class FundraiserCreateClipsLaunchViewModel(
             },
             {
                 logPageResult(StatusState.FAIL, CauseState.LAUNCH_FAILED)
-                error(networkState, "CAMPAIGN_PUBLISH_ERROR")
+                networkState.error("CAMPAIGN_PUBLISH_ERROR")
             }
         )
     }
@@ -765,35 +765,25 @@ class FundraiserCreateClipsLaunchViewModel(
 
     private fun campaignPublishError(response: WrappedGFMAPIResponse<GFMApiResponse>){
         when (response.errorResponse.apiError.code) {
-            ErrorCodeStringMapEnum.ApplicationConfirmCountryConflict.error_code -> error(
-                networkState,
-                "CAMPAIGN_CURRENCY_MISMATCH"
+            ErrorCodeStringMapEnum.ApplicationConfirmCountryConflict.error_code -> networkState.error("CAMPAIGN_CURRENCY_MISMATCH"
             )
-            ErrorCodeStringMapEnum.ApplicationFacebookDebitCardRequired.error_code -> error(
-                networkState,
-                "CAMPAIGN_DEBIT_CARD_REQUIRED"
+            ErrorCodeStringMapEnum.ApplicationFacebookDebitCardRequired.error_code -> networkState.error("CAMPAIGN_DEBIT_CARD_REQUIRED"
             )
-            ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.error_code -> error(
-                networkState,
-                "CAMPAIGN_PUBLISH_ERROR_PAYMENT_DETAILS"
+            ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.error_code -> networkState.error("CAMPAIGN_PUBLISH_ERROR_PAYMENT_DETAILS"
             )
             ErrorCodeStringMapEnum.ApplicationStripeAuthRequired.error_code -> {
                 val stripeUrl = response.errorResponse.apiError.data["oauth"] as? String
 
                 stripeUrl?.let {
                     oauthUrl = stripeUrl
-                    error(networkState, "CAMPAIGN_PUBLISH_ERROR_STRIPE_AUTH")
+                    networkState.error("CAMPAIGN_PUBLISH_ERROR_STRIPE_AUTH")
                 } ?: kotlin.run {
-                    error(
-                        networkState,
-                        "CAMPAIGN_PUBLISH_ERROR"
+                    networkState.error("CAMPAIGN_PUBLISH_ERROR"
                     )
                 }
 
             }
-            else -> error(
-                networkState,
-                response.errorResponse?.apiError?.message ?: "CAMPAIGN_PUBLISH_ERROR"
+            else -> networkState.error(response.errorResponse?.apiError?.message ?: "CAMPAIGN_PUBLISH_ERROR"
             )
         }
     }

@@ -66,7 +66,7 @@ class ThankDonationViewModel(
 
     fun getTemplateThankYouMessage() {
         networkState.running()
-        addDisposable(gfmApiLegacyService.getDefaultThanksAsync(currentFund?.url, token)
+        addDisposable(gfmApiLegacyService.getDefaultThanksAsync(getCurrentFund()?.url, token)
             .subscribe({
                 templateMessage.postValue(it.default_text)
                 networkState.success()
@@ -78,7 +78,7 @@ class ThankDonationViewModel(
     fun saveTemplateThankYouMessage(message: String) {
         networkState.running()
 
-        addDisposable(gfmApiLegacyService.saveDefaultThanksAsync(message, currentFund?.url, token)
+        addDisposable(gfmApiLegacyService.saveDefaultThanksAsync(message, getCurrentFund()?.url, token)
             .subscribe({
                 templateNoteSaved.postValue(Unit)
                 networkState.success()
@@ -142,7 +142,7 @@ class ThankDonationViewModel(
 
     private fun getSingleDonationId(ids: LongArray) {
         val id = ids.first()
-        addDisposable(gfmApiService.refreshDonationModelCacheAsync(token, currentFund?.url, id)
+        addDisposable(gfmApiService.refreshDonationModelCacheAsync(token, getCurrentFund()?.url, id)
             .subscribe({
                 // The donation is looked up by the requested id in the response references; if it
                 // is absent, the error state is posted.
@@ -181,7 +181,7 @@ class ThankDonationViewModel(
 
     private fun sendThanksIndividually(donationId: Long, message: String) {
         networkState.running()
-        addDisposable(gfmApiService.postDonationThanksDonorAsync(token, currentFund?.url, donationId, message)
+        addDisposable(gfmApiService.postDonationThanksDonorAsync(token, getCurrentFund()?.url, donationId, message)
             .subscribe({
                 networkState.success()
                 // Events are added before shouldPromptForAppReview is read, so the decision counts
@@ -243,7 +243,7 @@ class ThankDonationViewModel(
 
     private fun sendThanksToAll(message: String) {
         networkState.running()
-        addDisposable(gfmApiService.postDonationThanksAllDonorsAsync(token, currentFund?.url, message)
+        addDisposable(gfmApiService.postDonationThanksAllDonorsAsync(token, getCurrentFund()?.url, message)
             .subscribe({
                 networkState.success()
                 appReviewService.addSignificantEvents(donationsList.size)
@@ -256,7 +256,7 @@ class ThankDonationViewModel(
     private fun formatAmount(amount: Int): String {
         // The number is formatted for the fund's currency, which is null when there is no current
         // fund.
-        return StringFormatting.getFormattedNumberByLocale(amount, currentFund?.currency)
+        return StringFormatting.getFormattedNumberByLocale(amount, getCurrentFund()?.currency)
     }
 
     private fun formatCreatedAt(createdAt: String): String {

@@ -41,7 +41,7 @@ class CampaignCommentsViewModel(
         if (offset == 0) comments.empty()
 
         addDisposable(
-            apiService.getFeedCampaignCommentsAsync(fundUrl, COMMENTS_REQUEST_LIMIT, offset)
+            apiService.getFeedCampaignCommentsAsync(fundUrl.orEmpty(), COMMENTS_REQUEST_LIMIT, offset)
                 .subscribe({
                     handleSuccessResponse(it)
                 }, {

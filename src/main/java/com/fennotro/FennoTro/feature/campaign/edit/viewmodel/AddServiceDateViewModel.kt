@@ -11,7 +11,7 @@ class AddServiceDateViewModel(val logger: BaseLogger) {
     fun logMMEDateSelected() {
         logger.eventWithMeta(
             "btn_mme_date_selected",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "viewid" to "edit_campaign_impression",
                 "elementid" to "btn_mme_date_selected"
             )

@@ -16,7 +16,7 @@ class DeleteFundraiserViewModel(
     fun logPageView() {
         logger.eventWithMeta(
             "page_view",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "viewid" to "pg_delete_fundraiser   "
             )
         )
@@ -28,7 +28,7 @@ class DeleteFundraiserViewModel(
     fun logDeleteFundraiserClicked() {
         logger.eventWithMeta(
             "page_click",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "viewid" to "pg_delete_fundraiser   ",
                 "elementid" to "btn_delete_fundraiser_clicked"
             )
@@ -38,7 +38,7 @@ class DeleteFundraiserViewModel(
     fun logCloseButtonClicked() {
         logger.eventWithMeta(
             "page_click",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "viewid" to "pg_delete_fundraiser   ",
                 "elementid" to "btn_close_clicked"
             )
@@ -48,7 +48,7 @@ class DeleteFundraiserViewModel(
     fun logBackButtonClicked() {
         logger.eventWithMeta(
             "page_click",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "viewid" to "pg_delete_fundraiser   ",
                 "elementid" to "btn_back_button"
             )

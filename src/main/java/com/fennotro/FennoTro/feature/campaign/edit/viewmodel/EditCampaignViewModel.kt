@@ -118,10 +118,10 @@ class EditCampaignViewModel(
         var fund: FundModel? = null
 
         if (fundId != null)
-            fund = getRealmRepository().getFirstById(FundModel::class.java, "id", fundId)
+            fund = realmRepository.getFirstById(FundModel::class.java, "id", fundId)
 
         if (fund != null && fundId != null) {
-            val loggedInUserContext = SingletonPersonContextManager.getInstance().getLoggedInUserContext(getRealmRepository())
+            val loggedInUserContext = SingletonPersonContextManager.getInstance().getLoggedInUserContext(realmRepository)
             loggedInUserContext?.primaryFundId = fundId
 
         } else fund = getCurrentFund()// Fall back to the current fund
@@ -130,7 +130,7 @@ class EditCampaignViewModel(
     }
 
     private fun loadCategories() {
-        val realm = getRealmRepository()
+        val realm = realmRepository
         // copyFromRealm gives unmanaged copies, which can be posted and read after the Realm
         // instance moves on.
         val list = realm.getRealm().copyFromRealm(realm.get(CategoryModel::class.java))
@@ -138,7 +138,7 @@ class EditCampaignViewModel(
     }
 
     private fun loadVideoStatus(url: String) {
-        val getFundAssetsMultipleResponse = apiService.getFundAssetsAsync(true, getToken(), url)
+        val getFundAssetsMultipleResponse = apiService.getFundAssetsAsync(true, token, url)
         // Items that are not GetFundAssetsResponse are ignored in onNext.
         val responses = Observable.concatArray(getFundAssetsMultipleResponse)
 
@@ -176,7 +176,7 @@ class EditCampaignViewModel(
     fun uploadPicture(uri: URI) {
         networkState.running()
         val disposable = apiService.uploadFundCampaignPhotoAsync(
-                getToken(),
+                token,
                 fund.value?.url,
                 uri)
                 .subscribe({ uploadApiResponse ->
@@ -202,7 +202,7 @@ class EditCampaignViewModel(
         val videoUrlModel = VideoUrlModel()
         videoUrlModel.url = videoUrl
         val disposable = apiService.parseVideoUrl(
-        getToken(),
+        token,
         videoUrlModel)
         .subscribe({ uploadApiResponse ->
             saveFundIntoCache { fundModel ->
@@ -233,7 +233,7 @@ class EditCampaignViewModel(
 
     private fun updateFundCoverMedia(logParams: MutableMap<String,Any>) {
         val disposable = apiService.editFundAsync(
-                getToken(),
+                token,
                 fund.value)
                 .subscribe(
                         { response ->
@@ -257,7 +257,7 @@ class EditCampaignViewModel(
 
     private fun saveFundIntoCache(updateFundModel: (FundModel) -> Unit) {
         // The cast throws if fund.value is null, so callers need a loaded fund first.
-        getRealmRepository().save(fund.value as FundModel, object : RealmRepository.IEditDelegate<FundModel> {
+        realmRepository.save(fund.value as FundModel, object : RealmRepository.IEditDelegate<FundModel> {
             override fun call(entity: FundModel) {
                 updateFundModel(entity)
             }
@@ -295,7 +295,7 @@ class EditCampaignViewModel(
             fundModel.fund_description = HtmlParsing.removeStoryLineBreak(it.fund_description)
 
             val disposable = apiService.editFundAsync(
-                    getToken(),
+                    token,
                     fundModel)
                     .subscribe(
                             { response ->
@@ -335,7 +335,7 @@ class EditCampaignViewModel(
         networkState.running()
 
         val observable = apiService.checkDescriptionFundAsync(
-                getToken(), model.url, model.fund_description)
+                token, model.url, model.fund_description)
 
         /**
          * t.success must be exactly true; a null response or a null flag goes down the failure
@@ -435,7 +435,7 @@ class EditCampaignViewModel(
     private fun validateData(data: FundModel): FundModel? {
         val fund = getFundById(this.fund.value?.id)
 
-        val fundModel: FundModel? = if (fund != null) getRealmRepository().detach(fund) else null
+        val fundModel: FundModel? = if (fund != null) realmRepository.detach(fund) else null
 
         val errorFields = mutableListOf<String>()
 
@@ -515,7 +515,7 @@ class EditCampaignViewModel(
 
     private fun saveToRealm(model: FundModel) {
         try {
-            getRealmRepository().save(model, null)
+            realmRepository.save(model, null)
         } catch (ex: Exception) {
             logger.error("failed to save items to realm", ex)
         }
@@ -533,7 +533,7 @@ class EditCampaignViewModel(
                 networkState.running()
 
                 val disposable = apiService.deactivateFundAsync(
-                        getToken(),
+                        token,
                         it)
                         .subscribe({
                             networkState.success(CAMPAIGN_DELETE_SUCCESS)
@@ -562,13 +562,13 @@ class EditCampaignViewModel(
     fun saveWithThumbnail(model: FundModel, context: Context) {
         networkState.running()
         val observable = apiService.uploadFundCampaignPhotoAsync(
-                getToken(),
+                token,
                 model.url,
                 GFMFileHelper.getGFMClipsSelectedThumbnail(context).toURI())
         // The thumbnail URLs are written to the repository before save() runs. save() then posts
         // running again and validates against the stored fund.
         subscribe(observable) { response ->
-            getRealmRepository().save(model, object: RealmRepository.IEditDelegate<FundModel> {
+            realmRepository.save(model, object: RealmRepository.IEditDelegate<FundModel> {
                 override fun call(fundModel: FundModel) {
                     fundModel.cdn_pic = response.cdnPic
                     fundModel.campaign_image_url = response.url

@@ -114,11 +114,11 @@ class CampaignPageViewModel(
      * A fundId that is not a number throws NumberFormatException from toLong.
      */
     fun setFundId(fundId: String) {
-        fundModel.postValue(getRealmRepository().getFirstById(FundModel::class.java, "id", fundId.toLong()))
+        fundModel.postValue(realmRepository.getFirstById(FundModel::class.java, "id", fundId.toLong()))
     }
 
     fun setFundUrl(fundUrl: String) {
-        fundModel.postValue(getRealmRepository().getFirstById(FundModel::class.java, "url", fundUrl))
+        fundModel.postValue(realmRepository.getFirstById(FundModel::class.java, "url", fundUrl))
     }
 
     fun setFund(fund: FundModel) {
@@ -139,11 +139,11 @@ class CampaignPageViewModel(
         // run one after another. Any error skips the remaining requests and onComplete, and only
         // the error state is set.
         Observable.concatArray(
-                nativeCampaignRepository.getCampaignFromNetwork(getToken(), url, true),
+                nativeCampaignRepository.getCampaignFromNetwork(token, url, true),
 
                 apiService.getFeedCampaignByIdAsync(fundModel.value?.id.toString()),
-                apiService.getDonationsFeedAsync(getToken(), url, NextPageParam.createEmptyParamsInstance()),
-                apiService.getFundAssetsAsync(isCO && fundModel.value?.media_type == MediaConstants.CLIPS.mediaType, getToken(), url)
+                apiService.getDonationsFeedAsync(token, url, NextPageParam.createEmptyParamsInstance()),
+                apiService.getFundAssetsAsync(isCO && fundModel.value?.media_type == MediaConstants.CLIPS.mediaType, token, url)
         )
 
                 .subscribe(object : Observer<Any> {
@@ -269,7 +269,7 @@ class CampaignPageViewModel(
     private fun updateFund(feedCampaign: FeedCampaignModel) {
         // This requires fundModel.value to be non-null. Missing comment and heart counts are saved
         // as 0.
-        getRealmRepository().save(fundModel.value as FundModel, object : RealmRepository.IEditDelegate<FundModel> {
+        realmRepository.save(fundModel.value as FundModel, object : RealmRepository.IEditDelegate<FundModel> {
             override fun call(item: FundModel) {
                 item.comment_count = feedCampaign.counts?.comments ?: 0
                 item.social_share_total = feedCampaign.social_share_total
@@ -292,7 +292,7 @@ class CampaignPageViewModel(
         // Only status 1 fetches team members. Any other status sets networkState to empty.
         if (team.status == 1) {
 
-            addDisposable(apiService.getTeamFeedsAsync(getToken(), url).subscribe({
+            addDisposable(apiService.getTeamFeedsAsync(token, url).subscribe({
                 it.references?.let { ref ->
                     Timber.v("team_summary")
 
@@ -353,17 +353,17 @@ class CampaignPageViewModel(
 
     private fun setCommentLike(like: Boolean, id: Long) {
         if (like)
-            apiService.heartCommentAsync(getToken(), id)
+            apiService.heartCommentAsync(token, id)
         else
-            apiService.unheartCommentAsync(getToken(), id)
+            apiService.unheartCommentAsync(token, id)
     }
 
     private fun setContentLike(like: Boolean, id: Long) {
         val fundId = fundModel.value?.id ?: return
         if (like)
-            apiService.heartContentAsync(getToken(), id, fundId).subscribe({}, {})
+            apiService.heartContentAsync(token, id, fundId).subscribe({}, {})
         else
-            apiService.unheartContentAsync(getToken(), id, fundId).subscribe({}, {})
+            apiService.unheartContentAsync(token, id, fundId).subscribe({}, {})
     }
 
     fun logImpression() {
@@ -383,7 +383,7 @@ class CampaignPageViewModel(
      */
     fun loadAlerts() {
         val fund = fundModel.value ?: return
-        subscribe(apiService.getDashboardAlertsAsync(getToken(), fund.url),
+        subscribe(apiService.getDashboardAlertsAsync(token, fund.url),
                 { response ->
 
                     (response.getViewModelListAsMap()[ViewModelType.AlertsSummary.viewType] as ApiViewModel?)?.let { model ->
@@ -409,13 +409,13 @@ class CampaignPageViewModel(
      */
     fun updateNumberOfUnseenDonations() {
         val fund = fundModel.value ?: return
-        numOfUnseenDonations.postValue((donations.value?.second ?: 0) - (getRealmRepository().getFirstById(NotificationBadgeModel::class.java,
+        numOfUnseenDonations.postValue((donations.value?.second ?: 0) - (realmRepository.getFirstById(NotificationBadgeModel::class.java,
                 "id", fund.id ?: 0)?.numDonationsSeen ?: 0))
     }
 
     fun refreshLastShareStateModel() {
          // With no current fund, the lookup uses id 0.
-         lastShareStateModel.postValue(getRealmRepository().getFirstById(LastShareStateModel::class.java, getCurrentFund()?.id ?: 0))
+         lastShareStateModel.postValue(realmRepository.getFirstById(LastShareStateModel::class.java, getCurrentFund()?.id ?: 0))
     }
 
     private fun updateGroupMember(it: FeedCampaignModel) {

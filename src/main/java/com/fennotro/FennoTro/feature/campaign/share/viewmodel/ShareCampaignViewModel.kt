@@ -102,7 +102,7 @@ class ShareCampaignViewModel(
                     addDisposable(disposable)
                 }
             }
-        } else setFundModel(currentFund)
+        } else setFundModel(getCurrentFund())
     }
 
     /**

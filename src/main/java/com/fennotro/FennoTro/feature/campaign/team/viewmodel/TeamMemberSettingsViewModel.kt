@@ -58,7 +58,7 @@ class TeamMemberSettingsViewModel(
                 return
             }
             addDisposable(
-                apiService.editFundAsync(getToken(), detacheFund)
+                apiService.editFundAsync(token, detacheFund)
                     .subscribe({ response ->
 
                         val error = response?.errorResponse?.getApiError()?.message
@@ -88,7 +88,7 @@ class TeamMemberSettingsViewModel(
             if (fund.isManaged) {
 
                 // detach the fund so that we can update the realm model
-                getRealmRepository().detach(fund)
+                realmRepository.detach(fund)
 
             } else {
                 fund
@@ -143,7 +143,7 @@ class TeamMemberSettingsViewModel(
     private fun uploadPhoto(fundModel: FundModel) {
         addDisposable(
             apiService.uploadFundCampaignPhotoAsync(
-                getToken(),
+                token,
                 fundModel.url,
                 fundModel.localFileUri
             )
@@ -166,7 +166,7 @@ class TeamMemberSettingsViewModel(
 
     private fun updateFund(fundModel: FundModel) {
         addDisposable(
-            apiService.editFundAsync(getToken(), fundModel)
+            apiService.editFundAsync(token, fundModel)
                 .subscribe({ response ->
 
                     val error = response?.errorResponse?.getApiError()?.message
@@ -189,7 +189,7 @@ class TeamMemberSettingsViewModel(
      */
     private fun saveToRealm(model: FundModel) {
         try {
-            getRealmRepository()
+            realmRepository
                 .save(model, null)
 
         } catch (e: Exception) {

@@ -141,7 +141,7 @@ class TeamMemberViewModel: BaseViewModel {
     }
 
     fun commitChanges(model:FundModel) {
-        val token = getToken()
+        val token = token
         addDisposable(
             apiService.editFundAsync(
                 token,
@@ -169,7 +169,7 @@ class TeamMemberViewModel: BaseViewModel {
                 if (it.status == 1) {
                     addDisposable(
                         apiService.getTeamFeedsAsync(
-                            getToken(),
+                            token,
                             fundUrl = fund.url
                         ).subscribe ({ apiResponseModel ->
                         logger.info("$EVENT_NAME ${apiResponseModel.viewModel?.size}")
@@ -199,7 +199,7 @@ class TeamMemberViewModel: BaseViewModel {
 
         networkState.running()
 
-        val token = getToken()
+        val token = token
         addDisposable(
             apiService.deleteTeamMemberAsync(token,
                 fundUrl = fund?.url,
@@ -313,7 +313,7 @@ class TeamMemberViewModel: BaseViewModel {
         fund?.let {
             addDisposable(
                 apiService.getInviteTeamMemberMagicLinkAsync(
-                    token = getToken(),
+                    token = token,
                     fundUrl = it.url
                 ).subscribe({
                     // inviteUrl is stored before success is posted, so observers of the success

@@ -88,7 +88,7 @@ class CampaignUpdatesViewModel constructor(
         networkState.running()
         updates.value?.clear()
         val disposable = apiService.getCampaignUpdatesAsync(
-            getToken(), fundUrl
+            token, fundUrl
         ).subscribe(
             { response: GFMApiResponse ->
                 handleSuccessResponse(response)
@@ -105,7 +105,7 @@ class CampaignUpdatesViewModel constructor(
         if (nextPageParam.hasNext) {
             networkState.running()
             val disposable = apiService.getCampaignUpdatesPaginatedAsync(
-                getToken(), fundUrl, nextPageParam
+                token, fundUrl, nextPageParam
             ).subscribe(
                 { response: GFMApiResponse ->
                     handleSuccessResponse(response)
@@ -123,7 +123,7 @@ class CampaignUpdatesViewModel constructor(
         // call right after setup can return here.
         val url = fundModel.value?.url ?: return
         val disposable = nativeCampaignRepository.getCampaignFromNetwork(
-            getToken(), url, true,
+            token, url, true,
         ).subscribe { response ->
             val campaign = response.references.campaigns
             // The count is read from the first campaign in the response.
@@ -159,7 +159,7 @@ class CampaignUpdatesViewModel constructor(
 
     fun deleteUpdate(model: PostUpdateModel) {
         networkState.running()
-        val disposable = apiService.deleteUpdatesAsync(getToken(), fundUrl, model.id)
+        val disposable = apiService.deleteUpdatesAsync(token, fundUrl, model.id)
             .subscribe(
                 { response ->
                     logger.event("update_deleted")
@@ -189,7 +189,7 @@ class CampaignUpdatesViewModel constructor(
             return
         }
         val disposable = apiService.getTeamFeedsAsync(
-            getToken(),
+            token,
             fundModel.url
         ).subscribe(
             { response ->

@@ -81,9 +81,9 @@ class ClipsFundraiserDonorViewModel(
       Observable.concatArray(
         apiService.getFeedCampaignByUrlAsync(url),
         nativeCampaignRepository.getAlgoliaCampaign(url),
-        nativeCampaignRepository.getCampaignFromNetwork(getToken(), url, false),
+        nativeCampaignRepository.getCampaignFromNetwork(token, url, false),
         apiService.getFeedCampaignCommentsAsync(url, 10, 0),
-        apiService.getFundAssetsAsync(false, getToken(), url),
+        apiService.getFundAssetsAsync(false, token, url),
       ).subscribe(
         object : Observer<Any> {
           override fun onSubscribe(d: Disposable) {
@@ -131,7 +131,7 @@ class ClipsFundraiserDonorViewModel(
       loadDraftCampaignForPreview(id, organizerTitle)
     } else if (id != null) {
       // A cached Algolia url skips the extra id lookup request.
-      val algoliaModel = getRealmRepository().getFirstById(AlgoliaCampaignModel::class.java, "id", id)
+      val algoliaModel = realmRepository.getFirstById(AlgoliaCampaignModel::class.java, "id", id)
       val url = algoliaModel?.url
 
       if (url != null) {
@@ -413,8 +413,8 @@ class ClipsFundraiserDonorViewModel(
 
   private fun loadDraftCampaignForPreview(fundId: String?, organizerTitle: String) {
     // fundId must be non-null and numeric. fundModel is null if no draft is stored.
-    fundModel = getRealmRepository().getFirstById(FundModel::class.java, fundId!!.toLong())
-    val project = SingletonPersonContextManager.getInstanceForViewModel().getPrimaryPerson(getRealmRepository())
+    fundModel = realmRepository.getFirstById(FundModel::class.java, fundId!!.toLong())
+    val project = SingletonPersonContextManager.getInstanceForViewModel().getPrimaryPerson(realmRepository)
 
     val group = GroupMember()
     group.setBeneficiary(null)

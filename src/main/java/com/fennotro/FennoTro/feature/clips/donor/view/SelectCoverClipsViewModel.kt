@@ -57,7 +57,7 @@ class SelectCoverClipsViewModel(
         url?.let {
             // There is a single source, so onComplete follows its response. Success is posted even
             // when no playback was found.
-            Observable.concatArray<Any>(apiService.getFundAssetsAsync(true, getToken(), url))
+            Observable.concatArray<Any>(apiService.getFundAssetsAsync(true, token, url))
                 .subscribe(object : Observer<Any> {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
@@ -71,11 +71,11 @@ class SelectCoverClipsViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        error(networkState, "ERROR_GENERIC")
+                        networkState.error("ERROR_GENERIC")
                     }
 
                     override fun onComplete() {
-                        success(networkState, LOAD_FUNDRAISER_PAGE_SUCCESS)
+                        networkState.success(LOAD_FUNDRAISER_PAGE_SUCCESS)
                     }
                 })
         }
@@ -98,7 +98,7 @@ class SelectCoverClipsViewModel(
         fileOutputStream.write(byte.toByteArray())
         fileOutputStream.flush()
         fileOutputStream.close()
-        success(networkState, CREATE_THUMBNAIL_SUCCESS)
+        networkState.success(CREATE_THUMBNAIL_SUCCESS)
     }
 
 
@@ -110,11 +110,11 @@ class SelectCoverClipsViewModel(
     ) {
         // The running state is posted even when fund is empty; in that case no later state
         // follows.
-        running(networkState)
+        networkState.running()
         fund.value?.let {
             subscribe(
                 apiService.uploadFundCampaignPhotoAsync(
-                    getToken(),
+                    token,
                     it.url,
                     gfmClipsSelectedThumbnail.toURI()
                 ),
@@ -147,7 +147,7 @@ class SelectCoverClipsViewModel(
                     )
                     // Posted whenever the photo upload succeeds, even if updateCampaign was
                     // started above and has not yet finished.
-                    success(networkState, UPLOAD_THUMBNAIL_SUCCESS)
+                    networkState.success(UPLOAD_THUMBNAIL_SUCCESS)
 
                 }
             )
@@ -158,14 +158,14 @@ class SelectCoverClipsViewModel(
     fun uploadVideo(gfmClipsDraftFile: File) {
         fund.value?.let {
             addDisposable(
-                apiService.getFundAssetsAsync(true, getToken(), it.url).subscribe(
+                apiService.getFundAssetsAsync(true, token, it.url).subscribe(
                     { response ->
                         val s = response.assets.lastOrNull()?.assetKey
                         // This is a three-step chain: fetch the assets, ask to replace one, then
                         // upload the file to the returned URL. A failure at any step posts the
                         // same RERECORD_VIDEO_UPLOAD_ERROR.
                         addDisposable(
-                            apiService.replaceFundAssetAsync(getToken(), it.url, s).subscribe(
+                            apiService.replaceFundAssetAsync(token, it.url, s).subscribe(
                                 { putFundAssetsResponse ->
                                     subscribe(
                                         muxService.uploadVideoAsync(
@@ -174,58 +174,58 @@ class SelectCoverClipsViewModel(
                                         ),
                                         { responseBody ->
                                             if (responseBody != null && responseBody.isSuccessful) {
-                                                success(networkState, RERECORD_VIDEO_UPLOAD_SUCCESS)
+                                                networkState.success(RERECORD_VIDEO_UPLOAD_SUCCESS)
                                             } else {
-                                                error(networkState, RERECORD_VIDEO_UPLOAD_ERROR)
+                                                networkState.error(RERECORD_VIDEO_UPLOAD_ERROR)
                                             }
                                         },
                                         {
-                                            error(networkState, RERECORD_VIDEO_UPLOAD_ERROR)
+                                            networkState.error(RERECORD_VIDEO_UPLOAD_ERROR)
                                         }
                                     )
                                 },
                                 {
-                                    error(networkState, RERECORD_VIDEO_UPLOAD_ERROR)
+                                    networkState.error(RERECORD_VIDEO_UPLOAD_ERROR)
                                 }
                             )
                         )
                     },
                     {
-                        error(networkState, RERECORD_VIDEO_UPLOAD_ERROR)
+                        networkState.error(RERECORD_VIDEO_UPLOAD_ERROR)
                     }
                 )
             )
         } ?: run {
             // A missing fund is reported like any other upload failure.
-            error(networkState, RERECORD_VIDEO_UPLOAD_ERROR)
+            networkState.error(RERECORD_VIDEO_UPLOAD_ERROR)
         }
     }
 
     fun updateCampaign() {
-        running(networkState)
+        networkState.running()
         fund.value?.let {
             addDisposable(
-                apiService.editFundAsync(getToken(), it).subscribe(
+                apiService.editFundAsync(token, it).subscribe(
                     { wrappedResponse ->
                         val errorMessage = wrappedResponse?.errorResponse?.apiError?.message
                         // A call can complete and still carry an API error. Its message, not
                         // UPDATE_CAMPAIGN_ERROR, is what gets posted.
                         if (errorMessage != null) {
-                            error(networkState, errorMessage)
+                            networkState.error(errorMessage)
                             logger.error("could not edit fund", Throwable(errorMessage))
                         } else {
                             // The local copy is written only after the server accepts the edit.
                             saveToRealm(it)
-                            success(networkState, UPDATE_CAMPAIGN_SUCCESS)
+                            networkState.success(UPDATE_CAMPAIGN_SUCCESS)
                         }
                     },
                     {
-                        error(networkState, UPDATE_CAMPAIGN_ERROR)
+                        networkState.error(UPDATE_CAMPAIGN_ERROR)
                     }
                 )
             )
         } ?: run {
-            error(networkState, UPDATE_CAMPAIGN_ERROR)
+            networkState.error(UPDATE_CAMPAIGN_ERROR)
         }
     }
 
@@ -234,7 +234,7 @@ class SelectCoverClipsViewModel(
      */
     fun uploadNewVideo(gfmClipsDraftFile: File) {
         fund.value?.let {
-            val getUploadAssetsUrlAsync = apiService.getUploadAssetsUrlAsync(getToken(), it.url)
+            val getUploadAssetsUrlAsync = apiService.getUploadAssetsUrlAsync(token, it.url)
             subscribe(
                 getUploadAssetsUrlAsync,
                 { response ->
@@ -242,42 +242,42 @@ class SelectCoverClipsViewModel(
                         muxService.uploadVideoAsync(response.url, gfmClipsDraftFile),
                         { responseBody ->
                             if (responseBody != null && responseBody.isSuccessful) {
-                                success(networkState, "CAMPAIGN_VIDEO_UPLOAD_SUCCESS")
+                                networkState.success("CAMPAIGN_VIDEO_UPLOAD_SUCCESS")
                             } else {
-                                error(networkState, "CAMPAIGN_VIDEO_UPLOAD_ERROR")
+                                networkState.error("CAMPAIGN_VIDEO_UPLOAD_ERROR")
                             }
                         },
-                        { error(networkState, "CAMPAIGN_VIDEO_UPLOAD_ERROR") }
+                        { networkState.error("CAMPAIGN_VIDEO_UPLOAD_ERROR") }
                     )
                 },
                 {
-                    error(networkState, "CAMPAIGN_VIDEO_UPLOAD_ERROR")
+                    networkState.error("CAMPAIGN_VIDEO_UPLOAD_ERROR")
                 }
             )
         }    }
 
     fun save(){
-        running(networkState)
+        networkState.running()
         fund.value?.let {
             addDisposable(
-                apiService.editFundAsync(getToken(), fundModel).subscribe(
+                apiService.editFundAsync(token, fundModel).subscribe(
                     { wrappedResponse ->
                         val errorMessage = wrappedResponse?.errorResponse?.apiError?.message
                         if (errorMessage != null) {
-                            error(networkState, errorMessage)
+                            networkState.error(errorMessage)
                             logger?.error("could not edit fund", Throwable(errorMessage))
                         } else {
                             saveToRealm(it)
-                            success(networkState, SELECT_COVER_SAVE_MODEL_SUCCESS)
+                            networkState.success(SELECT_COVER_SAVE_MODEL_SUCCESS)
                         }
                     },
                     {
-                        error(networkState, SELECT_COVER_SAVE_MODEL_ERROR)
+                        networkState.error(SELECT_COVER_SAVE_MODEL_ERROR)
                     }
                 )
             )
         } ?: run {
-            error(networkState, SELECT_COVER_SAVE_MODEL_ERROR)
+            networkState.error(SELECT_COVER_SAVE_MODEL_ERROR)
         }
     }
     private fun saveToRealm(item: FundModel) {

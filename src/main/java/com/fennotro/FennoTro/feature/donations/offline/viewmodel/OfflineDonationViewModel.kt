@@ -42,7 +42,7 @@ class OfflineDonationViewModel(
         if (fund != null) {
             this.fund = fund
         } else {
-            this.fund = currentFund
+            this.fund = getCurrentFund()
         }
     }
 

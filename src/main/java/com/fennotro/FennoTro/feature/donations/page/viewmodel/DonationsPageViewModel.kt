@@ -54,11 +54,11 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
     fun setFundId(fundId: String) {
         // toLong() throws NumberFormatException for a non-numeric id. postValue applies the value
         // later on the main thread, so fundModel.value may still be stale right after this call.
-        fundModel.postValue(getRealmRepository().getFirstById(FundModel::class.java, "id", fundId.toLong()))
+        fundModel.postValue(realmRepository.getFirstById(FundModel::class.java, "id", fundId.toLong()))
     }
 
     fun setFundUrl(fundUrl: String) {
-        fundModel.postValue(getRealmRepository().getFirstById(FundModel::class.java, "url", fundUrl))
+        fundModel.postValue(realmRepository.getFirstById(FundModel::class.java, "url", fundUrl))
     }
 
     /**
@@ -81,14 +81,14 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
     }
 
     fun loadInitialData() {
-        running(networkState)
+        networkState.running()
         // Paging state is reset before the requests, so a refresh starts a new list instead of
         // appending to the old one.
         clearParameters()
 
         // Replied donations are fetched first and kept aside; unreplied ones are shown first.
         val disposable = apiService.getDonateRepliedAsync(
-            getToken(),
+            token,
             fundModel.value?.url,
             10,
             "now").subscribe({ (total, data) ->
@@ -98,7 +98,7 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             // The unreplied request is nested so that repliedTotal and repliedInitialData are
             // filled before processResults decides whether to append them.
             val disposableUnreplied = apiService.getDonateUnrepliedAsync(
-                getToken(),
+                token,
                 fundModel.value?.url,
                 10,
                 "now").subscribe({ (total, data) ->
@@ -107,16 +107,16 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
                 // replied total is posted.
                 donationsCount.postValue(repliedTotal + unrepliedTotal)
                 processResults(data)
-                success(networkState)
+                networkState.success()
             },
             {
                 donationsCount.postValue(repliedTotal)
-                error(networkState, ERROR_LOADING_DONATION)
+                networkState.error(ERROR_LOADING_DONATION)
             })
             addDisposable(disposableUnreplied)
         },
         {
-            error(networkState, ERROR_LOADING_DONATION)
+            networkState.error(ERROR_LOADING_DONATION)
         })
 
         addDisposable(disposable)
@@ -148,14 +148,14 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             val observable = if (loadingUnreplied) {
                 apiService
                     .getDonateUnrepliedAsync(
-                        getToken(),
+                        token,
                         fundModel.value?.url,
                         10,
                         it.last().donation_time)
             } else {
                 apiService
                     .getDonateRepliedAsync(
-                        getToken(),
+                        token,
                         fundModel.value?.url,
                         10,
                         it.last().donation_time)
@@ -163,10 +163,10 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
 
             val disposable = observable.subscribe({ (_, data) ->
                 processResults(data)
-                success(networkState)
+                networkState.success()
             },
             {
-                error(networkState, ERROR_LOADING_DONATION)
+                networkState.error(ERROR_LOADING_DONATION)
             })
             addDisposable(disposable)
         }
@@ -189,7 +189,7 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             loadedDonations += repliedInitialData.size
         }
 
-        addListValues(donations, tmpList)
+        donations.addListValues(tmpList)
     }
 
     fun canLoadMore(): Boolean {
@@ -204,20 +204,20 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
     }
 
     fun sendThanksForAllDonors(message: String) {
-        running(networkState)
+        networkState.running()
 
         val disposable = apiService
             .postDonationThanksAllDonorsAsync(
-                getToken(),
+                token,
                 fundModel.value?.url,
                 message)
             .subscribe(
             {
-                success(networkState)
+                networkState.success()
                 setThankedResponse(0L, SendType.SEND_ALL)
             },
             {
-                error(networkState, ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
+                networkState.error(ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
                 CrashlyticsLogger.log("(${this::class.java.simpleName}, sendThanksForAllDonors) ${it.message}")
         })
 
@@ -229,39 +229,39 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
     }
 
     private fun sendThankyou(thankYouCardModel: ThankYouCardModel, message: String = "", sendType: SendType) {
-        running(networkState)
+        networkState.running()
 
         // Without a fund url no request is sent, and the error is reported straight away.
         fundModel.value?.url?.let {
             val disposable = apiService
             .postDonationThanksDonorAsync(
-                getToken(),it,
+                token,it,
                 thankYouCardModel.donation_id,
                 message)
             .subscribe(
             {
-                success(networkState, SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
+                networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
                 setThankedResponse(thankYouCardModel.donation_id, sendType)
             },
             {
-                error(networkState, ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
+                networkState.error(ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
                 CrashlyticsLogger.log("(${this::class.java.simpleName}, sendThankyou) ${it.message}")
             })
 
             addDisposable( disposable)
         } ?: run {
-            error(networkState, ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
+            networkState.error(ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
             CrashlyticsLogger.log("(${this::class.java.simpleName}, sendThankyou) - URL: null")
         }
     }
 
     fun makeDonationAnonymous(thankYouCardModel: ThankYouCardModel) {
-        running(networkState)
+        networkState.running()
 
         fundModel.value?.url?.let {
             val disposable = apiService
                     .turnDonationAnonymousAsync(
-                        getToken(), it,
+                        token, it,
                         thankYouCardModel.donation_id)
                     .subscribe(
                     {
@@ -269,55 +269,55 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
                         // for a non-null response.
                         it?.let {
                             setThankedResponse(thankYouCardModel.donation_id, SendType.ANONYMOUS)
-                            success(networkState, SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
+                            networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
                         } ?:run {
-                            error(networkState, ERROR_TURN_DONATION_ANONYMOUS)
+                            networkState.error(ERROR_TURN_DONATION_ANONYMOUS)
                         }
                     },
                     {
-                        error(networkState, ERROR_TURN_DONATION_ANONYMOUS)
+                        networkState.error(ERROR_TURN_DONATION_ANONYMOUS)
                     })
             addDisposable(disposable)
             return
         }
 
-        error(networkState, ERROR_TURN_DONATION_ANONYMOUS)
+        networkState.error(ERROR_TURN_DONATION_ANONYMOUS)
     }
 
     fun makeDonationPublic(thankYouCardModel: ThankYouCardModel) {
-        running(networkState)
+        networkState.running()
 
         fundModel.value?.url?.let {
             val disposable = apiService
                     .turnDonationPublicAsync(
-                        getToken(), it,
+                        token, it,
                         thankYouCardModel.donation_id)
                     .subscribe(
                             {
                                 it?.let {
                                     setThankedResponse(thankYouCardModel.donation_id, SendType.PUBLIC)
-                                    success(networkState, SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
+                                    networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
                                 } ?:run {
-                                    error(networkState, ERROR_TURN_DONATION_PUBLIC)
+                                    networkState.error(ERROR_TURN_DONATION_PUBLIC)
                                 }
                             },
                             {
-                                error(networkState, ERROR_TURN_DONATION_PUBLIC)
+                                networkState.error(ERROR_TURN_DONATION_PUBLIC)
                             })
             addDisposable(disposable)
             return
         }
 
-        error(networkState, ERROR_TURN_DONATION_PUBLIC)
+        networkState.error(ERROR_TURN_DONATION_PUBLIC)
     }
 
     fun deleteOfflineDonation(thankYouCardModel: ThankYouCardModel) {
-        running(networkState)
+        networkState.running()
 
         fundModel.value?.url?.let {
             val disposable = apiService
                     .deleteOfflineDonationAsync(
-                            getToken(), it,
+                            token, it,
                             thankYouCardModel.donation_id)
                     .subscribe(
                             {
@@ -325,23 +325,23 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
                                     setThankedResponse(thankYouCardModel.donation_id, SendType.DELETED)
                                     // Deleting the last remaining donation leaves the list empty.
                                     if (donations.value?.size == 1) {
-                                        empty(networkState)
+                                        networkState.empty()
                                     }
                                     else {
-                                        success(networkState, SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
+                                        networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
                                     }
                                 } ?:run {
-                                    error(networkState, ERROR_DELETE_OFFLINE_DONATION)
+                                    networkState.error(ERROR_DELETE_OFFLINE_DONATION)
                                 }
                             },
                             {
-                                error(networkState, ERROR_DELETE_OFFLINE_DONATION)
+                                networkState.error(ERROR_DELETE_OFFLINE_DONATION)
                             })
             addDisposable(disposable)
             return
         }
 
-        error(networkState, ERROR_DELETE_OFFLINE_DONATION)
+        networkState.error(ERROR_DELETE_OFFLINE_DONATION)
     }
 
     fun saveNumberOfDonationsSeen() {

@@ -36,7 +36,7 @@ class ThankDonationRecipientsAdapter :
             donation.profilePicUrl?.let {
                 Glide.with(binding.imgAvatar.context)
                     .load(it)
-                    .placeholder(RandomAvatar.randomAvatar)
+                    .placeholder(RandomAvatar.getRandomAvatar())
                     .into(binding.imgAvatar)
             } ?: binding.imgAvatar.showRandomAvatar()
         }

@@ -20,7 +20,7 @@ class ThankDonationRecipientsViewModel(
             ThankDonationViewData(
                 it.name,
                 it.createdAt,
-                formatAmount(it.amount),
+                formatAmount(it.amount).orEmpty(),
                 it.profilePicUrl
             )
         })

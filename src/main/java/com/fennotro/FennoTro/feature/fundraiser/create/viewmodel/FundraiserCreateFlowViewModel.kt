@@ -29,7 +29,7 @@ import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.data.database.realms.SelectedOrganizationHolderModel
 import com.FennoTro.data.database.realms.UserPermissionsModel
 import com.FennoTro.data.database.realms.VideoUrlModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.data.service.StringFormatting
 import com.FennoTro.logging.BaseLogger
@@ -481,7 +481,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 fundId = VALUE_ID_OFFLINE.toLong()
                 it.id = VALUE_ID_OFFLINE.toLong()
                 // With no current user the owner id falls back to 0.
-                it.user_id = currentUser?.id ?: 0L
+                it.user_id = getCurrentUser()?.id ?: 0L
                 it.country = countryCode
                 it.campaign_image_url = "gfm_138"
                 it.status = INCOMPLETE_CAMPAIGN_DEFAULT_STATUS
@@ -1118,7 +1118,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
      * Grabs the Current Logged in User's Email Address
      */
     fun getEmail(): String {
-        return currentUser?.email ?: ""
+        return getCurrentUser()?.email ?: ""
     }
 
     internal fun logIsCharity(params: HashMap<String, Any?>): HashMap<String, Any?> {

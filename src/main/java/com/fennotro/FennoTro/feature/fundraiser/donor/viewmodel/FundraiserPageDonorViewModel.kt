@@ -83,7 +83,7 @@ class FundraiserPageDonorViewModel(
             Observable.concat(
                 apiService.getFeedCampaignByUrlAsync(it),
                 nativeCampaignRepository.getAlgoliaCampaign(it),
-                nativeCampaignRepository.getCampaignFromNetwork(getToken(), it, false),
+                nativeCampaignRepository.getCampaignFromNetwork(token, it, false),
                 apiService.getFeedCampaignCommentsAsync(it, FEED_LIMIT_NUMBER_CARD, 0)
             ).subscribe(object : Observer<Any> {
                 // Registering the disposable ties the whole concat chain to this view model's
@@ -129,7 +129,7 @@ class FundraiserPageDonorViewModel(
      * first fetched by id to get the url.
      */
     fun loadFundraiserFromID(fundId: String) {
-        getRealmRepository().getFirstById(
+        realmRepository.getFirstById(
             AlgoliaCampaignModel::class.java,
             LOAD_FUNDRAISER_ID,
             fundId
@@ -251,7 +251,7 @@ class FundraiserPageDonorViewModel(
     private fun getCharity(charityId: Long?) {
         // Null, zero and negative ids mean there is no charity, so no request is made.
         if (charityId != null && charityId > 0) {
-            val charityObservable = apiService.searchCharitiesByIdAsync(getToken(), charityId)
+            val charityObservable = apiService.searchCharitiesByIdAsync(token, charityId)
             val disposable = charityObservable.subscribe({
                 subscribe(it)
             }, { error ->
@@ -264,7 +264,7 @@ class FundraiserPageDonorViewModel(
 
     private fun setCategory(categoryId: Int) {
         val category =
-            getRealmRepository().getFirstById(
+            realmRepository.getFirstById(
                 CategoryModel::class.java,
                 LOAD_FUNDRAISER_ID,
                 categoryId.toLong()

@@ -23,7 +23,7 @@ class ContactCampaignOrganizerViewModel(
 	fun sendMessage(fundUrl:String, name:String, message:String, email:String, recaptcha: String){
 		val body = SendMessageOrganizerBody("contact_co", name, recaptcha, message, email)
 		// addDisposable ties the request to this view model's lifetime.
-		addDisposable(apiService.sendMessageOrganizerAsync(getToken(), fundUrl, body)
+		addDisposable(apiService.sendMessageOrganizerAsync(token, fundUrl, body)
 				.subscribe({  }, { Timber.e(it) }))
 	}
 	fun eventLog(event: String) {

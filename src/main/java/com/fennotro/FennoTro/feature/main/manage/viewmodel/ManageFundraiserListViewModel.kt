@@ -114,14 +114,14 @@ class ManageFundraiserListViewModel(
      */
     fun fundPermissions() : FundUserPermissionsModel {
         val data =
-                currentFund?.let {
+                getCurrentFund()?.let {
                     realmRepository.getFirstById(
                             FundUserPermissionsModel::class.java,
                             it.id
                     )
                 }
         return if (data != null)
-                    currentFund?.let {
+                    getCurrentFund()?.let {
                         realmRepository.getFirstById(
                                 FundUserPermissionsModel::class.java,
                                 it.id
@@ -183,12 +183,12 @@ class ManageFundraiserListViewModel(
         logClickEvent("start_campaigns_clicked")
     }
 
-    fun isCO (fundModel : FundModel) = currentUser?.id == fundModel.user_id
+    fun isCO (fundModel : FundModel) = getCurrentUser()?.id == fundModel.user_id
 
     /**
      * Logged in means the MFA session token is non-empty.
      */
-    fun isLoggedIn () = mfaSessionToken.isNotEmpty()
+    fun isLoggedIn () = getMFASessionToken().isNotEmpty()
 
     fun deleteDraft(fundId : Long, localVideoFile: File?){
         realmRepository.getFirstById(FundModel::class.java, fundId)?.let{ fund ->

@@ -65,8 +65,8 @@ class AccountSettingsViewModel(
      * keeps the old values.
      */
     private fun changeAccountDetailService(first: String, last: String, changedEmail: String?){
-        val accountName = ChangeAccountNameModel(FirstAndLastNameModel(firstName = first, lastName = last))
-        val disposable = apiService.changeAccountNameAsync(getToken(), getMFASessionToken(), accountName)
+        val accountName = ChangeAccountNameModel(FirstAndLastNameModel(first = first, last = last))
+        val disposable = apiService.changeAccountNameAsync(token, getMFASessionToken(), accountName)
                 .subscribe({
                     if(!it.hasError) {
                         // A null or empty email skips the second request, so one request covers a
@@ -104,8 +104,8 @@ class AccountSettingsViewModel(
         // The Facebook name fields are overwritten with the account names, not kept from the
         // previous value.
         loggedUser.postValue(AccountDetailSuccess(status = status,
-                accountFirstName = first,
-                accountLastName = last,
+                firstName = first,
+                lastName = last,
                 email = email,
                 isFacebookConnected = isFacebookConnected,
                 firstNameFacebook = first,
@@ -115,7 +115,7 @@ class AccountSettingsViewModel(
     }
 
     private fun updateEmailAsync(changedEmail: String, first: String, last: String){
-        val disposable = this.apiService.changeAccountEmailAsync(this.getToken(), this.getMFASessionToken(), ChangeAccountEmailModel(newEmail = changedEmail))
+        val disposable = this.apiService.changeAccountEmailAsync(this.token, this.getMFASessionToken(), ChangeAccountEmailModel(newEmail = changedEmail))
                 .subscribe({
                     if (!it.hasError) {
                         updateLoggedUser(last, first, changedEmail)
@@ -148,12 +148,12 @@ class AccountSettingsViewModel(
      * reports SAVE_GET_FAIL.
      */
     private fun getAccountDetailService(isRefreshing: Boolean = false){
-        val disposable = this.apiService.getAccountDetailAsync(this.getToken(), this.getMFASessionToken())
+        val disposable = this.apiService.getAccountDetailAsync(this.token, this.getMFASessionToken())
                 .subscribe({ accountDetails ->
                     val updatedLoggedUser = AccountDetailSuccess(
                             status = 200,
-                            accountFirstName = accountDetails.name.first.toString(),
-                            accountLastName = accountDetails.name.last.toString(),
+                            firstName = accountDetails.name.first.toString(),
+                            lastName = accountDetails.name.last.toString(),
                             email = accountDetails.email,
                             isFacebookConnected = loggedUser.value?.isFacebookConnected ?: false,
                             firstNameFacebook = loggedUser.value?.firstNameFacebook.toString(),

@@ -73,7 +73,7 @@ class DeleteAccountViewModel(
     }
 
     private fun getAccountDetailService() {
-        val disposable = apiService.getAccountDetailAsync(token, MFASessionToken)
+        val disposable = apiService.getAccountDetailAsync(token, getMFASessionToken())
             .subscribe({
                 loggedUser.postValue(AccountDetail(SUCCESS_CODE))
                 networkState.success(LOAD_PERSON_SUCCESS)
@@ -105,7 +105,7 @@ class DeleteAccountViewModel(
      */
     fun deleteAccount(isForce: Boolean) {
         networkState.running()
-        val disposable = apiService.deleteAccountDetailAsync(token, MFASessionToken)
+        val disposable = apiService.deleteAccountDetailAsync(token, getMFASessionToken())
             .subscribe({
                 if( !it.hasError ) {
                     if (!isForce) {

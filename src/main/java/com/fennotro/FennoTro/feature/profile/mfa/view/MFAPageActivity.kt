@@ -48,7 +48,7 @@ import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.FundModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.model.MFAFactor
 import com.FennoTro.data.model.MFAFactorStatus
 import com.FennoTro.data.model.MFAFactorType

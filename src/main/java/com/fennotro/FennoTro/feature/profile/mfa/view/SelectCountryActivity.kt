@@ -24,7 +24,7 @@ import com.FennoTro.FennoTro.controls.GFMCountryUtils
 import com.FennoTro.FennoTro.controls.KeyboardController
 import com.FennoTro.FennoTro.databinding.ActivitySelectCountryBinding
 import com.FennoTro.FennoTro.feature.profile.mfa.view.adapter.CountryAdapter
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import java.io.Serializable
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.data.database.realms.MFATokenModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.model.MFAFactor
 import com.FennoTro.data.model.MFAFactorStatus
 import com.FennoTro.data.model.MFAFactorType
@@ -127,23 +127,23 @@ class MFAPageViewModel(
      * error label.
      */
     fun setMfaChallenge(captchaResponse: String, isFromSignIn: Boolean, isFromResent: Boolean) {
-        running(networkState, SEND_MFA_CHALLENGE_RUNNING)
+        networkState.running(SEND_MFA_CHALLENGE_RUNNING)
         val mfaFactorV2 = setMfaFactorV2(captchaResponse, isFromSignIn)
         val disposable =  apiService.setMFAChallenge(
            token, mfaFactorV2
         ).subscribe({
             if (it.hasError) {
-                error(networkState, MFA_SENT_ERROR_REQUEST)
+                networkState.error(MFA_SENT_ERROR_REQUEST)
             }else{
-                success(networkState, MFA_CODE_SENT)
+                networkState.success(MFA_CODE_SENT)
                 // On a resend, RESEND_MFA_CODE is set after MFA_CODE_SENT, so observers can tell a
                 // resend from a first send.
                 if (isFromResent){
-                    success(networkState, RESEND_MFA_CODE)
+                    networkState.success(RESEND_MFA_CODE)
                 }
             }
         },{
-            error(networkState, MFA_SENT_ERROR_REQUEST)
+            networkState.error(MFA_SENT_ERROR_REQUEST)
         })
         addDisposable(disposable)
     }
@@ -162,11 +162,11 @@ class MFAPageViewModel(
         }
         val loggedUserAuth = loggedInUserContext.auth
         return MFAFactorV2(
-            countryCode = getFormattedCountryCode(),
-            phone = getFormattedPhoneNumber(loggedUserAuth),
-            rememberDevice = true,
-            method = if (isFromSignIn) "" else messageType.value?.lowercase().toString(),
-            captchaToken = captchaToken
+            country_code = getFormattedCountryCode(),
+            phone_number = getFormattedPhoneNumber(loggedUserAuth),
+            sms_opt_in = true,
+            type = if (isFromSignIn) "" else messageType.value?.lowercase().toString(),
+            captcharesponse = captchaToken
         )
     }
 
@@ -189,7 +189,7 @@ class MFAPageViewModel(
     private fun getFormattedCountryCode() = country.value?.iso?.uppercase(Locale.getDefault()) ?: DEFAULT_COUNTRY_CODE
 
     private fun setDefaultCountry(defaultCountry: Country, isFromSignUp: Boolean) {
-        running(networkState)
+        networkState.running()
         val personDetailsCountry = country.value
         country.postValue(personDetailsCountry ?: defaultCountry)
     }
@@ -225,18 +225,15 @@ class MFAPageViewModel(
      * saved and no state follows VERIFY_RUNNING.
      */
     fun verify(code: String, rememberDevice: Boolean, tokenResult: String) {
-        running(networkState, VERIFY_RUNNING)
+        networkState.running(VERIFY_RUNNING)
         val mfaFactorVerifyV2 = MFAFactorVerifyV2(code, tokenResult)
         val disposable = apiService.verifyMFA(token, mfaFactorVerifyV2)
             .subscribe({ mfaErrorHandling ->
                 if (!mfaErrorHandling.hasError) {
-                    val userId = currentUserId
+                    val userId = getCurrentUserId()
 
                     if (userId != null) {
-                        val mfaTokenModel = MFATokenModel(
-                            userId = userId,
-                            mfaToken = mfaErrorHandling.mfaToken
-                        )
+                        val mfaTokenModel = MFATokenModel(userId, mfaErrorHandling.MFAToken)
                         // Order: persist the token, drop the code-sent label, mark the context
                         // verified, then publish MFA_CODE_VERIFIED so observers see the finished
                         // state.
@@ -245,13 +242,13 @@ class MFAPageViewModel(
                         // again.
                         clearCodeSent()
                         setMfaStatusVerified()
-                        success(networkState, MFA_CODE_VERIFIED)
+                        networkState.success(MFA_CODE_VERIFIED)
                     }
                 } else {
-                    error(networkState, MFA_CODE_VERIFY_ERROR)
+                    networkState.error(MFA_CODE_VERIFY_ERROR)
                 }
             }, {
-                error(networkState, MFA_CODE_VERIFY_ERROR)
+                networkState.error(MFA_CODE_VERIFY_ERROR)
             })
         addDisposable(disposable)
     }
@@ -268,18 +265,18 @@ class MFAPageViewModel(
                 val auth = AuthenticatedUserModel()
                 lUserContext.token = token
                 auth.token = lUserContext.token
-                auth.person_id = it.personId
-                auth.logged_in = true
+                auth.person_id = it.personId.toLong()
+                auth.isLogged_in = true
                 lUserContext.auth = auth
-                lUserContext.primaryUserId = it.personId
-                lUserContext.primaryPersonId = it.personId
+                lUserContext.primaryUserId = it.personId.toLong()
+                lUserContext.primaryPersonId = it.personId.toLong()
                 personContextManager.setLoggedInUserContext(lUserContext)
                 loggedInContextManageService.setLoggedInUserContext(lUserContext)
                 loggedInContextManageService.registerBraze()
-                success(networkState, SUCCESS_LOGIN_USER)
+                networkState.success(SUCCESS_LOGIN_USER)
             } ?: loggedInContextManageService.forceLogout()
         }, {
-            error(networkState, FAILURE_LOGIN_USER)
+            networkState.error(FAILURE_LOGIN_USER)
         })
         addDisposable(disposable)
     }
@@ -290,7 +287,7 @@ class MFAPageViewModel(
      */
     private fun setMfaStatusVerified() {
         saveOnRealm(loggedInUserContext.auth) { alter ->
-            alter.mfaVerified = true
+            alter.isMfaVerified = true
             alter.token = alter.token
         }
         personContextManager.setLoggedInUserContext(loggedInUserContext)
@@ -479,7 +476,7 @@ class MFAPageViewModel(
                                 it.run {
                                     Country(
                                         iso = phoneCountryIso,
-                                        code = phoneCountryCode,
+                                        phoneCode = phoneCountryCode,
                                         name = phoneCountryName
                                     )
                                 }

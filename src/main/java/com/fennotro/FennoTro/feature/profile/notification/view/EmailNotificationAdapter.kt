@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseRecyclerViewAdapter
 import com.FennoTro.FennoTro.base.BaseRecyclerViewHolder
-import com.FennoTro.FennoTro.base.extensions.convertDpToInt
+import com.FennoTro.FennoTro.services.GFMUIHelper
 import com.FennoTro.FennoTro.base.extensions.hide
 import com.FennoTro.FennoTro.base.extensions.invisible
 import com.FennoTro.FennoTro.base.extensions.show
@@ -162,7 +162,7 @@ class EmailNotificationAdapter(
                     Glide.with(context)
                         .load(item.photo)
                         .centerCrop()
-                        .override(IMAGE_WIDTH.convertDpToInt(), IMAGE_HEIGHT.convertDpToInt())
+                        .override(GFMUIHelper.dpToPx(context, IMAGE_WIDTH), GFMUIHelper.dpToPx(context, IMAGE_HEIGHT))
                         .into(fundraiserImage)
                 } else {
                     fundraiserImage.invisible()

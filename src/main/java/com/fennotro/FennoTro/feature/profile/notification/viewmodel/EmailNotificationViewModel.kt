@@ -62,7 +62,7 @@ class EmailNotificationViewModel constructor(val apiService: IFennoTroApiService
         getNotificationsService()
     }
     private fun getNotificationsService() {
-        val disposable: Disposable = apiService.getNotificationsAsync(getToken(), getMFASessionToken())
+        val disposable: Disposable = apiService.getNotificationsAsync(token, getMFASessionToken())
                 .subscribe({
                     notification.postValue(it)
                     networkState.success(LOAD_NOTIFICATION_SUCCESS)
@@ -83,7 +83,7 @@ class EmailNotificationViewModel constructor(val apiService: IFennoTroApiService
         // Built from the flag passed in, so later toggles don't change what this save sends.
         var consentEmailModel = ConsentEmailModel(EmailModel(OptInModel(fennoTroNewsLetterChecked)))
         if(notificationCampaignsModelV2.campaigns.size > 0) {
-            val disposable: Disposable = apiService.saveNotificationsAsync(getToken(), getMFASessionToken(), notificationCampaignsModelV2)
+            val disposable: Disposable = apiService.saveNotificationsAsync(token, getMFASessionToken(), notificationCampaignsModelV2)
                     .subscribe({
                         // A response flagged hasError counts as a failure even though the call
                         // itself completed.
@@ -105,7 +105,7 @@ class EmailNotificationViewModel constructor(val apiService: IFennoTroApiService
      * This is the last step of save and the only place that reports SAVE_NOTIFICATION_SUCCESS.
      */
     private fun changeConsentEmail(consentEmailModel: ConsentEmailModel){
-        val disposable: Disposable = apiService.changeConsentEmailAsync(getToken(), getMFASessionToken(), consentEmailModel)
+        val disposable: Disposable = apiService.changeConsentEmailAsync(token, getMFASessionToken(), consentEmailModel)
                 .subscribe({
                     if(!it.hasError){
                         networkState.success(SAVE_NOTIFICATION_SUCCESS)
@@ -120,7 +120,7 @@ class EmailNotificationViewModel constructor(val apiService: IFennoTroApiService
     }
 
     private fun getFennotroNewsletterChecked(){
-        val disposable: Disposable = apiService.getAccountAsync(getToken(), getMFASessionToken())
+        val disposable: Disposable = apiService.getAccountAsync(token, getMFASessionToken())
                 .subscribe({
                     fennoTroNewsLetter.value = it.consent.email.opt_in
                     networkState.success(GFM_NEWSLETTER_CHECKED_SUCCESS)

@@ -34,7 +34,7 @@ class ChangePasswordViewModel(
 
     private fun changePassword(changePasswordModel: ChangeAccountPasswordModel) {
         val disposable = apiService
-            .changeAccountPasswordAsync(token, mfaSessionToken, changePasswordModel)
+            .changeAccountPasswordAsync(token, getMFASessionToken(), changePasswordModel)
             .subscribe({ response ->
                 if (!response.hasError) {
                     when (response.code) {
@@ -131,7 +131,7 @@ class ChangePasswordViewModel(
      * Empty string when there is no current user.
      */
     val email: String
-        get() = currentUser?.getEmail() ?: ""
+        get() = getCurrentUser()?.getEmail() ?: ""
 
     companion object {
         /**

@@ -20,7 +20,7 @@ class PaymentMethodsViewModel(val apiService: IFennoTroApiService, realmReposito
     fun getPaymentMethods() {
         networkState.running()
         // Any failure, whatever its cause, maps to the single PAYMENT_METHOD_ERROR_SERVER code.
-        addDisposable(apiService.getPaymentMethodsAsync(getToken()).subscribe({
+        addDisposable(apiService.getPaymentMethodsAsync(token).subscribe({
             handleResponse(it)
         }, {
             networkState.error(PAYMENT_METHOD_ERROR_SERVER)
@@ -31,8 +31,8 @@ class PaymentMethodsViewModel(val apiService: IFennoTroApiService, realmReposito
         networkState.running()
         // Deletes and then refetches, so the posted list is the server's list after removal. If
         // the delete fails, the fetch never runs and only the error state is set.
-        addDisposable(apiService.deletePaymentMethodAsync(getToken(), creditCard.id).flatMap {
-            apiService.getPaymentMethodsAsync(getToken())
+        addDisposable(apiService.deletePaymentMethodAsync(token, creditCard.id).flatMap {
+            apiService.getPaymentMethodsAsync(token)
         }.subscribe({
             handleResponse(it, PAYMENT_METHOD_SUCCESS_REMOVED)
         }, {

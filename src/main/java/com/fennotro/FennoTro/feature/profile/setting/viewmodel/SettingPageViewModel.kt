@@ -28,7 +28,7 @@ class SettingPageViewModel(
     }
 
     fun logSettingsPageViewEvents() {
-        logger.eventWithMeta(logType = "page_view", meta = hashMapOf(
+        logger.eventWithMeta("page_view", hashMapOf<String, Any>(
             Pair("viewid", "pg_settings")
         ))
     }
@@ -37,7 +37,7 @@ class SettingPageViewModel(
      * Any id not listed below, including the default 0, is logged as the back button click.
      */
     fun logSettingsPageClickEvents(@IdRes id: Int = 0) {
-        logger.eventWithMeta(logType = "page_click", meta = hashMapOf(
+        logger.eventWithMeta("page_click", hashMapOf<String, Any>(
             Pair("viewid", "pg_settings"),
             Pair("elementid", when (id) {
                 ACCOUNT_CLICKED -> "btn_settings_account_clicked"
@@ -54,7 +54,7 @@ class SettingPageViewModel(
      * The sign-out event is sent before forceLogout runs.
      */
     fun signOut() {
-        logger.event(logType = "me_sign_out_clicked")
+        logger.event("me_sign_out_clicked")
 
         loggedInContextManageService.forceLogout()
     }

@@ -108,7 +108,7 @@ class InviteMemberViewModel(
                 SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository)
 
         this.addDisposable(
-            apiService.createTeamInviteAsync(token, primaryCampaign?.url, inviteTeamList)
+            apiService.createTeamInviteAsync(token, primaryCampaign?.url.orEmpty(), inviteTeamList)
                 .subscribe(
                 {
                     // A null response is reported the same way as a failed call.

@@ -17,7 +17,7 @@ class FundraiserCreateBeneficiaryViewModel(
     // state at that moment.
     meta["logged_in"] =
         SingletonPersonContextManager.getInstanceForViewModel().getLoggedInUserContext(
-            getRealmRepository()
+            realmRepository
         ).auth.isLogged_in
     logger.eventWithMeta("page_view", meta)
   }

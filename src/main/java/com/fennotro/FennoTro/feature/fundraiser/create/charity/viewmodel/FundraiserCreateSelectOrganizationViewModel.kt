@@ -54,18 +54,18 @@ class FundraiserCreateSelectOrganizationViewModel(
     // pagesAmount is reset so that canLoadMore is false for suggestions.
     pagesAmount = 0
 
-    running(networkState, INITIAL_LOAD)
+    networkState.running(INITIAL_LOAD)
     subscribe(apiService.getSuggestedCharitiesAsync(token, countryCode), { data ->
       isSuggested = true
       if (data.charities.isEmpty()){
-        empty(networkState)
-        empty(charities)
+        networkState.empty()
+        charities.empty()
       } else {
-        success(networkState, SUGGESTIONS)
-        addListValues(charities, data.charities.filter { it.npoId != CHARITY_ORGANIZATION_DO_NOT_SHOW }, true)
+        networkState.success(SUGGESTIONS)
+        charities.addListValues(data.charities.filter { it.npoId != CHARITY_ORGANIZATION_DO_NOT_SHOW }, true)
       }
     },{ error ->
-      error(networkState, INITIAL_LOAD_ERROR)
+      networkState.error(INITIAL_LOAD_ERROR)
     })
   }
 
@@ -78,15 +78,15 @@ class FundraiserCreateSelectOrganizationViewModel(
     if (lastPage < page){
       lastPage = page
     }
-    running(networkState)
+    networkState.running()
     subscribe(apiService.searchCharitiesAsync(token, countryCode, text, page - 1), { response ->
       isSuggested = false
       // Only an empty first page clears the list. An empty later page still succeeds and appends
       // nothing.
       if (response.references.charities.isEmpty() && page == 1){
         pagesAmount = 0
-        empty(networkState)
-        empty(charities)
+        networkState.empty()
+        charities.empty()
       } else {
 
         // If several paging params carry total_pages, the last one wins. With none, pagesAmount
@@ -98,11 +98,11 @@ class FundraiserCreateSelectOrganizationViewModel(
           }
         }
 
-        success(networkState)
-        addListValues(charities, response.references.charities, clear)
+        networkState.success()
+        charities.addListValues(response.references.charities, clear)
       }
     },{ error ->
-      error(networkState, INITIAL_LOAD_ERROR)
+      networkState.error(INITIAL_LOAD_ERROR)
     })
 
   }
@@ -130,8 +130,8 @@ class FundraiserCreateSelectOrganizationViewModel(
 
   fun loadLastSelection(fundId: Long): SelectedOrganizationHolderModel? {
     // Returns null when no row matches fundId.
-    return getRealmRepository().getFirstById(SelectedOrganizationHolderModel::class.java, "fundId", fundId)?.let {
-      getRealmRepository().detach(it)
+    return realmRepository.getFirstById(SelectedOrganizationHolderModel::class.java, "fundId", fundId)?.let {
+      realmRepository.detach(it)
     }
   }
 

@@ -80,7 +80,7 @@ class FundraiserCreateClipsDetailViewModel(
                 loadFundraiserFromDB()
             }
         }
-        success(networkState)
+        networkState.success()
     }
 
     fun saveAsDraft(
@@ -164,7 +164,7 @@ class FundraiserCreateClipsDetailViewModel(
         fundId?.let {
             setModel(realmRepository.getFirstById(FundModel::class.java, it))
         } ?: run {
-            error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+            networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
         }
     }
 
@@ -172,7 +172,7 @@ class FundraiserCreateClipsDetailViewModel(
         needToSyncOnline: Boolean = false,
         forPreview: Boolean = false
     ) {
-        running(networkState)
+        networkState.running()
         val request = CreateFundRequestParameter()
 
         if (needToSyncOnline) {
@@ -190,7 +190,7 @@ class FundraiserCreateClipsDetailViewModel(
                     fundId = it.id
                     setModel(it)
 
-                    success(networkState, "CAMPAIGN_DATA_CREATED")
+                    networkState.success("CAMPAIGN_DATA_CREATED")
                     if (!forPreview) {
                         setModel(it)
                     }
@@ -209,13 +209,13 @@ class FundraiserCreateClipsDetailViewModel(
                 }, {
                     when (it) {
                         is CreateCharityFundOrganizationErrorException -> {
-                            error(networkState, "CHOOSE_CHARITY_ORGANIZATION_ERROR")
+                            networkState.error("CHOOSE_CHARITY_ORGANIZATION_ERROR")
                         }
                         is UnmatchedCountryAndCharityErrorException -> {
-                            error(networkState, "CHOOSE_CHARITY_ORGANIZATION_ERROR")
+                            networkState.error("CHOOSE_CHARITY_ORGANIZATION_ERROR")
                         }
                         else -> {
-                            error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+                            networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
                         }
                     }
                 })
@@ -227,7 +227,7 @@ class FundraiserCreateClipsDetailViewModel(
             fundId = -2
             val fund = FundModel()
             fund.id = -2
-            fund.user_id = currentUser?.id ?: 0
+            fund.user_id = getCurrentUser()?.id ?: 0
             fund.country = countryCode
             fund.campaign_image_url = "gfm_138"
             fund.status = 1
@@ -236,7 +236,7 @@ class FundraiserCreateClipsDetailViewModel(
             fund.beneficiary_user_id = 0
 
             createDraftFundraiserForSignedOutUser(fund)
-            success(networkState, "CAMPAIGN_DATA_CREATED")
+            networkState.success("CAMPAIGN_DATA_CREATED")
             setModel(fund)
         }
     }
@@ -251,19 +251,19 @@ class FundraiserCreateClipsDetailViewModel(
                 fundId > 0 -> {
                     // server draft, notify server then delete local copy
                     fund.url?.let { draftId ->
-                        running(networkState)
+                        networkState.running()
                         addDisposable(
                             apiService.deactivateFundAsync(
                                 token,
                                 draftId
                             ).subscribe({
-                                success(networkState)
+                                networkState.success()
                                 deletedFundId.postValue(fundId)
                                 deleteLocalDraft(fund)
 
                                 logger.event("draft_deleted")
                             }, {
-                                error(networkState, "DRAFT_DELETE_ERROR")
+                                networkState.error("DRAFT_DELETE_ERROR")
                             })
                         )
                     } ?: run {
@@ -289,18 +289,18 @@ class FundraiserCreateClipsDetailViewModel(
     }
 
     private fun syncModelWithDraftOnServer(fund: FundModel, onFinished: () -> Unit) {
-        running(networkState)
+        networkState.running()
         // onFinished runs after a success or a transport error, but not when checkForError reports
         // an API error.
         subscribe(apiService.editFundAsync(token, fund),
             onNext = {
                 checkForError(it) {
-                    success(networkState, "CAMPAIGN_DATA_UPDATED")
+                    networkState.success("CAMPAIGN_DATA_UPDATED")
                     onFinished()
                 }
             },
             onError = {
-                error(networkState, "CREATE_CAMPAIGN_GENERIC_ERROR")
+                networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
                 onFinished()
             })
     }
@@ -317,17 +317,13 @@ class FundraiserCreateClipsDetailViewModel(
         } else when (rawApiResponse.errorResponse?.apiError?.code ?: 0) {
             // unsupported country
             1008 ->
-                error(
-                    networkState,
-                    "CREATE_CAMPAIGN_UNSUPPORTED_COUNTRY_ERROR"
+                networkState.error("CREATE_CAMPAIGN_UNSUPPORTED_COUNTRY_ERROR"
                 )
             // no valid charity chosen
             3005 ->
-                error(networkState, "CHOOSE_CHARITY_ORGANIZATION_ERROR")
+                networkState.error("CHOOSE_CHARITY_ORGANIZATION_ERROR")
             else ->
-                error(
-                    networkState,
-                    rawApiResponse.errorResponse?.apiError?.message ?: fallbackError
+                networkState.error(rawApiResponse.errorResponse?.apiError?.message ?: fallbackError
                 )
         }
     }
@@ -350,11 +346,11 @@ class FundraiserCreateClipsDetailViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    error(networkState, "ERROR_GENERIC")
+                    networkState.error("ERROR_GENERIC")
                 }
 
                 override fun onComplete() {
-                    success(networkState, "load_fundraiser_page_success")
+                    networkState.success("load_fundraiser_page_success")
                 }
             })
     }

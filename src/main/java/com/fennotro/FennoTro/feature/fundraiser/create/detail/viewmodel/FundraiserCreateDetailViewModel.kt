@@ -55,12 +55,12 @@ class FundraiserCreateDetailViewModel(
 
     val goalDeadline: String?
         get() {
-            val currentFund = currentFund
+            val currentFund = getCurrentFund()
             return currentFund?.goal_deadline
         }
 
     fun getCurrentLocation() {
-        running(networkState)
+        networkState.running()
         gpsAndLocationService.setLocationReceivedHandler(object : ILocationReceivedHandler {
             override fun receivedLocation(location: Location?) {
             }
@@ -71,7 +71,7 @@ class FundraiserCreateDetailViewModel(
                     // already set in getCurrentLocation, and searchLocation does not set it again.
                     searchLocation(addresses[0].postalCode)
                 } else {
-                    error(networkState, "FAIL_GET_CURRENT_LOCATION")
+                    networkState.error("FAIL_GET_CURRENT_LOCATION")
                 }
             }
 
@@ -94,14 +94,14 @@ class FundraiserCreateDetailViewModel(
     }
 
     fun searchLocationDetails(placeId: String) {
-        running(networkState)
+        networkState.running()
         val disposable = gpsAndLocationService.searchLocationDetailsAsync(placeId).subscribe(
             {
                 it.forEach {
                     // Every component typed "country" is written to the fund, so if several match,
                     // the last one written is kept.
                     if (it.types.contains("country")) {
-                        currentFund?.saveOnRealm(){
+                        getCurrentFund()?.saveOnRealm(){
                             this.country = it.shortName
                         }
                     }
@@ -118,20 +118,20 @@ class FundraiserCreateDetailViewModel(
     fun setCharityCategory() {
         // Writes only when the category differs, avoiding a Realm write when the category is
         // already set.
-        if (currentFund?.category_id != CATEGORY_CHARITY) {
-            currentFund?.saveOnRealm {
+        if (getCurrentFund()?.category_id != CATEGORY_CHARITY) {
+            getCurrentFund()?.saveOnRealm {
                 this.category_id = CATEGORY_CHARITY
             }
         }
     }
 
     fun loadLocation() {
-        running(networkState)
-        currentFund?.let {
+        networkState.running()
+        getCurrentFund()?.let {
             // With no stored zip there is nothing to search, so the state moves from running to
             // empty instead.
             if (it.zip.isNullOrEmpty()) {
-                empty(networkState)
+                networkState.empty()
                 return
             }
             val country = it.country
@@ -146,7 +146,7 @@ class FundraiserCreateDetailViewModel(
     }
 
     fun postCountryISO(countryISO: String?) {
-        countryISO?.let { currentFund?.saveOnRealm() { this.country = it } }
+        countryISO?.let { getCurrentFund()?.saveOnRealm() { this.country = it } }
     }
 
     fun isValid(rawValue: Long, category: CategoryModel?, location: GoogleMapsLocation?, isCharity: Boolean = false): Boolean {
@@ -202,7 +202,7 @@ class FundraiserCreateDetailViewModel(
             success(networkState = networkState, message = "SUCCESS_GET_PAYMENTS_VALUES")
             return
         }
-        running(networkState)
+        networkState.running()
         val disposable = apiService.getPaymentValueAsync()
                 .subscribe({
                     paymentMap = it

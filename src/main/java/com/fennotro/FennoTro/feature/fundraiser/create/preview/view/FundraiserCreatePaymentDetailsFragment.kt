@@ -16,7 +16,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateBase
 import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 import com.FennoTro.FennoTro.services.CountryCodeMapping
 import com.FennoTro.FennoTro.services.NavigationService
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat

@@ -52,7 +52,7 @@ class FundraiserCreateInviteTeamMemberViewModel(
     fun getInviteTeamMemberMagicLink() {
         fund?.let { fund ->
             val disposable =
-                apiService.getInviteTeamMemberMagicLinkAsync(getToken(), fund.url)
+                apiService.getInviteTeamMemberMagicLinkAsync(token, fund.url)
                     .subscribe({ response ->
                         response.first()
                             ?.let { model ->

@@ -37,28 +37,28 @@ class FacebookDisconnectViewModel(
 
         // The state is set to running before either branch, so observers see running then success
         // or error.
-        running(networkState)
+        networkState.running()
         if (person != null) {
             loggedUser.postValue(person)
-            success(networkState)
+            networkState.success()
         } else {
             getAccountDetailService()
         }
     }
 
     fun refresh() {
-        running(networkState)
+        networkState.running()
         getAccountDetailService()
     }
 
     private fun getAccountDetailService() {
-        val call = apiService.getAccountDetailAsync(getToken(), getMFASessionToken())
+        val call = apiService.getAccountDetailAsync(token, getMFASessionToken())
                 .subscribe({ _ ->
                     loggedUser.postValue(AccountDetail(SUCCESS_CODE))
-                    success(networkState)
+                    networkState.success()
                 }, {
 
-                    error(networkState, LOAD_PERSON_FAIL)
+                    networkState.error(LOAD_PERSON_FAIL)
                 })
 
         addDisposable(call)
@@ -68,7 +68,7 @@ class FacebookDisconnectViewModel(
 
 
     fun disconnect(email: String, password: String, captcha: String) {
-        running(networkState)
+        networkState.running()
     }
     //endregion
 
@@ -127,9 +127,9 @@ class FacebookDisconnectViewModel(
                 // The bad-email check runs first, so a response that matches both rules reports
                 // RESET_EMAIL_BAD_EMAIL.
                 when {
-                    response.containsBadEmailRule() -> error(networkState, RESET_EMAIL_BAD_EMAIL)
-                    response.containsGenericError() -> error(networkState, RESET_EMAIL_GENERIC_EMAIL)
-                    else -> success(networkState, RESET_EMAIL_SUCCESS)
+                    response.containsBadEmailRule() -> networkState.error(RESET_EMAIL_BAD_EMAIL)
+                    response.containsGenericError() -> networkState.error(RESET_EMAIL_GENERIC_EMAIL)
+                    else -> networkState.success(RESET_EMAIL_SUCCESS)
 
                 }
 
@@ -137,12 +137,12 @@ class FacebookDisconnectViewModel(
             } else {
                 // A null response counts as success, the same as a response with neither error
                 // rule.
-                success(networkState, RESET_EMAIL_SUCCESS)
+                networkState.success(RESET_EMAIL_SUCCESS)
 
             }
 
         }, { throwable ->
-            error(networkState, RESET_PASSWORD_ERROR)
+            networkState.error(RESET_PASSWORD_ERROR)
         })
         addDisposable(subscription)
 

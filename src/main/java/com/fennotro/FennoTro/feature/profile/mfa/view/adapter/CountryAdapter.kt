@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.FennoTro.FennoTro.base.BaseRecyclerViewAdapter
 import com.FennoTro.FennoTro.base.BaseRecyclerViewHolder
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 
 /**
  * Callers must not change the list in place without notifying the adapter, because item count and

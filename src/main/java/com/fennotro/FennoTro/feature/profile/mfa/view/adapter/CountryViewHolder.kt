@@ -5,7 +5,7 @@ import android.view.View
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseRecyclerViewHolder
 import com.FennoTro.FennoTro.databinding.CountryItemBinding
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 
 class CountryViewHolder(
     itemView: View,

@@ -81,17 +81,17 @@ class SignInViewModel(
      * networkState stays running until getUser reports success or failure.
      */
     fun loginToGFMWithEmail(email: String, password: String, captchaResponse: String? = null) {
-        running(networkState)
-        val disposable: Disposable = apiService.loginAsync(email, password, captchaResponse).subscribe({
+        networkState.running()
+        val disposable: Disposable = apiService.loginAsync(email, password, captchaResponse.orEmpty()).subscribe({
             if (it.errorBody.hasError) {
                 // Codes 401 and 422 give the same message, so the screen cannot tell a wrong email
                 // from a wrong password.
                 when (it.errorBody.code) {
-                    PASSWORD_WRONG_EXCEPTION -> error(networkState, FAILURE_SIGN_IN_EMAIL_OR_PASSWORD_WRONG)
-                    EMAIL_WRONG_EXCEPTION -> error(networkState, FAILURE_SIGN_IN_EMAIL_OR_PASSWORD_WRONG)
-                    PASSWORD_EXPIRE_EXCEPTION -> error(networkState, FAILURE_PASSWORD_EXPIRED_SIGN_IN)
-                    INVALID_REQUEST_EXCEPTION -> error(networkState, FAILURE_SIGN_IN_PASSWORD_RESET)
-                    else -> error(networkState, FAILURE_EMAIL_SIGN_IN)
+                    PASSWORD_WRONG_EXCEPTION -> networkState.error(FAILURE_SIGN_IN_EMAIL_OR_PASSWORD_WRONG)
+                    EMAIL_WRONG_EXCEPTION -> networkState.error(FAILURE_SIGN_IN_EMAIL_OR_PASSWORD_WRONG)
+                    PASSWORD_EXPIRE_EXCEPTION -> networkState.error(FAILURE_PASSWORD_EXPIRED_SIGN_IN)
+                    INVALID_REQUEST_EXCEPTION -> networkState.error(FAILURE_SIGN_IN_PASSWORD_RESET)
+                    else -> networkState.error(FAILURE_EMAIL_SIGN_IN)
                 }
             } else if (it.authenticatedUserModel.token?.isNotEmpty() == true) {
                 logEvents(LogEvent.SIGN_IN_SUCCESS)
@@ -100,11 +100,11 @@ class SignInViewModel(
                 // postValue is used because the subscribe callback may not run on the main thread.
                 authUserModel.postValue(it.authenticatedUserModel)
             } else {
-                error(networkState, FAILURE_EMAIL_SIGN_IN)
+                networkState.error(FAILURE_EMAIL_SIGN_IN)
             }
 
         }, {
-            error(networkState, FAILURE_EMAIL_SIGN_IN)
+            networkState.error(FAILURE_EMAIL_SIGN_IN)
         })
         addDisposable(disposable)
     }
@@ -120,20 +120,20 @@ class SignInViewModel(
     }
 
     fun forgotPasswordEmail(email: String, captchaResponse: String?) {
-        running(networkState)
+        networkState.running()
         val requestModel: ResetPasswordV2Model = ResetPasswordV2Model(captchaResponse.toString(), email, SET_PASSWORD)
         val disposable: Disposable = apiService.resetPassword(requestModel).subscribe({
             it?.let {
                 // Only 204 counts as sent; any other code, including other 2xx codes, is shown as
                 // a generic error. A null response posts nothing, so networkState stays running.
                 if (it.code == 204) {
-                    success(networkState, FORGOT_PASSWORD_EMAIL_SENT_DESCRIPTION)
+                    networkState.success(FORGOT_PASSWORD_EMAIL_SENT_DESCRIPTION)
                     logEvents(LogEvent.PASSWORD_RESET)
                 } else
-                    error(networkState, FORGOT_PASSWORD_GENERIC_ERROR)
+                    networkState.error(FORGOT_PASSWORD_GENERIC_ERROR)
             }
         }, {
-            error(networkState, FORGOT_PASSWORD_GENERIC_ERROR)
+            networkState.error(FORGOT_PASSWORD_GENERIC_ERROR)
         })
         addDisposable(disposable)
     }
@@ -150,13 +150,13 @@ class SignInViewModel(
                     personContextManager.setLoggedInUserContext(it)
                     loggedInContextManageService.setLoggedInUserContext(it)
                     loggedInContextManageService.registerBraze()
-                    success(networkState, SUCCESS_EMAIL_SIGN_IN)
+                    networkState.success(SUCCESS_EMAIL_SIGN_IN)
                     logEvents(LogEvent.EVENT_USER_LOGGED_IN)
                 } ?: kotlin.run {
                     loggedInContextManageService.forceLogout()
                 }
             }, {
-                error(networkState, FAILURE_EMAIL_SIGN_IN)
+                networkState.error(FAILURE_EMAIL_SIGN_IN)
             })
             addDisposable(disposable)
         }
@@ -182,7 +182,7 @@ class SignInViewModel(
     fun verifyForceUpgrade(){
         val disposable: Disposable = rxBus.toObservable().subscribe({
             if (it is ForceUpgradeEvent) {
-                success(networkState, SHOW_FORCE_UPGRADE_ALERT)
+                networkState.success(SHOW_FORCE_UPGRADE_ALERT)
             }
         },{
 

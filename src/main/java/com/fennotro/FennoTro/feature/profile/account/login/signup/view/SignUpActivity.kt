@@ -39,7 +39,7 @@ import com.FennoTro.FennoTro.services.FacebookService
 import com.FennoTro.FennoTro.services.GFMAlertService
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.FundModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.service.StringFormatting
 import com.appboy.Appboy
 import com.google.android.material.textfield.TextInputEditText

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.FennoTro.FennoTro.base.BaseViewModel
 import com.FennoTro.FennoTro.base.NetworkState
-import com.FennoTro.FennoTro.base.extensions.isValidEmail
-import com.FennoTro.FennoTro.base.extensions.isValidPassword
+import com.FennoTro.data.service.StringFormatting
+import com.FennoTro.data.service.StringFormmattingService
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.services.IAcceptHandler
 import com.FennoTro.FennoTro.services.ILoggedInContextManageService
@@ -15,7 +15,7 @@ import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.data.database.realms.UserModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.model.UserModelV2
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
@@ -74,18 +74,18 @@ class SignUpViewModel(
         campaignToCreate = getCurrentFund()
         // Loading is reported first. A validation failure replaces it at once; otherwise the
         // request callback replaces it.
-        running(networkState, RUNNING_LOADING_BEHAVIOUR)
+        networkState.running(RUNNING_LOADING_BEHAVIOUR)
 
         // Email is checked before password, so only the first failing check is reported.
-        if (email.isValidEmail()) {
-            if (password.isValidPassword()) {
+        if (StringFormatting.isValidEmail(email)) {
+            if (StringFormmattingService.isValidPassword(password)) {
                 val userModel = UserModel().apply {
                     this.first_name = firstName
                     this.last_name = lastName
                     this.full_name = firstName + " " + lastName
                     this.email = email
                     this.password = password
-                    this.opt = hasElectronicUpdates
+                    this.isEmailOptIn = hasElectronicUpdates
                     this.captchaResponse = captcharesponse?.tokenResult
                 }
 
@@ -95,10 +95,10 @@ class SignUpViewModel(
                 this.phoneNumber = phoneNumber
                 registerUserAccount(userModel)
             } else {
-                error(networkState, PASSWORD_NOT_MATCHES)
+                networkState.error(PASSWORD_NOT_MATCHES)
             }
         } else {
-            error(networkState, EMAIL_NOT_MATCHES)
+            networkState.error(EMAIL_NOT_MATCHES)
 
         }
     }
@@ -113,21 +113,21 @@ class SignUpViewModel(
             userModel.captchaResponse
         )
 
-        val dispose = apiService.registerPersonEmailAsyncV2(user = userModelv2)
+        val dispose = apiService.registerPersonEmailAsyncV2(userModelv2)
             .subscribe({
                 if (it.hasError.not()) {
                     logEvents(LogEvent.SIGN_UP_COMPLETED_EMAIL)
                     // auth is only set here. Until a successful response arrives, logInUser takes
                     // its error branch.
                     this.auth = it.authenticatedUserModel
-                    success(networkState, USER_REGISTER_SUCCESS)
+                    networkState.success(USER_REGISTER_SUCCESS)
                 } else if (it.code == 422) {
-                    error(networkState, USER_ALREADY_EXISTS)
+                    networkState.error(USER_ALREADY_EXISTS)
                 } else {
-                    error(networkState, REGISTER_USER_RANDOM_ERROR)
+                    networkState.error(REGISTER_USER_RANDOM_ERROR)
                 }
             }, { t: Throwable ->
-                error(networkState, REGISTER_USER_FAIL)
+                networkState.error(REGISTER_USER_FAIL)
             })
 
         // The subscription is kept with the view model's disposables rather than dropped.
@@ -190,7 +190,7 @@ class SignUpViewModel(
 
             this.auth?.let {
                 val authenticatedUserModel =
-                    getRealmRepository().save(it,
+                    realmRepository.save(it,
                         object : RealmRepository.IEditDelegate<AuthenticatedUserModel> {
                             override fun call(model: AuthenticatedUserModel) {
                                 model.phoneCountryIso = this@SignUpViewModel.auth?.phoneCountryIso
@@ -208,7 +208,7 @@ class SignUpViewModel(
         } else {
             // The email is stored even when there is no authenticated user to log in.
             sharedPreferences.edit().putString("email", userModelLogged.email).apply()
-            error(networkState, USER_LOGIN_ERROR)
+            networkState.error(USER_LOGIN_ERROR)
         }
     }
 
