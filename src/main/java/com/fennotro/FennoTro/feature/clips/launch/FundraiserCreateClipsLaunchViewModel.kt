@@ -169,7 +169,7 @@ class FundraiserCreateClipsLaunchViewModel(
     fun getCountryIso() = getCurrentFund()?.country?:""
 
     fun updateCurrencyMismatchLaunchParameters() {
-        launchFundRequestParameter.acknowledge_country_currency_mismatch = true
+        launchFundRequestParameter.isAcknowledge_country_currency_mismatch = true
     }
 
     fun canChangeCurrency(): Boolean {
@@ -224,7 +224,7 @@ class FundraiserCreateClipsLaunchViewModel(
                                 saveOnRealm(loggedInContext.auth) { auth ->
                                     auth.user_id = userId
                                     personContextManager.setLoggedInUserContext(loggedInContext)
-                                    loggedInContextManageService.loggedInUserContext = loggedInContext
+                                    loggedInContextManageService.setLoggedInUserContext(loggedInContext)
                                 }
                             }))
                         }, {
@@ -387,7 +387,7 @@ class FundraiserCreateClipsLaunchViewModel(
     }
 
     fun updateDebitCardRequiredLaunchParameters() {
-        launchFundRequestParameter.accept_debit_cards = true
+        launchFundRequestParameter.isAccept_debit_cards = true
         isDebitCard = true
     }
 
@@ -663,8 +663,8 @@ class FundraiserCreateClipsLaunchViewModel(
         subscribe(
             apiService.checkDescriptionFundAsync(
                 token,
-                fundModel?.value?.url,
-                fundModel?.value?.fund_description
+                fundModel?.value?.url.orEmpty(),
+                fundModel?.value?.fund_description.orEmpty()
             ),
             { response ->
                 if (response?.success == true) {
@@ -742,7 +742,7 @@ class FundraiserCreateClipsLaunchViewModel(
         // platform and gtm_client_id are not set here. The request carries whatever an earlier
         // launch left on the shared parameter.
         subscribe(
-            apiService.launchFundAsync(token, fundModel.value, launchFundRequestParameter),
+            apiService.launchFundAsync(token, fundModel.value!!, launchFundRequestParameter),
             {
                 if (!it.hasError() && it.gmfResponse != null) {
                     setFirebaseCompleteFund(fundModel.value)

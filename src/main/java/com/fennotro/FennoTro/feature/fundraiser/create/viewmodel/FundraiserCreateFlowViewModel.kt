@@ -213,7 +213,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     }
 
     private fun createOfflineFund(fund: FundModel, charity: CharityModel?) {
-        realmRepository.save(fund, createOfflineFundEditDelegate(charity, this))
+        realmRepository.save(fund, OfflineFundDelegate(charity, this))
         setModel(fund)
     }
 
@@ -292,10 +292,10 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
 
     private fun saveCharity(charityObject: CharityModel?, charityId: Int?) {
         if (charityObject != null)
-            realmRepository.save(charityObject, saveCharityEditDelegate(charityId))
+            realmRepository.save(charityObject, CharityIdDelegate(charityId))
         fundModel?.let {
             charityHolder?.let { charityHolderObj ->
-                saveOnRealm(charityHolderObj, saveCharityHolderDelegate(it))
+                saveOnRealm(charityHolderObj, CharityOrganizationSaver(it))
             }
         }
     }
@@ -306,7 +306,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 needToSyncOnline && !isSignedOut -> {
                     // The local row is changed first. The server edit then sends the changed
                     // fundModel.
-                    realmRepository.save(fund, updateCharityEditDelegate(charity, this))
+                    realmRepository.save(fund, CharityFundEditDelegate(charity, this))
                     update(CHARITY_DATA_UPDATED, needToSyncOnline) {
                         charityId = it.references?.funds?.getOrNull(0)?.charity_id
                         charity?.let {
@@ -324,7 +324,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                     charity?.let { charityObj ->
                         charityObj.charityId = VALUE_ID_OFFLINE
                     }
-                    realmRepository.save(fund, updateCharityOfflineDelegate(charity, this))
+                    realmRepository.save(fund, UpdateCharityDelegate(charity, this))
                     saveCharity(charity, charityId)
                     update(CHARITY_DATA_UPDATED, false, null)
                 }
@@ -536,11 +536,11 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     }
 
     fun updateCurrencyMismatchLaunchParameters() {
-        launchFundRequestParameter.acknowledge_country_currency_mismatch = true
+        launchFundRequestParameter.isAcknowledge_country_currency_mismatch = true
     }
 
     fun updateDebitCardRequiredLaunchParameters() {
-        launchFundRequestParameter.accept_debit_cards = true
+        launchFundRequestParameter.isAccept_debit_cards = true
         isDebitCard = true
     }
 
@@ -616,7 +616,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             previousCharityTitle = charityObject.fund_name
             previousCharityStory = charityObject.fund_description
             // loadOrganization also runs when save returns null, and when no charity was given.
-            realmRepository.save(charityObject, loadOrganizationOfflineDelegate(charityObject, this))
+            realmRepository.save(charityObject, OrganizationOfflineDelegate(charityObject, this))
                 ?: loadOrganization()
         } ?: loadOrganization()
     }
@@ -804,7 +804,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     fun createTeam(name: String) {
         networkState.running()
         fundModel?.let { fund ->
-            realmRepository.save(fund, createTeamEditDelegate(name, this))
+            realmRepository.save(fund, TeamNameDelegate(name, this))
         }
     }
 
@@ -906,7 +906,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
 
         if (changed) {
             fundModel?.let { fundModel ->
-                realmRepository.save(fundModel, updateDetailEditDelegate(currencyCode, goal, categoryId, zip,
+                realmRepository.save(fundModel, DetailFundEditDelegate(currencyCode, goal, categoryId, zip,
                     memorialDate, this, needToSyncOnline))
             }
         } else {
@@ -936,14 +936,14 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     fun updateStory(fundTitle: String, fundStory: String, categoryId: Int? = null, needToSyncOnline: Boolean = false) {
         suggestCategoryId = categoryId
         fundModel?.let { fundModel ->
-            realmRepository.save(fundModel, updateStoryEditDelegate(fundTitle, fundStory, categoryId, this, needToSyncOnline))
+            realmRepository.save(fundModel, StoryFundEditDelegate(fundTitle, fundStory, categoryId, this, needToSyncOnline))
         }
     }
 
     fun updateTitle(title: String) {
         reloadModel(fundModel)
         fundModel?.let { fundModel ->
-            realmRepository.save(fundModel, updateTitleEditDelegate(title))
+            realmRepository.save(fundModel, TitleFundEditDelegate(title))
         }
     }
 
@@ -973,7 +973,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             true -> {
                 fundModel?.let { fund ->
                     subscribe(apiService.uploadFundCampaignPhotoAsync(token, fund.url, path)) { response ->
-                        saveOnRealm(fund, uploadImageSaveDelegate(response))
+                        saveOnRealm(fund, UploadResponseSaver(response))
                     }
                 }
             }
@@ -982,7 +982,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 path?.let { path ->
                     val filePath = File(path)
                     getCurrentFund()?.let { fundModel ->
-                        realmRepository.save(fundModel, uploadImageFileDelegate(filePath))
+                        realmRepository.save(fundModel, LocalImageEditDelegate(filePath))
                         logCampaignCreateMediaPhotoCameraRoll()
                     }
                 }
@@ -997,7 +997,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         fundModel?.let { fund ->
             path?.let { path ->
                 val filePath = File(path)
-                saveOnRealm(fund, uploadImageCharityLogoDelegate(filePath))
+                saveOnRealm(fund, CharityLogoSaver(filePath))
 
                 logCampaignCreateMediaPhotoCameraRoll()
             }
@@ -1014,7 +1014,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     fun uploadImageCharity(path: String, isPreview: Boolean = false, needToSyncOnline: Boolean = false) {
         networkState.running()
         fundModel?.let { fund ->
-            saveOnRealm(fund, uploadImageCharityUrlDelegate(path))
+            saveOnRealm(fund, CharityImageUrlSaver(path))
 
             when (needToSyncOnline && !isSignedOut) {
                 true -> {
@@ -1051,7 +1051,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                     val model = VideoUrlModel()
                     model.url = videoUrl
                     subscribe(apiService.parseVideoUrl(token, model), {
-                            saveOnRealm(fund, uploadVideoSaveDelegate(it))
+                            saveOnRealm(fund, VideoResponseSaver(it))
                             subscribe(apiService.editFundAsync(this.token, fund), {
                                     networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
                                 }, {
@@ -1063,7 +1063,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 }
                 false -> {
                     offlineYoutubeUrl = videoUrl
-                    saveOnRealm(fund, uploadVideoUrlDelegate(videoUrl))
+                    saveOnRealm(fund, VideoUrlSaver(videoUrl))
                     logCampaignCreateMediaVideo()
                     networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
                 }
@@ -1076,7 +1076,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     fun removeMedia(needToSyncOnline: Boolean = false) {
         networkState.running()
         fundModel?.let { fund ->
-            saveOnRealm(fund, removeMediaDelegate())
+            saveOnRealm(fund, RemoveMediaSaver)
             when (needToSyncOnline && !isSignedOut) {
                 true -> {
                     subscribe(apiService.editFundAsync(token, fund), {
@@ -1099,7 +1099,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         fundModel?.let { fund ->
                 val charityLogo = getCharityLogoImage()
 
-                saveOnRealm(charityLogo, setCharityLogoImageDelegate(
+                saveOnRealm(charityLogo, CharityLogoImageSaver(
                            charityLogo, fund, isImageUploaded))
         }
     }
@@ -1435,7 +1435,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         val charity = getSavedCharityModel()
         fundModel?.let { fund ->
             realmRepository.save(fund,
-                registerCharityOrganizationInconsistencyDelegate(charity, params, this))
+                CharityInconsistencyDelegate(charity, params, this))
             CrashlyticsLogger.log("FUNDRAISER_CHARITY_ORGANIZATION_INCONSISTENCY_DETECTED")
         }
     }
@@ -1494,7 +1494,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 // Check if the image was already uploaded
                 if (offlineFund.campaign_image_url?.contains(FundraiserCreateFlowViewModel.UPLOADED_IMAGE_PATH) == true) {
                     networkState.success(CAMPAIGN_MEDIA_UPLOAD_FROM_SIGNUP_SUCCESS)
-                    saveOnRealm(fund, uploadImageFromSignupDelegate(offlineFund))
+                    saveOnRealm(fund, SignupImageSaver(offlineFund))
                     return
                 }
 
@@ -1596,7 +1596,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             elements.zip(uploadedUri).forEach { (element, url) ->
                 description = description?.replace(element.toString().replace(" />", ">"), url)
             }
-            saveOnRealm(fm, updateStoryAfterImageUploadDelegate(description))
+            saveOnRealm(fm, StoryDescriptionSetter(description))
             networkState.success(CAMPAIGN_STORY_UPDATE_FROM_SIGNUP_SUCCESS)
         }
     }
@@ -1644,7 +1644,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             val uri = URI.create(if (imagePath.startsWith(HTTPS_PREFIX)) imagePath else FILE_PREFIX + imagePath)
             try {
                 subscribe(apiService.uploadFundCampaignPhotoAsync(token, fund.url, uri), {
-                        saveOnRealm(fund, uploadFundCampaignPhotoDelegate(it))
+                        saveOnRealm(fund, CampaignPhotoSaver(it))
                         networkState.success(CAMPAIGN_MEDIA_UPLOAD_FROM_SIGNUP_SUCCESS)
                     }, {
                         networkState.error(CAMPAIGN_MEDIA_UPLOAD_FROM_SIGNUP_ERROR)
@@ -1661,7 +1661,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             it.url = "${FundraiserCreateFlowViewModel.YOUTUBE_DEFAULT_URL}${offlineFund.media_id}"
         }
         subscribe(apiService.parseVideoUrl(token, model), {
-                    saveOnRealm(fund, parseYoutubeVideoDelegate(it))
+                    saveOnRealm(fund, YoutubeVideoMediaSaver(it))
                     networkState.success(CAMPAIGN_MEDIA_UPLOAD_FROM_SIGNUP_SUCCESS)
                 }, {
                     networkState.error(CAMPAIGN_MEDIA_UPLOAD_FROM_SIGNUP_ERROR)
@@ -1679,7 +1679,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                     SingletonUserManager.setLoggedInUserManagerId(userId)
                     // This needs a logged-in context, and the non-null assertion throws without
                     // one.
-                    saveOnRealm(loggedInUserContext!!.auth, setUserIdInUserContextDelegate(userId, this, loggedInUserContext))
+                    saveOnRealm(loggedInUserContext!!.auth, UserContextSaver(userId, this, loggedInUserContext))
                 }
             })
         addDisposable(subscription)

@@ -1,15 +1,14 @@
 package com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel
 
 import com.FennoTro.data.database.realms.FundModel
-import kotlin.jvm.internal.Ref
 
-class StoryDescriptionSetter(private val storyText : Ref.ObjectRef<String>):(FundModel) ->Unit{
+class StoryDescriptionSetter(private val storyText : String?):(FundModel) ->Unit{
     /**
-     * Reads the ref's element at call time, so later changes are picked up.
+     * Sets the story text that was given when this setter was made.
      */
     override fun invoke(fund: FundModel) {
         fund.apply {
-            fund_description= storyText.element
+            fund_description= storyText
 
         }
     }

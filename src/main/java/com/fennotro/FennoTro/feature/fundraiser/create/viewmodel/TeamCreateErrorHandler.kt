@@ -10,6 +10,6 @@ internal class TeamCreateErrorHandler(
      * Every throwable maps to the same generic error, and its details are dropped.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.getNetworkState().error("CREATE_CAMPAIGN_GENERIC_ERROR")
+        viewModel.networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR")
     }
 }

@@ -11,6 +11,6 @@ internal class TeamCreatedSuccessHandler(
      * Reports success with the team-created status rather than a plain success.
      */
     override fun invoke(response: GFMApiResponse) {
-        viewModel.getNetworkState().success("CAMPAIGN_FINISHED_WITH_TEAM_CREATED")
+        viewModel.networkState.success("CAMPAIGN_FINISHED_WITH_TEAM_CREATED")
     }
 }

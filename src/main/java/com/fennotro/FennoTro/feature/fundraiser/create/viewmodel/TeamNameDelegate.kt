@@ -18,7 +18,7 @@ class TeamNameDelegate(
         model.public_attributions = 0
 
         viewModel.subscribe(
-            viewModel.getApiService().editFundAsync(viewModel.getToken(), model),
+            viewModel.apiService.editFundAsync(viewModel.token, model),
             TeamCreateResponseHandler(viewModel),
             TeamCreateErrorHandler(viewModel)
         )

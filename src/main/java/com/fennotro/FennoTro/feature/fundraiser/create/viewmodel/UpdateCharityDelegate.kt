@@ -18,12 +18,12 @@ class UpdateCharityDelegate(
             model.fund_name = viewModel.charityTitle(it.fund_name)
             model.fund_description = viewModel.charityStory(it.fund_description)
             model.charity_id = it.charityId
-            viewModel.charity = true
+            viewModel.isCharity = true
             viewModel.charityId = -2
         } ?: run {
             model.project_type = 1
             model.charity_id = 0
-            viewModel.charity = false
+            viewModel.isCharity = false
         }
     }
 }

@@ -14,7 +14,7 @@ internal class UserContextSaver(
      */
     override fun invoke(model: AuthenticatedUserModel) {
         model.user_id = userId
-        viewModel.getPersonContextManager().setLoggedInUserContext(loggedInUserContext)
-        viewModel.getLoggedInContextManageService().setLoggedInUserContext(loggedInUserContext)
+        viewModel.personContextManager.setLoggedInUserContext(loggedInUserContext)
+        viewModel.loggedInContextManageService.setLoggedInUserContext(loggedInUserContext)
     }
 }

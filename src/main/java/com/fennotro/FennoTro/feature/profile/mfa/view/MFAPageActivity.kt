@@ -157,7 +157,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                 extraKey = "is_from_sign_up"
                 // The sign-up screen passes these launch settings as extras. They are stored on
                 // the view model's request parameter and later copied into the creation flow.
-                with(viewModel.getLaunchFundRequestParameter()) {
+                with(viewModel.launchFundRequestParameter) {
                     isAcknowledge_country_currency_mismatch =
                         intent.getBooleanExtra("EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH", false)
                     pricing_model =

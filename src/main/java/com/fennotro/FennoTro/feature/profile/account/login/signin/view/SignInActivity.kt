@@ -372,7 +372,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
 
     private fun showForceUpgradeAlert() {
         val alertService = GFMAlertService.create(this)
-        alertService.showForceUpgradeAlert(viewModel.getLogger())
+        alertService.showForceUpgradeAlert(viewModel.logger)
 
     }
 

@@ -182,11 +182,11 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         if (intent.hasExtra("is_signed_out")) {
             isFromOfflineCampaign = intent.getBooleanExtra("is_signed_out", false)
             viewModel.launchFundRequestParameter.apply {
-                this.acknowledge_country_currency_mismatch = intent.getBooleanExtra(
+                this.isAcknowledge_country_currency_mismatch = intent.getBooleanExtra(
                     "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH", false
                 )
                 this.pricing_model = intent.getIntExtra("EXTRA_PRICING_MODEL", 0)
-                this.accept_debit_cards = intent.getBooleanExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", false)
+                this.isAccept_debit_cards = intent.getBooleanExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", false)
             }
         }
     }
@@ -402,9 +402,9 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
                 shouldAppentnav = true,
                 isForNewUser = false,
                 isCreateFundraiser = true,
-                accept_debit_cards = viewModel.launchFundRequestParameter.accept_debit_cards,
+                accept_debit_cards = viewModel.launchFundRequestParameter.isAccept_debit_cards,
                 pricing_model = viewModel.launchFundRequestParameter.pricing_model,
-                acknowledge_country_currency_mismatch = viewModel.launchFundRequestParameter.acknowledge_country_currency_mismatch,
+                acknowledge_country_currency_mismatch = viewModel.launchFundRequestParameter.isAcknowledge_country_currency_mismatch,
         )
         finish()
     }
