@@ -28,7 +28,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
     }
 
     private fun bindOutputs() {
-        viewModel.isLoading.observe {
+        observe(viewModel.isLoading) {
             when (it) {
                 true -> showFullLoading()
                 else -> hideFullLoading()

@@ -73,7 +73,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
     }
 
     private fun initiateObservers() {
-        viewModel.networkState.observe { networkState ->
+        observe(viewModel.networkState) { networkState ->
             when (networkState?.status) {
                 NetworkState.NetworkStateStatus.RUNNING -> showFullLoading()
                 NetworkState.NetworkStateStatus.SUCCESS -> {

@@ -29,7 +29,6 @@ import com.FennoTro.FennoTro.base.annotations.SaveSerializableState
 import com.FennoTro.FennoTro.base.extensions.disable
 import com.FennoTro.FennoTro.base.extensions.enable
 import com.FennoTro.FennoTro.base.extensions.enabled
-import com.FennoTro.FennoTro.base.extensions.hasOnlyNumbers
 import com.FennoTro.FennoTro.base.extensions.hide
 import com.FennoTro.FennoTro.base.extensions.invisible
 import com.FennoTro.FennoTro.base.extensions.show
@@ -811,7 +810,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
     }
 
     private fun phoneNumberHasOnlyNumbers() =
-        vb.inputTextVerificationPhoneNumber.inputEditTextComponent.text?.toString()?.hasOnlyNumbers() ?: false
+        vb.inputTextVerificationPhoneNumber.inputEditTextComponent.text?.toString()?.all { it.isDigit() } ?: false
 
     private fun checkDisplayHomeNecessary(): Boolean {
         return !(isFromSignUp || isFromSignIn)

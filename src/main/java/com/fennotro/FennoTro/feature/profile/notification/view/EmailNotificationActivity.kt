@@ -107,7 +107,7 @@ class EmailNotificationActivity : BaseActivity<ActivityEmailNotificationBinding>
       // rebinding.
       feedRecyclerView.setItemViewCacheSize(getCampaignsSize)
       // Consume touches on the list while a refresh is in progress
-      feedRecyclerView.setOnTouchListener { _, _ -> this@EmailNotificationActivity.isRefreshing }
+      feedRecyclerView.setOnTouchListener { _, _ -> this@EmailNotificationActivity.isRefreshing() }
     }
   }
 
@@ -159,8 +159,8 @@ class EmailNotificationActivity : BaseActivity<ActivityEmailNotificationBinding>
     with(viewModel) {
       setupRecyclerView(response.notifications.campaigns.size)
       observe(fennoTroNewsLetter) {
-        adapter.setContent(fennoTro = it,
-                           campaigns = response.notifications.campaigns)
+        adapter.setContent(hasNewsletter = it,
+                           notifications = response.notifications.campaigns)
       }
       adapter.notifyDataSetChanged()
       enableOrDisableButtonSave()

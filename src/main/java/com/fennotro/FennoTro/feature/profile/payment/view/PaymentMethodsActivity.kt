@@ -22,7 +22,7 @@ class PaymentMethodsActivity : BaseActivity<ActivityPaymentMethodBinding>(), Pay
      * The activity acts as both the adapter's context and its remove listener.
      */
     val adapter : PaymentMethodsAdapter by lazy {
-        PaymentMethodsAdapter(this, viewModel.getLogger(),this)
+        PaymentMethodsAdapter(this, viewModel.logger,this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class PaymentMethodsActivity : BaseActivity<ActivityPaymentMethodBinding>(), Pay
     }
 
     override fun removeCreditCard(creditCard: CreditCard){
-        viewModel.logEvents(creditCard.getId())
+        viewModel.logEvents(creditCard.id)
         alertRemovePaymentMethod(creditCard)
     }
 
@@ -80,8 +80,8 @@ class PaymentMethodsActivity : BaseActivity<ActivityPaymentMethodBinding>(), Pay
     }
 
     private fun initializeObservers(){
-        observe(viewModel.getNetworkState()){
-            when(it?.getStatus()){
+        observe(viewModel.networkState){
+            when(it?.status){
                 NetworkState.NetworkStateStatus.RUNNING ->{
                     showProgress()
                 }
@@ -97,7 +97,7 @@ class PaymentMethodsActivity : BaseActivity<ActivityPaymentMethodBinding>(), Pay
                 }
             }
         }
-        observe(viewModel.getPaymentMethodList()){
+        observe(viewModel.paymentMethodList){
             // A null list is treated like an empty one.
             if (it != null) setArrayList(it)
             else emptyStatePage(true)
@@ -118,7 +118,7 @@ class PaymentMethodsActivity : BaseActivity<ActivityPaymentMethodBinding>(), Pay
 
     private fun showMessage(networkState: NetworkState) {
         // Only these two detail keys map to text. Any other detail gives a null message.
-        val message = when (networkState.getDetail()) {
+        val message = when (networkState.detail) {
             "PAYMENT_METHOD_SUCCESS_REMOVED" -> getString(R.string.payment_method_success_removed)
             "PAYMENT_METHOD_ERROR_SERVER" -> getString(R.string.account_settings_service_fail)
             else -> null

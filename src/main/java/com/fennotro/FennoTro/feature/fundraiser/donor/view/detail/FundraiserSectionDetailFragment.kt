@@ -127,7 +127,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
         // The updates list gets no observer. It is built once from the activity's list in
         // initUpdatesRecyclerView.
         if (fragmentDetail ==  FragmentDetail.COMMENT_DETAIL) {
-            viewModel.comments.observe {
+            observe(viewModel.comments) {
                 commentList.clear()
                 // This assumes the host is FundraiserPageDonorActivity. Null entries are removed
                 // before the list is refilled.
@@ -137,7 +137,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
                 fundraiserCommentAdapter.notifyDataSetChanged()
             }
         }else if (fragmentDetail ==  FragmentDetail.DONATION_DETAIL){
-            viewModel.donations.observe {
+            observe(viewModel.donations) {
                 // A null emission is ignored and the current donations stay on screen.
                 if (it != null) {
                     donationsList.clear()

@@ -110,9 +110,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             passwordEditTextSignIn.setup(
                 getString(R.string.password_component_hint_password),
                 "",
-                "",
-                showLabel = true,
-                showCount = false
+                ""
             )
 
             passwordEditTextSignIn.showButton()
@@ -157,8 +155,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     }
 
     internal fun enableSignInButton(): Boolean {
-        return StringFormatting.isValidEmail(vb.emailEditTextSignIn.text) &&
-                StringFormatting.isValidPasswordLogin(vb.passwordEditTextSignIn.text)
+        return StringFormatting.isValidEmail(vb.emailEditTextSignIn.getText()) &&
+                StringFormatting.isValidPasswordLogin(vb.passwordEditTextSignIn.getText())
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -232,7 +230,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     private fun expiredPasswordDialog() {
         val callback = object : IAcceptHandler {
             override fun onAccept() {
-                val email = vb.emailEditTextSignIn.text
+                val email = vb.emailEditTextSignIn.getText()
                 // An empty or invalid email makes accepting the dialog do nothing, with no message
                 // shown.
                 if (email.isNotEmpty() && StringFormatting.isValidEmail(email)) {
@@ -277,8 +275,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     // ---------------------------------------------------------------------------------------------
 
     private fun onLoginButtonClick() {
-        val email = vb.emailEditTextSignIn.text.trim().toString()
-        val password = vb.passwordEditTextSignIn.text.trim().toString()
+        val email = vb.emailEditTextSignIn.getText().trim().toString()
+        val password = vb.passwordEditTextSignIn.getText().trim().toString()
 
         if (shouldShowCaptcha()) {
             val key = getString(R.string.captcha_api_key)
@@ -313,7 +311,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             callback,
             R.string.email,
-            vb.emailEditTextSignIn.text
+            vb.emailEditTextSignIn.getText()
         )
     }
 

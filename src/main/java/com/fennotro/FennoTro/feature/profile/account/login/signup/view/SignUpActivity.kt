@@ -20,11 +20,10 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseActivity
 import com.FennoTro.FennoTro.base.NetworkState
 import com.FennoTro.FennoTro.base.annotations.SaveSerializableState
-import com.FennoTro.FennoTro.base.extensions.countryCode
+import com.FennoTro.FennoTro.base.extensions.getCountryCode
 import com.FennoTro.FennoTro.base.extensions.enabled
-import com.FennoTro.FennoTro.base.extensions.hasOnlyNumbers
 import com.FennoTro.FennoTro.base.extensions.hide
-import com.FennoTro.FennoTro.base.extensions.isValidPassword
+import com.FennoTro.data.service.StringFormmattingService
 import com.FennoTro.FennoTro.base.extensions.isVisible
 import com.FennoTro.FennoTro.base.extensions.setVisibleOrHide
 import com.FennoTro.FennoTro.base.extensions.show
@@ -289,7 +288,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
             // The locale country decides whether the electronic updates checkbox is shown. The
             // same flag later forces the opt-in value sent to registerUser.
-            if (resources.configuration.countryCode == "US") {
+            if (resources.configuration.getCountryCode() == "US") {
                 this@SignUpActivity.isUserFromUSA = true
                 this.electronicUpdatesLayout.hide()
             } else {
@@ -699,7 +698,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
             if (this.inputTextEmail.inputEditTextComponent.text.isNullOrEmpty()) return@vb
             if (!this@SignUpActivity.showNameInvalidateCharError(this.firstNameEditText)) return@vb
             if (!this@SignUpActivity.showNameInvalidateCharError(this.lastNameEditText)) return@vb
-            if (!this.inputTextPassword.inputEditTextComponent.text.toString().isValidPassword()) return@vb
+            if (!StringFormmattingService.isValidPassword(this.inputTextPassword.inputEditTextComponent.text.toString())) return@vb
             if (this.inputTextCountryCode.inputEditTextComponent.text.isNullOrEmpty()) return@vb
             if (this.inputTextPhoneNumber.inputEditTextComponent.text.isNullOrEmpty()) return@vb
             if (!phoneNumberHasOnlyNumbers()) return@vb
@@ -714,7 +713,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     internal fun phoneNumberHasOnlyNumbers(): Boolean {
 
         vb.inputTextPhoneNumber.inputEditTextComponent.text?.toString()?.let { number ->
-            return number.hasOnlyNumbers()
+            return number.all { it.isDigit() }
         }
         return false
     }
@@ -762,17 +761,17 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
      * Both alerts share acceptHandler. Only the description text differs.
      */
     private fun showAlertCountrySupport() {
-        if (viewModel.isWithPortugal())
+        if (viewModel.isWithPortugal)
             GFMAlertService.create(this).showAcknowledgementAlert(
-                titleStringId = R.string.unsupported_country_dialog_title,
-                descriptionMessage = getString(R.string.unsupported_country_dialog_description_with_portugal),
-                handler = viewModel.acceptHandler
+                R.string.unsupported_country_dialog_title,
+                getString(R.string.unsupported_country_dialog_description_with_portugal),
+                viewModel.acceptHandler
             )
         else
             GFMAlertService.create(this).showAcknowledgementAlert(
-                titleStringId = R.string.unsupported_country_dialog_title,
-                descriptionMessage = getString(R.string.unsupported_country_dialog_description),
-                handler = viewModel.acceptHandler
+                R.string.unsupported_country_dialog_title,
+                getString(R.string.unsupported_country_dialog_description),
+                viewModel.acceptHandler
             )
     }
 
