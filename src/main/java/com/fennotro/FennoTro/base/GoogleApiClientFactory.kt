@@ -16,7 +16,7 @@ import org.koin.dsl.context.ModuleDefinition
 internal class GoogleApiClientFactory(private val thisModule: ModuleDefinition) : Function1<ParameterList, GoogleApiClient> {
     override fun invoke(p1: ParameterList): GoogleApiClient {
         return GoogleService(
-                p1.component1() as BaseActivity,
+                p1.component1() as BaseActivity<*>,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger
         ).googleApiClient
     }

@@ -11,41 +11,41 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.common.GFMSharedPreferences
 import com.FennoTro.FennoTro.common.GetString
 import com.FennoTro.FennoTro.controls.ITimeConverter
-import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsAdapter
+//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsAdapter
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
-import com.FennoTro.FennoTro.managers.CategoriesManager
+//WAIT import com.FennoTro.FennoTro.managers.CategoriesManager
 import com.FennoTro.FennoTro.managers.LocaleManager
-import com.FennoTro.FennoTro.managers.RatingManager
+//WAIT import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
-import com.FennoTro.FennoTro.managers.UploadMediaManager
+//WAIT import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
-import com.FennoTro.FennoTro.services.EmailService
-import com.FennoTro.FennoTro.services.FacebookService
-import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
-import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
-import com.FennoTro.FennoTro.services.IGFMPermissionsService
+//WAIT import com.FennoTro.FennoTro.services.EmailService
+//WAIT import com.FennoTro.FennoTro.services.FacebookService
+//WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
+//WAIT import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
+//WAIT import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
-import com.FennoTro.FennoTro.services.IShareSheetDelegate
-import com.FennoTro.FennoTro.services.InstagramService
+//WAIT import com.FennoTro.FennoTro.services.IShareSheetDelegate
+//WAIT import com.FennoTro.FennoTro.services.InstagramService
 import com.FennoTro.FennoTro.services.MuxService
 import com.FennoTro.FennoTro.services.SnapchatService
 import com.FennoTro.FennoTro.services.TextMessageService
-import com.FennoTro.FennoTro.services.TikTokService
-import com.FennoTro.FennoTro.services.TwitterService
+//WAIT import com.FennoTro.FennoTro.services.TikTokService
+//WAIT import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
-import com.FennoTro.FennoTro.services.YouTubeService
+//WAIT import com.FennoTro.FennoTro.services.YouTubeService
 import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent
 import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.FennoTro.services.experiments.ExperimentsManager
 import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
-import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
+//WAIT import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
 import com.FennoTro.FennoTro.services.optimizely.OptimizelyService
 import com.FennoTro.FennoTro.services.pricing.IPricingService
-import com.FennoTro.FennoTro.services.video.IPleaToShareService
+//WAIT import com.FennoTro.FennoTro.services.video.IPleaToShareService
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.logging.CloudLogger
@@ -100,32 +100,32 @@ val providerModules = module {
     single<OptimizelyService>(definition = ProvideOptimizelyService(this))
     // The activity and then the permissions service have to be supplied as parameters at get
     // time. All other arguments are resolved from this module on each call.
-    factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
+//WAIT     factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
     // Activity-bound services are factories, so each caller gets a fresh instance tied to its own
     // host. A single would keep holding whichever activity resolved it first.
-    factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
-    factory<FacebookService>(definition = FacebookServiceProvider(this))
+//WAIT     factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
+//WAIT     factory<FacebookService>(definition = FacebookServiceProvider(this))
     factory<SnapchatService>(definition = SnapchatServiceProvider(this))
     factory<WhatsAppService>(definition = WhatsAppServiceProvider(this))
-    factory<TwitterService>(definition = TwitterServiceProvider(this))
-    factory<InstagramService>(definition = InstagramServiceProvider(this))
+//WAIT     factory<TwitterService>(definition = TwitterServiceProvider(this))
+//WAIT     factory<InstagramService>(definition = InstagramServiceProvider(this))
     factory<TextMessageService>(definition = TextMessageServiceProvider(this))
-    factory<TikTokService>(definition = TikTokServiceProvider(this))
-    factory<EmailService>(definition = EmailServiceProvider(this))
+//WAIT     factory<TikTokService>(definition = TikTokServiceProvider(this))
+//WAIT     factory<EmailService>(definition = EmailServiceProvider(this))
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.
     factory<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
-    factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
+//WAIT     factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
     factory<ITeamsService>(definition = TeamsServiceFactory(this))
     factory<IShareConfigService>(definition = ShareConfigServiceFactory(this))
-    factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
+//WAIT     factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
     // Each get builds a new client but does not connect it. Whoever takes it is responsible for
     // connecting and disconnecting.
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
     factory<IExperimentFactory>(definition = ExperimentFactoryProvider)
-    factory<YouTubeService>(definition = YouTubeServiceFactory(this))
-    factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
-    factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
+//WAIT     factory<YouTubeService>(definition = YouTubeServiceFactory(this))
+//WAIT     factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
+//WAIT     factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
     // This is stateless to callers and shared, unlike the per-activity factories above.
     single<ITimeConverter>(definition = TimeConverterFactory(this))
     single<GetString>(definition = GetStringFactory(this))
@@ -145,16 +145,16 @@ val managerModules = module(override = true) {
   // singleton is first built.
   single<AuthenticatedUserManager>(definition = AuthenticatedUserManagerFactory(this))
   single<LocaleManager>(definition = LocaleManagerFactory)
-  single<CategoriesManager>(definition = CategoriesManagerFactory(this))
+//WAIT   single<CategoriesManager>(definition = CategoriesManagerFactory(this))
   // Being single, the instance is built from the parameters of the first request, and later
   // requests get that same instance.
-  single<UploadMediaManager>(definition = UploadMediaManagerFactory)
-  single<RatingManager>(definition = RatingManagerFactory(this))
+//WAIT   single<UploadMediaManager>(definition = UploadMediaManagerFactory)
+//WAIT   single<RatingManager>(definition = RatingManagerFactory(this))
   single<RecaptchaManager>(definition = RecaptchaManagerFactory(this))
 }
 
 val adapterModules = module(override = true) {
-  factory { ThankDonationRecipientsAdapter() }
+//WAIT   factory { ThankDonationRecipientsAdapter() }
 }
 
 internal fun retrofitProvider(androidApplication: Application, sharedPreferences: SharedPreferences) =

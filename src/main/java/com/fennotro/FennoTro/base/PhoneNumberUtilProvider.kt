@@ -10,5 +10,5 @@ internal object PhoneNumberUtilProvider : Function1<ParameterList, PhoneNumberUt
   /**
    * Each invoke creates a new PhoneNumberUtil from the first parameter, a BaseActivity.
    */
-  override fun invoke(parameters: ParameterList): PhoneNumberUtil = PhoneNumberUtil.createInstance(parameters.component1<BaseActivity>() as Context);
+  override fun invoke(parameters: ParameterList): PhoneNumberUtil = PhoneNumberUtil.createInstance(parameters.component1<BaseActivity<*>>() as Context);
 }

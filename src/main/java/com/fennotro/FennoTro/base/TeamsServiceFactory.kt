@@ -27,7 +27,7 @@ internal class TeamsServiceFactory(private val thisModule: ModuleDefinition) : F
         // is created, not when the module is declared. Arguments are positional, so this order
         // must match the constructor.
         return TeamsService(
-                p1.component1() as BaseActivity,
+                p1.component1() as BaseActivity<*>,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())) as IErrorHandlingService,

@@ -21,7 +21,7 @@ internal class ThankDonationViewModelFactory(val module : ModuleDefinition) : Fu
     override fun invoke(it:ParameterList) : ThankDonationViewModel {
         // If the first parameter is missing or is not a BaseActivity, this throws before any
         // dependency is looked up.
-        val activity = it.component1() as BaseActivity
+        val activity = it.component1() as BaseActivity<*>
         val legacyService = module.koinContext.instanceRegistry.resolve(InstanceRequest("",ILegacyService::class, null, emptyParameterDefinition())) as ILegacyService
         val apiService = module.koinContext.instanceRegistry.resolve(InstanceRequest("",IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService
         val repository = module.koinContext.instanceRegistry.resolve(InstanceRequest("",RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository

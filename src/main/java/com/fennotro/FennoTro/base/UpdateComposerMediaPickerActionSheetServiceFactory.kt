@@ -22,7 +22,7 @@ internal class UpdateComposerMediaPickerActionSheetServiceFactory(private val th
         // Swapping the two parameters at the call site makes the casts fail at creation.
         // component1 must be a BaseActivity and component2 an IGFMPermissionsService.
         return UpdateComposerMediaPickerActionSheetService(
-                p1.component1() as BaseActivity,
+                p1.component1() as BaseActivity<*>,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
                 p1.component2() as IGFMPermissionsService,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,

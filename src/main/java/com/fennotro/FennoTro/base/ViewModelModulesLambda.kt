@@ -1,50 +1,50 @@
 package com.FennoTro.FennoTro.base
 
-import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
-import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
-import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
-import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
-import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
-import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
-import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
+//WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
+//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
-import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
-import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
-import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
-import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
-import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
-import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
-import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
-import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
-import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
-import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
-import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
-import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
-import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.FundraiserCreatePhotoViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
-import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
-import com.FennoTro.FennoTro.feature.profile.account.facebook.viewmodel.FacebookDisconnectViewModel
-import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
-import com.FennoTro.FennoTro.feature.profile.account.login.signup.viewmodel.SignUpViewModel
-import com.FennoTro.FennoTro.feature.profile.account.viewmodel.AccountSettingsViewModel
-import com.FennoTro.FennoTro.feature.profile.account.viewmodel.DeleteAccountViewModel
-import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
-import com.FennoTro.FennoTro.feature.profile.notification.viewmodel.EmailNotificationViewModel
-import com.FennoTro.FennoTro.feature.profile.password.viewmodel.ChangePasswordViewModel
-import com.FennoTro.FennoTro.feature.profile.payment.viewmodel.PaymentMethodsViewModel
-import com.FennoTro.FennoTro.feature.profile.setting.viewmodel.SettingPageViewModel
+//WAIT import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.facebook.viewmodel.FacebookDisconnectViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signup.viewmodel.SignUpViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.viewmodel.AccountSettingsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.viewmodel.DeleteAccountViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.notification.viewmodel.EmailNotificationViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.password.viewmodel.ChangePasswordViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.payment.viewmodel.PaymentMethodsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.profile.setting.viewmodel.SettingPageViewModel
 import com.FennoTro.FennoTro.feature.splash.viewmodel.SplashViewModel
 
 import org.koin.dsl.context.ModuleDefinition
@@ -64,104 +64,104 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // same view model never share its state. The create builder fills constructor
             // parameters by type from the graph; a missing binding surfaces only when that view
             // model is first requested, not when this module loads.
-            factory { create<ContactCampaignOrganizerViewModel>() }
+//WAIT             factory { create<ContactCampaignOrganizerViewModel>() }
 
             // Order of these entries does not matter: nothing is built at registration time, and
             // each dependency is looked up only when an instance is requested.
-            factory { create<SignInViewModel>() }
+//WAIT             factory { create<SignInViewModel>() }
 
-            factory { create<EditorStoryComponentViewModel>() }
+//WAIT             factory { create<EditorStoryComponentViewModel>() }
 
-            factory { create<PaymentMethodsViewModel>() }
+//WAIT             factory { create<PaymentMethodsViewModel>() }
 
-            factory { create<ChangePasswordViewModel>() }
+//WAIT             factory { create<ChangePasswordViewModel>() }
 
-            factory { create<SettingPageViewModel>() }
+//WAIT             factory { create<SettingPageViewModel>() }
 
-            factory { create<CampaignCommentsViewModel>() }
+//WAIT             factory { create<CampaignCommentsViewModel>() }
 
-            factory { create<EditCampaignViewModel>() }
+//WAIT             factory { create<EditCampaignViewModel>() }
 
-            factory { create<CampaignPageViewModel>() }
+//WAIT             factory { create<CampaignPageViewModel>() }
 
-            factory { create<DonationsPageViewModel>() }
+//WAIT             factory { create<DonationsPageViewModel>() }
 
-            factory { create<ShareCampaignViewModel>() }
+//WAIT             factory { create<ShareCampaignViewModel>() }
 
-            factory { create<TeamMemberSettingsViewModel>() }
+//WAIT             factory { create<TeamMemberSettingsViewModel>() }
 
-            factory { create<OfflineDonationViewModel>() }
+//WAIT             factory { create<OfflineDonationViewModel>() }
 
-            factory { create<TeamMemberViewModel>() }
+//WAIT             factory { create<TeamMemberViewModel>() }
 
-            factory { create<InviteMemberViewModel>() }
+//WAIT             factory { create<InviteMemberViewModel>() }
 
-            factory { create<AccountSettingsViewModel>() }
+//WAIT             factory { create<AccountSettingsViewModel>() }
 
-            factory { create<DeleteAccountViewModel>() }
+//WAIT             factory { create<DeleteAccountViewModel>() }
 
-            factory { create<EmailNotificationViewModel>() }
+//WAIT             factory { create<EmailNotificationViewModel>() }
 
-            factory { create<FacebookDisconnectViewModel>() }
+//WAIT             factory { create<FacebookDisconnectViewModel>() }
 
-            factory { create<MFAPageViewModel>() }
+//WAIT             factory { create<MFAPageViewModel>() }
 
-            factory { create<SignUpViewModel>() }
+//WAIT             factory { create<SignUpViewModel>() }
 
-            factory { create<FundraiserCreateSelectOrganizationViewModel>() }
+//WAIT             factory { create<FundraiserCreateSelectOrganizationViewModel>() }
 
             // Each type is registered once and without a name, so lookups are by type alone;
             // adding a second unnamed entry for a type already listed makes it ambiguous which
             // definition serves that type.
-            factory { create<FundraiserCreateFlowViewModel>() }
+//WAIT             factory { create<FundraiserCreateFlowViewModel>() }
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
-            factory { create<FundraiserCreateDetailViewModel>() }
+//WAIT             factory { create<FundraiserCreateDetailViewModel>() }
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
-            factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
+//WAIT             factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
 
-            factory { create<LocationSearchComponentViewModel>() }
+//WAIT             factory { create<LocationSearchComponentViewModel>() }
 
-            factory { create<CampaignUpdatesViewModel>() }
+//WAIT             factory { create<CampaignUpdatesViewModel>() }
 
             factory { create<IntroViewModel>() }
 
             factory { create<SplashViewModel>() }
 
-            factory { create<DeleteFundraiserViewModel>() }
+//WAIT             factory { create<DeleteFundraiserViewModel>() }
 
-            factory { create<ManageFundraiserListViewModel>() }
+//WAIT             factory { create<ManageFundraiserListViewModel>() }
 
-            factory { create<FundraiserPageDonorViewModel>() }
+//WAIT             factory { create<FundraiserPageDonorViewModel>() }
 
-            factory { create<CategoriesViewModel>() }
+//WAIT             factory { create<CategoriesViewModel>() }
 
-            factory { create<ThankDonationViewModel>() }
+//WAIT             factory { create<ThankDonationViewModel>() }
 
-            factory { create<ThankDonationRecipientsViewModel>() }
+//WAIT             factory { create<ThankDonationRecipientsViewModel>() }
 
-            factory { create<AddServiceDateViewModel>() }
+//WAIT             factory { create<AddServiceDateViewModel>() }
 
             factory { create<CameraViewModel>() }
 
             factory { create<FundraiserCreateClipsTypeViewModel>() }
 
-            factory { create<FundraiserCreateClipsDetailViewModel>() }
+//WAIT             factory { create<FundraiserCreateClipsDetailViewModel>() }
 
-            factory { create<FundraiserCreateClipsLaunchViewModel>() }
+//WAIT             factory { create<FundraiserCreateClipsLaunchViewModel>() }
 
-            factory { create<ClipsFundraiserDonorViewModel>() }
+//WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 
-            factory { create<SelectCoverClipsViewModel>() }
+//WAIT             factory { create<SelectCoverClipsViewModel>() }
 
             factory { create<CameraTipsViewModel>() }
 
             // A new view model needs its own entry here; without one, requesting it by type finds
             // no definition.
-            factory { create<FundraiserCreateBeneficiaryViewModel>() }
+//WAIT             factory { create<FundraiserCreateBeneficiaryViewModel>() }
         }
     }
 }

@@ -47,8 +47,8 @@ fun TextView.formatHtmlTextWithoutEndBreakLine(text: String) {
     this.text = spanned.trim()
 }
 
-fun TextView.applyColorToText(context: Context, color: Int) {
-    setTextColor(resources.getColor(color, context.theme))
+fun TextView.applyColorToText(context: Context, colorId: Int) {
+    setTextColor(resources.getColor(colorId, context.theme))
 }
 
 fun TextView.disable() {
