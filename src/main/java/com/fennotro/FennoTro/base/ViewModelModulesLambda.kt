@@ -3,14 +3,14 @@ package com.FennoTro.FennoTro.base
 //WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
+import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
+import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
+import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
+import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
@@ -21,30 +21,30 @@ import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
 //WAIT import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
 //WAIT import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
 //WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
+import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.FundraiserCreatePhotoViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
-//WAIT import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.facebook.viewmodel.FacebookDisconnectViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signup.viewmodel.SignUpViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.viewmodel.AccountSettingsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.viewmodel.DeleteAccountViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.notification.viewmodel.EmailNotificationViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.password.viewmodel.ChangePasswordViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.payment.viewmodel.PaymentMethodsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.profile.setting.viewmodel.SettingPageViewModel
+import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
+import com.FennoTro.FennoTro.feature.profile.account.facebook.viewmodel.FacebookDisconnectViewModel
+import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
+import com.FennoTro.FennoTro.feature.profile.account.login.signup.viewmodel.SignUpViewModel
+import com.FennoTro.FennoTro.feature.profile.account.viewmodel.AccountSettingsViewModel
+import com.FennoTro.FennoTro.feature.profile.account.viewmodel.DeleteAccountViewModel
+import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
+import com.FennoTro.FennoTro.feature.profile.notification.viewmodel.EmailNotificationViewModel
+import com.FennoTro.FennoTro.feature.profile.password.viewmodel.ChangePasswordViewModel
+import com.FennoTro.FennoTro.feature.profile.payment.viewmodel.PaymentMethodsViewModel
+import com.FennoTro.FennoTro.feature.profile.setting.viewmodel.SettingPageViewModel
 import com.FennoTro.FennoTro.feature.splash.viewmodel.SplashViewModel
 
 import org.koin.dsl.context.ModuleDefinition
@@ -64,21 +64,21 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // same view model never share its state. The create builder fills constructor
             // parameters by type from the graph; a missing binding surfaces only when that view
             // model is first requested, not when this module loads.
-//WAIT             factory { create<ContactCampaignOrganizerViewModel>() }
+            factory { create<ContactCampaignOrganizerViewModel>() }
 
             // Order of these entries does not matter: nothing is built at registration time, and
             // each dependency is looked up only when an instance is requested.
-//WAIT             factory { create<SignInViewModel>() }
+            factory { create<SignInViewModel>() }
 
 //WAIT             factory { create<EditorStoryComponentViewModel>() }
 
-//WAIT             factory { create<PaymentMethodsViewModel>() }
+            factory { create<PaymentMethodsViewModel>() }
 
-//WAIT             factory { create<ChangePasswordViewModel>() }
+            factory { create<ChangePasswordViewModel>() }
 
-//WAIT             factory { create<SettingPageViewModel>() }
+            factory { create<SettingPageViewModel>() }
 
-//WAIT             factory { create<CampaignCommentsViewModel>() }
+            factory { create<CampaignCommentsViewModel>() }
 
 //WAIT             factory { create<EditCampaignViewModel>() }
 
@@ -94,21 +94,21 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<TeamMemberViewModel>() }
 
-//WAIT             factory { create<InviteMemberViewModel>() }
+            factory { create<InviteMemberViewModel>() }
 
-//WAIT             factory { create<AccountSettingsViewModel>() }
+            factory { create<AccountSettingsViewModel>() }
 
-//WAIT             factory { create<DeleteAccountViewModel>() }
+            factory { create<DeleteAccountViewModel>() }
 
-//WAIT             factory { create<EmailNotificationViewModel>() }
+            factory { create<EmailNotificationViewModel>() }
 
-//WAIT             factory { create<FacebookDisconnectViewModel>() }
+            factory { create<FacebookDisconnectViewModel>() }
 
-//WAIT             factory { create<MFAPageViewModel>() }
+            factory { create<MFAPageViewModel>() }
 
-//WAIT             factory { create<SignUpViewModel>() }
+            factory { create<SignUpViewModel>() }
 
-//WAIT             factory { create<FundraiserCreateSelectOrganizationViewModel>() }
+            factory { create<FundraiserCreateSelectOrganizationViewModel>() }
 
             // Each type is registered once and without a name, so lookups are by type alone;
             // adding a second unnamed entry for a type already listed makes it ambiguous which
@@ -121,7 +121,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
-//WAIT             factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
+            factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
 
 //WAIT             factory { create<LocationSearchComponentViewModel>() }
 
@@ -131,9 +131,9 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<SplashViewModel>() }
 
-//WAIT             factory { create<DeleteFundraiserViewModel>() }
+            factory { create<DeleteFundraiserViewModel>() }
 
-//WAIT             factory { create<ManageFundraiserListViewModel>() }
+            factory { create<ManageFundraiserListViewModel>() }
 
 //WAIT             factory { create<FundraiserPageDonorViewModel>() }
 
@@ -141,15 +141,15 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<ThankDonationViewModel>() }
 
-//WAIT             factory { create<ThankDonationRecipientsViewModel>() }
+            factory { create<ThankDonationRecipientsViewModel>() }
 
-//WAIT             factory { create<AddServiceDateViewModel>() }
+            factory { create<AddServiceDateViewModel>() }
 
             factory { create<CameraViewModel>() }
 
             factory { create<FundraiserCreateClipsTypeViewModel>() }
 
-//WAIT             factory { create<FundraiserCreateClipsDetailViewModel>() }
+            factory { create<FundraiserCreateClipsDetailViewModel>() }
 
 //WAIT             factory { create<FundraiserCreateClipsLaunchViewModel>() }
 
@@ -161,7 +161,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             // A new view model needs its own entry here; without one, requesting it by type finds
             // no definition.
-//WAIT             factory { create<FundraiserCreateBeneficiaryViewModel>() }
+            factory { create<FundraiserCreateBeneficiaryViewModel>() }
         }
     }
 }
