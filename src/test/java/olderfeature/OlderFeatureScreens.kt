@@ -1,0 +1,56 @@
+package olderfeature
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Runs the main looper until [done] holds (the program's calls answer on other threads). */
+fun idleUntil(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out waiting for $what")
+}
+
+/** Signs the seed user in as the sign-in screen does: its view model's login, then its registration of the person. */
+fun signInAsSeedUser() {
+    val signIn = KoinJavaComponent.get(SignInViewModel::class.java)
+    signIn.loginToGFMWithEmail("alex@example.com", "river-park-1", "")
+    idleUntil("the sign-in answer") { signIn.authUserModel.value != null }
+    signIn.registerLoggedUser(signIn.authUserModel.value!!)
+}
+
+/** Launches a screen with the intent the program opens it with. */
+fun <A : Activity> launch(screen: Class<A>, intent: Intent = Intent()): ActivityController<A> {
+    intent.setClass(ApplicationProvider.getApplicationContext(), screen)
+    return Robolectric.buildActivity(screen, intent).setup()
+}
+
+fun texts(view: View?): List<String> {
+    if (view == null || !view.isShown) return emptyList()
+    val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+    val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+    return listOfNotNull(own) + children.orEmpty()
+}
+
+/** The texts of every toast shown so far (the program's toasts carry their own layout). */
+fun toastTexts(): List<String> =
+    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).shownToasts.flatMap { allTexts(it.view) }
+
+private fun allTexts(view: View?): List<String> {
+    val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+    val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allTexts(g.getChildAt(it)) } }
+    return listOfNotNull(own) + children.orEmpty()
+}
