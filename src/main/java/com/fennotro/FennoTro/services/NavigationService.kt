@@ -23,96 +23,96 @@ import com.FennoTro.logging.BaseLogger
 import java.util.ArrayList
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.functions.Function0
-import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
-import com.FennoTro.FennoTro.ia_ui.main.MainActivity
-import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.main.MainActivity
+//WAIT import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
 import com.FennoTro.FennoTro.R
-import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
-import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
-import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
-import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
-import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
-import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
-import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
-import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
-import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
-import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
-import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
 import com.FennoTro.data.database.realms.ThankYouCardModel
 import java.io.Serializable
 import javax.inject.Inject
 import android.content.ActivityNotFoundException
-import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
-import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
-import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
-import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
-import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
-import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
-import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
+//WAIT import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
+//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
-import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
-import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
-import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
-import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
-import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
-import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
-import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
-import com.FennoTro.FennoTro.ia_ui.native_campaign.CampaignPageActivity as NativeCampaignPageActivity
-import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
-import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
-import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
-import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
+//WAIT import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
-import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
-import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
-import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
-import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
-import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
-import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
-import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
-import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
-import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
-import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
-import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
-import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
-import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
-import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
-import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
-import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
-import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
-import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
-import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
-import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
-import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
-import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
-import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
+//WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
+//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
-import com.FennoTro.data.model.Country
-import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
-import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
+//WAIT import com.FennoTro.data.model.Country
+//WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
+//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
-import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
-import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
-import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
-import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
-import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
-import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
-import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
-import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
-import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
-import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
-import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
-import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
+//WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
+//WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
+//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
+//WAIT import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 
 // Static entry points that open each screen of the app.
@@ -137,689 +137,344 @@ class NavigationService @Inject constructor(
          */
         const val REQUEST_VIDEO_CAPTURE = 1
 
-    @JvmStatic
-    fun launchEmailNotificationActivity(context: Context) {
-      val intent = Intent(context, EmailNotificationActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 894)
-    }
-
-        @JvmStatic
-        fun launchFundraiserTypeScreen(
-            context: Context,
-            referredFrom: String?,
-            needShowMfaBannerSuccess: Boolean?,
-            forAdditionalCampaign: Boolean = false,
-            entryPoint: FundraiserCreateEntryPoint?
-        ) {
-            FundraiserTypeActivity.show(
-                context,
-                referredFrom,
-                needShowMfaBannerSuccess,
-                forAdditionalCampaign,
-                entryPoint
-            )
-        }
-
-        @JvmStatic
-        fun launchDeleteAccount(context: Context, accountDetail: AccountDetail?) {
-            // accountDetail is declared nullable, but a null value throws NullPointerException
-            // before the screen opens.
-            DeleteAccountActivity.show(context, accountDetail!!)
-        }
-
-        @JvmStatic
-        fun launchChangePassword(context: Context?) {
-            ChangePasswordActivity.show(context)
-        }
-
-    /**
-     * The result returns to the calling Activity's onActivityResult under request code 891. The
-     * other settings launchers follow the same pattern, each with its own code.
-     */
-    @JvmStatic
-    fun launchAccountSettingsActivity(context: Context) {
-      val intent = Intent(context, AccountSettingsActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 891)
-    }
-
-        @JvmStatic
-        fun launchLocationSetupActivity(context: Context?) {
-            LocationSetupActivity.show(context)
-        }
-
-        @JvmStatic
-        fun launchDebugMode(context: Context) {
-            val intent = Intent(context, DebugModeActivity::class.java)
-            context.startActivity(intent)
-        }
-
-    @JvmStatic
-    fun launchMFAPage(context: Context) {
-      val intent = Intent(context, MFAPageActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 898)
-    }
-
-    /**
-     * Overload for callers that have no debit-card, currency-mismatch or pricing values; those
-     * extras are simply absent.
-     */
-    @JvmStatic
-    fun launchMFAPageOnTop(
-      context: Context,
-      isFromSignUp: Boolean,
-      isFromSignIn: Boolean,
-      isFromOfflineCampaign: Boolean = false
-    ) {
-      val intent = Intent(context, MFAPageActivity::class.java)
-      (context as Activity).apply {
-        intent.flags =
-          Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
-        intent.putExtra("is_from_sign_up", isFromSignUp)
-        intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
-        intent.putExtra("is_signed_out", isFromOfflineCampaign)
-        startActivity(intent)
-      }
-    }
-
-    @JvmStatic
-    fun launchMFAPageOnTop(
-      context: Context,
-      isFromSignUp: Boolean,
-      isFromSignIn: Boolean,
-      isFromOfflineCampaign: Boolean = false,
-      isAcceptDebitCards: Boolean,
-      isAcknowledgeCountryCurrencyMismatch: Boolean,
-      pricingModel: Int
-    ) {
-      val intent = Intent(context, MFAPageActivity::class.java)
-      (context as Activity).apply {
-        // With CLEAR_TASK the caller is finished, which is why no request code is used here.
-        intent.flags =
-          Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
-        intent.putExtra("is_from_sign_up", isFromSignUp)
-        intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
-        // isFromOfflineCampaign is stored under the "is_signed_out" key.
-        intent.putExtra("is_signed_out", isFromOfflineCampaign)
-        intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
-        intent.putExtra(
-          "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
-          isAcknowledgeCountryCurrencyMismatch
-        )
-        intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
-        startActivity(intent)
-      }
-    }
-
-    @JvmStatic
-    fun launchMFAPageLearnMore(context: Context) {
-      val intent = Intent(context, MFALearnMorePageActivity::class.java)
-      (context as Activity).startActivity(intent)
-    }
-
-        @JvmStatic
-        fun launchIntro(context: Context?) {
-            IntroActivity.show(context)
-        }
-
-        @JvmStatic
-        fun launchIntroFromAnywhere(context: Context?) {
-            IntroActivity.showIntroForResult(context)
-        }
-
-        @JvmStatic
-        fun launchIntroLocalPushNotification(context: Context, event: String?) {
-            IntroLocalPushActivity.show(context, event)
-        }
+//WAIT     @JvmStatic
+//WAIT     fun launchEmailNotificationActivity(context: Context) {
+//WAIT       val intent = Intent(context, EmailNotificationActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 894)
+//WAIT     }
 
 
-        @JvmStatic
-        fun launchIntroFromBrowseFundraiser(context: Context?) {
-            IntroActivity.showIntroFromBrowseFundraiserForResult(context)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDeleteAccount(context: Context, accountDetail: AccountDetail?) {
+//WAIT             // accountDetail is declared nullable, but a null value throws NullPointerException
+//WAIT             // before the screen opens.
+//WAIT             DeleteAccountActivity.show(context, accountDetail!!)
+//WAIT         }
 
-        @JvmStatic
-        fun launchContactPicker(
-            context: Context?,
-            smsPcCodeUrl: String?,
-            emailPcCodeUrl: String?,
-            shareSubject: String?,
-            shareText: String?,
-            shareTrackWhere: String?,
-            smsPcCode: String?,
-            emailPcCode: String?
-        ) {
-            ContactPickerActivity.show(
-                context,
-                smsPcCodeUrl,
-                emailPcCodeUrl,
-                shareSubject,
-                shareText,
-                shareTrackWhere,
-                smsPcCode,
-                emailPcCode
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchChangePassword(context: Context?) {
+//WAIT             ChangePasswordActivity.show(context)
+//WAIT         }
 
-        @JvmStatic
-        fun launchContactPicker(
-            context: Context,
-            enabledShareNetwork: EnabledShareNetwork?,
-            pcCodeType: EnabledShareNetwork.PcCodeType?,
-            trackShareShareType: TrackShareShareType?
-        ) {
-            // The code chosen here depends on pcCodeType. SMS and EMAIL dereference
-            // enabledShareNetwork at once, so a null network throws NullPointerException. Any
-            // other type, including null, yields an empty string.
-            val pcCode: String = when (pcCodeType) {
-                EnabledShareNetwork.PcCodeType.SMS -> enabledShareNetwork!!.smsPcCode
-                EnabledShareNetwork.PcCodeType.EMAIL -> enabledShareNetwork!!.emailPcCode
-                else -> ""
-            }
-            // enabledShareNetwork is dereferenced here whatever pcCodeType was, so a null network
-            // always throws NullPointerException. The raw smsPcCode goes in the SMS slot. The
-            // tagged code goes in the last (email) slot, even when the SMS type was chosen.
-            launchContactPicker(
-                context,
-                enabledShareNetwork!!.smsPcCodeUrl,
-                enabledShareNetwork.emailPcCodeUrl,
-                enabledShareNetwork.shareSubject,
-                enabledShareNetwork.shareText,
-                enabledShareNetwork.shareTrackWhere,
-                enabledShareNetwork.smsPcCode,
-                pcCode + if (pcCode.isNotBlank()) "_" + trackShareShareType!!.urlParam else ""
-            )
-        }
+//WAIT     /**
+//WAIT      * The result returns to the calling Activity's onActivityResult under request code 891. The
+//WAIT      * other settings launchers follow the same pattern, each with its own code.
+//WAIT      */
+//WAIT     @JvmStatic
+//WAIT     fun launchAccountSettingsActivity(context: Context) {
+//WAIT       val intent = Intent(context, AccountSettingsActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 891)
+//WAIT     }
 
-        @JvmStatic
-        fun launchCampaignDonations(
-            context: Context?,
-            fundUrl: String?,
-            isCO: Boolean,
-            isBene: Boolean,
-            isTeamMember: Boolean,
-            unsenDonations: Int
-        ) {
-            // The result returns under REQUEST_IA_CAMPAIGN_DONATIONS, which launchCharityDetail
-            // also uses.
-            IACampaignDonationsActivity.show(
-                context,
-                fundUrl,
-                isCO,
-                isBene,
-                isTeamMember,
-                unsenDonations,
-                Constants.RequestCodes.REQUEST_IA_CAMPAIGN_DONATIONS
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchLocationSetupActivity(context: Context?) {
+//WAIT             LocationSetupActivity.show(context)
+//WAIT         }
 
-        @JvmStatic
-        fun launchDonationThanksActivity(activity: Activity?, donors: List<DonationViewData>?) {
-            ThankYouActivity.launchDonationThanksActivity(activity, donors)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDebugMode(context: Context) {
+//WAIT             val intent = Intent(context, DebugModeActivity::class.java)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchDonationThanksRecipientsActivity(
-            activity: Activity?,
-            donors: List<DonationViewData>?
-        ) {
-            ThankYouActivity.launchDonationThanksRecipientsActivity(activity, donors)
-        }
+//WAIT     @JvmStatic
+//WAIT     fun launchMFAPage(context: Context) {
+//WAIT       val intent = Intent(context, MFAPageActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 898)
+//WAIT     }
 
-        @JvmStatic
-        fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
-            val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
-                putExtra("EXTRA_IS_PREVIEW", isPreview)
-                // The id is sent as a String under campaign_id, the same type
-                // loadFundraiserByIdNewCampaignLayout uses. With a null id the extra is left out
-                // and the screen gets only the preview flag.
-                fundId?.let { putExtra("campaign_id", it.toString()) }
-            }
-            context.startActivity(intent)
-        }
+//WAIT     /**
+//WAIT      * Overload for callers that have no debit-card, currency-mismatch or pricing values; those
+//WAIT      * extras are simply absent.
+//WAIT      */
+//WAIT     @JvmStatic
+//WAIT     fun launchMFAPageOnTop(
+//WAIT       context: Context,
+//WAIT       isFromSignUp: Boolean,
+//WAIT       isFromSignIn: Boolean,
+//WAIT       isFromOfflineCampaign: Boolean = false
+//WAIT     ) {
+//WAIT       val intent = Intent(context, MFAPageActivity::class.java)
+//WAIT       (context as Activity).apply {
+//WAIT         intent.flags =
+//WAIT           Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
+//WAIT         intent.putExtra("is_from_sign_up", isFromSignUp)
+//WAIT         intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
+//WAIT         intent.putExtra("is_signed_out", isFromOfflineCampaign)
+//WAIT         startActivity(intent)
+//WAIT       }
+//WAIT     }
 
-        @JvmStatic
-        fun launchFundraiserWithUrl(
-            context: Context?,
-            url: String?,
-            campaign_image: ImageView,
-            isFromIntroToBrowseFundraisers: Boolean,
-            fundraiserHeaderInfoTransition: FundraiserHeaderInfoTransition,
-            isClipsFundraiser: Boolean
-        ) {
-            FundraiserActivity.show(
-                context,
-                url,
-                campaign_image,
-                isFromIntroToBrowseFundraisers,
-                fundraiserHeaderInfoTransition,
-                isClipsFundraiser
-            )
-        }
+//WAIT     @JvmStatic
+//WAIT     fun launchMFAPageOnTop(
+//WAIT       context: Context,
+//WAIT       isFromSignUp: Boolean,
+//WAIT       isFromSignIn: Boolean,
+//WAIT       isFromOfflineCampaign: Boolean = false,
+//WAIT       isAcceptDebitCards: Boolean,
+//WAIT       isAcknowledgeCountryCurrencyMismatch: Boolean,
+//WAIT       pricingModel: Int
+//WAIT     ) {
+//WAIT       val intent = Intent(context, MFAPageActivity::class.java)
+//WAIT       (context as Activity).apply {
+//WAIT         // With CLEAR_TASK the caller is finished, which is why no request code is used here.
+//WAIT         intent.flags =
+//WAIT           Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
+//WAIT         intent.putExtra("is_from_sign_up", isFromSignUp)
+//WAIT         intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
+//WAIT         // isFromOfflineCampaign is stored under the "is_signed_out" key.
+//WAIT         intent.putExtra("is_signed_out", isFromOfflineCampaign)
+//WAIT         intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
+//WAIT         intent.putExtra(
+//WAIT           "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
+//WAIT           isAcknowledgeCountryCurrencyMismatch
+//WAIT         )
+//WAIT         intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
+//WAIT         startActivity(intent)
+//WAIT       }
+//WAIT     }
 
-        @JvmStatic
-        fun launchLoginWithAnimation(activity: Activity?) {
-            LoginActivity.showAfterLogout(activity)
-        }
+//WAIT     @JvmStatic
+//WAIT     fun launchMFAPageLearnMore(context: Context) {
+//WAIT       val intent = Intent(context, MFALearnMorePageActivity::class.java)
+//WAIT       (context as Activity).startActivity(intent)
+//WAIT     }
 
-        @JvmStatic
-        @JvmOverloads
-        fun launchLogin(context: Context, referred_from: String? = null, campaignToCreate: Boolean = false)
-        {
-            val intent = Intent(context, SignInActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT         @JvmStatic
+//WAIT         fun launchIntro(context: Context?) {
+//WAIT             IntroActivity.show(context)
+//WAIT         }
 
-            // referred_from is forwarded only when campaignToCreate is also true. A non-null
-            // referred_from on its own adds no extras.
-            referred_from?.let {
-                if (campaignToCreate) {
-                    intent.putExtra("referred_from", referred_from)
-                    intent.putExtra("has_campaign_offline_to_be_finished", true)
-                }
-            }
-
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchMainHomeActivity(
-            context: Context,
-            referred_from: String?,
-            isFromOfflineCampaign: Boolean
-        ) {
-            // This entry point never shows the MFA success banner.
-            // launchMainHomeActivityFromAnywhere is the variant that can.
-            MainHomeActivity.show(context, referred_from, false, isFromOfflineCampaign)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIntroFromAnywhere(context: Context?) {
+//WAIT             IntroActivity.showIntroForResult(context)
+//WAIT         }
 
 
-        @JvmStatic
-        fun launchMainHomeActivityFromAnywhere(context: Context, referred_from: String?, needShowMfaBannerSuccess: Boolean)
-        {
-            val intent = Intent(context, MainActivity::class.java)
-            // CLEAR_TASK only works together with NEW_TASK. It drops the whole existing back
-            // stack, so MainActivity becomes the only screen and Back leaves the app. NEW_TASK
-            // also lets a non-Activity context start it.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            // The extra is left off entirely when null, so the receiver sees "absent" rather than
-            // a stored null.
-            referred_from?.let { intent.putExtra("referred_from", it) }
-            context.startActivity(intent)
-        }
 
-        @JvmStatic
-        fun launchMainHomeActivityFromMFA(context: Context, fromMFA: String?, referred_from: String?) {
-            MainHomeActivity.showFromMFA(context, fromMFA, referred_from)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIntroFromBrowseFundraiser(context: Context?) {
+//WAIT             IntroActivity.showIntroFromBrowseFundraiserForResult(context)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignFromPush(
-            context: Context?,
-            logger: BaseLogger?,
-            fundId: String?,
-            isFromIntroToBrowseFundraisers: Boolean
-        ) {
-            FundraiserActivity.showFromPush(context, logger, fundId, isFromIntroToBrowseFundraisers)
-        }
 
-        @JvmStatic
-        fun launchCampaignFromPush(
-            context: Context?,
-            logger: BaseLogger?,
-            fundId: String?,
-            analyticsEnum: AnalyticsEnum,
-            isCo: Boolean
-        ) {
-            FundraiserActivity.showFromPush(context, logger, fundId, analyticsEnum, isCo)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchContactPicker(
+//WAIT             context: Context,
+//WAIT             enabledShareNetwork: EnabledShareNetwork?,
+//WAIT             pcCodeType: EnabledShareNetwork.PcCodeType?,
+//WAIT             trackShareShareType: TrackShareShareType?
+//WAIT         ) {
+//WAIT             // The code chosen here depends on pcCodeType. SMS and EMAIL dereference
+//WAIT             // enabledShareNetwork at once, so a null network throws NullPointerException. Any
+//WAIT             // other type, including null, yields an empty string.
+//WAIT             val pcCode: String = when (pcCodeType) {
+//WAIT                 EnabledShareNetwork.PcCodeType.SMS -> enabledShareNetwork!!.smsPcCode
+//WAIT                 EnabledShareNetwork.PcCodeType.EMAIL -> enabledShareNetwork!!.emailPcCode
+//WAIT                 else -> ""
+//WAIT             }
+//WAIT             // enabledShareNetwork is dereferenced here whatever pcCodeType was, so a null network
+//WAIT             // always throws NullPointerException. The raw smsPcCode goes in the SMS slot. The
+//WAIT             // tagged code goes in the last (email) slot, even when the SMS type was chosen.
+//WAIT             launchContactPicker(
+//WAIT                 context,
+//WAIT                 enabledShareNetwork!!.smsPcCodeUrl,
+//WAIT                 enabledShareNetwork.emailPcCodeUrl,
+//WAIT                 enabledShareNetwork.shareSubject,
+//WAIT                 enabledShareNetwork.shareText,
+//WAIT                 enabledShareNetwork.shareTrackWhere,
+//WAIT                 enabledShareNetwork.smsPcCode,
+//WAIT                 pcCode + if (pcCode.isNotBlank()) "_" + trackShareShareType!!.urlParam else ""
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun launchEditCampaignsTabScreen(context: Context)
-        {
-            val intent = Intent(context, EditCampaignActivity::class.java)
-            context.startActivity(intent)
-        }
 
-        @JvmStatic
-        fun launchEditCampaignsTabScreenFromPush(
-            context: Context?,
-            fundId: String?,
-            logger: BaseLogger?,
-            analyticsEnum: AnalyticsEnum
-        ) {
-            EditCampaignsTabActivity.showFromPush(context, fundId, logger, analyticsEnum)
-        }
 
-        @JvmStatic
-        fun launchEditCampaignsTabScreenActivityForResult(context: Context)
-        {
-            val intent = Intent(context, EditCampaignActivity::class.java)
-            (context as Activity).startActivityForResult(intent, 102)
-        }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
-            context: Context,
-            logger: BaseLogger?,
-            fundId: String?,
-            analyticsEnum: AnalyticsEnum
-        ) {
-            // Every create-flow entry point goes through createBoostrapper(). A null bootstrapper
-            // throws NullPointerException instead of skipping the launch.
-            CreateFlowManager.getInstance().createBoostrapper()!!.launchCreateFlowFromPush(
-                context,
-                fundId,
-                logger,
-                analyticsEnum
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
+//WAIT             val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
+//WAIT                 putExtra("EXTRA_IS_PREVIEW", isPreview)
+//WAIT                 // The id is sent as a String under campaign_id, the same type
+//WAIT                 // loadFundraiserByIdNewCampaignLayout uses. With a null id the extra is left out
+//WAIT                 // and the screen gets only the preview flag.
+//WAIT                 fundId?.let { putExtra("campaign_id", it.toString()) }
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateFlowFromSignOut(
-            context: Context,
-            entryPoint: FundraiserCreateEntryPoint?
-        ) {
-            CreateFlowManager.getInstance().createBoostrapper()!!
-                .launchCreateFlowFromSignOut(context, entryPoint)
-        }
 
-        @JvmStatic
-        fun launchCreateFlowForAdditionalCampaign(
-            context: Context,
-            entryPoint: FundraiserCreateEntryPoint?
-        ) {
-            CreateFlowManager.getInstance().createBoostrapper()!!
-                .launchCreateFlowForAdditionalCampaign(context, entryPoint)
-        }
 
-        @JvmStatic
-        fun launchCreateFlowForAdditionalCampaign(
-            context: Context,
-            referredFrom: String?,
-            needShowMfaBannerSuccess: Boolean,
-            entryPoint: FundraiserCreateEntryPoint?
-        ) {
-            CreateFlowManager.getInstance().createBoostrapper()!!
-                .launchCreateFlowForAdditionalCampaign(context, referredFrom, needShowMfaBannerSuccess, entryPoint)
-        }
+//WAIT         @JvmStatic
+//WAIT         @JvmOverloads
+//WAIT         fun launchLogin(context: Context, referred_from: String? = null, campaignToCreate: Boolean = false)
+//WAIT         {
+//WAIT             val intent = Intent(context, SignInActivity::class.java)
+//WAIT             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT 
+//WAIT             // referred_from is forwarded only when campaignToCreate is also true. A non-null
+//WAIT             // referred_from on its own adds no extras.
+//WAIT             referred_from?.let {
+//WAIT                 if (campaignToCreate) {
+//WAIT                     intent.putExtra("referred_from", referred_from)
+//WAIT                     intent.putExtra("has_campaign_offline_to_be_finished", true)
+//WAIT                 }
+//WAIT             }
+//WAIT 
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
-            context: Context,
-            isClipsFundraiser: Boolean,
-            entryPoint: FundraiserCreateEntryPoint?
-        ) {
-            // An offline incomplete campaign has no fund id yet, so -1 is passed. The method name
-            // serves as referredFrom, the MFA banner is off, and isFromOfflineCampaign is true.
-            CreateFlowManager.getInstance().createBoostrapper()!!
-                .launchCreateFlowFromIncompleteCampaign(
-                    context,
-                    -1,
-                    isClipsFundraiser,
-                    entryPoint,
-                    "launchCreateCampaignFlowFromOfflineIncompleteCampaign",
-                    false,
-                    true
-                )
-        }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromIncompleteCampaign(
-            context: Context,
-            fundId: Long,
-            isClipsFundraiser: Boolean,
-            entryPoint: FundraiserCreateEntryPoint?,
-            referredFrom: String,
-            needShowMfaBannerSuccess: Boolean,
-            isFromOfflineCampaign: Boolean
-        ) {
-            CreateFlowManager.getInstance().createBoostrapper()!!
-                .launchCreateFlowFromIncompleteCampaign(
-                    context,
-                    fundId,
-                    isClipsFundraiser,
-                    entryPoint,
-                    referredFrom,
-                    needShowMfaBannerSuccess,
-                    isFromOfflineCampaign
-                )
-        }
 
-        @JvmStatic
-        fun launchCreateCampaignSignedOut(context: Context) {
-            // No SINGLE_TOP here, so each call creates a new instance even if one is already on
-            // top.
-            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                putExtra("referred_from", "SIGNED_OUT")
-                putExtra("for_additional_campaign", true)
-            }
-            context.startActivity(createCampaignIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchMainHomeActivityFromAnywhere(context: Context, referred_from: String?, needShowMfaBannerSuccess: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, MainActivity::class.java)
+//WAIT             // CLEAR_TASK only works together with NEW_TASK. It drops the whole existing back
+//WAIT             // stack, so MainActivity becomes the only screen and Back leaves the app. NEW_TASK
+//WAIT             // also lets a non-Activity context start it.
+//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT             // The extra is left off entirely when null, so the receiver sees "absent" rather than
+//WAIT             // a stored null.
+//WAIT             referred_from?.let { intent.putExtra("referred_from", it) }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateAdditionalCampaignFlow(context: Context) {
-            // Marks the screen as starting an additional campaign; no referrer or MFA extras are
-            // set.
-            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                putExtra("for_additional_campaign", true)
-            }
-            context.startActivity(createCampaignIntent)
-        }
 
-        @JvmStatic
-        fun launchCreateAdditionalCampaignFlow(
-            context: Context,
-            referredFrom: String,
-            needShowMfaBannerSuccess: Boolean
-        ) {
-            CreateFlowManager.getInstance()
-                .createBoostrapper()!!
-                .launchCreateAdditionalCampaignFlow(context, referredFrom, needShowMfaBannerSuccess)
-        }
 
-        @JvmStatic
-        fun launchCampaignCreateFlowSignedOut(context: Context, intent: Intent, countryCode: String, isCharity: Boolean) {
-            // Context must be an Activity, because the result is requested through
-            // startActivityForResult().
-            val createCampaignIntent = Intent(context, FundraiserCreateFlowActivity::class.java).apply {
-                putExtras(intent)
-                putExtra("extra_country_code", countryCode)
-                putExtra("extra_is_charity", isCharity)
-                putExtra("referred_from", "SIGNED_OUT")
-                putExtra("extra_fund_id", -2L)
-            }
-            (context as Activity).startActivityForResult(createCampaignIntent, 5692)
-        }
 
-        @JvmStatic
-        fun launchCampaignCreateFlow(
-            activity: Activity, intent: Intent, countryCode: String?,
-            isCharity: Boolean,
-            referredFrom: String?,
-            needShowMfaBannerSuccess: Boolean,
-            isFromOfflineCreateCampaign: Boolean
-        ) {
-            CreateFlowManager.getInstance()
-                .createBoostrapper()!!
-                .launchCampaignCreateFlow(
-                    activity,
-                    intent,
-                    countryCode,
-                    isCharity,
-                    referredFrom,
-                    needShowMfaBannerSuccess,
-                    isFromOfflineCreateCampaign
-                )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchEditCampaignsTabScreen(context: Context)
+//WAIT         {
+//WAIT             val intent = Intent(context, EditCampaignActivity::class.java)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCamera(
-            activity: Activity,
-            referredFrom: String?,
-            forAdditionalCampaign: Boolean,
-            entryPoint: FundraiserCreateEntryPoint?,
-            isRerecordedFlow: Boolean,
-            fundId: Long?,
-            isNewVideoFromEdit: Boolean
-        ) {
-            ClipsCameraActivity.show(
-                activity,
-                referredFrom,
-                forAdditionalCampaign,
-                entryPoint,
-                isRerecordedFlow,
-                fundId,
-                isNewVideoFromEdit
-            )
-        }
 
-        @JvmStatic
-        fun launchFundraiserCreateClipsLaunch(activity: Activity, fundId: Long?) {
-            val intent = Intent(activity, FundraiserCreateClipsLaunchActivity::class.java)
-            // With a null fundId the extra is absent rather than null, so the receiver sees its
-            // own default.
-            fundId?.let {
-                intent.putExtra("extra_fund_id", it)
-            }
+//WAIT         @JvmStatic
+//WAIT         fun launchEditCampaignsTabScreenActivityForResult(context: Context)
+//WAIT         {
+//WAIT             val intent = Intent(context, EditCampaignActivity::class.java)
+//WAIT             (context as Activity).startActivityForResult(intent, 102)
+//WAIT         }
 
-            activity.startActivityForResult(intent, 6003)
-        }
 
-        @JvmStatic
-        fun launchFundraiserCreateClipsDetails(
-            activity: Activity,
-            referredFrom: String,
-            forAdditionalCampaign: Boolean,
-            videoFilePath: String,
-            entryPoint: FundraiserCreateEntryPoint?,
-            forIncompleteCampaign: Boolean,
-            fundId: Long,
-            isRerecordedFlow: Boolean,
-            isNewVideoFromEdit: Boolean
-        ) {
-            ClipsDetailsActivity.show(
-                activity,
-                referredFrom,
-                forAdditionalCampaign,
-                videoFilePath,
-                entryPoint,
-                forIncompleteCampaign,
-                fundId,
-                isRerecordedFlow,
-                isNewVideoFromEdit
-            )
-        }
 
-        @JvmStatic
-        fun launchFundraiserCreateBeneficiary(activity: Activity) {
-            val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
-            activity.startActivityForResult(intent, 6002)
-        }
 
-        @JvmStatic
-        fun launchCategoriesActivityForResult(activity: Activity?, categoryId: Int?) {
-            CategoriesActivity.showForResult(activity, categoryId)
-        }
 
-        @JvmStatic
-        fun launchCategoriesActivityForResult(fragment: Fragment, categoryId: Int?) {
-            val intent = Intent(fragment.context, CategoriesActivity::class.java)
-                .putExtra("extra_category_id", categoryId as Serializable?)
 
-            // The result goes to the fragment's onActivityResult, not the host activity's.
-            // fragment.context is null unless the fragment is attached, so call this only while it
-            // is attached.
-            fragment.startActivityForResult(intent, 6000)
-        }
 
-        @JvmStatic
-        fun launchCampaignComments(
-            context: Context?,
-            fundUrl: String?,
-            campaignId: Long,
-            owner: Boolean,
-            isCo: Boolean
-        ) {
-            CampaignEventBridgeActivity.show(context, fundUrl, false, isCo, campaignId, 8888956, owner)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignSignedOut(context: Context) {
+//WAIT             // No SINGLE_TOP here, so each call creates a new instance even if one is already on
+//WAIT             // top.
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                 putExtra("referred_from", "SIGNED_OUT")
+//WAIT                 putExtra("for_additional_campaign", true)
+//WAIT             }
+//WAIT             context.startActivity(createCampaignIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignUpdatesActivity(context: Context?, referredFrom: String?, isCo: Boolean) {
-            CampaignEventBridgeActivity.show(context, referredFrom, false, isCo, SHARE_ACTIVITY_TYPE)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateAdditionalCampaignFlow(context: Context) {
+//WAIT             // Marks the screen as starting an additional campaign; no referrer or MFA extras are
+//WAIT             // set.
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                 putExtra("for_additional_campaign", true)
+//WAIT             }
+//WAIT             context.startActivity(createCampaignIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignCommentsForResult(
-            context: Context?,
-            fundUrl: String?,
-            campaignId: Long,
-            owner: Boolean,
-            isCo: Boolean
-        ) {
-            CampaignEventBridgeActivity.showForResult(
-                context,
-                fundUrl,
-                false,
-                isCo,
-                SHARE_ACTIVITY_TYPE,
-                true,
-                campaignId,
-                Constants.RequestCodes.REQUEST_IA_GFM_WEBVIEW,
-                owner
-            )
-        }
 
-        @JvmStatic
-        fun launchDonorWebViewWithUrlForResult(context: Context?, destinationUrl: String?) {
-            // Both donor web view overloads share REQUEST_DONATION_SUCCESS_FINISH, so a caller
-            // handles either launch with one result branch.
-            DonorWebViewActivity.showForResult(
-                context,
-                destinationUrl,
-                Constants.RequestCodes.REQUEST_DONATION_SUCCESS_FINISH
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignCreateFlowSignedOut(context: Context, intent: Intent, countryCode: String, isCharity: Boolean) {
+//WAIT             // Context must be an Activity, because the result is requested through
+//WAIT             // startActivityForResult().
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateFlowActivity::class.java).apply {
+//WAIT                 putExtras(intent)
+//WAIT                 putExtra("extra_country_code", countryCode)
+//WAIT                 putExtra("extra_is_charity", isCharity)
+//WAIT                 putExtra("referred_from", "SIGNED_OUT")
+//WAIT                 putExtra("extra_fund_id", -2L)
+//WAIT             }
+//WAIT             (context as Activity).startActivityForResult(createCampaignIntent, 5692)
+//WAIT         }
 
-        @JvmStatic
-        fun launchDonorWebViewWithUrlForResult(
-            context: Context?,
-            destinationUrl: String?,
-            eventLog: Function0<Unit?>?
-        ) {
-            // eventLog is passed through unchanged and may be null.
-            DonorWebViewActivity.showForResult(
-                context,
-                destinationUrl,
-                Constants.RequestCodes.REQUEST_DONATION_SUCCESS_FINISH,
-                eventLog
-            )
-        }
 
-        @JvmStatic
-        fun launchDeleteCampaignActivity(activity: Activity)
-        {
-            val intent = Intent(activity, DeleteCampaignActivity::class.java)
-            activity.startActivityForResult(intent, 653)
-        }
 
-        @JvmStatic
-        fun launchBrowserWithUrl(context: Context, fundUrl: String?) {
-            var i: Intent? = null
-            i = Intent(ACTION_VIEW)
-            i.data = Uri.parse(fundUrl)
-            // This only falls back to the in-app web view when no installed activity resolves the
-            // VIEW intent. Otherwise the system handler opens the url.
-            if (i.resolveActivity(context.packageManager) == null) {
-                //If the user doesn't have the need app needed to open the url, show the web view
-                GenericWebViewActivity.show(context, fundUrl)
-            } else {
-                (context as Activity).startActivityForResult(
-                    i,
-                    Constants.RequestCodes.REQUEST_IA_GFM_WEBVIEW
-                )
-            }
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserCreateClipsLaunch(activity: Activity, fundId: Long?) {
+//WAIT             val intent = Intent(activity, FundraiserCreateClipsLaunchActivity::class.java)
+//WAIT             // With a null fundId the extra is absent rather than null, so the receiver sees its
+//WAIT             // own default.
+//WAIT             fundId?.let {
+//WAIT                 intent.putExtra("extra_fund_id", it)
+//WAIT             }
+//WAIT 
+//WAIT             activity.startActivityForResult(intent, 6003)
+//WAIT         }
+
+
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserCreateBeneficiary(activity: Activity) {
+//WAIT             val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
+//WAIT             activity.startActivityForResult(intent, 6002)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchCategoriesActivityForResult(activity: Activity?, categoryId: Int?) {
+//WAIT             CategoriesActivity.showForResult(activity, categoryId)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchCategoriesActivityForResult(fragment: Fragment, categoryId: Int?) {
+//WAIT             val intent = Intent(fragment.context, CategoriesActivity::class.java)
+//WAIT                 .putExtra("extra_category_id", categoryId as Serializable?)
+//WAIT 
+//WAIT             // The result goes to the fragment's onActivityResult, not the host activity's.
+//WAIT             // fragment.context is null unless the fragment is attached, so call this only while it
+//WAIT             // is attached.
+//WAIT             fragment.startActivityForResult(intent, 6000)
+//WAIT         }
+
+
+
+
+//WAIT         @JvmStatic
+//WAIT         fun launchDonorWebViewWithUrlForResult(context: Context?, destinationUrl: String?) {
+//WAIT             // Both donor web view overloads share REQUEST_DONATION_SUCCESS_FINISH, so a caller
+//WAIT             // handles either launch with one result branch.
+//WAIT             DonorWebViewActivity.showForResult(
+//WAIT                 context,
+//WAIT                 destinationUrl,
+//WAIT                 Constants.RequestCodes.REQUEST_DONATION_SUCCESS_FINISH
+//WAIT             )
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchDonorWebViewWithUrlForResult(
+//WAIT             context: Context?,
+//WAIT             destinationUrl: String?,
+//WAIT             eventLog: Function0<Unit?>?
+//WAIT         ) {
+//WAIT             // eventLog is passed through unchanged and may be null.
+//WAIT             DonorWebViewActivity.showForResult(
+//WAIT                 context,
+//WAIT                 destinationUrl,
+//WAIT                 Constants.RequestCodes.REQUEST_DONATION_SUCCESS_FINISH,
+//WAIT                 eventLog
+//WAIT             )
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchDeleteCampaignActivity(activity: Activity)
+//WAIT         {
+//WAIT             val intent = Intent(activity, DeleteCampaignActivity::class.java)
+//WAIT             activity.startActivityForResult(intent, 653)
+//WAIT         }
+
 
         @JvmStatic
         fun launchGenericChromeWebViewIntent(context: Context, uri: Uri?) {
@@ -836,87 +491,17 @@ class NavigationService @Inject constructor(
             customTabsIntent.launchUrl(context, uri1!!)
         }
 
-    @JvmStatic
-    fun launchHelpPage(context: Context) {
-      val intent = Intent(context, HelpPageActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 895)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchHelpPage(context: Context) {
+//WAIT       val intent = Intent(context, HelpPageActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 895)
+//WAIT     }
 
-        @JvmStatic
-        fun launchNativeCampaignUpdates(context: Context?, fundUrl: String?, isCo: Boolean) {
-            CampaignEventBridgeActivity.show(context, fundUrl, false, isCo, UPDATES_ACTIVITY_TYPE)
-        }
 
-        @JvmStatic
-        fun launchAllUpdates(context: Context?, campaignUrl: String?, isCo: Boolean) {
-            // This uses the same nine-argument layout as the showForResult calls in this class,
-            // with 0 in the campaignId position and -1 in the request-code position.
-            CampaignEventBridgeActivity.show(
-                context,
-                campaignUrl,
-                false,
-                isCo, SHARE_ACTIVITY_TYPE,
-                false,
-                0,
-                -1,
-                false
-            )
-        }
 
-        @JvmStatic
-        fun launchAllUpdatesWithActivityResult(
-            context: Context?,
-            campaignUrl: String?,
-            campaignId: Long,
-            isCo: Boolean
-        ) {
-            // The result arrives under REQUEST_IA_GFM_WEBVIEW, shared with launchBrowserWithUrl
-            // and launchCampaignCommentsForResult. The owner flag is always false on this path.
-            CampaignEventBridgeActivity.showForResult(
-                context,
-                campaignUrl,
-                false,
-                isCo,
-                SHARE_ACTIVITY_TYPE,
-                false,
-                campaignId,
-                Constants.RequestCodes.REQUEST_IA_GFM_WEBVIEW,
-                false
-            )
-        }
 
-        @JvmStatic
-        fun launchNativeCampaignDonations(context: Context?, fundUrl: String?) {
-            CampaignEventBridgeActivity.show(context, fundUrl, false, false, DONATIONS_ACTIVITY_TYPE)
-        }
 
-        @JvmStatic
-        fun launchCampaignUpdatesActivityFromThankYouPush(
-            context: Context?,
-            logger: BaseLogger?,
-            isCo: Boolean
-        ) {
-            CampaignEventBridgeActivity.showFromThankYouPush(
-                context,
-                logger,
-                isCo,
-                UPDATES_ACTIVITY_TYPE
-            )
-        }
 
-        @JvmStatic
-        fun launchCampaignUpdatesActivityPush(
-            context: Context?,
-            logger: BaseLogger?,
-            fundId: String?,
-            analyticsEnum: AnalyticsEnum,
-            isCo: Boolean
-        ) {
-            CampaignEventBridgeActivity.showFromPush(
-                context, logger, fundId,
-                analyticsEnum, isCo, UPDATES_ACTIVITY_TYPE
-            )
-        }
 
         @JvmStatic
         fun launchAppStoreListing(context: Context) {
@@ -953,288 +538,218 @@ class NavigationService @Inject constructor(
             }
         }
 
-        @JvmStatic
-        fun launchCampaignCreateStripeOAuth(activity: Activity, oauthUrl: String?, token: String?) {
-            StripeIntegrationActivity.launchCampaignCreateStripeOAuthViewController(
-                activity,
-                oauthUrl,
-                token
-            )
-        }
 
-        @JvmStatic
-        fun launchCampaignComments(context: Context?, fundUrl: String?, isCo: Boolean) {
-            CampaignEventBridgeActivity.show(context, fundUrl, false, isCo, COMMENTS_ACTIVITY_TYPE)
-        }
 
-        @JvmStatic
-        fun launchCoaching(activity: Activity?, view: View?) {
-            CoachingActivity.show(activity, view)
-        }
 
-        @JvmStatic
-        fun launchAddServiceDate(activity: Activity?, serviceDate: Long?) {
-            AddServiceDateActivity.showForResult(activity, serviceDate)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchAddServiceDate(activity: Activity?, serviceDate: Long?) {
+//WAIT             AddServiceDateActivity.showForResult(activity, serviceDate)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCharityDetail(activity: Activity?, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
-            // The result comes back under REQUEST_IA_CAMPAIGN_DONATIONS, the same code
-            // launchCampaignDonations uses. onActivityResult cannot tell the two screens apart by
-            // request code alone.
-            val intent = Intent(activity, CharityDetailActivity::class.java).apply {
-                putExtra(CHARITY, charity)
-                putExtra(CHARITY_IS_ACTIVE, isPersonalCharity)
-            }
-            // With a null activity nothing is started, and no error is raised at this call.
-            activity?.startActivityForResult(
-                intent,
-                Constants.RequestCodes.REQUEST_IA_CAMPAIGN_DONATIONS
-            )
-        }
 
-        @JvmStatic
-        fun launchDisplayMediaActivity(
-            context: Activity,
-            logger: BaseLogger?,
-            photoUris: ArrayList<Uri>,
-            isCo: Boolean
-        ) {
-            DisplayMediaActivity.show(context, logger, photoUris, isCo)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDisplayMediaActivity(
+//WAIT             context: Activity,
+//WAIT             logger: BaseLogger?,
+//WAIT             photoUris: ArrayList<Uri>,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT             DisplayMediaActivity.show(context, logger, photoUris, isCo)
+//WAIT         }
 
-        @JvmStatic
-        fun launchDisplayMediaActivityWithVideoUrl(
-            context: Activity,
-            logger: BaseLogger?,
-            url: String?,
-            isCo: Boolean
-        ) {
-            DisplayMediaActivity.showWithVideoUrl(context, logger, url, isCo)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDisplayMediaActivityWithVideoUrl(
+//WAIT             context: Activity,
+//WAIT             logger: BaseLogger?,
+//WAIT             url: String?,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT             DisplayMediaActivity.showWithVideoUrl(context, logger, url, isCo)
+//WAIT         }
 
-        @JvmStatic
-        fun launchFullscreenVideoYoutubePlayback(
-                context: Context,
-                photoId: Long,
-                fundId: Long
-        ) {
-            // Throws ClassCastException unless context is an Activity. The result arrives under
-            // request code 590.
-            val activity = context as Activity
-            val intent = Intent(context, YoutubeFullscreenActivity::class.java)
-            intent.putExtra("photo_id_key", photoId)
-            intent.putExtra("extra_fund_id", fundId)
-            activity.startActivityForResult(
-                    intent,
-                    590
-            )
-        }
-            @JvmStatic
-        fun launchIAOfflineDonationsActivity(context: Context) {
-            // Throws ClassCastException unless context is an Activity. The result arrives under
-            // request code 1313.
-            val intent = Intent(context, OfflineDonationActivity::class.java)
-            (context as Activity).startActivityForResult(
-                    intent,
-                    1313
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFullscreenVideoYoutubePlayback(
+//WAIT                 context: Context,
+//WAIT                 photoId: Long,
+//WAIT                 fundId: Long
+//WAIT         ) {
+//WAIT             // Throws ClassCastException unless context is an Activity. The result arrives under
+//WAIT             // request code 590.
+//WAIT             val activity = context as Activity
+//WAIT             val intent = Intent(context, YoutubeFullscreenActivity::class.java)
+//WAIT             intent.putExtra("photo_id_key", photoId)
+//WAIT             intent.putExtra("extra_fund_id", fundId)
+//WAIT             activity.startActivityForResult(
+//WAIT                     intent,
+//WAIT                     590
+//WAIT             )
+//WAIT         }
+//WAIT             @JvmStatic
+//WAIT         fun launchIAOfflineDonationsActivity(context: Context) {
+//WAIT             // Throws ClassCastException unless context is an Activity. The result arrives under
+//WAIT             // request code 1313.
+//WAIT             val intent = Intent(context, OfflineDonationActivity::class.java)
+//WAIT             (context as Activity).startActivityForResult(
+//WAIT                     intent,
+//WAIT                     1313
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun launchIAThankYouFlowForResult(context: Context, donationId: Long, donationIds: List<Long>?) {
-            IAThankYouActivity.showForResult(context, donationId, donationIds)
-        }
 
-        @JvmStatic
-        fun launchIAThankYouFlowFromPushNotificationForResult(context: Context, extras: Bundle?) {
-            IAThankYouActivity.showFromPushForResult(context, extras)
-        }
 
-        @JvmOverloads
-        @JvmStatic
-        fun launchManageCampaign(context: Context, fundId: Long, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false, isOfflineCampaignFinishPhase: Boolean = false)
-        {
-            val intent = Intent(context, CampaignPageActivity::class.java)
-            // The id is sent here as a String. EditCampaignActivity receives the same key as a
-            // Long, so each receiver must read it with the matching type.
-            intent.putExtra("extra_fund_id", fundId.toString())
-            intent.putExtra("is_co", isCO)
-            intent.putExtra("is_bene", isBene)
-            intent.putExtra("is_team_member", isTeamMember)
-            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
-            (context as Activity).startActivityForResult(intent, 107)
-        }
+//WAIT         @JvmOverloads
+//WAIT         @JvmStatic
+//WAIT         fun launchManageCampaign(context: Context, fundId: Long, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false, isOfflineCampaignFinishPhase: Boolean = false)
+//WAIT         {
+//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
+//WAIT             // The id is sent here as a String. EditCampaignActivity receives the same key as a
+//WAIT             // Long, so each receiver must read it with the matching type.
+//WAIT             intent.putExtra("extra_fund_id", fundId.toString())
+//WAIT             intent.putExtra("is_co", isCO)
+//WAIT             intent.putExtra("is_bene", isBene)
+//WAIT             intent.putExtra("is_team_member", isTeamMember)
+//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT             intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
+//WAIT             (context as Activity).startActivityForResult(intent, 107)
+//WAIT         }
 
-        @JvmStatic
-        fun launchManageCampaign(
-            context: Context,
-            fundUrl: String?,
-            isCO: Boolean,
-            isBene: Boolean,
-            isTeamMember: Boolean,
-            needShowMfaBannerSuccess: Boolean
-        ) {
-            ManageCampaignActivity.show(
-                context,
-                fundUrl,
-                isCO,
-                isBene,
-                isTeamMember,
-                needShowMfaBannerSuccess
-            )
-        }
 
-        @JvmStatic
-        fun launchManageCampaignWithStatus(
-            context: Context,
-            fundUrl: String?,
-            facebookShareSuccess: Boolean,
-            needShowMfaBannerSuccess: Boolean
-        ) {
-            ManageCampaignActivity.showWithStatus(context, fundUrl, facebookShareSuccess, needShowMfaBannerSuccess)
-        }
 
-        @JvmStatic
-        fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem?, mediaType: Int) {
-            MediaPlayerActivity.show(context, galleryItem, mediaType)
-        }
     
-        /**
-         * Lets Java callers write NavigationService.launchX(...) without going through Companion.
-         */
-        @JvmStatic
-        fun launchSlideShowPresenter(context: Context) {
-            val intent = Intent(context, SlideshowActivity::class.java)
-            context.startActivity(intent)
-        }
+//WAIT         /**
+//WAIT          * Lets Java callers write NavigationService.launchX(...) without going through Companion.
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchSlideShowPresenter(context: Context) {
+//WAIT             val intent = Intent(context, SlideshowActivity::class.java)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchShareCampaignActivity(context: Context, isCO: Boolean) {
-            val intent = Intent(context, ShareCampaignActivity::class.java)
-            intent.putExtra(ExtraKeys.IS_CO, isCO)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchShareCampaignActivity(context: Context, isCO: Boolean) {
+//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        /**
-         * Every flag is written even when it keeps its false default. The receiver therefore
-         * always finds an explicit value for each key.
-         */
-        @JvmStatic
-        fun launchShareAfterCampaignCompleteActivity(
-            context: Context,
-            fundId: Long,
-            isCO: Boolean,
-            isFromCreateCampaign: Boolean,
-            isCharity: Boolean = false,
-            needShowMfaBannerSuccess: Boolean = false,
-            isOfflineCampaignFinishPhase: Boolean = false) {
+//WAIT         /**
+//WAIT          * Every flag is written even when it keeps its false default. The receiver therefore
+//WAIT          * always finds an explicit value for each key.
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchShareAfterCampaignCompleteActivity(
+//WAIT             context: Context,
+//WAIT             fundId: Long,
+//WAIT             isCO: Boolean,
+//WAIT             isFromCreateCampaign: Boolean,
+//WAIT             isCharity: Boolean = false,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             isOfflineCampaignFinishPhase: Boolean = false) {
+//WAIT 
+//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
+//WAIT             intent.putExtra(ExtraKeys.IS_FROM_CREATE_CAMPAIGN, isFromCreateCampaign)
+//WAIT             // The id is stored as a String, so receivers must use getStringExtra. getLongExtra on
+//WAIT             // this key would return its default. For example, 42L is sent as "42".
+//WAIT             intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
+//WAIT             intent.putExtra(ExtraKeys.EXTRA_IS_CHARITY, isCharity)
+//WAIT 
+//WAIT             intent.putExtra(ExtraKeys.NEED_MFA_SUCCESS, needShowMfaBannerSuccess)
+//WAIT 
+//WAIT             // Marks a launch that comes at the end of the offline create flow.
+//WAIT             intent.putExtra(ExtraKeys.IS_FROM_OFFLINE_CAMPAIGN_FINISH_PHASE,
+//WAIT                 isOfflineCampaignFinishPhase
+//WAIT             )
+//WAIT 
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-            val intent = Intent(context, ShareCampaignActivity::class.java)
-            intent.putExtra(ExtraKeys.IS_CO, isCO)
-            intent.putExtra(ExtraKeys.IS_FROM_CREATE_CAMPAIGN, isFromCreateCampaign)
-            // The id is stored as a String, so receivers must use getStringExtra. getLongExtra on
-            // this key would return its default. For example, 42L is sent as "42".
-            intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
-            intent.putExtra(ExtraKeys.EXTRA_IS_CHARITY, isCharity)
+//WAIT         /**
+//WAIT          * Clears the whole back stack so MainActivity becomes the only screen in a new task.
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchMainHomeActivity(
+//WAIT             context: Context,
+//WAIT             referred_from: String,
+//WAIT             isFromOfflineCampaign: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(context, MainActivity::class.java)
+//WAIT             intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
+//WAIT             // The isFromOfflineCampaign argument is written under EXTRA_IS_SIGNED_OUT, not under
+//WAIT             // an offline-specific key.
+//WAIT             intent.putExtra(ExtraKeys.EXTRA_IS_SIGNED_OUT, isFromOfflineCampaign)
+//WAIT             // FLAG_ACTIVITY_CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK. With both
+//WAIT             // set, back from MainActivity leaves the app instead of returning to the caller.
+//WAIT             // setFlags replaces any flags set earlier on this intent.
+//WAIT             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-            intent.putExtra(ExtraKeys.NEED_MFA_SUCCESS, needShowMfaBannerSuccess)
+//WAIT         @JvmStatic
+//WAIT         fun launchMainHomeActivityFromMFA(
+//WAIT             context: Context,
+//WAIT             fromMFA: String,
+//WAIT             referred_from: String? = null
+//WAIT         ) {
+//WAIT             val intent = Intent(context, MainActivity::class.java)
+//WAIT             // The MFA marker is used as both the extra key and its value
+//WAIT             intent.putExtra(fromMFA, fromMFA)
+//WAIT             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT             // When referred_from is null, the REFERRED_FROM key is left absent rather than stored
+//WAIT             // as null. Receivers should expect the key to be missing.
+//WAIT             referred_from?.let {
+//WAIT                 intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-            // Marks a launch that comes at the end of the offline create flow.
-            intent.putExtra(ExtraKeys.IS_FROM_OFFLINE_CAMPAIGN_FINISH_PHASE,
-                isOfflineCampaignFinishPhase
-            )
+//WAIT         @JvmStatic
+//WAIT         fun launchShareCampaignActivity(context: Context, fundUrl: String, isCO: Boolean) {
+//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT             intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
+//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchShareCampaignActivity(
+//WAIT             context: Context,
+//WAIT             fundUrl: String,
+//WAIT             donationCnt: String,
+//WAIT             isCO: Boolean
+//WAIT         ) {
+//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT             intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
+//WAIT             // Stored as a String, so receivers must read it with getStringExtra.
+//WAIT             intent.putExtra(ExtraKeys.DONATION_COUNT, donationCnt)
+//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        /**
-         * Clears the whole back stack so MainActivity becomes the only screen in a new task.
-         */
-        @JvmStatic
-        fun launchMainHomeActivity(
-            context: Context,
-            referred_from: String,
-            isFromOfflineCampaign: Boolean = false
-        ) {
-            val intent = Intent(context, MainActivity::class.java)
-            intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
-            // The isFromOfflineCampaign argument is written under EXTRA_IS_SIGNED_OUT, not under
-            // an offline-specific key.
-            intent.putExtra(ExtraKeys.EXTRA_IS_SIGNED_OUT, isFromOfflineCampaign)
-            // FLAG_ACTIVITY_CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK. With both
-            // set, back from MainActivity leaves the app instead of returning to the caller.
-            // setFlags replaces any flags set earlier on this intent.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchMainHomeActivityFromMFA(
-            context: Context,
-            fromMFA: String,
-            referred_from: String? = null
-        ) {
-            val intent = Intent(context, MainActivity::class.java)
-            // The MFA marker is used as both the extra key and its value
-            intent.putExtra(fromMFA, fromMFA)
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            // When referred_from is null, the REFERRED_FROM key is left absent rather than stored
-            // as null. Receivers should expect the key to be missing.
-            referred_from?.let {
-                intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
-            }
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchShareCampaignActivity(context: Context, fundUrl: String, isCO: Boolean) {
-            val intent = Intent(context, ShareCampaignActivity::class.java)
-            intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
-            intent.putExtra(ExtraKeys.IS_CO, isCO)
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchShareCampaignActivity(
-            context: Context,
-            fundUrl: String,
-            donationCnt: String,
-            isCO: Boolean
-        ) {
-            val intent = Intent(context, ShareCampaignActivity::class.java)
-            intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
-            // Stored as a String, so receivers must read it with getStringExtra.
-            intent.putExtra(ExtraKeys.DONATION_COUNT, donationCnt)
-            intent.putExtra(ExtraKeys.IS_CO, isCO)
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchShareCampaignActivity(context: Context, fundId: Long, isCO: Boolean) {
-            val intent = Intent(context, ShareCampaignActivity::class.java)
-            // As in launchShareAfterCampaignCompleteActivity, the id travels as a String under
-            // FUND_ID_KEY.
-            intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
-            intent.putExtra(ExtraKeys.IS_CO, isCO)
-            context.startActivity(intent)
-        }
-            @JvmStatic
-        @JvmOverloads
-        fun launchSignedOutMainHomeActivityFromIntro(
-            context: Context,
-            referred_from: String? = null,
-        )
-        {
-            val intent = Intent(context, MainActivity::class.java)
-
-            referred_from?.let {
-                intent.putExtra("referred_from", referred_from)
-            }
-
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchShareCampaignActivity(context: Context, fundId: Long, isCO: Boolean) {
+//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT             // As in launchShareAfterCampaignCompleteActivity, the id travels as a String under
+//WAIT             // FUND_ID_KEY.
+//WAIT             intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
+//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
+//WAIT             context.startActivity(intent)
+//WAIT         }
+//WAIT             @JvmStatic
+//WAIT         @JvmOverloads
+//WAIT         fun launchSignedOutMainHomeActivityFromIntro(
+//WAIT             context: Context,
+//WAIT             referred_from: String? = null,
+//WAIT         )
+//WAIT         {
+//WAIT             val intent = Intent(context, MainActivity::class.java)
+//WAIT 
+//WAIT             referred_from?.let {
+//WAIT                 intent.putExtra("referred_from", referred_from)
+//WAIT             }
+//WAIT 
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
         @JvmStatic
         fun startThankDonorActivityForPush(context: Context, card: ThankYouCardModel?, donation_count: Int)
@@ -1259,574 +774,574 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-        @JvmStatic
-        fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-        {
-            val intent = Intent(context, VideoUpdateActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("is_co", isCo)
-            (context as Activity).startActivityForResult(intent, 104)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             (context as Activity).startActivityForResult(intent, 104)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
-        {
-            val intent = Intent(context, VideoUpdateActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("is_co", isCo)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
-        {
-            // This reads the extras that started the current screen, so the context must be an
-            // Activity or the cast throws.
-            val intent = (context as Activity).intent
-            if (intent != null && intent.getBooleanExtra("logPushNotification", false))
-            {
-                val map: MutableMap<String, Any> = HashMap()
-                map["type"] = "prompt_video_update"
-                // A message_id of -1 means the launching intent carried none.
-                map["message_id"] = intent.getIntExtra("message_id", -1)
-                logger.eventWithMeta("thank_you_push_tapped", map)
-            }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
+//WAIT         {
+//WAIT             // This reads the extras that started the current screen, so the context must be an
+//WAIT             // Activity or the cast throws.
+//WAIT             val intent = (context as Activity).intent
+//WAIT             if (intent != null && intent.getBooleanExtra("logPushNotification", false))
+//WAIT             {
+//WAIT                 val map: MutableMap<String, Any> = HashMap()
+//WAIT                 map["type"] = "prompt_video_update"
+//WAIT                 // A message_id of -1 means the launching intent carried none.
+//WAIT                 map["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                 logger.eventWithMeta("thank_you_push_tapped", map)
+//WAIT             }
+//WAIT 
+//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
+//WAIT             intent1.putExtra("is_co", isCo)
+//WAIT             // The caller's extras are copied after is_co, so an is_co already in them overrides
+//WAIT             // the argument.
+//WAIT             intent1.putExtras(intent)
+//WAIT             context.startActivity(intent1)
+//WAIT         }
 
-            val intent1 = Intent(context, VideoUpdateActivity::class.java)
-            intent1.putExtra("is_co", isCo)
-            // The caller's extras are copied after is_co, so an is_co already in them overrides
-            // the argument.
-            intent1.putExtras(intent)
-            context.startActivity(intent1)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = (context as Activity).intent
+//WAIT             val map = HashMap<String, Any>()
+//WAIT             if (intent != null)
+//WAIT             {
+//WAIT                 // This logs the push tap when analyticsEnum is "pushes" or the launching intent
+//WAIT                 // was flagged as a push. The drawer branch is reached only when neither holds.
+//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+//WAIT                 {
+//WAIT                     map.put("type", "prompt_video_update");
+//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
+//WAIT                     logger.eventWithMeta("thank_you_push_tapped", map);
+//WAIT                 }
+//WAIT                 else if (analyticsEnum.toString() == "drawer")
+//WAIT                 {
+//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
+//WAIT                     logger.eventWithMeta("prompt_video_update_clicked", map);
+//WAIT                 }
+//WAIT             }
+//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
+//WAIT             intent1.putExtra("is_co", isCo)
+//WAIT             // push_notification_fund_id is written after the copied extras, so it always wins over
+//WAIT             // a same-named extra from the caller.
+//WAIT             intent1.putExtras(intent)
+//WAIT             // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
+//WAIT             // before startActivity, so nothing is launched.
+//WAIT             intent1.putExtra("push_notification_fund_id", fundId.toLong())
+//WAIT             context.startActivity(intent1)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
-        {
-            val intent = (context as Activity).intent
-            val map = HashMap<String, Any>()
-            if (intent != null)
-            {
-                // This logs the push tap when analyticsEnum is "pushes" or the launching intent
-                // was flagged as a push. The drawer branch is reached only when neither holds.
-                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-                {
-                    map.put("type", "prompt_video_update");
-                    map.put("message_id", intent.getIntExtra("message_id", -1));
-                    logger.eventWithMeta("thank_you_push_tapped", map);
-                }
-                else if (analyticsEnum.toString() == "drawer")
-                {
-                    map.put("message_id", intent.getIntExtra("message_id", -1));
-                    logger.eventWithMeta("prompt_video_update_clicked", map);
-                }
-            }
-            val intent1 = Intent(context, VideoUpdateActivity::class.java)
-            intent1.putExtra("is_co", isCo)
-            // push_notification_fund_id is written after the copied extras, so it always wins over
-            // a same-named extra from the caller.
-            intent1.putExtras(intent)
-            // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
-            // before startActivity, so nothing is launched.
-            intent1.putExtra("push_notification_fund_id", fundId.toLong())
-            context.startActivity(intent1)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             (context as Activity).startActivityForResult(intent, 104)
+//WAIT         }
 
-        @JvmStatic
-        fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-        {
-            val intent = Intent(context, VideoUpdateActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("is_co", isCo)
-            (context as Activity).startActivityForResult(intent, 104)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, UploadUpdateActivity::class.java)
+//WAIT             intent.putExtra("Caption", text)
+//WAIT             intent.putExtra("photoUrl", photoUrl)
+//WAIT             intent.putExtra("update_draft_id", draftId)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
-        {
-            val intent = Intent(context, UploadUpdateActivity::class.java)
-            intent.putExtra("Caption", text)
-            intent.putExtra("photoUrl", photoUrl)
-            intent.putExtra("update_draft_id", draftId)
-            intent.putExtra("is_co", isCo)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, draftId: Int, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, UploadUpdateActivity::class.java)
+//WAIT             intent.putExtra("update_draft_id", draftId)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, draftId: Int, isCo: Boolean)
-        {
-            val intent = Intent(context, UploadUpdateActivity::class.java)
-            intent.putExtra("update_draft_id", draftId)
-            intent.putExtra("is_co", isCo)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchVideoLinkActivity(context: Activity, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, VideoLinkActivity::class.java)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             // The result returns to this activity's onActivityResult with request code 419. The
+//WAIT             // caller must match on that code.
+//WAIT             context.startActivityForResult(intent, 419)
+//WAIT         }
 
-        @JvmStatic
-        fun launchVideoLinkActivity(context: Activity, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-        {
-            val intent = Intent(context, VideoLinkActivity::class.java)
-            intent.putExtra("is_co", isCo)
-            // The result returns to this activity's onActivityResult with request code 419. The
-            // caller must match on that code.
-            context.startActivityForResult(intent, 419)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchShareCampaignActivityFromUpdate(context: Context, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             intent.putExtra("is_from_update_campaign", true)
+//WAIT             context.startActivity(intent)
+//WAIT             (context as Activity).finish()
+//WAIT         }
 
-        @JvmStatic
-        fun launchShareCampaignActivityFromUpdate(context: Context, isCo: Boolean)
-        {
-            val intent = Intent(context, ShareCampaignActivity::class.java)
-            intent.putExtra("is_co", isCo)
-            intent.putExtra("is_from_update_campaign", true)
-            context.startActivity(intent)
-            (context as Activity).finish()
-        }
-
-        @JvmStatic
-        fun launchUploadErrorActivity(context: Context, logger: BaseLogger, fromNetworkOff: Boolean, isCo: Boolean)
-        {
-            val intent = Intent(context, UploadErrorActivity::class.java)
-            intent.putExtra(UploadErrorActivity.FROM_NETWORK_OFF, fromNetworkOff)
-            intent.putExtra("is_co", isCo)
-            (context as Activity).startActivityForResult(intent, 1102)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchUploadErrorActivity(context: Context, logger: BaseLogger, fromNetworkOff: Boolean, isCo: Boolean)
+//WAIT         {
+//WAIT             val intent = Intent(context, UploadErrorActivity::class.java)
+//WAIT             intent.putExtra(UploadErrorActivity.FROM_NETWORK_OFF, fromNetworkOff)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             (context as Activity).startActivityForResult(intent, 1102)
+//WAIT         }
 
 
-        @JvmOverloads
-        @JvmStatic
-        fun launchManageCampaign(context: Context, fundUrl: String, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false)
-        {
-            val intent = Intent(context, CampaignPageActivity::class.java)
-            intent.putExtra("campaign_url", fundUrl)
-            intent.putExtra("is_co", isCO)
-            intent.putExtra("is_bene", isBene)
-            intent.putExtra("is_team_member", isTeamMember)
-            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            (context as Activity).startActivityForResult(intent, 107)
-        }
+//WAIT         @JvmOverloads
+//WAIT         @JvmStatic
+//WAIT         fun launchManageCampaign(context: Context, fundUrl: String, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false)
+//WAIT         {
+//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
+//WAIT             intent.putExtra("campaign_url", fundUrl)
+//WAIT             intent.putExtra("is_co", isCO)
+//WAIT             intent.putExtra("is_bene", isBene)
+//WAIT             intent.putExtra("is_team_member", isTeamMember)
+//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT             (context as Activity).startActivityForResult(intent, 107)
+//WAIT         }
 
-        @JvmOverloads
-        @JvmStatic
-        fun launchManageCampaignWithStatus(context: Context, fundUrl: String, facebookShareSuccess: Boolean, needShowMfaBannerSuccess: Boolean = false)
-        {
-            val intent = Intent(context, CampaignPageActivity::class.java)
-            // NEW_TASK lets a non-Activity context start this, although the finish call below
-            // still requires an Activity.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.putExtra("campaign_url", fundUrl)
-            intent.putExtra("facebookShareStatus", facebookShareSuccess)
-            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            context.startActivity(intent)
-            (context as Activity).finish()
-        }
+//WAIT         @JvmOverloads
+//WAIT         @JvmStatic
+//WAIT         fun launchManageCampaignWithStatus(context: Context, fundUrl: String, facebookShareSuccess: Boolean, needShowMfaBannerSuccess: Boolean = false)
+//WAIT         {
+//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
+//WAIT             // NEW_TASK lets a non-Activity context start this, although the finish call below
+//WAIT             // still requires an Activity.
+//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT             intent.putExtra("campaign_url", fundUrl)
+//WAIT             intent.putExtra("facebookShareStatus", facebookShareSuccess)
+//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT             context.startActivity(intent)
+//WAIT             (context as Activity).finish()
+//WAIT         }
 
-        @JvmStatic
-        fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
-        {
-            val intent = (context as Activity).intent
-            val map = HashMap<String, Any>()
-            if (intent != null)
-            {
-                // This uses the same rule as the video-update push: "pushes" or a flagged launch
-                // intent logs the push click, otherwise "drawer" logs the menu click.
-                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-                {
-                    map.put("type", "edit_campaign");
-                    map.put("message_id", intent.getIntExtra("message_id", -1));
-                    logger.eventWithMeta("push_notification_clicked", map);
-                }
-                else if (analyticsEnum.toString() == "drawer")
-                {
-                    map.put("message_id", intent.getIntExtra("message_id", -1));
-                    logger.eventWithMeta("edit_campaign_clicked", map);
-                }
-            }
-            val mainIntent = Intent(context, EditCampaignActivity::class.java)
-            // fundId must parse as a Long, or the call throws before anything is started.
-            context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
+//WAIT         {
+//WAIT             val intent = (context as Activity).intent
+//WAIT             val map = HashMap<String, Any>()
+//WAIT             if (intent != null)
+//WAIT             {
+//WAIT                 // This uses the same rule as the video-update push: "pushes" or a flagged launch
+//WAIT                 // intent logs the push click, otherwise "drawer" logs the menu click.
+//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+//WAIT                 {
+//WAIT                     map.put("type", "edit_campaign");
+//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
+//WAIT                     logger.eventWithMeta("push_notification_clicked", map);
+//WAIT                 }
+//WAIT                 else if (analyticsEnum.toString() == "drawer")
+//WAIT                 {
+//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
+//WAIT                     logger.eventWithMeta("edit_campaign_clicked", map);
+//WAIT                 }
+//WAIT             }
+//WAIT             val mainIntent = Intent(context, EditCampaignActivity::class.java)
+//WAIT             // fundId must parse as a Long, or the call throws before anything is started.
+//WAIT             context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
+//WAIT         }
 
-        @JvmStatic
-        fun launchLoginWithAnimation(activity: Activity)
-        {
-            val intent = Intent(activity, SignInActivity::class.java)
+//WAIT         @JvmStatic
+//WAIT         fun launchLoginWithAnimation(activity: Activity)
+//WAIT         {
+//WAIT             val intent = Intent(activity, SignInActivity::class.java)
+//WAIT 
+//WAIT             activity.startActivity(intent)
+//WAIT             // overridePendingTransition must follow startActivity directly to apply to this
+//WAIT             // transition.
+//WAIT             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+//WAIT         }
 
-            activity.startActivity(intent)
-            // overridePendingTransition must follow startActivity directly to apply to this
-            // transition.
-            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSignUpWithAnimation(activity: Activity)
+//WAIT         {
+//WAIT             val intent = Intent(activity, SignUpActivity::class.java)
+//WAIT             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT             activity.startActivity(intent)
+//WAIT             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+//WAIT         }
 
-        @JvmStatic
-        fun launchSignUpWithAnimation(activity: Activity)
-        {
-            val intent = Intent(activity, SignUpActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            activity.startActivity(intent)
-            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSignUpFromOfflineCampaign(
+//WAIT             activity: Activity,
+//WAIT             isAcceptDebitCards: Boolean,
+//WAIT             isAcknowledgeCountryCurrencyMismatch: Boolean,
+//WAIT             pricingModel: Int
+//WAIT         )
+//WAIT         {
+//WAIT             val intent = Intent(activity, SignUpActivity::class.java)
+//WAIT             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT 
+//WAIT             intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
+//WAIT             intent.putExtra(
+//WAIT                 "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
+//WAIT                 isAcknowledgeCountryCurrencyMismatch
+//WAIT             )
+//WAIT             intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
+//WAIT             // This tells SignUpActivity that the flow began signed out, alongside the
+//WAIT             // offline-campaign settings above.
+//WAIT             intent.putExtra("is_signed_out", true)
+//WAIT             activity.startActivity(intent)
+//WAIT             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+//WAIT         }
 
-        @JvmStatic
-        fun launchSignUpFromOfflineCampaign(
-            activity: Activity,
-            isAcceptDebitCards: Boolean,
-            isAcknowledgeCountryCurrencyMismatch: Boolean,
-            pricingModel: Int
-        )
-        {
-            val intent = Intent(activity, SignUpActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//WAIT         @JvmStatic
+//WAIT         fun launchIntro(context: Context)
+//WAIT         {
+//WAIT             val intent = Intent(context, IntroActivity::class.java)
+//WAIT             // Without NEW_TASK, the caller should pass an Activity context. SINGLE_TOP reuses
+//WAIT             // IntroActivity if it is already on top.
+//WAIT             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-            intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
-            intent.putExtra(
-                "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
-                isAcknowledgeCountryCurrencyMismatch
-            )
-            intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
-            // This tells SignUpActivity that the flow began signed out, alongside the
-            // offline-campaign settings above.
-            intent.putExtra("is_signed_out", true)
-            activity.startActivity(intent)
-            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIntroLocalPushNotification(context: Context, event: String)
+//WAIT         {
+//WAIT             val intent = Intent(context, IntroActivity::class.java)
+//WAIT             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT             intent.putExtra("extra_local_push_notification", event)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchIntro(context: Context)
-        {
-            val intent = Intent(context, IntroActivity::class.java)
-            // Without NEW_TASK, the caller should pass an Activity context. SINGLE_TOP reuses
-            // IntroActivity if it is already on top.
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIntroFromAnywhere(context: Context)
+//WAIT         {
+//WAIT             val intent = Intent(context, IntroActivity::class.java)
+//WAIT             // This replaces the entire task with IntroActivity, as on sign-out from any screen.
+//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchIntroLocalPushNotification(context: Context, event: String)
-        {
-            val intent = Intent(context, IntroActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.putExtra("extra_local_push_notification", event)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIntroFromBrowseFundraiser(context: Context)
+//WAIT         {
+//WAIT             val intent = Intent(context, IntroActivity::class.java)
+//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+//WAIT             intent.putExtra("is_from_signed_out_without_fundraiser", true)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchIntroFromAnywhere(context: Context)
-        {
-            val intent = Intent(context, IntroActivity::class.java)
-            // This replaces the entire task with IntroActivity, as on sign-out from any screen.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchIntroFromBrowseFundraiser(context: Context)
-        {
-            val intent = Intent(context, IntroActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.putExtra("is_from_signed_out_without_fundraiser", true)
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun startManageActivity(context: Context, selectedFeed: String, logger: BaseLogger)
-        {
-            val intent = Intent(context, FeedsActivity::class.java)
-
-            val map: MutableMap<String, Any> = HashMap()
-            map["referred_from"] = "dashboard"
-
-            // Feed types other than these three log no impression but still open FeedsActivity.
-            when (selectedFeed) {
-                "donation_feed" -> logger.event("donation_feed_impression", map)
-                "comments_feed" -> logger.event("comment_feed_impression", map)
-                "contents_feed" -> logger.event("content_feed_impression", map)
-            }
-            intent.putExtra("feed_type_id", selectedFeed)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun startManageActivity(context: Context, selectedFeed: String, logger: BaseLogger)
+//WAIT         {
+//WAIT             val intent = Intent(context, FeedsActivity::class.java)
+//WAIT 
+//WAIT             val map: MutableMap<String, Any> = HashMap()
+//WAIT             map["referred_from"] = "dashboard"
+//WAIT 
+//WAIT             // Feed types other than these three log no impression but still open FeedsActivity.
+//WAIT             when (selectedFeed) {
+//WAIT                 "donation_feed" -> logger.event("donation_feed_impression", map)
+//WAIT                 "comments_feed" -> logger.event("comment_feed_impression", map)
+//WAIT                 "contents_feed" -> logger.event("content_feed_impression", map)
+//WAIT             }
+//WAIT             intent.putExtra("feed_type_id", selectedFeed)
+//WAIT             context.startActivity(intent)
+//WAIT         }
     
 
-        @JvmStatic
-        fun startManageActivity(
-                context: Context,
-                selectedFeed: String,
-                logger: BaseLogger,
-                fundUrl: String,
-                analyticsEnum: AnalyticsEnum,
-        ) {
-            // Throws ClassCastException unless context is an Activity. The launching activity's
-            // own intent is read to decide which click event, if any, to log.
-            val intent = (context as Activity).intent
-            val eventParams = mutableMapOf<String, Any>()
-            if (intent != null) {
-                // A push click is recognised either by the "pushes" analytics source or by the
-                // logPushNotification extra, so that extra alone is enough to log a push click.
-                // message_id falls back to -1 when the extra is absent.
-                if (analyticsEnum.toString() == "pushes" ||
-                                intent.getBooleanExtra("logPushNotification", false)
-                ) {
-                    eventParams["type"] = "donation"
-                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta(
-                            "push_notification_clicked",
-                            eventParams,
-                    )
-                } else if (analyticsEnum.toString() == "drawer") {
-                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta(
-                            "donation_feed_clicked",
-                            eventParams,
-                    )
-                }
-            }
-            val params = mutableMapOf<String, Any>()
-            params["referred_from"] = "dashboard"
-            // Feed names not listed here log no impression, but the donations screen still opens
-            // below.
-            when (selectedFeed) {
-                "donation_feed" ->
-                        logger.event("donation_feed_impression", params)
-                "comments_feed" ->
-                        logger.event("comment_feed_impression", params)
-                "contents_feed" ->
-                        logger.event("content_feed_impression", params)
-                "donation_feed_list" ->
-                        logger.event("comment_feed_impression", params)
-            }
-            // Runs whatever was logged above, so the navigation never depends on analytics.
-            launchCampaignDonations(context, fundUrl)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun startManageActivity(
+//WAIT                 context: Context,
+//WAIT                 selectedFeed: String,
+//WAIT                 logger: BaseLogger,
+//WAIT                 fundUrl: String,
+//WAIT                 analyticsEnum: AnalyticsEnum,
+//WAIT         ) {
+//WAIT             // Throws ClassCastException unless context is an Activity. The launching activity's
+//WAIT             // own intent is read to decide which click event, if any, to log.
+//WAIT             val intent = (context as Activity).intent
+//WAIT             val eventParams = mutableMapOf<String, Any>()
+//WAIT             if (intent != null) {
+//WAIT                 // A push click is recognised either by the "pushes" analytics source or by the
+//WAIT                 // logPushNotification extra, so that extra alone is enough to log a push click.
+//WAIT                 // message_id falls back to -1 when the extra is absent.
+//WAIT                 if (analyticsEnum.toString() == "pushes" ||
+//WAIT                                 intent.getBooleanExtra("logPushNotification", false)
+//WAIT                 ) {
+//WAIT                     eventParams["type"] = "donation"
+//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta(
+//WAIT                             "push_notification_clicked",
+//WAIT                             eventParams,
+//WAIT                     )
+//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
+//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta(
+//WAIT                             "donation_feed_clicked",
+//WAIT                             eventParams,
+//WAIT                     )
+//WAIT                 }
+//WAIT             }
+//WAIT             val params = mutableMapOf<String, Any>()
+//WAIT             params["referred_from"] = "dashboard"
+//WAIT             // Feed names not listed here log no impression, but the donations screen still opens
+//WAIT             // below.
+//WAIT             when (selectedFeed) {
+//WAIT                 "donation_feed" ->
+//WAIT                         logger.event("donation_feed_impression", params)
+//WAIT                 "comments_feed" ->
+//WAIT                         logger.event("comment_feed_impression", params)
+//WAIT                 "contents_feed" ->
+//WAIT                         logger.event("content_feed_impression", params)
+//WAIT                 "donation_feed_list" ->
+//WAIT                         logger.event("comment_feed_impression", params)
+//WAIT             }
+//WAIT             // Runs whatever was logged above, so the navigation never depends on analytics.
+//WAIT             launchCampaignDonations(context, fundUrl)
+//WAIT         }
 
-        @JvmStatic
-        fun openSearchCampaign(
-                context: Context,
-                query: String,
-                isFromIntroToBrowseFundraisers: Boolean = false
-        ) {
-            val intent = Intent(context, NativeSearchActivity::class.java)
-            intent.putExtra("query", query)
-            intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openSearchCampaign(
+//WAIT                 context: Context,
+//WAIT                 query: String,
+//WAIT                 isFromIntroToBrowseFundraisers: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(context, NativeSearchActivity::class.java)
+//WAIT             intent.putExtra("query", query)
+//WAIT             intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openSearchForCategory(
-                context: Context,
-                query: String,
-                id: Int,
-                isFromIntroToBrowseFundraisers: Boolean = false
-        ) {
-            val intent = Intent(context, NativeSearchActivity::class.java)
-            intent.putExtra("query", query)
-            intent.putExtra("category_id", id)
-            intent.putExtra("is_category_search", true)
-            intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openSearchForCategory(
+//WAIT                 context: Context,
+//WAIT                 query: String,
+//WAIT                 id: Int,
+//WAIT                 isFromIntroToBrowseFundraisers: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(context, NativeSearchActivity::class.java)
+//WAIT             intent.putExtra("query", query)
+//WAIT             intent.putExtra("category_id", id)
+//WAIT             intent.putExtra("is_category_search", true)
+//WAIT             intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openAccountSettings(context: Context) {
-            // Each web view helper differs only in the screen type string, which GFMWebActivity
-            // uses to choose what to load.
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "settings"
-            )
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openAccountSettings(context: Context) {
+//WAIT             // Each web view helper differs only in the screen type string, which GFMWebActivity
+//WAIT             // uses to choose what to load.
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "settings"
+//WAIT             )
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun openMFAHelp(context: Context) {
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "mfa_help"
-            )
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openMFAHelp(context: Context) {
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "mfa_help"
+//WAIT             )
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun openDonations(context: Context) {
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "donations"
-            )
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openDonations(context: Context) {
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "donations"
+//WAIT             )
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchIAThankYouFlowForResult(
-                context: Context,
-                donationId: Long,
-                donationIds: List<Long>
-        ) {
-            // Request code 105 is shared with launchIAThankYouFlowFromPushNotificationForResult,
-            // so both flows return through the same result handling.
-            val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
-            // Copies the caller's list so it is not modified, then appends donationId last. For
-            // example, [3, 4] with 5 gives [3, 4, 5]. Duplicates are kept.
-            val messageIds = donationIds.toMutableList()
-            messageIds.add(donationId)
-            thankyouIntent.putExtra(
-                    "donation_ids",
-                    messageIds.toLongArray()
-            )
-            (context as Activity).startActivityForResult(thankyouIntent, 105)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIAThankYouFlowForResult(
+//WAIT                 context: Context,
+//WAIT                 donationId: Long,
+//WAIT                 donationIds: List<Long>
+//WAIT         ) {
+//WAIT             // Request code 105 is shared with launchIAThankYouFlowFromPushNotificationForResult,
+//WAIT             // so both flows return through the same result handling.
+//WAIT             val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
+//WAIT             // Copies the caller's list so it is not modified, then appends donationId last. For
+//WAIT             // example, [3, 4] with 5 gives [3, 4, 5]. Duplicates are kept.
+//WAIT             val messageIds = donationIds.toMutableList()
+//WAIT             messageIds.add(donationId)
+//WAIT             thankyouIntent.putExtra(
+//WAIT                     "donation_ids",
+//WAIT                     messageIds.toLongArray()
+//WAIT             )
+//WAIT             (context as Activity).startActivityForResult(thankyouIntent, 105)
+//WAIT         }
 
-        @JvmStatic
-        fun openWithdrawlWebview(context: Context) {
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "withdraw"
-            )
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openWithdrawlWebview(context: Context) {
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "withdraw"
+//WAIT             )
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun openWithdrawlWebviewForPushes(
-                context: Context,
-                logger: BaseLogger,
-                analyticsEnum: AnalyticsEnum,
-        ) {
-            // Throws ClassCastException unless context is an Activity.
-            val intent = (context as Activity).intent
-            val eventParams = mutableMapOf<String, Any>()
-            if (intent != null) {
-                // Same push and drawer rules as startManageActivity, but with the withdraw event
-                // type and event name.
-                if (analyticsEnum.toString() == "pushes" ||
-                                intent.getBooleanExtra("logPushNotification", false)
-                ) {
-                    eventParams["type"] = "withdraw_campaign"
-                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta(
-                            "push_notification_clicked",
-                            eventParams,
-                    )
-                } else if (analyticsEnum.toString() == "drawer") {
-                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta(
-                            "withdraw_campaign_clicked",
-                            eventParams,
-                    )
-                }
-            }
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            // Forwards every extra of the current activity's intent to the web view. The screen
-            // type is put afterwards so it overrides any forwarded value under the same key.
-            webViewIntent.putExtras(intent)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "withdraw"
-            )
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openWithdrawlWebviewForPushes(
+//WAIT                 context: Context,
+//WAIT                 logger: BaseLogger,
+//WAIT                 analyticsEnum: AnalyticsEnum,
+//WAIT         ) {
+//WAIT             // Throws ClassCastException unless context is an Activity.
+//WAIT             val intent = (context as Activity).intent
+//WAIT             val eventParams = mutableMapOf<String, Any>()
+//WAIT             if (intent != null) {
+//WAIT                 // Same push and drawer rules as startManageActivity, but with the withdraw event
+//WAIT                 // type and event name.
+//WAIT                 if (analyticsEnum.toString() == "pushes" ||
+//WAIT                                 intent.getBooleanExtra("logPushNotification", false)
+//WAIT                 ) {
+//WAIT                     eventParams["type"] = "withdraw_campaign"
+//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta(
+//WAIT                             "push_notification_clicked",
+//WAIT                             eventParams,
+//WAIT                     )
+//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
+//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta(
+//WAIT                             "withdraw_campaign_clicked",
+//WAIT                             eventParams,
+//WAIT                     )
+//WAIT                 }
+//WAIT             }
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             // Forwards every extra of the current activity's intent to the web view. The screen
+//WAIT             // type is put afterwards so it overrides any forwarded value under the same key.
+//WAIT             webViewIntent.putExtras(intent)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "withdraw"
+//WAIT             )
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun openCommunityWebView(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra(
-                    "extra_web_view_screen_type",
-                    "community"
-            )
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openCommunityWebView(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "community"
+//WAIT             )
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openUnsupportedCountryWebView(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra(
-                    "extra_web_view_screen_type",
-                    "unsupported_country"
-            )
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openUnsupportedCountryWebView(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "unsupported_country"
+//WAIT             )
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openPlatformInfoWebView(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra(
-                    "extra_web_view_screen_type",
-                    "platform_info"
-            )
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openPlatformInfoWebView(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "platform_info"
+//WAIT             )
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openGuaranteeInfoWebView(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra(
-                    "extra_web_view_screen_type",
-                    "guarantee_info"
-            )
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openGuaranteeInfoWebView(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "guarantee_info"
+//WAIT             )
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openAdviceInfoWebView(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra(
-                    "extra_web_view_screen_type",
-                    "support_info"
-            )
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openAdviceInfoWebView(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "support_info"
+//WAIT             )
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openReportFundWebView(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra(
-                    "extra_web_view_screen_type",
-                    "report_fund"
-            )
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openReportFundWebView(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "report_fund"
+//WAIT             )
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openWebviewWithUrl(context: Context, urlToLoad: String, sessionId: String) {
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "generic_url"
-            )
-            // The URL is read only together with the generic_url screen type set above.
-            webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openWebviewWithUrl(context: Context, urlToLoad: String, sessionId: String) {
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "generic_url"
+//WAIT             )
+//WAIT             // The URL is read only together with the generic_url screen type set above.
+//WAIT             webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun openCampaignTipsUrl(context: Context) {
-            val intent = Intent(context, GFMWebActivity::class.java)
-            intent.putExtra("extra_web_view_screen_type", "/articles/11236950054555")
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openCampaignTipsUrl(context: Context) {
+//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
+//WAIT             intent.putExtra("extra_web_view_screen_type", "/articles/11236950054555")
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openWebviewWithUrl(context: Context, urlToLoad: String) {
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "generic_url"
-            )
-            webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
-            context.startActivity(webViewIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openWebviewWithUrl(context: Context, urlToLoad: String) {
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "generic_url"
+//WAIT             )
+//WAIT             webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
+//WAIT             context.startActivity(webViewIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun openWebviewWithUrl(context: Context, urlToLoad: String, code: Int) {
-            val webViewIntent = Intent(context, GFMWebActivity::class.java)
-            webViewIntent.putExtra(
-                    "extra_web_view_screen_type",
-                    "generic_url"
-            )
-            // The result is delivered to the calling activity with the caller's request code. This
-            // throws ClassCastException if context is not an Activity.
-            webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
-            (context as Activity).startActivityForResult(webViewIntent, code)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openWebviewWithUrl(context: Context, urlToLoad: String, code: Int) {
+//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
+//WAIT             webViewIntent.putExtra(
+//WAIT                     "extra_web_view_screen_type",
+//WAIT                     "generic_url"
+//WAIT             )
+//WAIT             // The result is delivered to the calling activity with the caller's request code. This
+//WAIT             // throws ClassCastException if context is not an Activity.
+//WAIT             webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
+//WAIT             (context as Activity).startActivityForResult(webViewIntent, code)
+//WAIT         }
 
         @JvmStatic
         fun launchNativePhotoPicker(context: Context) {
@@ -1871,1634 +1386,1627 @@ class NavigationService @Inject constructor(
             }
         }
 
-        @JvmStatic
-        fun launchPaymentInfoActivity(
-                context: Context,
-                fundUrl: String,
-                country: String,
-                isAcknowledgedCountry: Boolean,
-                currencySelected: String,
-                isCo: Boolean
-        ) {
-            // The extra keys must match the names PaymentInfoActivity reads. Renaming one here
-            // silently drops that value.
-            val intent = Intent(context, PaymentInfoActivity::class.java)
-            intent.putExtra("extra_fund_url", fundUrl)
-            intent.putExtra("extra_fund_country", country)
-            intent.putExtra("currency_selected", currencySelected)
-            intent.putExtra("extra_fund_is_acknowledged", isAcknowledgedCountry)
-            intent.putExtra("is_co", isCo)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchPaymentInfoActivity(
+//WAIT                 context: Context,
+//WAIT                 fundUrl: String,
+//WAIT                 country: String,
+//WAIT                 isAcknowledgedCountry: Boolean,
+//WAIT                 currencySelected: String,
+//WAIT                 isCo: Boolean
+//WAIT         ) {
+//WAIT             // The extra keys must match the names PaymentInfoActivity reads. Renaming one here
+//WAIT             // silently drops that value.
+//WAIT             val intent = Intent(context, PaymentInfoActivity::class.java)
+//WAIT             intent.putExtra("extra_fund_url", fundUrl)
+//WAIT             intent.putExtra("extra_fund_country", country)
+//WAIT             intent.putExtra("currency_selected", currencySelected)
+//WAIT             intent.putExtra("extra_fund_is_acknowledged", isAcknowledgedCountry)
+//WAIT             intent.putExtra("is_co", isCo)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchIAThankYouFlowFromPushNotificationForResult(context: Context, extras: Bundle) {
-            val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
-            // A missing push donation id becomes a one-element array holding -1.
-            thankyouIntent.putExtra(
-                    "donation_ids",
-                    longArrayOf(
-                            extras.getLong(
-                                    "push_notification_donation_id",
-                                    -1L
-                            )
-                    )
-            )
-            // Copied after donation_ids is set, so a donation_ids key inside extras would replace
-            // the array built above.
-            thankyouIntent.putExtras(extras)
-            (context as Activity).startActivityForResult(thankyouIntent, 105)
-        }
-
-        @JvmStatic
-        fun launchGenericChromeWebViewIntent(context: Context, uri: Uri) {
-            val intent = Intent(Intent.ACTION_VIEW, uri)
-            // ActivityNotFoundException is not caught here and reaches the caller when no app
-            // handles the URI.
-            context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun launchContactPicker(
-            context: Context,
-            smsPcCodeUrl: String,
-            emailPcCodeUrl: String,
-            shareSubject: String,
-            shareText: String,
-            shareTrackWhere: String,
-            smsPcCode: String,
-            emailPcCode: String
-    ) {
-            // Throws ClassCastException unless context is an Activity. The result comes back under
-            // request code 106, the same code the other launchContactPicker uses.
-            val activity = context as Activity
-            val intent = Intent(activity, ContactSharePickerActivity::class.java)
-            intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
-            intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
-            intent.putExtra("share_subject_key", shareSubject)
-            intent.putExtra("share_text_key", shareText)
-            intent.putExtra("share_track_where_key", shareTrackWhere)
-            intent.putExtra("sms_pc_code_key", smsPcCode)
-            intent.putExtra("email_pc_code_key", emailPcCode)
-            activity.startActivityForResult(
-                    intent,
-                    106
-            )
-    }
-
-        @JvmStatic
-        fun launchContactPicker(
-                context: Context,
-                enabledShareNetwork: EnabledShareNetwork?,
-                pcCodeType: EnabledShareNetwork.PcCodeType,
-                trackShareShareType: TrackShareShareType
-        ) {
-            val activity = context as Activity
-            val intent = Intent(activity, ContactSharePickerActivity::class.java)
-            // With a null enabledShareNetwork the picker still opens, but with none of these
-            // extras set.
-            enabledShareNetwork?.apply {
-                val shareSubject = share_subject
-                // Reads the property of enabledShareNetwork, because the local name is not yet in
-                // scope inside its own initializer.
-                val shareText = shareText
-                val shareTrackWhere =
-                        trackShareShareType.shareTypeString
-                // All four code values are derived from the same pcCodeType, so SMS and email
-                // links stay consistent for one share.
-                val smsPcCodeUrl =
-                        getSmsPcCodeUrlForContacts(pcCodeType)
-                val emailPcCodeUrl =
-                        getEmailPcCodeUrlForContacts(pcCodeType)
-                val smsPcCode = getSmsPcCodeOnlyForContacts(pcCodeType)
-                val emailPcCode =
-                        getEmailPcCodeOnlyForContacts(pcCodeType)
-
-                intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
-                intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
-                intent.putExtra("share_subject_key", shareSubject)
-                intent.putExtra("share_text_key", shareText)
-                intent.putExtra("share_track_where_key", shareTrackWhere)
-                intent.putExtra("sms_pc_code_key", smsPcCode)
-                intent.putExtra("email_pc_code_key", emailPcCode)
-            }
-            activity.startActivityForResult(
-                    intent,
-                    106
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchIAThankYouFlowFromPushNotificationForResult(context: Context, extras: Bundle) {
+//WAIT             val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
+//WAIT             // A missing push donation id becomes a one-element array holding -1.
+//WAIT             thankyouIntent.putExtra(
+//WAIT                     "donation_ids",
+//WAIT                     longArrayOf(
+//WAIT                             extras.getLong(
+//WAIT                                     "push_notification_donation_id",
+//WAIT                                     -1L
+//WAIT                             )
+//WAIT                     )
+//WAIT             )
+//WAIT             // Copied after donation_ids is set, so a donation_ids key inside extras would replace
+//WAIT             // the array built above.
+//WAIT             thankyouIntent.putExtras(extras)
+//WAIT             (context as Activity).startActivityForResult(thankyouIntent, 105)
+//WAIT         }
 
 
-        /**
-         * Launch the donor fundraiser page via url
-         */
-        @JvmStatic
-        fun launchFundraiserWithUrl(
-            context: Context,
-            url: String,
-            campaign_image: ImageView,
-            isFromIntroToBrowseFundraisers: Boolean,
-            fundraiserHeaderInfoTransition: FundraiserHeaderInfoTransition?,
-            isClipsFundraiser: Boolean
-        ) {
-            // The clips flag picks the donor activity, and both receive the same extras below.
-            val intent = if (isClipsFundraiser) Intent(
-                context,
-                ClipsFundraiserDonorActivity::class.java
-            )
-            else Intent(context, FundraiserPageDonorActivity::class.java)
+//WAIT         @JvmStatic
+//WAIT         fun launchContactPicker(
+//WAIT             context: Context,
+//WAIT             smsPcCodeUrl: String,
+//WAIT             emailPcCodeUrl: String,
+//WAIT             shareSubject: String,
+//WAIT             shareText: String,
+//WAIT             shareTrackWhere: String,
+//WAIT             smsPcCode: String,
+//WAIT             emailPcCode: String
+//WAIT     ) {
+//WAIT             // Throws ClassCastException unless context is an Activity. The result comes back under
+//WAIT             // request code 106, the same code the other launchContactPicker uses.
+//WAIT             val activity = context as Activity
+//WAIT             val intent = Intent(activity, ContactSharePickerActivity::class.java)
+//WAIT             intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
+//WAIT             intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
+//WAIT             intent.putExtra("share_subject_key", shareSubject)
+//WAIT             intent.putExtra("share_text_key", shareText)
+//WAIT             intent.putExtra("share_track_where_key", shareTrackWhere)
+//WAIT             intent.putExtra("sms_pc_code_key", smsPcCode)
+//WAIT             intent.putExtra("email_pc_code_key", emailPcCode)
+//WAIT             activity.startActivityForResult(
+//WAIT                     intent,
+//WAIT                     106
+//WAIT             )
+//WAIT     }
 
-            ActivityOptionsCompat.makeSceneTransitionAnimation(
-                context as Activity,
-                campaign_image,
-                context.getString(R.string.param_transition_fundraiser_image)
-            )
-
-            with(intent) {
-                putExtra("campaign_url", url)
-                // from_search is always true on this path, whichever activity is chosen.
-                putExtra("from_search", true)
-                // The header object is optional and is left out entirely when null.
-                fundraiserHeaderInfoTransition?.let {
-                    putExtra("fundraiser_header_object", it)
-                }
-                putExtra(
-                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-                    isFromIntroToBrowseFundraisers
-                )
-            }
-
-            context.startActivity(intent)
-        }
-
-        /**
-         * Launch by campaign ID
-         */
-        @JvmStatic
-        fun loadFundraiserByIdNewCampaignLayout(
-            context: Context,
-            fundId: String,
-            isFromIntroToBrowseFundraisers: Boolean
-        ) {
-            val intent = Intent(context, FundraiserPageDonorActivity::class.java).apply {
-                putExtra("campaign_id", fundId)
-                putExtra(
-                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-                    isFromIntroToBrowseFundraisers
-                )
-            }
-            context.startActivity(intent)
-        }
-
-        /**
-         * Launch the native campaign page via url
-         */
-        @JvmStatic
-        fun launchNativeCampaignWithUrl(
-            context: Context,
-            url: String,
-            isFromIntroToBrowseFundraisers: Boolean
-        ) {
-            val intent =
-                Intent(context, NativeCampaignPageActivity::class.java).apply {
-                    putExtra("campaign_url", url)
-                    putExtra(
-                        "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-                        isFromIntroToBrowseFundraisers
-                    )
-                }
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchContactPicker(
+//WAIT                 context: Context,
+//WAIT                 enabledShareNetwork: EnabledShareNetwork?,
+//WAIT                 pcCodeType: EnabledShareNetwork.PcCodeType,
+//WAIT                 trackShareShareType: TrackShareShareType
+//WAIT         ) {
+//WAIT             val activity = context as Activity
+//WAIT             val intent = Intent(activity, ContactSharePickerActivity::class.java)
+//WAIT             // With a null enabledShareNetwork the picker still opens, but with none of these
+//WAIT             // extras set.
+//WAIT             enabledShareNetwork?.apply {
+//WAIT                 val shareSubject = share_subject
+//WAIT                 // Reads the property of enabledShareNetwork, because the local name is not yet in
+//WAIT                 // scope inside its own initializer.
+//WAIT                 val shareText = shareText
+//WAIT                 val shareTrackWhere =
+//WAIT                         trackShareShareType.shareTypeString
+//WAIT                 // All four code values are derived from the same pcCodeType, so SMS and email
+//WAIT                 // links stay consistent for one share.
+//WAIT                 val smsPcCodeUrl =
+//WAIT                         getSmsPcCodeUrlForContacts(pcCodeType)
+//WAIT                 val emailPcCodeUrl =
+//WAIT                         getEmailPcCodeUrlForContacts(pcCodeType)
+//WAIT                 val smsPcCode = getSmsPcCodeOnlyForContacts(pcCodeType)
+//WAIT                 val emailPcCode =
+//WAIT                         getEmailPcCodeOnlyForContacts(pcCodeType)
+//WAIT 
+//WAIT                 intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
+//WAIT                 intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
+//WAIT                 intent.putExtra("share_subject_key", shareSubject)
+//WAIT                 intent.putExtra("share_text_key", shareText)
+//WAIT                 intent.putExtra("share_track_where_key", shareTrackWhere)
+//WAIT                 intent.putExtra("sms_pc_code_key", smsPcCode)
+//WAIT                 intent.putExtra("email_pc_code_key", emailPcCode)
+//WAIT             }
+//WAIT             activity.startActivityForResult(
+//WAIT                     intent,
+//WAIT                     106
+//WAIT             )
+//WAIT         }
 
 
-        /**
-         * Launch the native campaign page via url with the comment editor opened immediately
-         */
-        @JvmStatic
-        fun launchNativeCampaignWithUrlWriteComment(
-            context: Context,
-            url: String,
-            campaign_image: ImageView,
-            isFromIntroToBrowseFundraisers: Boolean
-        ) {
-            val intent =
-                Intent(context, NativeCampaignPageActivity::class.java).apply {
-                    putExtra("open_write_comment", true)
-                }
-            // The shared element is matched by the transition name "Campaign", so the target
-            // screen's view needs that same name for the image animation to run.
-            val transitionActivityOptions =
-                ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    context as Activity,
-                    campaign_image,
-                    "Campaign"
-                )
-            intent.putExtra("campaign_url", url)
-            intent.putExtra(
-                "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-                isFromIntroToBrowseFundraisers
-            )
-            // Passing the options bundle here is what applies the scene transition to this launch.
-            context.startActivity(intent, transitionActivityOptions.toBundle())
-        }
+//WAIT         /**
+//WAIT          * Launch the donor fundraiser page via url
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserWithUrl(
+//WAIT             context: Context,
+//WAIT             url: String,
+//WAIT             campaign_image: ImageView,
+//WAIT             isFromIntroToBrowseFundraisers: Boolean,
+//WAIT             fundraiserHeaderInfoTransition: FundraiserHeaderInfoTransition?,
+//WAIT             isClipsFundraiser: Boolean
+//WAIT         ) {
+//WAIT             // The clips flag picks the donor activity, and both receive the same extras below.
+//WAIT             val intent = if (isClipsFundraiser) Intent(
+//WAIT                 context,
+//WAIT                 ClipsFundraiserDonorActivity::class.java
+//WAIT             )
+//WAIT             else Intent(context, FundraiserPageDonorActivity::class.java)
+//WAIT 
+//WAIT             ActivityOptionsCompat.makeSceneTransitionAnimation(
+//WAIT                 context as Activity,
+//WAIT                 campaign_image,
+//WAIT                 context.getString(R.string.param_transition_fundraiser_image)
+//WAIT             )
+//WAIT 
+//WAIT             with(intent) {
+//WAIT                 putExtra("campaign_url", url)
+//WAIT                 // from_search is always true on this path, whichever activity is chosen.
+//WAIT                 putExtra("from_search", true)
+//WAIT                 // The header object is optional and is left out entirely when null.
+//WAIT                 fundraiserHeaderInfoTransition?.let {
+//WAIT                     putExtra("fundraiser_header_object", it)
+//WAIT                 }
+//WAIT                 putExtra(
+//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+//WAIT                     isFromIntroToBrowseFundraisers
+//WAIT                 )
+//WAIT             }
+//WAIT 
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        /**
-         * Launch native campaign donations
-         */
-        @JvmStatic
-        fun launchNativeCampaignDonations(
-            context: Context,
-            fundUrl: String
-        ) {
-            val intent =
-                Intent(context, NativeCampaignDonationsActivity::class.java).apply {
-                    putExtra("extra_fund_url", fundUrl)
-                }
-            (context as Activity).startActivityForResult(intent, 679)
-        }
+//WAIT         /**
+//WAIT          * Launch by campaign ID
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun loadFundraiserByIdNewCampaignLayout(
+//WAIT             context: Context,
+//WAIT             fundId: String,
+//WAIT             isFromIntroToBrowseFundraisers: Boolean
+//WAIT         ) {
+//WAIT             val intent = Intent(context, FundraiserPageDonorActivity::class.java).apply {
+//WAIT                 putExtra("campaign_id", fundId)
+//WAIT                 putExtra(
+//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+//WAIT                     isFromIntroToBrowseFundraisers
+//WAIT                 )
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        /**
-         * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
-         * callers can pass just context and fundUrl.
-         */
-        @JvmStatic
-        fun launchCampaignDonations(
-            context: Context,
-            fundUrl: String,
-            isCO: Boolean = true,
-            isBene: Boolean = false,
-            isTeamMember: Boolean = false,
-            unsenDonations: Int = 0
-        ) {
-            val intent = Intent(context, DonationsPageActivity::class.java).apply {
-                putExtra("campaign_url", fundUrl)
-                putExtra("is_co", isCO)
-                putExtra("is_bene", isBene)
-                putExtra("is_team_member", isTeamMember)
-                putExtra("extra_unseen_donations", unsenDonations)
-            }
-            (context as Activity).startActivityForResult(intent, 679)
-        }
-
-        @JvmStatic
-        fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
-            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-                putExtra("extra_fund_url", campaignUrl)
-                putExtra("can_change_updates", true)
-                putExtra("is_co", isCo)
-            }
-            context.startActivity(i)
-        }
-
-        @JvmStatic
-        fun launchAllUpdatesWithActivityResult(
-            context: Context,
-            campaignUrl: String,
-            campaignId: Long,
-            isCo: Boolean
-        ) {
-            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-                putExtra("extra_fund_url", campaignUrl)
-                putExtra("can_change_updates", true)
-                putExtra("is_co", isCo)
-            }
-            (context as Activity).startActivityForResult(
-                i,
-                3333
-            )
-        }
-
-        @JvmStatic
-        fun launchNativeCampaignUpdates(
-            context: Context,
-            fundUrl: String,
-            isCo: Boolean
-        ) {
-            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-                putExtra("extra_fund_url", fundUrl)
-                putExtra("is_co", isCo)
-            }
-            context.startActivity(i)
-        }
-
-        /**
-         * A third positional argument of type Boolean selects this overload. A Long selects the
-         * one below, which also sends the id and owner flag.
-         */
-        @JvmStatic
-        fun launchCampaignComments(
-            context: Context, fundUrl: String, isCo: Boolean = false
-        ) {
-            val i = Intent(context, CampaignCommentsActivity::class.java).apply {
-                putExtra("extra_fund_url", fundUrl)
-                putExtra("is_co", isCo)
-            }
-            context.startActivity(i)
-        }
+//WAIT         /**
+//WAIT          * Launch the native campaign page via url
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchNativeCampaignWithUrl(
+//WAIT             context: Context,
+//WAIT             url: String,
+//WAIT             isFromIntroToBrowseFundraisers: Boolean
+//WAIT         ) {
+//WAIT             val intent =
+//WAIT                 Intent(context, NativeCampaignPageActivity::class.java).apply {
+//WAIT                     putExtra("campaign_url", url)
+//WAIT                     putExtra(
+//WAIT                         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+//WAIT                         isFromIntroToBrowseFundraisers
+//WAIT                     )
+//WAIT                 }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
 
-        @JvmStatic
-        fun launchCampaignComments(
-            context: Context,
-            fundUrl: String,
-            campaignId: Long = 0,
-            owner: Boolean = false,
-            isCo: Boolean = false
-        ) {
-            val i = Intent(context, CampaignCommentsActivity::class.java).apply {
-                putExtra("extra_fund_url", fundUrl)
-                putExtra("extra_fund_id", campaignId)
-                putExtra("is_co_tm_bene", owner)
-                putExtra("is_co", isCo)
-            }
-            context.startActivity(i)
-        }
+//WAIT         /**
+//WAIT          * Launch the native campaign page via url with the comment editor opened immediately
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchNativeCampaignWithUrlWriteComment(
+//WAIT             context: Context,
+//WAIT             url: String,
+//WAIT             campaign_image: ImageView,
+//WAIT             isFromIntroToBrowseFundraisers: Boolean
+//WAIT         ) {
+//WAIT             val intent =
+//WAIT                 Intent(context, NativeCampaignPageActivity::class.java).apply {
+//WAIT                     putExtra("open_write_comment", true)
+//WAIT                 }
+//WAIT             // The shared element is matched by the transition name "Campaign", so the target
+//WAIT             // screen's view needs that same name for the image animation to run.
+//WAIT             val transitionActivityOptions =
+//WAIT                 ActivityOptionsCompat.makeSceneTransitionAnimation(
+//WAIT                     context as Activity,
+//WAIT                     campaign_image,
+//WAIT                     "Campaign"
+//WAIT                 )
+//WAIT             intent.putExtra("campaign_url", url)
+//WAIT             intent.putExtra(
+//WAIT                 "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+//WAIT                 isFromIntroToBrowseFundraisers
+//WAIT             )
+//WAIT             // Passing the options bundle here is what applies the scene transition to this launch.
+//WAIT             context.startActivity(intent, transitionActivityOptions.toBundle())
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignCommentsForResult(
-            context: Context,
-            fundUrl: String,
-            campaignId: Long,
-            owner: Boolean,
-            isCo: Boolean
-        ) {
-            val i = Intent(context, CampaignCommentsActivity::class.java)
-            val activity = context as Activity
-            i.putExtra("extra_fund_url", fundUrl)
-            i.putExtra("extra_fund_id", campaignId)
-            i.putExtra("is_co_tm_bene", owner)
-            i.putExtra("is_co", isCo)
-            // Request code 789 identifies the comments screen's result in the caller.
-            activity.startActivityForResult(i, 789)
-        }
+//WAIT         /**
+//WAIT          * Launch native campaign donations
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchNativeCampaignDonations(
+//WAIT             context: Context,
+//WAIT             fundUrl: String
+//WAIT         ) {
+//WAIT             val intent =
+//WAIT                 Intent(context, NativeCampaignDonationsActivity::class.java).apply {
+//WAIT                     putExtra("extra_fund_url", fundUrl)
+//WAIT                 }
+//WAIT             (context as Activity).startActivityForResult(intent, 679)
+//WAIT         }
 
-        @JvmStatic
-        fun launchNativeCampaignUpdatesFromPush(
-            context: Context,
-            logger: BaseLogger,
-            fundId: String,
-            analyticsEnum: AnalyticsEnum,
-            isCo: Boolean
-        ) {
+//WAIT         /**
+//WAIT          * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
+//WAIT          * callers can pass just context and fundUrl.
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignDonations(
+//WAIT             context: Context,
+//WAIT             fundUrl: String,
+//WAIT             isCO: Boolean = true,
+//WAIT             isBene: Boolean = false,
+//WAIT             isTeamMember: Boolean = false,
+//WAIT             unsenDonations: Int = 0
+//WAIT         ) {
+//WAIT             val intent = Intent(context, DonationsPageActivity::class.java).apply {
+//WAIT                 putExtra("campaign_url", fundUrl)
+//WAIT                 putExtra("is_co", isCO)
+//WAIT                 putExtra("is_bene", isBene)
+//WAIT                 putExtra("is_team_member", isTeamMember)
+//WAIT                 putExtra("extra_unseen_donations", unsenDonations)
+//WAIT             }
+//WAIT             (context as Activity).startActivityForResult(intent, 679)
+//WAIT         }
 
-            val activity = context as Activity?
-            val intent = activity?.intent
-            val eventData: MutableMap<String?, Any?> = HashMap()
-            if (intent != null) {
-                // The push branch wins whenever the launching intent has logPushNotification set,
-                // even if analyticsEnum says drawer. Any other analytics value logs nothing and
-                // still navigates.
-                if (analyticsEnum.toString() == "pushes"
-                    || intent.getBooleanExtra("logPushNotification", false)
-                ) {
-                    eventData["type"] = "campaign_update"
-                    // message_id is logged as -1 when the launching intent carries none.
-                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta("push_notification_clicked", eventData)
-                } else if (analyticsEnum.toString() == "drawer") {
-                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta("campaign_update_clicked", eventData)
-                }
-            }
-            val i = Intent(context, CampaignUpdatesActivity::class.java)
-            // extra_fund_id is a String here but a Long in the comments and contact-picker
-            // intents, so the receiver must read it with the matching getter.
-            i.putExtra("extra_fund_id", fundId)
-            i.putExtra("is_co", isCo)
-            // This runs after the explicit extras, so any extra of the same name in the launching
-            // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
-            // intent, or the cast or the !! throws.
-            i.putExtras(intent!!)
-            context .startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
+//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+//WAIT                 putExtra("extra_fund_url", campaignUrl)
+//WAIT                 putExtra("can_change_updates", true)
+//WAIT                 putExtra("is_co", isCo)
+//WAIT             }
+//WAIT             context.startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {
-            val i = Intent(context, YoutubeFullscreenActivity::class.java)
-            i.putExtra("gallery_extra", galleryItem)
-            i.putExtra("media_type", mediaType)
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchAllUpdatesWithActivityResult(
+//WAIT             context: Context,
+//WAIT             campaignUrl: String,
+//WAIT             campaignId: Long,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+//WAIT                 putExtra("extra_fund_url", campaignUrl)
+//WAIT                 putExtra("can_change_updates", true)
+//WAIT                 putExtra("is_co", isCo)
+//WAIT             }
+//WAIT             (context as Activity).startActivityForResult(
+//WAIT                 i,
+//WAIT                 3333
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun launchYoutubePlayer(context: Context, url: String) {
-            val i = Intent(context, YoutubeFullscreenActivity::class.java)
-            i.putExtra("generic_youtube_key", url)
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchNativeCampaignUpdates(
+//WAIT             context: Context,
+//WAIT             fundUrl: String,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+//WAIT                 putExtra("extra_fund_url", fundUrl)
+//WAIT                 putExtra("is_co", isCo)
+//WAIT             }
+//WAIT             context.startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
-            val i = Intent(context, DonorWebViewActivity::class.java)
-            i.putExtra("url", destinationUrl)
-            (context as Activity).startActivityForResult(i, 20002)
-        }
-
-        /**
-         * A two-argument Kotlin call resolves to the overload above, because Kotlin prefers the
-         * candidate that needs no default values. Only calls that pass eventLog reach this one.
-         */
-        @JvmStatic
-        fun launchDonorWebViewWithUrlForResult(
-            context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
-        ) {
-            val i = Intent(context, DonorWebViewActivity::class.java)
-            i.putExtra("url", destinationUrl)
-            (context as Activity).startActivityForResult(i, 20002)
-            // The callback runs after the launch has been requested, and it is skipped if the
-            // Activity cast throws.
-            eventLog?.invoke()
-        }
+//WAIT         /**
+//WAIT          * A third positional argument of type Boolean selects this overload. A Long selects the
+//WAIT          * one below, which also sends the id and owner flag.
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignComments(
+//WAIT             context: Context, fundUrl: String, isCo: Boolean = false
+//WAIT         ) {
+//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java).apply {
+//WAIT                 putExtra("extra_fund_url", fundUrl)
+//WAIT                 putExtra("is_co", isCo)
+//WAIT             }
+//WAIT             context.startActivity(i)
+//WAIT         }
 
 
-        @JvmStatic
-        fun startTeamsContactPicker(
-            context: Context,
-            entry: Int
-        ) {
-            val i = Intent(context, TeamContactsPickerActivity::class.java)
-            i.putExtra("entry_point", entry)
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignComments(
+//WAIT             context: Context,
+//WAIT             fundUrl: String,
+//WAIT             campaignId: Long = 0,
+//WAIT             owner: Boolean = false,
+//WAIT             isCo: Boolean = false
+//WAIT         ) {
+//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java).apply {
+//WAIT                 putExtra("extra_fund_url", fundUrl)
+//WAIT                 putExtra("extra_fund_id", campaignId)
+//WAIT                 putExtra("is_co_tm_bene", owner)
+//WAIT                 putExtra("is_co", isCo)
+//WAIT             }
+//WAIT             context.startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
-            val i = Intent(context, TeamContactsPickerActivity::class.java)
-            i.putExtra("entry_point", entry)
-            i.putExtra("extra_fund_id", fundId)
-            i.putExtra("is_co", isCo)
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignCommentsForResult(
+//WAIT             context: Context,
+//WAIT             fundUrl: String,
+//WAIT             campaignId: Long,
+//WAIT             owner: Boolean,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java)
+//WAIT             val activity = context as Activity
+//WAIT             i.putExtra("extra_fund_url", fundUrl)
+//WAIT             i.putExtra("extra_fund_id", campaignId)
+//WAIT             i.putExtra("is_co_tm_bene", owner)
+//WAIT             i.putExtra("is_co", isCo)
+//WAIT             // Request code 789 identifies the comments screen's result in the caller.
+//WAIT             activity.startActivityForResult(i, 789)
+//WAIT         }
 
-        @JvmStatic
-        fun startTeamsContactPickerForResult(
-            context: Context,
-            entry: Int,
-            logger: BaseLogger,
-            analyticsEnum: AnalyticsEnum,
-            fundId: Long
-        ) {
-            val activity = context as Activity?
-            val intent = activity?.intent
-            val eventData: MutableMap<String?, Any?> = HashMap()
-            if (intent != null) {
-                if (analyticsEnum.toString() == "pushes"
-                    || intent.getBooleanExtra("logPushNotification", false)
-                ) {
-                    // The push event's type tells which prompt was clicked. The drawer path logs
-                    // its own event name instead.
-                    eventData["type"] = "prompt_invite_team_members"
-                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta("push_notification_clicked", eventData)
-                } else if (analyticsEnum.toString() == "drawer") {
-                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta("prompt_invite_team_members_clicked", eventData)
-                }
-            }
-            val i = Intent(context, TeamMemberActivity::class.java)
-            // The launching intent's extras are copied first, so the three extras set below always
-            // win over same-named ones carried in from a push.
-            i.putExtras(intent!!)
-            i.apply {
-                putExtra("entry_point", entry)
-                putExtra("push_notification_invite_go", true)
-                putExtra("push_notification_fund_id", fundId)
-            }
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchNativeCampaignUpdatesFromPush(
+//WAIT             context: Context,
+//WAIT             logger: BaseLogger,
+//WAIT             fundId: String,
+//WAIT             analyticsEnum: AnalyticsEnum,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT 
+//WAIT             val activity = context as Activity?
+//WAIT             val intent = activity?.intent
+//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
+//WAIT             if (intent != null) {
+//WAIT                 // The push branch wins whenever the launching intent has logPushNotification set,
+//WAIT                 // even if analyticsEnum says drawer. Any other analytics value logs nothing and
+//WAIT                 // still navigates.
+//WAIT                 if (analyticsEnum.toString() == "pushes"
+//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
+//WAIT                 ) {
+//WAIT                     eventData["type"] = "campaign_update"
+//WAIT                     // message_id is logged as -1 when the launching intent carries none.
+//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
+//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
+//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta("campaign_update_clicked", eventData)
+//WAIT                 }
+//WAIT             }
+//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java)
+//WAIT             // extra_fund_id is a String here but a Long in the comments and contact-picker
+//WAIT             // intents, so the receiver must read it with the matching getter.
+//WAIT             i.putExtra("extra_fund_id", fundId)
+//WAIT             i.putExtra("is_co", isCo)
+//WAIT             // This runs after the explicit extras, so any extra of the same name in the launching
+//WAIT             // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
+//WAIT             // intent, or the cast or the !! throws.
+//WAIT             i.putExtras(intent!!)
+//WAIT             context .startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun launchTeamsManageActivity(context: Context) {
-            val intent = Intent(context, TeamMemberActivity::class.java)
-            (context as Activity).startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {
+//WAIT             val i = Intent(context, YoutubeFullscreenActivity::class.java)
+//WAIT             i.putExtra("gallery_extra", galleryItem)
+//WAIT             i.putExtra("media_type", mediaType)
+//WAIT             context.startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun launchTeamsManageActivityForActivityResult(context: Context) {
-            val intent = Intent(context, TeamMemberActivity::class.java)
-            (context as Activity).startActivityForResult(intent, 678)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchYoutubePlayer(context: Context, url: String) {
+//WAIT             val i = Intent(context, YoutubeFullscreenActivity::class.java)
+//WAIT             i.putExtra("generic_youtube_key", url)
+//WAIT             context.startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun launchTeamMemberSettingsActivity(context: Context, currentFund: FundModel) {
-            val intent = Intent(context, TeamMemberSettingsActivity::class.java)
-            (context as Activity).startActivityForResult(
-                intent,
-                456
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
+//WAIT             val i = Intent(context, DonorWebViewActivity::class.java)
+//WAIT             i.putExtra("url", destinationUrl)
+//WAIT             (context as Activity).startActivityForResult(i, 20002)
+//WAIT         }
 
-        @JvmStatic
-        fun launchTeamsManageActivity(
-            context: Context,
-            fundId: String,
-            logger: BaseLogger,
-            analyticsEnum: AnalyticsEnum,
-        ) {
-            // The Activity cast and the !! below mean this must be called from an Activity that
-            // was started with an intent.
-            val activity = context as Activity?
-            val intent = activity?.intent
-            val eventData: MutableMap<String?, Any?> = HashMap()
-            if (intent != null) {
-                if (analyticsEnum.toString() == "pushes"
-                    || intent.getBooleanExtra("logPushNotification", false)
-                ) {
-                    eventData["type"] = "manage_team_members"
-                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta("push_notification_clicked", eventData)
-                } else if (analyticsEnum.toString() == "drawer") {
-                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
-                    logger.eventWithMeta("view_team_members_clicked", eventData)
-                }
-            }
-            val i = Intent(context, TeamMemberActivity::class.java)
-            i.putExtras(intent!!)
-            // fundId must be a decimal number, or toLong throws NumberFormatException before
-            // anything starts. Copying before setting keeps this fund id over any one in the
-            // launching intent.
-            i.putExtra("push_notification_fund_id", fundId.toLong())
-            context.startActivity(i)
-        }
+//WAIT         /**
+//WAIT          * A two-argument Kotlin call resolves to the overload above, because Kotlin prefers the
+//WAIT          * candidate that needs no default values. Only calls that pass eventLog reach this one.
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchDonorWebViewWithUrlForResult(
+//WAIT             context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
+//WAIT         ) {
+//WAIT             val i = Intent(context, DonorWebViewActivity::class.java)
+//WAIT             i.putExtra("url", destinationUrl)
+//WAIT             (context as Activity).startActivityForResult(i, 20002)
+//WAIT             // The callback runs after the launch has been requested, and it is skipped if the
+//WAIT             // Activity cast throws.
+//WAIT             eventLog?.invoke()
+//WAIT         }
 
-        @JvmStatic
-        fun launchNativeTeamFeed(context: Context, fundUrl: String) {
-            val intent = Intent(context, NativeTeamFeedActivity::class.java).apply {
-                putExtra("extra_fund_url", fundUrl)
-            }
-            context.startActivity(intent)
-        }
+
+//WAIT         @JvmStatic
+//WAIT         fun startTeamsContactPicker(
+//WAIT             context: Context,
+//WAIT             entry: Int
+//WAIT         ) {
+//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
+//WAIT             i.putExtra("entry_point", entry)
+//WAIT             context.startActivity(i)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
+//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
+//WAIT             i.putExtra("entry_point", entry)
+//WAIT             i.putExtra("extra_fund_id", fundId)
+//WAIT             i.putExtra("is_co", isCo)
+//WAIT             context.startActivity(i)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun startTeamsContactPickerForResult(
+//WAIT             context: Context,
+//WAIT             entry: Int,
+//WAIT             logger: BaseLogger,
+//WAIT             analyticsEnum: AnalyticsEnum,
+//WAIT             fundId: Long
+//WAIT         ) {
+//WAIT             val activity = context as Activity?
+//WAIT             val intent = activity?.intent
+//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
+//WAIT             if (intent != null) {
+//WAIT                 if (analyticsEnum.toString() == "pushes"
+//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
+//WAIT                 ) {
+//WAIT                     // The push event's type tells which prompt was clicked. The drawer path logs
+//WAIT                     // its own event name instead.
+//WAIT                     eventData["type"] = "prompt_invite_team_members"
+//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
+//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
+//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta("prompt_invite_team_members_clicked", eventData)
+//WAIT                 }
+//WAIT             }
+//WAIT             val i = Intent(context, TeamMemberActivity::class.java)
+//WAIT             // The launching intent's extras are copied first, so the three extras set below always
+//WAIT             // win over same-named ones carried in from a push.
+//WAIT             i.putExtras(intent!!)
+//WAIT             i.apply {
+//WAIT                 putExtra("entry_point", entry)
+//WAIT                 putExtra("push_notification_invite_go", true)
+//WAIT                 putExtra("push_notification_fund_id", fundId)
+//WAIT             }
+//WAIT             context.startActivity(i)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchTeamsManageActivity(context: Context) {
+//WAIT             val intent = Intent(context, TeamMemberActivity::class.java)
+//WAIT             (context as Activity).startActivity(intent)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchTeamsManageActivityForActivityResult(context: Context) {
+//WAIT             val intent = Intent(context, TeamMemberActivity::class.java)
+//WAIT             (context as Activity).startActivityForResult(intent, 678)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchTeamMemberSettingsActivity(context: Context, currentFund: FundModel) {
+//WAIT             val intent = Intent(context, TeamMemberSettingsActivity::class.java)
+//WAIT             (context as Activity).startActivityForResult(
+//WAIT                 intent,
+//WAIT                 456
+//WAIT             )
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchTeamsManageActivity(
+//WAIT             context: Context,
+//WAIT             fundId: String,
+//WAIT             logger: BaseLogger,
+//WAIT             analyticsEnum: AnalyticsEnum,
+//WAIT         ) {
+//WAIT             // The Activity cast and the !! below mean this must be called from an Activity that
+//WAIT             // was started with an intent.
+//WAIT             val activity = context as Activity?
+//WAIT             val intent = activity?.intent
+//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
+//WAIT             if (intent != null) {
+//WAIT                 if (analyticsEnum.toString() == "pushes"
+//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
+//WAIT                 ) {
+//WAIT                     eventData["type"] = "manage_team_members"
+//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
+//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
+//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
+//WAIT                     logger.eventWithMeta("view_team_members_clicked", eventData)
+//WAIT                 }
+//WAIT             }
+//WAIT             val i = Intent(context, TeamMemberActivity::class.java)
+//WAIT             i.putExtras(intent!!)
+//WAIT             // fundId must be a decimal number, or toLong throws NumberFormatException before
+//WAIT             // anything starts. Copying before setting keeps this fund id over any one in the
+//WAIT             // launching intent.
+//WAIT             i.putExtra("push_notification_fund_id", fundId.toLong())
+//WAIT             context.startActivity(i)
+//WAIT         }
+
+//WAIT         @JvmStatic
+//WAIT         fun launchNativeTeamFeed(context: Context, fundUrl: String) {
+//WAIT             val intent = Intent(context, NativeTeamFeedActivity::class.java).apply {
+//WAIT                 putExtra("extra_fund_url", fundUrl)
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
     
-        @JvmStatic
-        fun launchCreateCampaignFlowFromIncompleteCampaign(
-            context: Context,
-            fundId: Long,
-            isClipsFundraiser: Boolean,
-            entryPoint: FundraiserCreateEntryPoint,
-            referredFrom: String? = null,
-            needShowMfaBannerSuccess: Boolean = false,
-            isFromOfflineCampaign: Boolean = false
-        ) {
-            // startActivities() builds a back stack from the array: the last intent is shown and
-            // the type screen sits beneath it, so Back returns to type selection instead of
-            // leaving the flow.
-            val intents = if (isClipsFundraiser) {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, FundraiserCreateClipsLaunchActivity::class.java)
-                )
-            } else {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                        // With SINGLE_TOP, an instance already on top of the task receives this
-                        // intent through onNewIntent() instead of being recreated.
-                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    }
-                )
-            }
-            // Both stacked screens get the same extras, so the type screen underneath sees the
-            // same fund and entry point when it is resumed.
-            intents.forEach {
-                it.putExtra("extra_for_incomplete_campaign", true)
-                it.putExtra("extra_fund_id", fundId)
-                it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
-                it.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-                it.putExtra("is_signed_out", isFromOfflineCampaign)
-                // The key is left out rather than stored as null, so readers see it as absent.
-                if (referredFrom != null) {
-                    it.putExtra("referred_from", referredFrom)
-                }
-            }
-            context.startActivities(intents)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignFlowFromIncompleteCampaign(
+//WAIT             context: Context,
+//WAIT             fundId: Long,
+//WAIT             isClipsFundraiser: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint,
+//WAIT             referredFrom: String? = null,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             isFromOfflineCampaign: Boolean = false
+//WAIT         ) {
+//WAIT             // startActivities() builds a back stack from the array: the last intent is shown and
+//WAIT             // the type screen sits beneath it, so Back returns to type selection instead of
+//WAIT             // leaving the flow.
+//WAIT             val intents = if (isClipsFundraiser) {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, FundraiserCreateClipsLaunchActivity::class.java)
+//WAIT                 )
+//WAIT             } else {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                         // With SINGLE_TOP, an instance already on top of the task receives this
+//WAIT                         // intent through onNewIntent() instead of being recreated.
+//WAIT                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                     }
+//WAIT                 )
+//WAIT             }
+//WAIT             // Both stacked screens get the same extras, so the type screen underneath sees the
+//WAIT             // same fund and entry point when it is resumed.
+//WAIT             intents.forEach {
+//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
+//WAIT                 it.putExtra("extra_fund_id", fundId)
+//WAIT                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
+//WAIT                 it.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT                 it.putExtra("is_signed_out", isFromOfflineCampaign)
+//WAIT                 // The key is left out rather than stored as null, so readers see it as absent.
+//WAIT                 if (referredFrom != null) {
+//WAIT                     it.putExtra("referred_from", referredFrom)
+//WAIT                 }
+//WAIT             }
+//WAIT             context.startActivities(intents)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
-            context: Context,
-            isClipsFundraiser: Boolean,
-            entryPoint: FundraiserCreateEntryPoint
-        ) {
-            val intents = if (isClipsFundraiser) {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, CameraActivity::class.java)
-                )
-            } else {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    }
-                )
-            }
-            // The offline variant always tags the launch as "SIGNED_OUT" and uses a fixed fund id
-            // instead of a real one.
-            intents.forEach {
-                it.putExtra("extra_for_incomplete_campaign", true)
-                it.putExtra("referred_from", "SIGNED_OUT")
-                it.putExtra("extra_fund_id", -2)
-                it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
-            }
-            context.startActivities(intents)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
+//WAIT             context: Context,
+//WAIT             isClipsFundraiser: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint
+//WAIT         ) {
+//WAIT             val intents = if (isClipsFundraiser) {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, CameraActivity::class.java)
+//WAIT                 )
+//WAIT             } else {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                     }
+//WAIT                 )
+//WAIT             }
+//WAIT             // The offline variant always tags the launch as "SIGNED_OUT" and uses a fixed fund id
+//WAIT             // instead of a real one.
+//WAIT             intents.forEach {
+//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
+//WAIT                 it.putExtra("referred_from", "SIGNED_OUT")
+//WAIT                 it.putExtra("extra_fund_id", -2)
+//WAIT                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
+//WAIT             }
+//WAIT             context.startActivities(intents)
+//WAIT         }
 
-        @JvmStatic
-        @Suppress("LongMethod")
-        fun launchCreateAdditionalCampaignFlow(
-            context: Context,
-            referredFrom: String?,
-            needShowMfaBannerSuccess: Boolean = false
-        ) {
-            // Same as the one-argument overload, plus the optional referrer and the MFA
-            // success-banner flag.
-            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                if (referredFrom != null) {
-                    putExtra("referred_from", referredFrom)
-                }
-                putExtra("for_additional_campaign", true)
-                putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            }
-            context.startActivity(createCampaignIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         @Suppress("LongMethod")
+//WAIT         fun launchCreateAdditionalCampaignFlow(
+//WAIT             context: Context,
+//WAIT             referredFrom: String?,
+//WAIT             needShowMfaBannerSuccess: Boolean = false
+//WAIT         ) {
+//WAIT             // Same as the one-argument overload, plus the optional referrer and the MFA
+//WAIT             // success-banner flag.
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                 if (referredFrom != null) {
+//WAIT                     putExtra("referred_from", referredFrom)
+//WAIT                 }
+//WAIT                 putExtra("for_additional_campaign", true)
+//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT             }
+//WAIT             context.startActivity(createCampaignIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
-            context: Context,
-            logger: BaseLogger,
-            fundId: String,
-            analyticsEnum: AnalyticsEnum
-        ) {
-            // Throws ClassCastException unless context is an Activity, because the push extras are
-            // read from the activity's own intent.
-            val startingIntent = (context as Activity).intent
-            val analyticsMap = HashMap<String, Any>()
-            startingIntent?.let {
-                when {
-                    // Branch order matters: the "pushes" value or a true "logPushNotification"
-                    // flag wins even when the enum is "drawer". Any other enum value with the flag
-                    // unset logs nothing. The enum is matched by its toString() result, so
-                    // changing that string silently stops the logging.
-                    analyticsEnum.toString() == "pushes" ||
-                        it.getBooleanExtra("logPushNotification", false) -> {
-                        analyticsMap.apply {
-                            put("type", "prompt_launch_campaign")
-                            // A missing "message_id" is logged as -1, not omitted.
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                    }
-                    analyticsEnum.toString() == "drawer" -> {
-                        analyticsMap.apply {
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("prompt_launch_campaign_clicked", analyticsMap)
-                    }
-                }
-            }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
+//WAIT             context: Context,
+//WAIT             logger: BaseLogger,
+//WAIT             fundId: String,
+//WAIT             analyticsEnum: AnalyticsEnum
+//WAIT         ) {
+//WAIT             // Throws ClassCastException unless context is an Activity, because the push extras are
+//WAIT             // read from the activity's own intent.
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             val analyticsMap = HashMap<String, Any>()
+//WAIT             startingIntent?.let {
+//WAIT                 when {
+//WAIT                     // Branch order matters: the "pushes" value or a true "logPushNotification"
+//WAIT                     // flag wins even when the enum is "drawer". Any other enum value with the flag
+//WAIT                     // unset logs nothing. The enum is matched by its toString() result, so
+//WAIT                     // changing that string silently stops the logging.
+//WAIT                     analyticsEnum.toString() == "pushes" ||
+//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("type", "prompt_launch_campaign")
+//WAIT                             // A missing "message_id" is logged as -1, not omitted.
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                     analyticsEnum.toString() == "drawer" -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("prompt_launch_campaign_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                 }
+//WAIT             }
+//WAIT 
+//WAIT             Intent(context, FundraiserCreateInitialPageActivity::class.java).also {
+//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
+//WAIT                 it.putExtra("push_notification_fund_id", fundId)
+//WAIT                 // The starting intent's extras are copied last, so any key it already carries
+//WAIT                 // (including "extra_for_incomplete_campaign" or "push_notification_fund_id")
+//WAIT                 // overrides the values set just above. The launching activity must have an intent
+//WAIT                 // here, or this line throws.
+//WAIT                 it.putExtras(startingIntent!!)
+//WAIT             }.also {
+//WAIT                 context.startActivity(it)
+//WAIT             }
+//WAIT         }
 
-            Intent(context, FundraiserCreateInitialPageActivity::class.java).also {
-                it.putExtra("extra_for_incomplete_campaign", true)
-                it.putExtra("push_notification_fund_id", fundId)
-                // The starting intent's extras are copied last, so any key it already carries
-                // (including "extra_for_incomplete_campaign" or "push_notification_fund_id")
-                // overrides the values set just above. The launching activity must have an intent
-                // here, or this line throws.
-                it.putExtras(startingIntent!!)
-            }.also {
-                context.startActivity(it)
-            }
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignCreateFlow(
+//WAIT             activity: Activity,
+//WAIT             intent: Intent,
+//WAIT             countryCode: String,
+//WAIT             isCharity: Boolean,
+//WAIT             referredFrom: String? = null,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             isFromOfflineCreateCampaign: Boolean = false
+//WAIT         ) {
+//WAIT             val createCampaignIntent = Intent(activity, FundraiserCreateFlowActivity::class.java).apply {
+//WAIT                 // The caller's flags and extras are copied first, so the keys set below always
+//WAIT                 // override same-named keys from that intent.
+//WAIT                 flags = intent.flags
+//WAIT                 putExtras(intent)
+//WAIT                 putExtra("extra_country_code", countryCode)
+//WAIT                 putExtra("extra_is_charity", isCharity)
+//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT                 putExtra("is_signed_out", isFromOfflineCreateCampaign)
+//WAIT 
+//WAIT                 if (referredFrom != null)
+//WAIT                     putExtra("referred_from", referredFrom)
+//WAIT             }
+//WAIT             // The result comes back to this activity's onActivityResult() with request code 5692.
+//WAIT             // The signed-out launch uses the same code, so one handler serves both.
+//WAIT             activity.startActivityForResult(createCampaignIntent, 5692)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignCreateFlow(
-            activity: Activity,
-            intent: Intent,
-            countryCode: String,
-            isCharity: Boolean,
-            referredFrom: String? = null,
-            needShowMfaBannerSuccess: Boolean = false,
-            isFromOfflineCreateCampaign: Boolean = false
-        ) {
-            val createCampaignIntent = Intent(activity, FundraiserCreateFlowActivity::class.java).apply {
-                // The caller's flags and extras are copied first, so the keys set below always
-                // override same-named keys from that intent.
-                flags = intent.flags
-                putExtras(intent)
-                putExtra("extra_country_code", countryCode)
-                putExtra("extra_is_charity", isCharity)
-                putExtra("need_mfa_success", needShowMfaBannerSuccess)
-                putExtra("is_signed_out", isFromOfflineCreateCampaign)
+//WAIT         /**
+//WAIT          * Launches the Stripe OAuth screen, delivering its result to [activity].
+//WAIT          * @param activity: Activity that launched this function in order to dispatch the result to
+//WAIT          * @param oauthUrl: the Stripe OAuth url to open
+//WAIT          * @param token: the auth token passed along to the OAuth screen
+//WAIT          */
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignCreateStripeOAuth(
+//WAIT             activity: Activity,
+//WAIT             oauthUrl: String,
+//WAIT             token: String
+//WAIT         ) {
+//WAIT             val createCampaignIntent = Intent(activity, FundraiserCreateStripeOAuthActivity::class.java).apply {
+//WAIT                 putExtra("oauth_stripe_url", oauthUrl)
+//WAIT                 putExtra("oauth_stripe_auth_token", token)
+//WAIT             }
+//WAIT             activity.startActivityForResult(
+//WAIT                 createCampaignIntent,
+//WAIT                 5695
+//WAIT             )
+//WAIT         }
 
-                if (referredFrom != null)
-                    putExtra("referred_from", referredFrom)
-            }
-            // The result comes back to this activity's onActivityResult() with request code 5692.
-            // The signed-out launch uses the same code, so one handler serves both.
-            activity.startActivityForResult(createCampaignIntent, 5692)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSelectOrganizationActivity(
+//WAIT             activity: Activity,
+//WAIT             countryCode: String,
+//WAIT             id: Long?,
+//WAIT             isSignedOut: Boolean = false,
+//WAIT             isFromOfflineCampaignFinishPhase: Boolean = false
+//WAIT         ) {
+//WAIT             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java).apply {
+//WAIT                 putExtra("extra_country_code", countryCode)
+//WAIT                 putExtra("extra_fund_id", id)
+//WAIT                 putExtra("is_signed_out", isSignedOut)
+//WAIT                 putExtra("is_from_offline_campaign_finish_phase", isFromOfflineCampaignFinishPhase)
+//WAIT             }
+//WAIT             // Both overloads share request code 5691, so the caller's result handling can't tell
+//WAIT             // them apart by code.
+//WAIT             activity.startActivityForResult(selectOrganizationIntent, 5691)
+//WAIT         }
 
-        /**
-         * Launches the Stripe OAuth screen, delivering its result to [activity].
-         * @param activity: Activity that launched this function in order to dispatch the result to
-         * @param oauthUrl: the Stripe OAuth url to open
-         * @param token: the auth token passed along to the OAuth screen
-         */
-        @JvmStatic
-        fun launchCampaignCreateStripeOAuth(
-            activity: Activity,
-            oauthUrl: String,
-            token: String
-        ) {
-            val createCampaignIntent = Intent(activity, FundraiserCreateStripeOAuthActivity::class.java).apply {
-                putExtra("oauth_stripe_url", oauthUrl)
-                putExtra("oauth_stripe_auth_token", token)
-            }
-            activity.startActivityForResult(
-                createCampaignIntent,
-                5695
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSelectOrganizationActivity(activity: Activity) {
+//WAIT             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
+//WAIT             activity.startActivityForResult(selectOrganizationIntent, 5691)
+//WAIT         }
 
-        @JvmStatic
-        fun launchSelectOrganizationActivity(
-            activity: Activity,
-            countryCode: String,
-            id: Long?,
-            isSignedOut: Boolean = false,
-            isFromOfflineCampaignFinishPhase: Boolean = false
-        ) {
-            val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java).apply {
-                putExtra("extra_country_code", countryCode)
-                putExtra("extra_fund_id", id)
-                putExtra("is_signed_out", isSignedOut)
-                putExtra("is_from_offline_campaign_finish_phase", isFromOfflineCampaignFinishPhase)
-            }
-            // Both overloads share request code 5691, so the caller's result handling can't tell
-            // them apart by code.
-            activity.startActivityForResult(selectOrganizationIntent, 5691)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchThankDonorActivityFromPush(
+//WAIT             context: Context,
+//WAIT             logger: BaseLogger,
+//WAIT             donationId: String,
+//WAIT             analyticsEnum: AnalyticsEnum
+//WAIT         ) {
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             val analyticsMap = HashMap<String, Any>()
+//WAIT             startingIntent?.let {
+//WAIT                 when {
+//WAIT                     analyticsEnum.toString() == "pushes" ||
+//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("type", "donation")
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                     analyticsEnum.toString() == "drawer" -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("donation_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                 }
+//WAIT             }
+//WAIT 
+//WAIT             Intent(context, FeedsActivity::class.java).also {
+//WAIT                 // Here the starting intent's extras go in first, so the explicit extras below
+//WAIT                 // override any same-named keys it carries. This is the opposite order from the
+//WAIT                 // incomplete-campaign and campaign-page launches.
+//WAIT                 it.putExtras(startingIntent!!)
+//WAIT                 it.putExtra("feed_type_id", 0)
+//WAIT                 // Throws NumberFormatException if donationId is not a decimal number.
+//WAIT                 it.putExtra("push_notification_donation_id", donationId.toLong())
+//WAIT                 it.putExtra("forward_to_thank_donors", true)
+//WAIT                 it.putExtra("back_to_notifications_tab_donors", true)
+//WAIT             }.also {
+//WAIT                 context.startActivity(it)
+//WAIT             }
+//WAIT         }
 
-        @JvmStatic
-        fun launchSelectOrganizationActivity(activity: Activity) {
-            val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
-            activity.startActivityForResult(selectOrganizationIntent, 5691)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignFromPush(
+//WAIT             context: Context,
+//WAIT             logger: BaseLogger,
+//WAIT             fundId: String,
+//WAIT             analyticsEnum: AnalyticsEnum,
+//WAIT             isCo: Boolean
+//WAIT         ) {
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             val analyticsMap = HashMap<String, Any>()
+//WAIT             startingIntent?.let {
+//WAIT                 when {
+//WAIT                     analyticsEnum.toString() == "pushes" ||
+//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("type", "major_event")
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                     analyticsEnum.toString() == "drawer" -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("campaign_page_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                 }
+//WAIT             }
+//WAIT             // Throws NumberFormatException if fundId is not a decimal number.
+//WAIT             launchManageCampaign(context, fundId.toLong(), isCo)
+//WAIT         }
 
-        @JvmStatic
-        fun launchThankDonorActivityFromPush(
-            context: Context,
-            logger: BaseLogger,
-            donationId: String,
-            analyticsEnum: AnalyticsEnum
-        ) {
-            val startingIntent = (context as Activity).intent
-            val analyticsMap = HashMap<String, Any>()
-            startingIntent?.let {
-                when {
-                    analyticsEnum.toString() == "pushes" ||
-                        it.getBooleanExtra("logPushNotification", false) -> {
-                        analyticsMap.apply {
-                            put("type", "donation")
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                    }
-                    analyticsEnum.toString() == "drawer" -> {
-                        analyticsMap.apply {
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("donation_clicked", analyticsMap)
-                    }
-                }
-            }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignFromPush(
+//WAIT             context: Context,
+//WAIT             logger: BaseLogger,
+//WAIT             fundId: String,
+//WAIT             isFromIntroToBrowseFundraisers: Boolean
+//WAIT         ) {
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             startingIntent?.let {
+//WAIT                 // Unlike the overload above, logging here depends only on the intent flag; there
+//WAIT                 // is no drawer event.
+//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
+//WAIT                     val analyticsMap = HashMap<String, Any>()
+//WAIT                     analyticsMap.apply {
+//WAIT                         put("type", "major_event")
+//WAIT                         put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                     }
+//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                 }
+//WAIT             }
+//WAIT             Intent(context, com.FennoTro.FennoTro.ia_ui.native_campaign.CampaignPageActivity::class.java).also {
+//WAIT                 it.putExtra("extra_fund_id", fundId)
+//WAIT                 it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+//WAIT                 // Extras from the starting intent go in last and override the two keys above if it
+//WAIT                 // carries them.
+//WAIT                 it.putExtras(startingIntent!!)
+//WAIT             }.also {
+//WAIT                 context.startActivity(it)
+//WAIT             }
+//WAIT         }
 
-            Intent(context, FeedsActivity::class.java).also {
-                // Here the starting intent's extras go in first, so the explicit extras below
-                // override any same-named keys it carries. This is the opposite order from the
-                // incomplete-campaign and campaign-page launches.
-                it.putExtras(startingIntent!!)
-                it.putExtra("feed_type_id", 0)
-                // Throws NumberFormatException if donationId is not a decimal number.
-                it.putExtra("push_notification_donation_id", donationId.toLong())
-                it.putExtra("forward_to_thank_donors", true)
-                it.putExtra("back_to_notifications_tab_donors", true)
-            }.also {
-                context.startActivity(it)
-            }
-        }
+//WAIT         @JvmStatic
+//WAIT         fun startNotificationDrawerFromDonationBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             startingIntent?.let {
+//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
+//WAIT                     val analyticsMap = HashMap<String, Any>()
+//WAIT                     analyticsMap.apply {
+//WAIT                         put(
+//WAIT                             "type",
+//WAIT                             "batching:donation"
+//WAIT                         )
+//WAIT                         put(
+//WAIT                             "message_id",
+//WAIT                             it.getIntExtra(
+//WAIT                                 "message_id",
+//WAIT                                 -1
+//WAIT                             )
+//WAIT                         )
+//WAIT                     }
+//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                 }
+//WAIT             }
+//WAIT 
+//WAIT             Intent(context, MainActivity::class.java).also {
+//WAIT                 // Starting intent extras are copied before "selected_index_from_push", so the
+//WAIT                 // index passed in always wins.
+//WAIT                 it.putExtras(startingIntent!!)
+//WAIT                 it.putExtra("selected_index_from_push", selectedIndex)
+//WAIT             }.also {
+//WAIT                 context.startActivity(it)
+//WAIT             }
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignFromPush(
-            context: Context,
-            logger: BaseLogger,
-            fundId: String,
-            analyticsEnum: AnalyticsEnum,
-            isCo: Boolean
-        ) {
-            val startingIntent = (context as Activity).intent
-            val analyticsMap = HashMap<String, Any>()
-            startingIntent?.let {
-                when {
-                    analyticsEnum.toString() == "pushes" ||
-                        it.getBooleanExtra("logPushNotification", false) -> {
-                        analyticsMap.apply {
-                            put("type", "major_event")
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                    }
-                    analyticsEnum.toString() == "drawer" -> {
-                        analyticsMap.apply {
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("campaign_page_clicked", analyticsMap)
-                    }
-                }
-            }
-            // Throws NumberFormatException if fundId is not a decimal number.
-            launchManageCampaign(context, fundId.toLong(), isCo)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun startNotificationDrawerFromCommentBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             startingIntent?.let {
+//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
+//WAIT                     val analyticsMap = HashMap<String, Any>()
+//WAIT                     analyticsMap.apply {
+//WAIT                         put(
+//WAIT                             "type",
+//WAIT                             "batching:donation"
+//WAIT                         )
+//WAIT                         put(
+//WAIT                             "message_id",
+//WAIT                             it.getIntExtra(
+//WAIT                                 "message_id",
+//WAIT                                 -1
+//WAIT                             )
+//WAIT                         )
+//WAIT                     }
+//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                 }
+//WAIT             }
+//WAIT 
+//WAIT             Intent(context, MainActivity::class.java).also {
+//WAIT                 // Starting intent extras are copied before "selected_index_from_push", so the
+//WAIT                 // index passed in always wins.
+//WAIT                 it.putExtras(startingIntent!!)
+//WAIT                 it.putExtra("selected_index_from_push", selectedIndex)
+//WAIT             }.also {
+//WAIT                 context.startActivity(it)
+//WAIT             }
+//WAIT         }
 
-        @JvmStatic
-        fun launchCampaignFromPush(
-            context: Context,
-            logger: BaseLogger,
-            fundId: String,
-            isFromIntroToBrowseFundraisers: Boolean
-        ) {
-            val startingIntent = (context as Activity).intent
-            startingIntent?.let {
-                // Unlike the overload above, logging here depends only on the intent flag; there
-                // is no drawer event.
-                if (it.getBooleanExtra("logPushNotification", false)) {
-                    val analyticsMap = HashMap<String, Any>()
-                    analyticsMap.apply {
-                        put("type", "major_event")
-                        put("message_id", it.getIntExtra("message_id", -1))
-                    }
-                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                }
-            }
-            Intent(context, com.FennoTro.FennoTro.ia_ui.native_campaign.CampaignPageActivity::class.java).also {
-                it.putExtra("extra_fund_id", fundId)
-                it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-                // Extras from the starting intent go in last and override the two keys above if it
-                // carries them.
-                it.putExtras(startingIntent!!)
-            }.also {
-                context.startActivity(it)
-            }
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCoaching(activity: Activity, view: View) {
+//WAIT             val coachingIntent = Intent(activity, COCoachingActivity::class.java).apply {
+//WAIT                 putExtra("plea_to_share_entry", true)
+//WAIT             }
+//WAIT             // The shared-element animation only runs if the target screen gives a view the same
+//WAIT             // transition name as R.string.transition_co_coaching. Request code 77 identifies the
+//WAIT             // result.
+//WAIT             activity.startActivityForResult(
+//WAIT                 coachingIntent,
+//WAIT                 77,
+//WAIT                 ActivityOptions.makeSceneTransitionAnimation(
+//WAIT                     activity,
+//WAIT                     view,
+//WAIT                     activity.getString(R.string.transition_co_coaching)
+//WAIT                 ).toBundle()
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun startNotificationDrawerFromDonationBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
-            val startingIntent = (context as Activity).intent
-            startingIntent?.let {
-                if (it.getBooleanExtra("logPushNotification", false)) {
-                    val analyticsMap = HashMap<String, Any>()
-                    analyticsMap.apply {
-                        put(
-                            "type",
-                            "batching:donation"
-                        )
-                        put(
-                            "message_id",
-                            it.getIntExtra(
-                                "message_id",
-                                -1
-                            )
-                        )
-                    }
-                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                }
-            }
+//WAIT         @JvmStatic
+//WAIT         fun launchPostUpdatesShareActivity(
+//WAIT             context: Context,
+//WAIT             updateDraftModelText: String,
+//WAIT             isSendEmail: Boolean,
+//WAIT             isSendTwitter: Boolean
+//WAIT         ) {
+//WAIT             val postUpdatesShareIntent = Intent(
+//WAIT                 context,
+//WAIT                 PostUpdatesShareActivity::class.java
+//WAIT             ).apply {
+//WAIT                 putExtra("update_campaign", updateDraftModelText)
+//WAIT                 putExtra("is_donors_supporters_selected", isSendEmail)
+//WAIT                 putExtra("is_twitter_selected", isSendTwitter)
+//WAIT             }
+//WAIT             context.startActivity(postUpdatesShareIntent)
+//WAIT         }
 
-            Intent(context, MainActivity::class.java).also {
-                // Starting intent extras are copied before "selected_index_from_push", so the
-                // index passed in always wins.
-                it.putExtras(startingIntent!!)
-                it.putExtra("selected_index_from_push", selectedIndex)
-            }.also {
-                context.startActivity(it)
-            }
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchLocationSetupActivity(context: Context) {
+//WAIT             val locationIntent = Intent(context, LocationSetupActivity::class.java)
+//WAIT             val activity = context as Activity
+//WAIT             activity.startActivityForResult(
+//WAIT                 locationIntent,
+//WAIT                 20009
+//WAIT             )
+//WAIT             // overridePendingTransition() must follow the start call directly to apply to this
+//WAIT             // transition. The new screen slides up while the current one stays still.
+//WAIT             activity.overridePendingTransition(
+//WAIT                 R.anim.slide_up,
+//WAIT                 R.anim.stay
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun startNotificationDrawerFromCommentBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
-            val startingIntent = (context as Activity).intent
-            startingIntent?.let {
-                if (it.getBooleanExtra("logPushNotification", false)) {
-                    val analyticsMap = HashMap<String, Any>()
-                    analyticsMap.apply {
-                        put(
-                            "type",
-                            "batching:donation"
-                        )
-                        put(
-                            "message_id",
-                            it.getIntExtra(
-                                "message_id",
-                                -1
-                            )
-                        )
-                    }
-                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                }
-            }
-
-            Intent(context, MainActivity::class.java).also {
-                // Starting intent extras are copied before "selected_index_from_push", so the
-                // index passed in always wins.
-                it.putExtras(startingIntent!!)
-                it.putExtra("selected_index_from_push", selectedIndex)
-            }.also {
-                context.startActivity(it)
-            }
-        }
-
-        @JvmStatic
-        fun launchCoaching(activity: Activity, view: View) {
-            val coachingIntent = Intent(activity, COCoachingActivity::class.java).apply {
-                putExtra("plea_to_share_entry", true)
-            }
-            // The shared-element animation only runs if the target screen gives a view the same
-            // transition name as R.string.transition_co_coaching. Request code 77 identifies the
-            // result.
-            activity.startActivityForResult(
-                coachingIntent,
-                77,
-                ActivityOptions.makeSceneTransitionAnimation(
-                    activity,
-                    view,
-                    activity.getString(R.string.transition_co_coaching)
-                ).toBundle()
-            )
-        }
-
-        @JvmStatic
-        fun launchPostUpdatesShareActivity(
-            context: Context,
-            updateDraftModelText: String,
-            isSendEmail: Boolean,
-            isSendTwitter: Boolean
-        ) {
-            val postUpdatesShareIntent = Intent(
-                context,
-                PostUpdatesShareActivity::class.java
-            ).apply {
-                putExtra("update_campaign", updateDraftModelText)
-                putExtra("is_donors_supporters_selected", isSendEmail)
-                putExtra("is_twitter_selected", isSendTwitter)
-            }
-            context.startActivity(postUpdatesShareIntent)
-        }
-
-        @JvmStatic
-        fun launchLocationSetupActivity(context: Context) {
-            val locationIntent = Intent(context, LocationSetupActivity::class.java)
-            val activity = context as Activity
-            activity.startActivityForResult(
-                locationIntent,
-                20009
-            )
-            // overridePendingTransition() must follow the start call directly to apply to this
-            // transition. The new screen slides up while the current one stays still.
-            activity.overridePendingTransition(
-                R.anim.slide_up,
-                R.anim.stay
-            )
-        }
-
-        @JvmStatic
-        fun launchNearByCampaignsActivity(
-            context: Context,
-            isFromIntroToBrowseFundraisers: Boolean
-        ) {
-            val intent = Intent(context, NearByCampaignsActivity::class.java).apply {
-                putExtra(
-                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-                    isFromIntroToBrowseFundraisers
-                )
-            }
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchNearByCampaignsActivity(
+//WAIT             context: Context,
+//WAIT             isFromIntroToBrowseFundraisers: Boolean
+//WAIT         ) {
+//WAIT             val intent = Intent(context, NearByCampaignsActivity::class.java).apply {
+//WAIT                 putExtra(
+//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+//WAIT                     isFromIntroToBrowseFundraisers
+//WAIT                 )
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
     
 
-    /**
-     * Logs how the comments screen was reached and which feed was shown, then opens the campaign
-     * comments. context must be an Activity or the cast throws ClassCastException.
-     */
-    @JvmStatic
-    fun startCommentsPushActivity(
-      context: Context,
-      selectedFeed: String,
-      logger: BaseLogger,
-      fundUrl: String,
-      analyticsEnum: AnalyticsEnum,
-      isCo: Boolean = false
-    ) {
-      (context as Activity).apply {
-        // The launching intent is read only for analytics. Navigation below still happens when it
-        // is null.
-        intent?.let { intent ->
-          val parameters = hashMapOf<String, Any>()
-          // Matches on the string form of analyticsEnum. A launching intent flagged with
-          // logPushNotification counts as a push click whatever the source.
-          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-              "logPushNotification", false
-            )
-          ) {
-            parameters["type"] = "content"
-            // message_id is -1 when the launching intent does not carry it.
-            parameters["message_id"] =
-              intent.getIntExtra("message_id", -1)
-            logger.eventWithMeta("push_notification_clicked", parameters)
+//WAIT     /**
+//WAIT      * Logs how the comments screen was reached and which feed was shown, then opens the campaign
+//WAIT      * comments. context must be an Activity or the cast throws ClassCastException.
+//WAIT      */
+//WAIT     @JvmStatic
+//WAIT     fun startCommentsPushActivity(
+//WAIT       context: Context,
+//WAIT       selectedFeed: String,
+//WAIT       logger: BaseLogger,
+//WAIT       fundUrl: String,
+//WAIT       analyticsEnum: AnalyticsEnum,
+//WAIT       isCo: Boolean = false
+//WAIT     ) {
+//WAIT       (context as Activity).apply {
+//WAIT         // The launching intent is read only for analytics. Navigation below still happens when it
+//WAIT         // is null.
+//WAIT         intent?.let { intent ->
+//WAIT           val parameters = hashMapOf<String, Any>()
+//WAIT           // Matches on the string form of analyticsEnum. A launching intent flagged with
+//WAIT           // logPushNotification counts as a push click whatever the source.
+//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+//WAIT               "logPushNotification", false
+//WAIT             )
+//WAIT           ) {
+//WAIT             parameters["type"] = "content"
+//WAIT             // message_id is -1 when the launching intent does not carry it.
+//WAIT             parameters["message_id"] =
+//WAIT               intent.getIntExtra("message_id", -1)
+//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
+//WAIT 
+//WAIT           } else if (analyticsEnum.toString() == "drawer") {
+//WAIT             // Drawer clicks log the message id only, with no "type" key.
+//WAIT             parameters["message_id"] =
+//WAIT               intent.getIntExtra("message_id", -1)
+//WAIT             logger.eventWithMeta("content_clicked", parameters)
+//WAIT 
+//WAIT           }
+//WAIT         }
+//WAIT         var parameters = mutableMapOf<String, Any>()
+//WAIT         parameters["referred_from"] = "dashboard"
+//WAIT         // Any other feed value logs no impression, but the comments still open.
+//WAIT         when (selectedFeed) {
+//WAIT           "contents_feed" -> logger.event(
+//WAIT             "content_feed_impression",
+//WAIT             parameters
+//WAIT           )
+//WAIT 
+//WAIT           "comments_feed" -> logger.event(
+//WAIT             "comment_feed_impression",
+//WAIT             parameters
+//WAIT           )
+//WAIT 
+//WAIT           "donation_feed" -> logger.event(
+//WAIT             "donation_feed_impression",
+//WAIT             parameters
+//WAIT           )
+//WAIT 
+//WAIT         }
+//WAIT         launchCampaignComments(
+//WAIT           context,
+//WAIT           fundUrl
+//WAIT         )
+//WAIT       }
+//WAIT     }
 
-          } else if (analyticsEnum.toString() == "drawer") {
-            // Drawer clicks log the message id only, with no "type" key.
-            parameters["message_id"] =
-              intent.getIntExtra("message_id", -1)
-            logger.eventWithMeta("content_clicked", parameters)
+//WAIT     @JvmStatic
+//WAIT     fun launchThankYouToDonorActivityFromPush(
+//WAIT       context: Context,
+//WAIT       logger: BaseLogger,
+//WAIT       donationId: String,
+//WAIT       analyticsEnum: AnalyticsEnum
+//WAIT     ) {
+//WAIT       (context as Activity).apply {
+//WAIT         // Same push/drawer logging rule as the comments flow.
+//WAIT         intent?.let { intent ->
+//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+//WAIT               "logPushNotification", false
+//WAIT             )
+//WAIT           ) {
+//WAIT 
+//WAIT             val parameters = hashMapOf<String, Any>()
+//WAIT             parameters["type"] = "thank_you_to_donor"
+//WAIT             parameters["message_id"] =
+//WAIT               intent.getIntExtra("message_id", -1)
+//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
+//WAIT           } else if (analyticsEnum.toString() == "drawer") {
+//WAIT 
+//WAIT             val parameters = hashMapOf<String, Any>()
+//WAIT             parameters["message_id"] =
+//WAIT               intent.getIntExtra("message_id", -1)
+//WAIT             logger.eventWithMeta("thank_you_to_donor_clicked", parameters)
+//WAIT           }
+//WAIT         }
+//WAIT         // Inside the initializer the local val is not yet in scope, so the "intent" passed to
+//WAIT         // putExtras is the Activity's launching intent. It is copied after the donation id, so a
+//WAIT         // launching extra with the same key overwrites it. toLong() throws NumberFormatException
+//WAIT         // for a non-numeric donationId.
+//WAIT         val intent = Intent(context, ThankYouFromCOActivity::class.java)
+//WAIT           .putExtra("push_notification_donation_id", donationId.toLong())
+//WAIT           .putExtras(intent)
+//WAIT         context.startActivity(intent)
+//WAIT       }
+//WAIT     }
 
-          }
-        }
-        var parameters = mutableMapOf<String, Any>()
-        parameters["referred_from"] = "dashboard"
-        // Any other feed value logs no impression, but the comments still open.
-        when (selectedFeed) {
-          "contents_feed" -> logger.event(
-            "content_feed_impression",
-            parameters
-          )
+//WAIT     @JvmStatic
+//WAIT     fun startShareCampaignPushActivity(
+//WAIT       context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean
+//WAIT     ) {
+//WAIT       (context as Activity).apply {
+//WAIT         intent?.let { intent ->
+//WAIT           val parameters = hashMapOf<String, Any>()
+//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+//WAIT               "logPushNotification", false
+//WAIT             )
+//WAIT           ) {
+//WAIT             parameters["type"] = "remind_to_share"
+//WAIT             parameters["message_id"] =
+//WAIT               intent.getIntExtra("message_id", -1)
+//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
+//WAIT           } else if (analyticsEnum.toString() == "drawer") {
+//WAIT             parameters["message_id"] =
+//WAIT               intent.getIntExtra("message_id", -1)
+//WAIT             logger.eventWithMeta("remind_to_share_clicked", parameters)
+//WAIT           }
+//WAIT         }
+//WAIT         // Order is the reverse of the thank-you flow: the launching extras are copied first, so
+//WAIT         // fundId and is_co always win over keys of the same name.
+//WAIT         val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT           .putExtras(intent)
+//WAIT           .putExtra("push_notification_fund_id", fundId)
+//WAIT           .putExtra("is_co", isCo)
+//WAIT         context.startActivity(intent)
+//WAIT       }
+//WAIT     }
 
-          "comments_feed" -> logger.event(
-            "comment_feed_impression",
-            parameters
-          )
+//WAIT     /**
+//WAIT      * Unlike the push variant, this logs nothing and passes neither the launching extras nor
+//WAIT      * is_co.
+//WAIT      */
+//WAIT     @JvmStatic
+//WAIT     fun startShareCampaignFromDrawerActivity(context: Context, fundId: String) {
+//WAIT       val intent = Intent(context, ShareCampaignActivity::class.java)
+//WAIT         .putExtra("push_notification_fund_id", fundId)
+//WAIT       context.startActivity(intent)
+//WAIT     }
 
-          "donation_feed" -> logger.event(
-            "donation_feed_impression",
-            parameters
-          )
-
-        }
-        launchCampaignComments(
-          context,
-          fundUrl
-        )
-      }
-    }
-
-    @JvmStatic
-    fun launchThankYouToDonorActivityFromPush(
-      context: Context,
-      logger: BaseLogger,
-      donationId: String,
-      analyticsEnum: AnalyticsEnum
-    ) {
-      (context as Activity).apply {
-        // Same push/drawer logging rule as the comments flow.
-        intent?.let { intent ->
-          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-              "logPushNotification", false
-            )
-          ) {
-
-            val parameters = hashMapOf<String, Any>()
-            parameters["type"] = "thank_you_to_donor"
-            parameters["message_id"] =
-              intent.getIntExtra("message_id", -1)
-            logger.eventWithMeta("push_notification_clicked", parameters)
-          } else if (analyticsEnum.toString() == "drawer") {
-
-            val parameters = hashMapOf<String, Any>()
-            parameters["message_id"] =
-              intent.getIntExtra("message_id", -1)
-            logger.eventWithMeta("thank_you_to_donor_clicked", parameters)
-          }
-        }
-        // Inside the initializer the local val is not yet in scope, so the "intent" passed to
-        // putExtras is the Activity's launching intent. It is copied after the donation id, so a
-        // launching extra with the same key overwrites it. toLong() throws NumberFormatException
-        // for a non-numeric donationId.
-        val intent = Intent(context, ThankYouFromCOActivity::class.java)
-          .putExtra("push_notification_donation_id", donationId.toLong())
-          .putExtras(intent)
-        context.startActivity(intent)
-      }
-    }
-
-    @JvmStatic
-    fun startShareCampaignPushActivity(
-      context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean
-    ) {
-      (context as Activity).apply {
-        intent?.let { intent ->
-          val parameters = hashMapOf<String, Any>()
-          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-              "logPushNotification", false
-            )
-          ) {
-            parameters["type"] = "remind_to_share"
-            parameters["message_id"] =
-              intent.getIntExtra("message_id", -1)
-            logger.eventWithMeta("push_notification_clicked", parameters)
-          } else if (analyticsEnum.toString() == "drawer") {
-            parameters["message_id"] =
-              intent.getIntExtra("message_id", -1)
-            logger.eventWithMeta("remind_to_share_clicked", parameters)
-          }
-        }
-        // Order is the reverse of the thank-you flow: the launching extras are copied first, so
-        // fundId and is_co always win over keys of the same name.
-        val intent = Intent(context, ShareCampaignActivity::class.java)
-          .putExtras(intent)
-          .putExtra("push_notification_fund_id", fundId)
-          .putExtra("is_co", isCo)
-        context.startActivity(intent)
-      }
-    }
-
-    /**
-     * Unlike the push variant, this logs nothing and passes neither the launching extras nor
-     * is_co.
-     */
-    @JvmStatic
-    fun startShareCampaignFromDrawerActivity(context: Context, fundId: String) {
-      val intent = Intent(context, ShareCampaignActivity::class.java)
-        .putExtra("push_notification_fund_id", fundId)
-      context.startActivity(intent)
-    }
-
-    @JvmStatic
-    fun launchSearch(activity: Context, isFromIntroToBrowseFundraisers: Boolean) {
-      val intent = Intent(activity, SearchActivity::class.java)
-      intent.putExtra(
-        "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-        isFromIntroToBrowseFundraisers
-      )
-      activity.startActivity(intent)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchSearch(activity: Context, isFromIntroToBrowseFundraisers: Boolean) {
+//WAIT       val intent = Intent(activity, SearchActivity::class.java)
+//WAIT       intent.putExtra(
+//WAIT         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+//WAIT         isFromIntroToBrowseFundraisers
+//WAIT       )
+//WAIT       activity.startActivity(intent)
+//WAIT     }
 
 
-    @JvmStatic
-    fun startPushSettingsActivity(context: Context) {
-      context.startActivity(Intent(context, PushSettingsActivity::class.java))
-    }
+//WAIT     @JvmStatic
+//WAIT     fun startPushSettingsActivity(context: Context) {
+//WAIT       context.startActivity(Intent(context, PushSettingsActivity::class.java))
+//WAIT     }
 
-    @JvmStatic
-    fun launchDisplayMediaActivity(
-      context: Activity, logger: BaseLogger, photoUris: ArrayList<Uri>, isCo: Boolean
-    ) {
-      val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
-        "is_co", isCo
-      ).putParcelableArrayListExtra("display_images", photoUris)
-      // Both display-media launchers share request code 420, so results cannot be told apart by
-      // code.
-      context.startActivityForResult(intent, 420)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchDisplayMediaActivity(
+//WAIT       context: Activity, logger: BaseLogger, photoUris: ArrayList<Uri>, isCo: Boolean
+//WAIT     ) {
+//WAIT       val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
+//WAIT         "is_co", isCo
+//WAIT       ).putParcelableArrayListExtra("display_images", photoUris)
+//WAIT       // Both display-media launchers share request code 420, so results cannot be told apart by
+//WAIT       // code.
+//WAIT       context.startActivityForResult(intent, 420)
+//WAIT     }
 
-    @JvmStatic
-    fun launchDisplayMediaActivityWithVideoUrl(
-      context: Activity, logger: BaseLogger, url: String, isCo: Boolean
-    ) {
-      val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
-        "is_co", isCo
-      )
-      intent.putExtra("video_update_url", url)
-      context.startActivityForResult(intent, 420)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchDisplayMediaActivityWithVideoUrl(
+//WAIT       context: Activity, logger: BaseLogger, url: String, isCo: Boolean
+//WAIT     ) {
+//WAIT       val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
+//WAIT         "is_co", isCo
+//WAIT       )
+//WAIT       intent.putExtra("video_update_url", url)
+//WAIT       context.startActivityForResult(intent, 420)
+//WAIT     }
 
-    @JvmStatic
-    fun launchSettingPage(context: Context) {
-      val intent = Intent(context, SettingPageActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 890)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchSettingPage(context: Context) {
+//WAIT       val intent = Intent(context, SettingPageActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 890)
+//WAIT     }
 
-    @JvmStatic
-    fun openCountrySelector(activity: Activity, country: Country?) {
-      val intent = Intent(activity, SelectCountryActivity::class.java)
-      // A null country fails the "is" check, so the extra is omitted rather than stored as null.
-      if (country is Serializable) {
-        intent.putExtra("selected_country", country)
-      }
-      activity.startActivityForResult(intent, 899)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun openCountrySelector(activity: Activity, country: Country?) {
+//WAIT       val intent = Intent(activity, SelectCountryActivity::class.java)
+//WAIT       // A null country fails the "is" check, so the extra is omitted rather than stored as null.
+//WAIT       if (country is Serializable) {
+//WAIT         intent.putExtra("selected_country", country)
+//WAIT       }
+//WAIT       activity.startActivityForResult(intent, 899)
+//WAIT     }
 
-    @JvmStatic
-    fun openCountrySelector(fragment: Fragment, country: Country?) {
-      // fragment.context is null while the fragment is detached, so call this only while it is
-      // attached.
-      val intent = Intent(fragment.context, SelectCountryActivity::class.java)
-      if (country is Serializable) {
-        intent.putExtra("selected_country", country)
-      }
+//WAIT     @JvmStatic
+//WAIT     fun openCountrySelector(fragment: Fragment, country: Country?) {
+//WAIT       // fragment.context is null while the fragment is detached, so call this only while it is
+//WAIT       // attached.
+//WAIT       val intent = Intent(fragment.context, SelectCountryActivity::class.java)
+//WAIT       if (country is Serializable) {
+//WAIT         intent.putExtra("selected_country", country)
+//WAIT       }
+//WAIT 
+//WAIT       // Started from the fragment so the result reaches the fragment's onActivityResult.
+//WAIT       fragment.startActivityForResult(intent, 899)
+//WAIT     }
 
-      // Started from the fragment so the result reaches the fragment's onActivityResult.
-      fragment.startActivityForResult(intent, 899)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchDeleteAccount(context: Context, accountDetail: AccountDetail) {
+//WAIT       val intent = Intent(context, DeleteAccountActivity::class.java)
+//WAIT       (context as Activity).apply {
+//WAIT         // The cast selects the Serializable overload of putExtra and throws ClassCastException if
+//WAIT         // AccountDetail is not Serializable.
+//WAIT         intent.putExtra("logged_person", accountDetail as Serializable)
+//WAIT         startActivityForResult(intent, 892)
+//WAIT       }
+//WAIT     }
 
-    @JvmStatic
-    fun launchDeleteAccount(context: Context, accountDetail: AccountDetail) {
-      val intent = Intent(context, DeleteAccountActivity::class.java)
-      (context as Activity).apply {
-        // The cast selects the Serializable overload of putExtra and throws ClassCastException if
-        // AccountDetail is not Serializable.
-        intent.putExtra("logged_person", accountDetail as Serializable)
-        startActivityForResult(intent, 892)
-      }
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchChangePassword(context: Context) {
+//WAIT       val intent = Intent(context, ChangePasswordActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 893)
+//WAIT     }
 
-    @JvmStatic
-    fun launchChangePassword(context: Context) {
-      val intent = Intent(context, ChangePasswordActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 893)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchPaymentMethods(context: Context) {
+//WAIT       val intent = Intent(context, PaymentMethodsActivity::class.java)
+//WAIT       (context as Activity).startActivityForResult(intent, 897)
+//WAIT     }
 
-    @JvmStatic
-    fun launchPaymentMethods(context: Context) {
-      val intent = Intent(context, PaymentMethodsActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 897)
-    }
+//WAIT     fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
+//WAIT       val intent = Intent(context, FacebookDisconnectActivity::class.java)
+//WAIT       (context as Activity).apply {
+//WAIT         intent.putExtra("logged_person", accountDetail as Serializable)
+//WAIT         startActivityForResult(intent, 896)
+//WAIT       }
+//WAIT     }
 
-    fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
-      val intent = Intent(context, FacebookDisconnectActivity::class.java)
-      (context as Activity).apply {
-        intent.putExtra("logged_person", accountDetail as Serializable)
-        startActivityForResult(intent, 896)
-      }
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchSearchLocation(context: Activity) {
+//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
+//WAIT         .putExtra("location_flag_from_clips_details", true)
+//WAIT       // Request code 6699 is shared by all three location-search launchers.
+//WAIT       context.startActivityForResult(intent, 6699)
+//WAIT     }
 
-    @JvmStatic
-    fun launchSearchLocation(context: Activity) {
-      val intent = Intent(context, LocationSearchComponentActivity::class.java)
-        .putExtra("location_flag_from_clips_details", true)
-      // Request code 6699 is shared by all three location-search launchers.
-      context.startActivityForResult(intent, 6699)
-    }
+//WAIT     fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
+//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
+//WAIT         .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
+//WAIT         .putExtra("extra_country_code", countryCode)
+//WAIT       context.startActivityForResult(intent, 6699)
+//WAIT     }
 
-    fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
-      val intent = Intent(context, LocationSearchComponentActivity::class.java)
-        .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
-        .putExtra("extra_country_code", countryCode)
-      context.startActivityForResult(intent, 6699)
-    }
+//WAIT     fun launchSearchLocationComponent(
+//WAIT       context: Context? = null,
+//WAIT       fragment: Fragment? = null,
+//WAIT       logPageView: String? = null,
+//WAIT       isCharity: Boolean? = null,
+//WAIT       signOut: Boolean? = null,
+//WAIT       countryCode: String? = null
+//WAIT     ) {
+//WAIT       // A non-null fragment takes precedence over context. With both null, building the intent
+//WAIT       // fails.
+//WAIT       val intent = if (fragment != null) {
+//WAIT         Intent(fragment.context, LocationSearchComponentActivity::class.java)
+//WAIT       } else {
+//WAIT         Intent(context, LocationSearchComponentActivity::class.java)
+//WAIT       }
+//WAIT       // The cast selects the Serializable overload, so a null signOut is stored as a null
+//WAIT       // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
+//WAIT       intent.putExtra("logged_in", signOut as Serializable?)
+//WAIT       intent.putExtra("search_location_page_view", logPageView)
+//WAIT       isCharity?.let {
+//WAIT         intent.putExtra("extra_is_charity", isCharity)
+//WAIT       }
+//WAIT       signOut?.let {
+//WAIT         intent.putExtra("sign_out", signOut)
+//WAIT       }
+//WAIT       // Null, empty and blank country codes are all left out.
+//WAIT       if (!countryCode.isNullOrBlank()) {
+//WAIT         intent.putExtra("extra_country_code", countryCode)
+//WAIT       }
+//WAIT       // When fragment is null, context must be an Activity or the cast throws.
+//WAIT       fragment?.startActivityForResult(intent, 6699)
+//WAIT         ?: (context as Activity).startActivityForResult(intent, 6699)
+//WAIT     }
 
-    fun launchSearchLocationComponent(
-      context: Context? = null,
-      fragment: Fragment? = null,
-      logPageView: String? = null,
-      isCharity: Boolean? = null,
-      signOut: Boolean? = null,
-      countryCode: String? = null
-    ) {
-      // A non-null fragment takes precedence over context. With both null, building the intent
-      // fails.
-      val intent = if (fragment != null) {
-        Intent(fragment.context, LocationSearchComponentActivity::class.java)
-      } else {
-        Intent(context, LocationSearchComponentActivity::class.java)
-      }
-      // The cast selects the Serializable overload, so a null signOut is stored as a null
-      // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
-      intent.putExtra("logged_in", signOut as Serializable?)
-      intent.putExtra("search_location_page_view", logPageView)
-      isCharity?.let {
-        intent.putExtra("extra_is_charity", isCharity)
-      }
-      signOut?.let {
-        intent.putExtra("sign_out", signOut)
-      }
-      // Null, empty and blank country codes are all left out.
-      if (!countryCode.isNullOrBlank()) {
-        intent.putExtra("extra_country_code", countryCode)
-      }
-      // When fragment is null, context must be an Activity or the cast throws.
-      fragment?.startActivityForResult(intent, 6699)
-        ?: (context as Activity).startActivityForResult(intent, 6699)
-    }
-
-    fun launchEditorStoryComponent(
-      activity: Activity? = null,
-      fragment: Fragment? = null,
-      isFromDialog: Boolean = false,
-      isCharity: Boolean = false,
-      isCreateFlow: Boolean = false,
-      textAttributes: TextComposer,
-      isSignedOut: Boolean = false,
-      needToSyncOnline: Boolean = false
-    ) {
-      // Prefers the fragment's context and falls back to activity when the fragment is detached.
-      val context: Context? = fragment?.context ?: activity
-      val intent = Intent(context, EditorStoryComponentActivity::class.java)
-      intent.putExtra("COME_FROM_DIALOG", isFromDialog)
-      intent.putExtra("extra_is_create_flow", isCreateFlow)
-      intent.putExtra("extra_is_charity", isCharity)
-      // The cast throws ClassCastException if TextComposer is not Serializable.
-      intent.putExtra("text_attributes", textAttributes as Serializable?)
-      intent.putExtra("is_signed_out", isSignedOut)
-      intent.putExtra("need_to_sync_online", needToSyncOnline)
-
-      // The result goes to the fragment when one is given, otherwise to the activity.
-      if (fragment != null) {
-        fragment.startActivityForResult(intent, 5690)
-      } else {
-        activity?.startActivityForResult(intent, 5690)
-      }
-    }
+//WAIT     fun launchEditorStoryComponent(
+//WAIT       activity: Activity? = null,
+//WAIT       fragment: Fragment? = null,
+//WAIT       isFromDialog: Boolean = false,
+//WAIT       isCharity: Boolean = false,
+//WAIT       isCreateFlow: Boolean = false,
+//WAIT       textAttributes: TextComposer,
+//WAIT       isSignedOut: Boolean = false,
+//WAIT       needToSyncOnline: Boolean = false
+//WAIT     ) {
+//WAIT       // Prefers the fragment's context and falls back to activity when the fragment is detached.
+//WAIT       val context: Context? = fragment?.context ?: activity
+//WAIT       val intent = Intent(context, EditorStoryComponentActivity::class.java)
+//WAIT       intent.putExtra("COME_FROM_DIALOG", isFromDialog)
+//WAIT       intent.putExtra("extra_is_create_flow", isCreateFlow)
+//WAIT       intent.putExtra("extra_is_charity", isCharity)
+//WAIT       // The cast throws ClassCastException if TextComposer is not Serializable.
+//WAIT       intent.putExtra("text_attributes", textAttributes as Serializable?)
+//WAIT       intent.putExtra("is_signed_out", isSignedOut)
+//WAIT       intent.putExtra("need_to_sync_online", needToSyncOnline)
+//WAIT 
+//WAIT       // The result goes to the fragment when one is given, otherwise to the activity.
+//WAIT       if (fragment != null) {
+//WAIT         fragment.startActivityForResult(intent, 5690)
+//WAIT       } else {
+//WAIT         activity?.startActivityForResult(intent, 5690)
+//WAIT       }
+//WAIT     }
 
 
   
 
-        fun launchCreateFundraiserInviteTeamMember(
-            context: Context,
-            isCharity: Boolean,
-            needShowMfaBannerSuccess: Boolean = false,
-            isOfflineCampaignFinishPhase: Boolean = false
-        ) {
-            val intent = Intent(context, FundraiserCreateInviteTeamMemberActivity::class.java)
-            // Throws ClassCastException unless the caller passes an Activity context. An
-            // application or service context fails here, because the result must come back to an
-            // Activity.
-            val activity = context as Activity
-            intent.run {
-                putExtra("extra_is_charity", isCharity)
-                putExtra("need_mfa_success", needShowMfaBannerSuccess)
-                putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
-            }
-            // 902 identifies this launch in the caller's onActivityResult. Change it only together
-            // with the code that checks for it there.
-            activity.startActivityForResult(intent, 902)
-        }
+//WAIT         fun launchCreateFundraiserInviteTeamMember(
+//WAIT             context: Context,
+//WAIT             isCharity: Boolean,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             isOfflineCampaignFinishPhase: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(context, FundraiserCreateInviteTeamMemberActivity::class.java)
+//WAIT             // Throws ClassCastException unless the caller passes an Activity context. An
+//WAIT             // application or service context fails here, because the result must come back to an
+//WAIT             // Activity.
+//WAIT             val activity = context as Activity
+//WAIT             intent.run {
+//WAIT                 putExtra("extra_is_charity", isCharity)
+//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT                 putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
+//WAIT             }
+//WAIT             // 902 identifies this launch in the caller's onActivityResult. Change it only together
+//WAIT             // with the code that checks for it there.
+//WAIT             activity.startActivityForResult(intent, 902)
+//WAIT         }
 
-        fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
-            val intent = Intent(context, ContactCampaignOrganizerActivity::class.java)
-            // Same cast as the invite launcher. A non-Activity context throws here even though
-            // this screen returns no result.
-            val activity = context as Activity
-            intent.run {
-                putExtra("first_name", teamMember.first_name)
-                putExtra("last_name", teamMember.last_name)
-                putExtra("profile_url", teamMember.profile_url)
-                putExtra("fund_url", fundUrl)
-            }
-            activity.startActivity(intent)
-        }
+//WAIT         fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
+//WAIT             val intent = Intent(context, ContactCampaignOrganizerActivity::class.java)
+//WAIT             // Same cast as the invite launcher. A non-Activity context throws here even though
+//WAIT             // this screen returns no result.
+//WAIT             val activity = context as Activity
+//WAIT             intent.run {
+//WAIT                 putExtra("first_name", teamMember.first_name)
+//WAIT                 putExtra("last_name", teamMember.last_name)
+//WAIT                 putExtra("profile_url", teamMember.profile_url)
+//WAIT                 putExtra("fund_url", fundUrl)
+//WAIT             }
+//WAIT             activity.startActivity(intent)
+//WAIT         }
 
-        fun launchFundraiserDeletedDonorsViewActivity(activity: Activity) {
-            val intent = Intent(activity, FundraiserDeletedPageDonorActivity::class.java)
-            activity.startActivity(intent)
-        }
+//WAIT         fun launchFundraiserDeletedDonorsViewActivity(activity: Activity) {
+//WAIT             val intent = Intent(activity, FundraiserDeletedPageDonorActivity::class.java)
+//WAIT             activity.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openYoutubePlayComponent(
-            context: Context,
-            imagePlace: ImageView,
-            videoUrl: String,
-            videoTime: Int
-        ) {
-            val intent = Intent(context, PlayYoutubeVideoComponentActivity::class.java)
-            val activity = context as Activity
-            // Shares imagePlace with the player under this transition name. The target activity
-            // must use the same name, or the shared-element animation has no match.
-            val activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                activity,
-                imagePlace, context.getString(R.string.param_transition_fundraiser_image)
-            )
-            intent.run {
-                putExtra("video_url", videoUrl)
-                // videoTime is sent as an int, so a position must fit in Int milliseconds. That is
-                // about 24.8 days at most.
-                putExtra("video_milliseconds", videoTime)
-            }
-            // 5705 is the request code the caller's onActivityResult matches for the player's
-            // result. The transition bundle is passed alongside it.
-            activity.startActivityForResult(intent, 5705,
-                activityOptionsCompat.toBundle())
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openYoutubePlayComponent(
+//WAIT             context: Context,
+//WAIT             imagePlace: ImageView,
+//WAIT             videoUrl: String,
+//WAIT             videoTime: Int
+//WAIT         ) {
+//WAIT             val intent = Intent(context, PlayYoutubeVideoComponentActivity::class.java)
+//WAIT             val activity = context as Activity
+//WAIT             // Shares imagePlace with the player under this transition name. The target activity
+//WAIT             // must use the same name, or the shared-element animation has no match.
+//WAIT             val activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
+//WAIT                 activity,
+//WAIT                 imagePlace, context.getString(R.string.param_transition_fundraiser_image)
+//WAIT             )
+//WAIT             intent.run {
+//WAIT                 putExtra("video_url", videoUrl)
+//WAIT                 // videoTime is sent as an int, so a position must fit in Int milliseconds. That is
+//WAIT                 // about 24.8 days at most.
+//WAIT                 putExtra("video_milliseconds", videoTime)
+//WAIT             }
+//WAIT             // 5705 is the request code the caller's onActivityResult matches for the player's
+//WAIT             // result. The transition bundle is passed alongside it.
+//WAIT             activity.startActivityForResult(intent, 5705,
+//WAIT                 activityOptionsCompat.toBundle())
+//WAIT         }
 
-        @JvmStatic
-        fun openPhotoComponent(
-            context: Context,
-            url: String,
-            medias: List<PhotoVideoMediaData>,
-            showCounter: Boolean = false,
-        ) {
-            val intent = Intent(context, ShowPhotoComponentActivity::class.java)
-            intent.run {
-                putExtra("image_url", url)
-                putExtra("show_counter", showCounter)
-                // The list must be Serializable at runtime, or this cast throws. Each
-                // PhotoVideoMediaData in it must also serialize for the intent to be delivered.
-                putExtra("image_list", medias as Serializable)
-            }
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openPhotoComponent(
+//WAIT             context: Context,
+//WAIT             url: String,
+//WAIT             medias: List<PhotoVideoMediaData>,
+//WAIT             showCounter: Boolean = false,
+//WAIT         ) {
+//WAIT             val intent = Intent(context, ShowPhotoComponentActivity::class.java)
+//WAIT             intent.run {
+//WAIT                 putExtra("image_url", url)
+//WAIT                 putExtra("show_counter", showCounter)
+//WAIT                 // The list must be Serializable at runtime, or this cast throws. Each
+//WAIT                 // PhotoVideoMediaData in it must also serialize for the intent to be delivered.
+//WAIT                 putExtra("image_list", medias as Serializable)
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun openLocationSearchSupportedCountry(activity: Activity) {
-            val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
-            activity.startActivityForResult(intent, 899)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openLocationSearchSupportedCountry(activity: Activity) {
+//WAIT             val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
+//WAIT             activity.startActivityForResult(intent, 899)
+//WAIT         }
 
-        @JvmStatic
-        fun launchOfflineDonationTeamMembers(activity: Activity) {
-            val intent = Intent(activity, ReferredByActivity::class.java)
-            activity.startActivityForResult(intent, 5693)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchOfflineDonationTeamMembers(activity: Activity) {
+//WAIT             val intent = Intent(activity, ReferredByActivity::class.java)
+//WAIT             activity.startActivityForResult(intent, 5693)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCharityDetail(activity: Activity, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
-            val intent = Intent(activity, FundraiserCharityDetailActivity::class.java)
-            intent.run {
-                putExtra("IS_PERSONAL_CHARITY", isPersonalCharity)
-                putExtra("CHARITY_ID", charity.id)
-                putExtra("CHARITY_NPOID", charity.npoId)
-                putExtra("CHARITY_EIN", charity.ein)
-                putExtra("CHARITY_NAME", charity.name)
-                putExtra("CHARITY_CITY", charity.city)
-                putExtra("CHARITY_STATE", charity.state)
-                putExtra("CHARITY_COUNTRY", charity.country)
-                // A charity without a logo sends a null string under this key.
-                putExtra("CHARITY_LOGO_URL", charity.logo?.url)
-            }
-            activity.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCharityDetail(activity: Activity, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
+//WAIT             val intent = Intent(activity, FundraiserCharityDetailActivity::class.java)
+//WAIT             intent.run {
+//WAIT                 putExtra("IS_PERSONAL_CHARITY", isPersonalCharity)
+//WAIT                 putExtra("CHARITY_ID", charity.id)
+//WAIT                 putExtra("CHARITY_NPOID", charity.npoId)
+//WAIT                 putExtra("CHARITY_EIN", charity.ein)
+//WAIT                 putExtra("CHARITY_NAME", charity.name)
+//WAIT                 putExtra("CHARITY_CITY", charity.city)
+//WAIT                 putExtra("CHARITY_STATE", charity.state)
+//WAIT                 putExtra("CHARITY_COUNTRY", charity.country)
+//WAIT                 // A charity without a logo sends a null string under this key.
+//WAIT                 putExtra("CHARITY_LOGO_URL", charity.logo?.url)
+//WAIT             }
+//WAIT             activity.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchAddServiceDate(activity: Activity, serviceDate: Long?) {
-            val intent = Intent(activity, AddServiceDateActivity::class.java)
-            // Casting to Serializable? picks the putExtra overload that accepts null, so a missing
-            // date is sent as a null extra rather than leaving the key out.
-            intent.putExtra("extra_service_date", serviceDate as Serializable?)
-            activity.startActivityForResult(intent, 5706)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchAddServiceDate(activity: Activity, serviceDate: Long?) {
+//WAIT             val intent = Intent(activity, AddServiceDateActivity::class.java)
+//WAIT             // Casting to Serializable? picks the putExtra overload that accepts null, so a missing
+//WAIT             // date is sent as a null extra rather than leaving the key out.
+//WAIT             intent.putExtra("extra_service_date", serviceDate as Serializable?)
+//WAIT             activity.startActivityForResult(intent, 5706)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCategoriesActivityForResult(activity: Activity, categoryId: Int?) {
-            val intent = Intent(activity, CategoriesActivity::class.java)
-                .putExtra("extra_category_id", categoryId as Serializable?)
+//WAIT         @JvmStatic
+//WAIT         fun launchCategoriesActivityForResult(activity: Activity, categoryId: Int?) {
+//WAIT             val intent = Intent(activity, CategoriesActivity::class.java)
+//WAIT                 .putExtra("extra_category_id", categoryId as Serializable?)
+//WAIT 
+//WAIT             // Both overloads use 6000, so either caller matches the same code for the chosen
+//WAIT             // category.
+//WAIT             activity.startActivityForResult(intent, 6000)
+//WAIT         }
 
-            // Both overloads use 6000, so either caller matches the same code for the chosen
-            // category.
-            activity.startActivityForResult(intent, 6000)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDonationThanksActivity(activity: Activity, donors: List<DonationViewData>) {
+//WAIT             val intent = Intent(activity, ThankDonationActivity::class.java)
+//WAIT                 .putExtra("extra_donors_id", donors as Serializable)
+//WAIT             activity.startActivityForResult(intent, 105)
+//WAIT         }
 
-        @JvmStatic
-        fun launchDonationThanksActivity(activity: Activity, donors: List<DonationViewData>) {
-            val intent = Intent(activity, ThankDonationActivity::class.java)
-                .putExtra("extra_donors_id", donors as Serializable)
-            activity.startActivityForResult(intent, 105)
-        }
-
-        @JvmStatic
-        fun launchDonationThanksRecipientsActivity(activity: Activity, donors: List<DonationViewData>) {
-            val intent = Intent(activity, ThankDonationRecipientsActivity::class.java)
-                .putExtra("extra_donors_id", donors as Serializable)
-            activity.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDonationThanksRecipientsActivity(activity: Activity, donors: List<DonationViewData>) {
+//WAIT             val intent = Intent(activity, ThankDonationRecipientsActivity::class.java)
+//WAIT                 .putExtra("extra_donors_id", donors as Serializable)
+//WAIT             activity.startActivity(intent)
+//WAIT         }
 
         //region launchFundraiserCreate
 
-        @JvmStatic
-        fun launchFundraiserTypeScreen(
-            context: Context,
-            referredFrom: String? = null,
-            needShowMfaBannerSuccess: Boolean? = null,
-            forAdditionalCampaign: Boolean,
-            entryPoint: FundraiserCreateEntryPoint
-        ) {
-            val intent = Intent(context, FundraiserCreateClipsTypeActivity::class.java)
-            // The key is added only when non-null. launchFundraiserCreateClipsDetails and
-            // launchCamera always put it, even as null.
-            referredFrom?.let { intent.putExtra("referred_from", it) }
-            // When null, the key is left out, so the type screen falls back to its own default.
-            // launchCreateFlowForAdditionalCampaign passes false explicitly instead.
-            needShowMfaBannerSuccess?.let {
-                intent.putExtra("need_mfa_success", it)
-            }
-            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-            // The same entry-point key is passed on by launchFundraiserCreateClipsDetails and
-            // launchCamera, so the create flow carries one value throughout.
-            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserTypeScreen(
+//WAIT             context: Context,
+//WAIT             referredFrom: String? = null,
+//WAIT             needShowMfaBannerSuccess: Boolean? = null,
+//WAIT             forAdditionalCampaign: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint
+//WAIT         ) {
+//WAIT             val intent = Intent(context, FundraiserCreateClipsTypeActivity::class.java)
+//WAIT             // The key is added only when non-null. launchFundraiserCreateClipsDetails and
+//WAIT             // launchCamera always put it, even as null.
+//WAIT             referredFrom?.let { intent.putExtra("referred_from", it) }
+//WAIT             // When null, the key is left out, so the type screen falls back to its own default.
+//WAIT             // launchCreateFlowForAdditionalCampaign passes false explicitly instead.
+//WAIT             needShowMfaBannerSuccess?.let {
+//WAIT                 intent.putExtra("need_mfa_success", it)
+//WAIT             }
+//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+//WAIT             // The same entry-point key is passed on by launchFundraiserCreateClipsDetails and
+//WAIT             // launchCamera, so the create flow carries one value throughout.
+//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateFlowFromSignOut(context: Context, entryPoint: FundraiserCreateEntryPoint) {
-            // Marks the flow as started from the signed-out state through referred_from. It is
-            // always treated as an additional campaign.
-            launchFundraiserTypeScreen(context, "SIGNED_OUT", forAdditionalCampaign = true,
-                entryPoint = entryPoint
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateFlowFromSignOut(context: Context, entryPoint: FundraiserCreateEntryPoint) {
+//WAIT             // Marks the flow as started from the signed-out state through referred_from. It is
+//WAIT             // always treated as an additional campaign.
+//WAIT             launchFundraiserTypeScreen(context, "SIGNED_OUT", forAdditionalCampaign = true,
+//WAIT                 entryPoint = entryPoint
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateFlowForAdditionalCampaign(context: Context, entryPoint: FundraiserCreateEntryPoint) {
-            launchFundraiserTypeScreen(context, forAdditionalCampaign = true, entryPoint = entryPoint)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateFlowForAdditionalCampaign(context: Context, entryPoint: FundraiserCreateEntryPoint) {
+//WAIT             launchFundraiserTypeScreen(context, forAdditionalCampaign = true, entryPoint = entryPoint)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateFlowForAdditionalCampaign(
-            context: Context,
-            referredFrom: String,
-            needShowMfaBannerSuccess: Boolean = false,
-            entryPoint: FundraiserCreateEntryPoint
-        ) {
-            launchFundraiserTypeScreen(
-                context,
-                referredFrom,
-                needShowMfaBannerSuccess = needShowMfaBannerSuccess,
-                forAdditionalCampaign = true,
-                entryPoint = entryPoint
-            )
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateFlowForAdditionalCampaign(
+//WAIT             context: Context,
+//WAIT             referredFrom: String,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             entryPoint: FundraiserCreateEntryPoint
+//WAIT         ) {
+//WAIT             launchFundraiserTypeScreen(
+//WAIT                 context,
+//WAIT                 referredFrom,
+//WAIT                 needShowMfaBannerSuccess = needShowMfaBannerSuccess,
+//WAIT                 forAdditionalCampaign = true,
+//WAIT                 entryPoint = entryPoint
+//WAIT             )
+//WAIT         }
 
-        @JvmStatic
-        fun launchVideoPlayback(context: Context, videoResourceId: Int) {
-            val intent = Intent(context, VideoPlaybackActivity::class.java)
-                .putExtra("EXTRA_VIDEO_RESOURCE_ID", videoResourceId)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchVideoPlayback(context: Context, videoResourceId: Int) {
+//WAIT             val intent = Intent(context, VideoPlaybackActivity::class.java)
+//WAIT                 .putExtra("EXTRA_VIDEO_RESOURCE_ID", videoResourceId)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchFundraiserCreateClipsDetails(
-            activity: Activity,
-            referredFrom: String? = null,
-            forAdditionalCampaign: Boolean,
-            videoFilePath: String,
-            entryPoint: FundraiserCreateEntryPoint,
-            forIncompleteCampaign: Boolean = false,
-            fundId: Long,
-            isRerecordedFlow: Boolean = false,
-            isNewVideoFromEdit: Boolean = false
-        ) {
-            val intent = Intent(activity, FundraiserCreateClipsDetailsActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-            intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoFilePath)
-            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-            intent.putExtra("extra_for_incomplete_campaign", forIncompleteCampaign)
-            // fundId is non-null here, so it is stored as a primitive long.
-            intent.putExtra("extra_fund_id", fundId)
-            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-            activity.startActivityForResult(intent, 6001)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserCreateClipsDetails(
+//WAIT             activity: Activity,
+//WAIT             referredFrom: String? = null,
+//WAIT             forAdditionalCampaign: Boolean,
+//WAIT             videoFilePath: String,
+//WAIT             entryPoint: FundraiserCreateEntryPoint,
+//WAIT             forIncompleteCampaign: Boolean = false,
+//WAIT             fundId: Long,
+//WAIT             isRerecordedFlow: Boolean = false,
+//WAIT             isNewVideoFromEdit: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(activity, FundraiserCreateClipsDetailsActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+//WAIT             intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoFilePath)
+//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+//WAIT             intent.putExtra("extra_for_incomplete_campaign", forIncompleteCampaign)
+//WAIT             // fundId is non-null here, so it is stored as a primitive long.
+//WAIT             intent.putExtra("extra_fund_id", fundId)
+//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+//WAIT             activity.startActivityForResult(intent, 6001)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCamera(
-            activity: Activity,
-            referredFrom: String? = null,
-            forAdditionalCampaign: Boolean,
-            entryPoint: FundraiserCreateEntryPoint,
-            isRerecordedFlow: Boolean,
-            fundId: Long? = 0,
-            isNewVideoFromEdit: Boolean = false
-        ) {
-            val intent = Intent(activity, CameraActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-            // fundId defaults to 0 but may be null. The Serializable? cast keeps a null value in
-            // the extra instead of dropping the key.
-            intent.putExtra("extra_fund_id", fundId as Serializable?)
-            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-            // Uses request code 0, the same as launchSelectCoverClips. A shared result handler
-            // cannot tell the two apart by code alone.
-            activity.startActivityForResult(intent, 0)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCamera(
+//WAIT             activity: Activity,
+//WAIT             referredFrom: String? = null,
+//WAIT             forAdditionalCampaign: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint,
+//WAIT             isRerecordedFlow: Boolean,
+//WAIT             fundId: Long? = 0,
+//WAIT             isNewVideoFromEdit: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(activity, CameraActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+//WAIT             // fundId defaults to 0 but may be null. The Serializable? cast keeps a null value in
+//WAIT             // the extra instead of dropping the key.
+//WAIT             intent.putExtra("extra_fund_id", fundId as Serializable?)
+//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+//WAIT             // Uses request code 0, the same as launchSelectCoverClips. A shared result handler
+//WAIT             // cannot tell the two apart by code alone.
+//WAIT             activity.startActivityForResult(intent, 0)
+//WAIT         }
 
-        @JvmStatic
-        fun launchVideoTips(activity: Activity) {
-            val intent = Intent(activity, CameraTipsActivity::class.java)
-            activity.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchVideoTips(activity: Activity) {
+//WAIT             val intent = Intent(activity, CameraTipsActivity::class.java)
+//WAIT             activity.startActivity(intent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchSelectCoverClips(
-            activity: Activity,
-            isDraftCampaign: Boolean,
-            isRerecordedFlow: Boolean = false,
-            fundUrl: String? = "",
-            isFromEditCampaign: Boolean = false,
-            isNewVideoFromEdit: Boolean = false,
-            updatedInfo: ArrayList<Any> = ArrayList()
-        ) {
-            val intent = Intent(activity, SelectCoverClipsActivity::class.java)
-            intent.putExtra("IS_DRAFT_CAMPAIGN", isDraftCampaign)
-            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-            intent.putExtra("extra_fund_url", fundUrl)
-            intent.putExtra("is_from_update_campaign", isFromEditCampaign)
-            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-            // ArrayList is Serializable, but every element of updatedInfo must be too. Otherwise
-            // the intent cannot be marshalled when the activity starts.
-            intent.putExtra("UPDATED_INFO", updatedInfo as Serializable)
-            activity.startActivityForResult(intent, 0)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSelectCoverClips(
+//WAIT             activity: Activity,
+//WAIT             isDraftCampaign: Boolean,
+//WAIT             isRerecordedFlow: Boolean = false,
+//WAIT             fundUrl: String? = "",
+//WAIT             isFromEditCampaign: Boolean = false,
+//WAIT             isNewVideoFromEdit: Boolean = false,
+//WAIT             updatedInfo: ArrayList<Any> = ArrayList()
+//WAIT         ) {
+//WAIT             val intent = Intent(activity, SelectCoverClipsActivity::class.java)
+//WAIT             intent.putExtra("IS_DRAFT_CAMPAIGN", isDraftCampaign)
+//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+//WAIT             intent.putExtra("extra_fund_url", fundUrl)
+//WAIT             intent.putExtra("is_from_update_campaign", isFromEditCampaign)
+//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+//WAIT             // ArrayList is Serializable, but every element of updatedInfo must be too. Otherwise
+//WAIT             // the intent cannot be marshalled when the activity starts.
+//WAIT             intent.putExtra("UPDATED_INFO", updatedInfo as Serializable)
+//WAIT             activity.startActivityForResult(intent, 0)
+//WAIT         }
 
         //endregion
     }
