@@ -21,11 +21,11 @@ import com.FennoTro.FennoTro.managers.LocaleManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
 //WAIT import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
-//WAIT import com.FennoTro.FennoTro.services.EmailService
+import com.FennoTro.FennoTro.services.EmailService
 //WAIT import com.FennoTro.FennoTro.services.FacebookService
 //WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
 //WAIT import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
-//WAIT import com.FennoTro.FennoTro.services.IGFMPermissionsService
+import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
 //WAIT import com.FennoTro.FennoTro.services.IShareSheetDelegate
@@ -34,7 +34,7 @@ import com.FennoTro.FennoTro.services.MuxService
 import com.FennoTro.FennoTro.services.SnapchatService
 import com.FennoTro.FennoTro.services.TextMessageService
 //WAIT import com.FennoTro.FennoTro.services.TikTokService
-//WAIT import com.FennoTro.FennoTro.services.TwitterService
+import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
 //WAIT import com.FennoTro.FennoTro.services.YouTubeService
 import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent
@@ -103,15 +103,15 @@ val providerModules = module {
 //WAIT     factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
     // Activity-bound services are factories, so each caller gets a fresh instance tied to its own
     // host. A single would keep holding whichever activity resolved it first.
-//WAIT     factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
+    factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
 //WAIT     factory<FacebookService>(definition = FacebookServiceProvider(this))
     factory<SnapchatService>(definition = SnapchatServiceProvider(this))
     factory<WhatsAppService>(definition = WhatsAppServiceProvider(this))
-//WAIT     factory<TwitterService>(definition = TwitterServiceProvider(this))
+    factory<TwitterService>(definition = TwitterServiceProvider(this))
 //WAIT     factory<InstagramService>(definition = InstagramServiceProvider(this))
     factory<TextMessageService>(definition = TextMessageServiceProvider(this))
 //WAIT     factory<TikTokService>(definition = TikTokServiceProvider(this))
-//WAIT     factory<EmailService>(definition = EmailServiceProvider(this))
+    factory<EmailService>(definition = EmailServiceProvider(this))
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.
     factory<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)

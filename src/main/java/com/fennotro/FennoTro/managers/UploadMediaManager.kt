@@ -44,7 +44,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
      * The fragment's activity wins over activity; when both are null the public entry points
      * return early.
      */
-    private val context: Context? = fragment?.baseActivity ?: activity
+    private val context: Context? = fragment?.getBaseActivity() ?: activity
 
     /**
      * Set just before the camera launches and read back under request code 303, so the result must

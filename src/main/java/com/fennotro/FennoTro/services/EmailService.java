@@ -57,7 +57,7 @@ public class EmailService {
         String formattedSubjectText;
         if (!StringFormatting.isEmpty(enabledShareNetwork.getTranslatable_share_text())) {
 
-            Map<String, String> templateProperties = new LinkedHashMap<>();
+            LinkedHashMap<String, String> templateProperties = new LinkedHashMap<>();
             if (fund != null) {
                 String coName = fund.getUser_name();
                 // A null or empty owner name falls back to the share network's first name.

@@ -522,7 +522,7 @@ public class GFMAlertService {
                                 @Override
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
-//WAIT                                     NavigationService.launchAppStoreListing(context);
+                                    NavigationService.launchAppStoreListing(context);
                                     // Re-show so the upgrade prompt cannot be dismissed
                                     showForceUpgradeAlert(logger);
                                 }
@@ -550,7 +550,7 @@ public class GFMAlertService {
                         .setTitle(R.string.unsupported_device_title);
 
                 alertDialog.setPositiveButton(R.string.unsupported_device_action,
-                        (dialog, which) -> {}); //WAIT NavigationService.launchBrowserWithUrl(context, "https://crowdfunding.example"));
+                        (dialog, which) -> NavigationService.launchBrowserWithUrl(context, "https://crowdfunding.example"));
 
                 alertDialog.setCancelable(false);
                 alertDialog.create().show();

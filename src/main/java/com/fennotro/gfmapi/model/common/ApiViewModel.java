@@ -81,7 +81,7 @@ public class ApiViewModel {
      * Same round trip, read as a List of clazz; catches every Exception, not only IOException, and
      * returns null on failure.
      */
-    public List<?> asListViewDataType(Class<?extends Object> clazz){
+    public <T> List<T> asListViewDataType(Class<T> clazz){
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
         try {
