@@ -2,7 +2,7 @@ package com.FennoTro.FennoTro.base
 
 //WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
+import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
@@ -137,7 +137,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<FundraiserPageDonorViewModel>() }
 
-//WAIT             factory { create<CategoriesViewModel>() }
+            factory { create<CategoriesViewModel>() }
 
 //WAIT             factory { create<ThankDonationViewModel>() }
 

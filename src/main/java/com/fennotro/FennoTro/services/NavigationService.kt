@@ -80,14 +80,14 @@ import android.app.ActivityOptions
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
+import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
+import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
@@ -101,11 +101,11 @@ import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
-//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
+import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
@@ -234,11 +234,11 @@ class NavigationService @Inject constructor(
 //WAIT       }
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchMFAPageLearnMore(context: Context) {
-//WAIT       val intent = Intent(context, MFALearnMorePageActivity::class.java)
-//WAIT       (context as Activity).startActivity(intent)
-//WAIT     }
+    @JvmStatic
+    fun launchMFAPageLearnMore(context: Context) {
+      val intent = Intent(context, MFALearnMorePageActivity::class.java)
+      (context as Activity).startActivity(intent)
+    }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchIntro(context: Context?) {
@@ -491,11 +491,11 @@ class NavigationService @Inject constructor(
             customTabsIntent.launchUrl(context, uri1!!)
         }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchHelpPage(context: Context) {
-//WAIT       val intent = Intent(context, HelpPageActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 895)
-//WAIT     }
+    @JvmStatic
+    fun launchHelpPage(context: Context) {
+      val intent = Intent(context, HelpPageActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 895)
+    }
 
 
 
@@ -2608,16 +2608,16 @@ class NavigationService @Inject constructor(
 //WAIT       fragment.startActivityForResult(intent, 899)
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchDeleteAccount(context: Context, accountDetail: AccountDetail) {
-//WAIT       val intent = Intent(context, DeleteAccountActivity::class.java)
-//WAIT       (context as Activity).apply {
-//WAIT         // The cast selects the Serializable overload of putExtra and throws ClassCastException if
-//WAIT         // AccountDetail is not Serializable.
-//WAIT         intent.putExtra("logged_person", accountDetail as Serializable)
-//WAIT         startActivityForResult(intent, 892)
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun launchDeleteAccount(context: Context, accountDetail: AccountDetail) {
+      val intent = Intent(context, DeleteAccountActivity::class.java)
+      (context as Activity).apply {
+        // The cast selects the Serializable overload of putExtra and throws ClassCastException if
+        // AccountDetail is not Serializable.
+        intent.putExtra("logged_person", accountDetail as Serializable)
+        startActivityForResult(intent, 892)
+      }
+    }
 
 //WAIT     @JvmStatic
 //WAIT     fun launchChangePassword(context: Context) {
@@ -2835,14 +2835,14 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivity(intent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAddServiceDate(activity: Activity, serviceDate: Long?) {
-//WAIT             val intent = Intent(activity, AddServiceDateActivity::class.java)
-//WAIT             // Casting to Serializable? picks the putExtra overload that accepts null, so a missing
-//WAIT             // date is sent as a null extra rather than leaving the key out.
-//WAIT             intent.putExtra("extra_service_date", serviceDate as Serializable?)
-//WAIT             activity.startActivityForResult(intent, 5706)
-//WAIT         }
+        @JvmStatic
+        fun launchAddServiceDate(activity: Activity, serviceDate: Long?) {
+            val intent = Intent(activity, AddServiceDateActivity::class.java)
+            // Casting to Serializable? picks the putExtra overload that accepts null, so a missing
+            // date is sent as a null extra rather than leaving the key out.
+            intent.putExtra("extra_service_date", serviceDate as Serializable?)
+            activity.startActivityForResult(intent, 5706)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchCategoriesActivityForResult(activity: Activity, categoryId: Int?) {
@@ -2861,12 +2861,12 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivityForResult(intent, 105)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDonationThanksRecipientsActivity(activity: Activity, donors: List<DonationViewData>) {
-//WAIT             val intent = Intent(activity, ThankDonationRecipientsActivity::class.java)
-//WAIT                 .putExtra("extra_donors_id", donors as Serializable)
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchDonationThanksRecipientsActivity(activity: Activity, donors: List<DonationViewData>) {
+            val intent = Intent(activity, ThankDonationRecipientsActivity::class.java)
+                .putExtra("extra_donors_id", donors as Serializable)
+            activity.startActivity(intent)
+        }
 
         //region launchFundraiserCreate
 
