@@ -3,6 +3,7 @@ package olderfeature
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +18,8 @@ import org.robolectric.android.controller.ActivityController
 fun idleUntil(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Frames (layout passes) wait for the looper's clock, so it is moved on too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }

@@ -11,7 +11,7 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.common.GFMSharedPreferences
 import com.FennoTro.FennoTro.common.GetString
 import com.FennoTro.FennoTro.controls.ITimeConverter
-//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsAdapter
+import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsAdapter
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
@@ -154,7 +154,7 @@ val managerModules = module(override = true) {
 }
 
 val adapterModules = module(override = true) {
-//WAIT   factory { ThankDonationRecipientsAdapter() }
+  factory { ThankDonationRecipientsAdapter() }
 }
 
 internal fun retrofitProvider(androidApplication: Application, sharedPreferences: SharedPreferences) =

@@ -1,0 +1,58 @@
+package olderfeature
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.donations.page.DonationViewData
+import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
+import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** Settings' help page and the thank-you screen's list of recipients, opened as the program opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class ProfilePagesTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    @Test
+    fun helpPageLoadsTheHelpCentre() {
+        val screen = launch(HelpPageActivity::class.java).get()
+        val web = screen.findViewById<WebView>(R.id.help_web_view)!!
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/hc/en-us"))
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.help)))
+    }
+
+    @Test
+    fun recipientsListsEveryThankedDonorAndNoneWithoutDonations() {
+        val donors = arrayListOf(
+            DonationViewData(1, "Sam Lee", 25, "2 days ago"),
+            DonationViewData(2, "Ana Ruiz", 100, "1 week ago")
+        )
+        val screen = launch(ThankDonationRecipientsActivity::class.java, Intent().putExtra("extra_donors_id", donors)).get()
+        val list = screen.findViewById<RecyclerView>(R.id.donations)!!
+        idleUntil("the recipients") { list.childCount == 2 }
+        val shown = texts(screen.findViewById(R.id.donations))
+        assertTrue(shown.containsAll(listOf("Sam Lee", "2 days ago", "Ana Ruiz", "1 week ago")))
+
+        // Opened without donors, the list stays empty.
+        val empty = launch(ThankDonationRecipientsActivity::class.java).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, empty.findViewById<RecyclerView>(R.id.donations)!!.childCount)
+    }
+}
