@@ -15,7 +15,7 @@ import com.FennoTro.FennoTro.controls.ITimeConverter
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
-//WAIT import com.FennoTro.FennoTro.managers.CategoriesManager
+import com.FennoTro.FennoTro.managers.CategoriesManager
 import com.FennoTro.FennoTro.managers.LocaleManager
 //WAIT import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
@@ -145,7 +145,7 @@ val managerModules = module(override = true) {
   // singleton is first built.
   single<AuthenticatedUserManager>(definition = AuthenticatedUserManagerFactory(this))
   single<LocaleManager>(definition = LocaleManagerFactory)
-//WAIT   single<CategoriesManager>(definition = CategoriesManagerFactory(this))
+  single<CategoriesManager>(definition = CategoriesManagerFactory(this))
   // Being single, the instance is built from the parameters of the first request, and later
   // requests get that same instance.
 //WAIT   single<UploadMediaManager>(definition = UploadMediaManagerFactory)

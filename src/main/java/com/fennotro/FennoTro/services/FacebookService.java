@@ -1231,4 +1231,13 @@ public class FacebookService {
         }
     }
 
+
+    /** Told how the Facebook share dialog ended. */
+    public interface IFacebookShareCallback {
+        void onSuccess();
+
+        void onCancel();
+
+        void onFailure();
+    }
 }

@@ -494,7 +494,7 @@ class GFMAppUrlRouting(
             1,
             logger,
             analyticsEnum,
-            fId
+            fId.toLong()
         )
     }
 
