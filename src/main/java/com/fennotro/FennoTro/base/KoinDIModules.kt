@@ -36,7 +36,7 @@ import com.FennoTro.FennoTro.services.TextMessageService
 //WAIT import com.FennoTro.FennoTro.services.TikTokService
 import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
-//WAIT import com.FennoTro.FennoTro.services.YouTubeService
+import com.FennoTro.FennoTro.services.YouTubeService
 import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent
 import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent
 import com.FennoTro.FennoTro.services.bus.RxBus
@@ -123,7 +123,7 @@ val providerModules = module {
     // connecting and disconnecting.
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
     factory<IExperimentFactory>(definition = ExperimentFactoryProvider)
-//WAIT     factory<YouTubeService>(definition = YouTubeServiceFactory(this))
+    factory<YouTubeService>(definition = YouTubeServiceFactory(this))
 //WAIT     factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
 //WAIT     factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
     // This is stateless to callers and shared, unlike the per-activity factories above.

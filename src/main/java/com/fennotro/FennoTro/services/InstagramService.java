@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.util.DisplayMetrics;
+import android.graphics.Point;
 import android.widget.Toast;
 
 import com.FennoTro.FennoTro.R;
@@ -84,7 +84,7 @@ public class InstagramService {
         };
         ImageShareModel shareModel = new ImageShareModel(model.getCampaign_image_url(),urlRcId,model.getFund_name(),model.getCurrency(),model.getCurrent_amount(),model.getGoal_amount(), donationCount, formattedRemainingAmount);
 
-        DisplayMetrics  display = WatermarkImageService.getScreenResolution(context);
+        Point display = WatermarkImageService.getScreenResolution(context);
         final WatermarkImageService watermark = new WatermarkImageService(context, display, shareModel, imageCreatedCallback);
 
 

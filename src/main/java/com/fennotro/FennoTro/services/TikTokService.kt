@@ -48,8 +48,8 @@ class TikTokService(
         // First and last image paths, named after the share network; the callback saves to and
         // shares from these same paths.
         val ss = arrayOf(
-            GFMFileHelper.getDestinationGFMFileDirectory(context) + "/" + imageShareMessage.name + "_first.jpg",
-            GFMFileHelper.getDestinationGFMFileDirectory(context) + "/" + imageShareMessage.name + "_last.jpg"
+            "${GFMFileHelper.getDestinationGFMFileDirectory(context)}/${imageShareMessage.name}_first.jpg",
+            "${GFMFileHelper.getDestinationGFMFileDirectory(context)}/${imageShareMessage.name}_last.jpg"
         )
 
         // Amount still needed to reach the goal, truncated to a whole number before formatting.

@@ -269,7 +269,7 @@ public class YouTubeService {
             InputStream fileInputStream = context.getContentResolver().openInputStream(videoUri);
             InputStreamContent mediaContent = new InputStreamContent("video/*", fileInputStream);
 
-            YouTube.Videos.Insert videoInsert = youtube.videos().insert(parameters.get("part"), videoObjectDefiningMetadata, mediaContent);
+            YouTube.Videos.Insert videoInsert = youtube.videos().insert(java.util.Collections.singletonList(parameters.get("part")), videoObjectDefiningMetadata, mediaContent);
             MediaHttpUploader uploader = videoInsert.getMediaHttpUploader();
             // Disabling direct upload selects the resumable protocol, which sends the media in
             // chunks and reports initiation and in-progress states to the progress listener.
@@ -327,7 +327,7 @@ public class YouTubeService {
 
             // Statistics is requested alongside snippet and status, so the returned Video can
             // carry all three.
-            YouTube.Videos.Insert insert = youtube.videos().insert("snippet,statistics,status", video, mediaContent);
+            YouTube.Videos.Insert insert = youtube.videos().insert(java.util.Collections.singletonList("snippet,statistics,status"), video, mediaContent);
 
             MediaHttpUploader uploader = insert.getMediaHttpUploader();
             uploader.setDirectUploadEnabled(false);
