@@ -241,11 +241,6 @@ class NavigationService @Inject constructor(
 //WAIT     }
 
 //WAIT         @JvmStatic
-//WAIT         fun launchIntro(context: Context?) {
-//WAIT             IntroActivity.show(context)
-//WAIT         }
-
-//WAIT         @JvmStatic
 //WAIT         fun launchIntroFromAnywhere(context: Context?) {
 //WAIT             IntroActivity.showIntroForResult(context)
 //WAIT         }
