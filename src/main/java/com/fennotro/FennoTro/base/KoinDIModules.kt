@@ -24,7 +24,7 @@ import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
 //WAIT import com.FennoTro.FennoTro.services.FacebookService
 //WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
-//WAIT import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
+import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
@@ -115,7 +115,7 @@ val providerModules = module {
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.
     factory<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
-//WAIT     factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
+    factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
     factory<ITeamsService>(definition = TeamsServiceFactory(this))
     factory<IShareConfigService>(definition = ShareConfigServiceFactory(this))
 //WAIT     factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))

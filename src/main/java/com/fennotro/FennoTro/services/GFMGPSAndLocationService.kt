@@ -120,10 +120,10 @@ class GFMGPSAndLocationService(
      * @param count        the count
      * @return the location name async
      */
-    override fun getFromLocationNameAsync(locationName: String, count: Int): Observable<List<Address>> {
+    override fun getFromLocationNameAsync(locationName: String, count: Int): Observable<MutableList<Address>?> {
         // Geocoding blocks, so it runs on a new thread and results come back on the main thread.
         // Any geocoder error becomes an empty list, so subscribers never get onError from it.
-        return Observable.fromCallable<List<Address>> { geocoder.getFromLocationName(locationName, count) }
+        return Observable.fromCallable<MutableList<Address>?> { geocoder.getFromLocationName(locationName, count) }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { ArrayList() }
@@ -137,8 +137,8 @@ class GFMGPSAndLocationService(
      * @param count     the count
      * @return the location async
      */
-    override fun getFromLocationAsync(latitude: Double, longitude: Double, count: Int): Observable<List<Address>> {
-        return Observable.fromCallable<List<Address>> { geocoder.getFromLocation(latitude, longitude, count) }
+    override fun getFromLocationAsync(latitude: Double, longitude: Double, count: Int): Observable<MutableList<Address>> {
+        return Observable.fromCallable<MutableList<Address>> { geocoder.getFromLocation(latitude, longitude, count) }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { ArrayList() }
@@ -254,7 +254,7 @@ class GFMGPSAndLocationService(
     /**
      * Get formatted addresses in an array of strings
      */
-    override fun getFormattedAddressArray(addresses: List<Address>): Array<String> {
+    override fun getFormattedAddressArray(addresses: List<Address>): Array<String?> {
         if (!addresses.isEmpty()) {
             // Formatted entries are packed at the front. When some addresses format to empty, the
             // slots past currentIndex stay null.
@@ -269,7 +269,7 @@ class GFMGPSAndLocationService(
                 }
             }
 
-            return addressArray as Array<String>
+            return addressArray as Array<String?>
         } else {
             return emptyArray()
         }
@@ -297,8 +297,8 @@ class GFMGPSAndLocationService(
     /**
      * Get location suggestions from a location input.
      */
-    override fun getLocationSuggestionsAsync(type: String): Observable<List<GeoLocaitonModel>> =
-            Observable.fromCallable<List<GeoLocaitonModel>> { getLocationSuggestions(type) }
+    override fun getLocationSuggestionsAsync(type: String): Observable<MutableList<GeoLocaitonModel>> =
+            Observable.fromCallable<MutableList<GeoLocaitonModel>> { getLocationSuggestions(type) }
                     .onErrorReturn { ArrayList() }
 
     /**
@@ -306,7 +306,7 @@ class GFMGPSAndLocationService(
      * array, or an exception) makes the RxJava 2 fromCallable above fail, and its onErrorReturn
      * turns that into an empty list.
      */
-    private fun getLocationSuggestions(type:String): List<GeoLocaitonModel>? {
+    private fun getLocationSuggestions(type:String): MutableList<GeoLocaitonModel>? {
         val client = OkHttpClient()
         val request = Request.Builder()
                 .url(" https://maps.googleapis.com/maps/api/place/autocomplete/json?input=$type&types=(regions)&language=${Locale.getDefault()}&key=${context.getString(R.string.google_maps_api_key)}")
@@ -315,7 +315,7 @@ class GFMGPSAndLocationService(
             // Executes synchronously through the Firebase Performance wrapper, which records the
             // request.
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-            val jsonData: String? = response.body()?.string()
+            val jsonData: String? = response.body?.string()
             logger.info(jsonData)
             if (jsonData != null) {
                 val Jobject = JSONObject(jsonData)
@@ -324,7 +324,7 @@ class GFMGPSAndLocationService(
 
                 //Deserialize JSON array to object
                 return ObjectMapperWrapper.getInstance()
-                        .objectMapper.readValue(locations.toString(), object : TypeReference<List<GeoLocaitonModel>>() {}
+                        .objectMapper.readValue(locations.toString(), object : TypeReference<MutableList<GeoLocaitonModel>>() {}
                 )
             }
         } catch (e: Exception) {
@@ -344,7 +344,7 @@ class GFMGPSAndLocationService(
                 .build()
         try {
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-            val jsonData = response.body()?.string()
+            val jsonData = response.body?.string()
             if (jsonData != null) {
                 return JSONObject(jsonData)
             }
@@ -364,7 +364,7 @@ class GFMGPSAndLocationService(
         // A null code leaves results unrestricted. Otherwise the code is lowercased and sent as
         // "country:xx".
         if (countryCode != null)
-            countryCode.toLowerCase(Locale.getDefault())?.let { request["components"] = "country:$it" }
+            countryCode.lowercase(Locale.getDefault())?.let { request["components"] = "country:$it" }
 
         // The lambda makes the blocking Retrofit call, and apiServiceFactory decides where it
         // runs.

@@ -17,7 +17,7 @@ interface IGFMGPSAndLocationService {
     fun setLocationReceivedHandler(locationReceivedHandler : ILocationReceivedHandler)
     fun getFormattedAddressArray(addresses: List<Address>): Array<String?>
     fun getFormattedAddressList(addresses: List<Address>): ArrayList<String>
-    fun getFormattedLocation(addresses: List<Address>): String
+    fun getFormattedLocation(addresses: List<Address>?): String?
     /**
      * count is passed through as the maximum number of addresses wanted.
      */
@@ -30,8 +30,8 @@ interface IGFMGPSAndLocationService {
      * Implementations receive null when callers leave out countryCode, because overrides use the
      * default declared here.
      */
-    fun searchLocationAsync(searchText: String, countryCode: String? = null): Observable<ArrayList<GoogleMapsLocation>?>
-    fun searchLocationDetailsAsync(placeId: String): Observable<ArrayList<GoogleMapsLocationDetails>?>
-    fun searchLocationNearbyAsync(searchText: String): Observable<ArrayList<GoogleMapsLocation>?>
+    fun searchLocationAsync(searchText: String, countryCode: String? = null): Observable<ArrayList<GoogleMapsLocation>>
+    fun searchLocationDetailsAsync(placeId: String): Observable<ArrayList<GoogleMapsLocationDetails>>
+    fun searchLocationNearbyAsync(searchText: String): Observable<ArrayList<GoogleMapsLocation>>
     fun getLocationDetails(placeId: String): JSONObject?
 }

@@ -81,7 +81,7 @@ class GoogleMapsLocationMapper {
         GoogleMapsLocationDetails(
             longName = response?.longName ?: "",
             shortName = response?.shortName ?: "",
-            typeSearch = response?.types ?: arrayListOf()
+            types = response?.types ?: arrayListOf()
         )
 
     /**
