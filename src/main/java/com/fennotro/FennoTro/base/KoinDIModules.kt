@@ -42,7 +42,7 @@ import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.FennoTro.services.experiments.ExperimentsManager
 import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
-//WAIT import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
+import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
 import com.FennoTro.FennoTro.services.optimizely.OptimizelyService
 import com.FennoTro.FennoTro.services.pricing.IPricingService
 //WAIT import com.FennoTro.FennoTro.services.video.IPleaToShareService
@@ -118,7 +118,7 @@ val providerModules = module {
     factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
     factory<ITeamsService>(definition = TeamsServiceFactory(this))
     factory<IShareConfigService>(definition = ShareConfigServiceFactory(this))
-//WAIT     factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
+    factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
     // Each get builds a new client but does not connect it. Whoever takes it is responsible for
     // connecting and disconnecting.
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
