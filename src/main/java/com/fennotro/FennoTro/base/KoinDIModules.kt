@@ -15,7 +15,7 @@ import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRe
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
-//WAIT import com.FennoTro.FennoTro.managers.CategoriesManager
+import com.FennoTro.FennoTro.managers.CategoriesManager
 import com.FennoTro.FennoTro.managers.LocaleManager
 //WAIT import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
@@ -24,7 +24,7 @@ import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
 //WAIT import com.FennoTro.FennoTro.services.FacebookService
 //WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
-//WAIT import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
+import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
@@ -36,13 +36,13 @@ import com.FennoTro.FennoTro.services.TextMessageService
 //WAIT import com.FennoTro.FennoTro.services.TikTokService
 import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
-//WAIT import com.FennoTro.FennoTro.services.YouTubeService
+import com.FennoTro.FennoTro.services.YouTubeService
 import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent
 import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.FennoTro.services.experiments.ExperimentsManager
 import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
-//WAIT import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
+import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
 import com.FennoTro.FennoTro.services.optimizely.OptimizelyService
 import com.FennoTro.FennoTro.services.pricing.IPricingService
 //WAIT import com.FennoTro.FennoTro.services.video.IPleaToShareService
@@ -115,15 +115,15 @@ val providerModules = module {
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.
     factory<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
-//WAIT     factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
+    factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
     factory<ITeamsService>(definition = TeamsServiceFactory(this))
     factory<IShareConfigService>(definition = ShareConfigServiceFactory(this))
-//WAIT     factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
+    factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
     // Each get builds a new client but does not connect it. Whoever takes it is responsible for
     // connecting and disconnecting.
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
     factory<IExperimentFactory>(definition = ExperimentFactoryProvider)
-//WAIT     factory<YouTubeService>(definition = YouTubeServiceFactory(this))
+    factory<YouTubeService>(definition = YouTubeServiceFactory(this))
 //WAIT     factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
 //WAIT     factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
     // This is stateless to callers and shared, unlike the per-activity factories above.
@@ -145,7 +145,7 @@ val managerModules = module(override = true) {
   // singleton is first built.
   single<AuthenticatedUserManager>(definition = AuthenticatedUserManagerFactory(this))
   single<LocaleManager>(definition = LocaleManagerFactory)
-//WAIT   single<CategoriesManager>(definition = CategoriesManagerFactory(this))
+  single<CategoriesManager>(definition = CategoriesManagerFactory(this))
   // Being single, the instance is built from the parameters of the first request, and later
   // requests get that same instance.
 //WAIT   single<UploadMediaManager>(definition = UploadMediaManagerFactory)
