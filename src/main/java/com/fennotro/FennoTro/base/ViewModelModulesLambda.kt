@@ -17,7 +17,7 @@ import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMember
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
+import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
 //WAIT import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
 //WAIT import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
 //WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
@@ -151,7 +151,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateClipsDetailViewModel>() }
 
-//WAIT             factory { create<FundraiserCreateClipsLaunchViewModel>() }
+            factory { create<FundraiserCreateClipsLaunchViewModel>() }
 
 //WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 
