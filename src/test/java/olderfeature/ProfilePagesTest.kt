@@ -8,6 +8,7 @@ import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.donations.page.DonationViewData
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,13 @@ class ProfilePagesTest {
         val web = screen.findViewById<WebView>(R.id.help_web_view)!!
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/hc/en-us"))
         assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.help)))
+    }
+
+    @Test
+    fun mfaLearnMorePageShowsItsTitle() {
+        val screen = launch(MFALearnMorePageActivity::class.java).get()
+        val title = screen.getString(R.string.profile_account_mfa_phone_verification_description_learn_more)
+        assertTrue(texts(screen.window.decorView).contains(title))
     }
 
     @Test

@@ -183,16 +183,16 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                 // later save use the edited text.
                 if (resultCode == RESULT_OK && verifyIsChanged(storyHTML)) {
                     storyTextChanged = true
-                    viewModel.currentFund?.let {
+                    viewModel.getCurrentFund()?.let {
                         storyHTML = it.fund_description ?: ""
-                        getVb().fundraiserStoryLayout.tvCampaignStory.run {
+                        vb.fundraiserStoryLayout.tvCampaignStory.run {
                             setText(
                                 returnHtmlTextWithImages(
                                     storyHTML
                                 )
                             )
                         }
-                        getVb().fundraiserStoryLayout.tvCampaignStory.movementMethod =
+                        vb.fundraiserStoryLayout.tvCampaignStory.movementMethod =
                             LinkMovementMethod.getInstance()
 
                         enableSave()
@@ -211,7 +211,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                     locationZipCode = location.locationZipCode
                     locationName = location.locationName
 
-                    getVb().fundraiserLocationLayout.etCampaignLocation.setText("$locationZipCode - $locationName")
+                    vb.fundraiserLocationLayout.etCampaignLocation.setText("$locationZipCode - $locationName")
                 }
             }
 
@@ -230,12 +230,12 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                     // shown again.
                     if (data == null) {
                         selectedGoalDeadline = date
-                        getVb().fundraiserServiceDateContainer.tvCampaignStoryServiceDate.setText(R.string.create_campaign_service_date_hint)
+                        vb.fundraiserServiceDateContainer.tvCampaignStoryServiceDate.setText(R.string.create_campaign_service_date_hint)
                     } else {
                         // Defaults to 0 if the extra is absent.
                         date = data.getLongExtra("extra_service_date", 0)
                         selectedGoalDeadline = date
-                        getVb().fundraiserServiceDateContainer.tvCampaignStoryServiceDate.setText(
+                        vb.fundraiserServiceDateContainer.tvCampaignStoryServiceDate.setText(
                             DateFormatter().formatDatePatternString(
                                 date
                             )
@@ -269,7 +269,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             // Going back from the warning page returns to the edit form without leaving the
             // screen, and resets the page to STORY so the next back press finishes.
             CreateFlowPage.WARNING_REVIEW -> {
-                getVb().run {
+                vb.run {
                     checkDescriptionUnderReviewFragment.hide()
                     editCampaignContainer.show()
                     buttonContinue.hide()
@@ -289,7 +289,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     // region initialization
 
     private fun verifyIsChanged(story: String): Boolean {
-        viewModel.currentFund?.let {
+        viewModel.getCurrentFund()?.let {
             return it.fund_description != story
         }
         return false
@@ -324,7 +324,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                             // EditTextPrefixListener and setMinSize), so dropping that many
                             // characters leaves only the slug. For example, with a 20-character
                             // prefix, a 23-character field gives a 3-character url.
-                            model.url = getVb().fundraiserLinkLayout.etCampaignLink.text.toString()
+                            model.url = vb.fundraiserLinkLayout.etCampaignLink.text.toString()
                                 .substring(getString(CAMPAIGN_LINK_PREFIX).length)
 
                             // A non-empty clips thumbnail file means a new cover was picked, so it
@@ -375,7 +375,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
             this.observe(viewModel.videoState) { status ->
                 if (status != null && status != FundAssetStatus.READY) {
-                    getVb().fundraiserTitleLayout.underReviewMessageComponent.videoReviewStateComponent.setup(
+                    vb.fundraiserTitleLayout.underReviewMessageComponent.videoReviewStateComponent.setup(
                         status,
                         fund.status
                     ) {
@@ -391,7 +391,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         }
 
         this.observe(viewModel.foundPostalCode) { newPostalCode ->
-            val etCampaignLocation = getVb().fundraiserLocationLayout.etCampaignLocation
+            val etCampaignLocation = vb.fundraiserLocationLayout.etCampaignLocation
             etCampaignLocation.setText(newPostalCode)
             etCampaignLocation.setStatusToClear()
         }
@@ -401,7 +401,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     //region AWS Under Review or YouTube Videos
     private fun manageSelectCoverButtonText(status: FundAssetStatus) {
-        getVb().run {
+        vb.run {
             this.clipsPhotoPreviewLayout.tvSelectCover.run {
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
                     topToTop = PARENT_ID
@@ -467,7 +467,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     fun setupEditCampaignView() {
-        getVb().run {
+        vb.run {
             clThumbnailContainer.background = ContextCompat.getDrawable(
                 this@EditCampaignActivity, R.color.white
             )
@@ -497,11 +497,11 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         val isPhoto:Boolean = viewModel.fund.value?.isClipsCampaign == false
         Glide.with(this)
             .load(if (isPhoto) R.drawable.ic_photo_green else R.drawable.ic_green_video_record)
-            .into(getVb().fundraiserEditFeaturedMedia.ivEditFeatureIcon)
+            .into(vb.fundraiserEditFeaturedMedia.ivEditFeatureIcon)
     }
 
     fun setupEditClipsCampaignView(fund: FundModel) {
-        getVb().run {
+        vb.run {
             clipsCampaignFieldsVisibility(View.VISIBLE, View.GONE)
 
             clipsCampaignLabelToUppercase(fund)
@@ -536,7 +536,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun clipsCampaignFieldsVisibility(clipsView: Int, editView: Int) {
-        getVb().run {
+        vb.run {
             fundraiserPhotoLayout.root.visibility = editView
             clipsPhotoPreviewLayout.ivClipsPreview.visibility = clipsView
             pageTitle.visibility = editView
@@ -549,7 +549,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun clipsCampaignLabelToUppercase(fund: FundModel) {
-        getVb().run {
+        vb.run {
             fundraiserTitleLayout.campaignTitleLayout.hint =
                 getString(R.string.title).uppercase(Locale.ROOT)
             fundraiserGoalAmountLayout.campaignGoalAmountLayout.hint =
@@ -573,7 +573,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun manageClipsCampaignCaptionDoneButton(fund: FundModel) {
-        getVb().run {
+        vb.run {
             clipsFundraiserCaptionLayout.etCampaignClipsCaption.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     vSecondPlanView.isVisible = true
@@ -630,7 +630,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun onCampaignLinkClick() {
-        getVb().run {
+        vb.run {
             // A focusable link field opens the inline editor. Otherwise a bottom sheet is shown,
             // and it hides the inline editor when done.
             if (fundraiserLinkLayout.etCampaignLink.isFocusable) {
@@ -644,7 +644,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun setupView() {
-        getVb().run {
+        vb.run {
 
             appbar.toolbar.navigationIcon =
                 ContextCompat.getDrawable(appbar.toolbar.context, R.drawable.ic_navigation_back)
@@ -826,10 +826,10 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             fundraiserLocationLayout.etCampaignLocation.setupForEdit()
 
             manageEditFeatureIcon()
-            val isPhoto:Boolean = viewModel.currentFund?.isClipsCampaign == false
+            val isPhoto:Boolean = viewModel.getCurrentFund()?.isClipsCampaign == false
             Glide.with(this@EditCampaignActivity)
                 .load(if (isPhoto) R.drawable.ic_photo_green else R.drawable.ic_green_video_record)
-                .into(getVb().fundraiserEditFeaturedMedia.ivEditFeatureIcon)
+                .into(vb.fundraiserEditFeaturedMedia.ivEditFeatureIcon)
         }
 
     }
@@ -903,7 +903,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
      * crop, upload, take, YouTube. YOUTUBE: record, upload, take, replace YouTube.
      */
     private fun getSelectedOption(option: String): String {
-        val fund = viewModel.currentFund
+        val fund = viewModel.getCurrentFund()
         val mediaType = fund?.media_type
 
         return when (option) {
@@ -943,7 +943,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         // The sheet is closed before any action starts. A media type outside the three handled
         // ones closes it and does nothing.
         dialog.dismiss()
-        val fund = viewModel.currentFund
+        val fund = viewModel.getCurrentFund()
         val mediaType = fund?.media_type
 
         if (mediaType == CLIPS.mediaType) {
@@ -1050,7 +1050,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     private fun setDialogElements(vbEditFeaturedDialog: DialogEditFeaturedMediaBinding) {
         val listOfLabels = ArrayList<String>()
-        val fund = viewModel.currentFund
+        val fund = viewModel.getCurrentFund()
         val mediaType = fund?.media_type
 
         // Any other media type leaves the rows with their inflated text.
@@ -1173,18 +1173,18 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // y is a Float, so this is float division even though totalScrollRange is an Int.
-        val alphaOffset = appBarLayout.y / getVb().appbar.appbar.totalScrollRange
+        val alphaOffset = appBarLayout.y / vb.appbar.appbar.totalScrollRange
 
         // appBarLayout.y runs from 0 (expanded) to minus the scroll range (collapsed), so
         // alphaOffset runs from 0 to -1. For example, y = -100 with a range of 200 gives -0.5 and
         // an alpha of 0.505. A full collapse leaves 0.005.
-        getVb().campaignOverview.alpha = (1 - (alphaOffset * -1)) + 0.005F
+        vb.campaignOverview.alpha = (1 - (alphaOffset * -1)) + 0.005F
     }
 
     private fun handleToolbarTitleVisibility() {
         val scrollBounds = Rect()
 
-        getVb().run {
+        vb.run {
             appbar.toolbar.getGlobalVisibleRect(scrollBounds)
         }
     }
@@ -1193,7 +1193,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         // An empty title turns the counter red. Any text turns it grey.
         val color = if (text.isNullOrEmpty().not()) R.color.gfm_gray else R.color.gfm_red
 
-        getVb().fundraiserTitleLayout.campaignTitleLayout.setCounterTextColor(
+        vb.fundraiserTitleLayout.campaignTitleLayout.setCounterTextColor(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
@@ -1227,7 +1227,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             }
         }
 
-        getVb().fundraiserDeleteLayout.tvCampaignDeleteDescription.movementMethod =
+        vb.fundraiserDeleteLayout.tvCampaignDeleteDescription.movementMethod =
             LinkMovementMethod.getInstance()
         // The span starts one past the basic text to skip the joining space, and it runs to the
         // end, so the trailing period is clickable too. For example, a 10-character basic text
@@ -1292,14 +1292,14 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     fun enableSave() {
-        getVb().run {
+        vb.run {
             appbar.appBarActionText.isEnabled = true
         }
     }
 
     private fun save() {
         CrashlyticsLogger.log("${this::class.java.simpleName} - onSaveCampaign")
-        getVb().run {
+        vb.run {
             model.fund_name = fundraiserTitleLayout.etCampaignTitle.text.toString()
 
             val goalAmount =
@@ -1390,7 +1390,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         // the camera or cover picker, but only while the camera permissions are held.
         if (hasNeededPermissions()) {
 
-            viewModel.currentFund?.let { fundModel ->
+            viewModel.getCurrentFund()?.let { fundModel ->
                 if(fundModel.media_type == CLIPS.mediaType){
                     setupViewOnResume()
                 }
@@ -1400,7 +1400,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     private fun setupViewOnResume(){
         clipsCampaignFieldsVisibility(View.VISIBLE, View.GONE)
-        getVb().clThumbnailContainer.setBackgroundColor(getColor(R.color.sand))
+        vb.clThumbnailContainer.setBackgroundColor(getColor(R.color.sand))
 
        checkIfThumbnailChanged()
         manageEditFeatureIcon()
@@ -1413,29 +1413,29 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             observe(viewModel.videoState) { status ->
                 if (status == FundAssetStatus.READY) {
                     Glide.with(this)
-                        .load(viewModel.currentFund?.campaign_image_url)
+                        .load(viewModel.getCurrentFund()?.campaign_image_url)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(getVb().clipsPhotoPreviewLayout.ivClipsPreview)
+                        .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
                 } else {
                     Glide.with(this)
                         .load(GFMFileHelper.getGFMClipsSelectedThumbnail(this))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(getVb().clipsPhotoPreviewLayout.ivClipsPreview)
+                        .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
                 }
             }
         } else {
             Glide.with(this).load(GFMFileHelper.getGFMClipsSelectedThumbnail(this))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(getVb().clipsPhotoPreviewLayout.ivClipsPreview)
+                .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
         }
     }
 
     private fun onReturnEditPicture(data: Intent) {
         UCrop.getOutput(data)?.toString()?.let { picture ->
-            if (viewModel.currentFund != null) {
+            if (viewModel.getCurrentFund() != null) {
                 // An upload happens only once the fund has loaded. Otherwise the cropped image is
                 // ignored.
                 viewModel.uploadPicture(URI.create(picture))
@@ -1477,7 +1477,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun updateServiceDateVisibility() {
-        getVb().run {
+        vb.run {
             // Only the funeral category shows and edits a service date. Other categories hide it
             // without clearing selectedGoalDeadline.
             if (selectedCategoryId == CATEGORY_FUNERAL) {
@@ -1518,7 +1518,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
         item?.let { category ->
             selectedCategoryItem = category
-            getVb().run {
+            vb.run {
                 fundraiserCategoryLayout.campaignCategory.setText(category.toString())
                 updateServiceDateVisibility()
             }
@@ -1526,7 +1526,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun updateCategory(data: Intent?) {
-        getVb().run {
+        vb.run {
             fundraiserCategoryLayout.campaignCategoryLayout.error = null
 
             val selectedCategoryViewData =
@@ -1714,10 +1714,10 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     }
 
     private fun manageButtonContinue(page: CreateFlowPage) {
-        getVb().run {
+        vb.run {
             this.buttonContinue.setOnClickListener { view ->
                 window.statusBarColor = getColor(R.color.sand)
-                setupToolbar(getVb().appbar.toolbar, getString(R.string.edit_campaign_edit_fundraiser_title))
+                setupToolbar(vb.appbar.toolbar, getString(R.string.edit_campaign_edit_fundraiser_title))
 
                 when (page) {
                     // Continuing past the under-review page signs the user out.
@@ -1743,7 +1743,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         // The review pages use a white status bar and replace the edit form with the fragment
         // container and the continue button.
         window.statusBarColor = getColor(R.color.white)
-        getVb().run {
+        vb.run {
             checkDescriptionUnderReviewFragment.show()
             editCampaignContainer.hide()
             buttonContinue.show()

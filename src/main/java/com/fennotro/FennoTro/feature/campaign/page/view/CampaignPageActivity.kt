@@ -186,7 +186,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             setRefreshing(true)
         }
 
-        getVb().adyenBanner.adyenBanner.reload { hideThankYouPromptWhenBankTransferIsVisible() }
+        vb.adyenBanner.adyenBanner.reload { hideThankYouPromptWhenBankTransferIsVisible() }
 
         // bannerClicked stays true until the permissions are granted, so each resume retries the
         // camera launch.
@@ -256,7 +256,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     }
 
     private fun setupView() {
-        getVb().apply {
+        vb.apply {
             setupToolbar(toolbar)
             updateNavigation(false)
             appbar.addOnOffsetChangedListener(this@CampaignPageActivity)
@@ -283,7 +283,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
 
             // Fills the amount from currentFund before the observers fire. The fund observer
             // overwrites it later.
-            viewModel.currentFund?.let {
+            viewModel.getCurrentFund()?.let {
                 campaignAmountRaisedTitleCurrency.text = StringFormatting.getCurrencySymbol(it.currency)
                 campaignAmountRaisedTitle.text = StringFormatting.getFormattedNumberValue(it.current_amount.toString())
             }
@@ -294,7 +294,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
 
     private fun initRecyclerView() {
         setupAdapters()
-        getVb().recyclerFeed.adapter = concatAdapter
+        vb.recyclerFeed.adapter = concatAdapter
     }
 
     private fun setupAdapters() {
@@ -332,7 +332,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         // ConcatAdapter ignores an adapter it already holds, and this runs after every SUCCESS
         // state. So the order, including where date/category goes, is fixed by the first run.
         // groupMember is read when the delayed block runs, 400 ms later, not when it is posted.
-        getVb().recyclerFeed.postDelayed({
+        vb.recyclerFeed.postDelayed({
             concatAdapter.addAdapter(fundraiserServiceBannerAdapter)
             concatAdapter.addAdapter(fundraiserHeaderAdapter)
             concatAdapter.addAdapter(fundraiserBylineAdapter)
@@ -370,7 +370,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                     showMessage(networkState)
                     hideProgress()
                     hideFullLoading()
-                    getVb().swipeRefreshLayout.isRefreshing = false
+                    vb.swipeRefreshLayout.isRefreshing = false
                     loadAdapterInRecycler()
                 }
 
@@ -407,7 +407,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
 
                 // Reads the transition that fillData has just rebuilt. Calling this before
                 // fillData would show the previous amount, or "null" on the first emission.
-                getVb().campaignAmountRaisedTitle.text = StringFormatting.getFormattedNumberValue(
+                vb.campaignAmountRaisedTitle.text = StringFormatting.getFormattedNumberValue(
                     fundraiserHeaderInfoTransition?.currentAmount.toString()
                 )
 
@@ -448,7 +448,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             // an empty category name falls back to the "other" label.
             fundraiserBylineAdapter.submitList(FundraiserBylineAdapter.TeamMemberBylineModel(it).asList())
 
-            getVb().recyclerFeed.postDelayed({
+            vb.recyclerFeed.postDelayed({
                 fundraiserStoryAdapter.submitList(it.fundDescription.asList())
                 setDateCategoryComponent(
                     it.categoryName.ifEmpty { getString(R.string.catergy_other) },
@@ -458,7 +458,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         }
 
         observe(viewModel.alert) {
-            getVb().adyenBanner.adyenBanner.reload {
+            vb.adyenBanner.adyenBanner.reload {
                 hideThankYouPromptWhenBankTransferIsVisible()
             }
         }
@@ -581,7 +581,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 true,
                 FundraiserCreateEntryPoint.EDIT,
                 true,
-                viewModel.currentFund?.id
+                viewModel.getCurrentFund()?.id
             )
         } else {
             requestCameraPermissions()
@@ -850,7 +850,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     private fun handleToolbarTitleVisibility() {
         val scrollBounds = Rect()
 
-        getVb().apply {
+        vb.apply {
             scrollView.getHitRect(scrollBounds)
             // getLocalVisibleRect is false once no part of the feed is visible. That switches to
             // the white toolbar and hides feedView.
@@ -861,25 +861,25 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     internal fun updateNavigation(isCustom: Boolean) {
         if (isCustom) {
             window.statusBarColor = getColor(R.color.white)
-            getVb().toolbar.apply {
+            vb.toolbar.apply {
                 setBackgroundColor(ContextCompat.getColor(this@CampaignPageActivity, R.color.gfm_white))
             }
 
             supportActionBar?.setHomeAsUpIndicator(R.drawable.navigation_back_icon)
-            getVb().feedView.invisible()
+            vb.feedView.invisible()
         } else {
             window.statusBarColor = getColor(R.color.sand)
-            getVb().toolbar.apply {
+            vb.toolbar.apply {
                 setBackgroundColor(ContextCompat.getColor(this@CampaignPageActivity, R.color.sand))
             }
 
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_navigation_back)
-            getVb().feedView.show()
+            vb.feedView.show()
         }
     }
 
     private fun setUpNavigationBottomBar() {
-        getVb().campaignFooter.apply {
+        vb.campaignFooter.apply {
             if (isCo) {
                 buttonsContainerCo.root.show()
             } else if (isBene) {
@@ -891,7 +891,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     }
 
     private fun loadShareThankYouPrompt(lastShareStateModel: LastShareStateModel?) {
-        getVb().manageViewStateComponent.manageViewStateComponent.setup(
+        vb.manageViewStateComponent.manageViewStateComponent.setup(
             lastShareStateModel?.lastShareChannel.orEmpty(),
             unsenDonations,
             {
@@ -913,7 +913,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         var imageView: ImageView? = null
         var frameLayout: FrameLayout? = null
 
-        getVb().campaignFooter.apply {
+        vb.campaignFooter.apply {
             if (isCo) {
                 imageView = buttonsContainerCo.campaignPageFooterCoDonationsImage
                 frameLayout = buttonsContainerCo.campaignPageFooterCoDonationsFrameLayout
@@ -949,7 +949,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     }
 
     private fun setBottomNavBarListeners() {
-        getVb().campaignFooter.apply {
+        vb.campaignFooter.apply {
             // These footer actions are guarded here, because the open functions they call do not
             // check isClicked themselves.
             buttonsContainerCo.withdrawLayout.setOnClickListener {
@@ -1079,10 +1079,10 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     internal fun hideThankYouPromptWhenBankTransferIsVisible() {
         // The share prompt and the bank-transfer banner are kept exclusive. INVISIBLE and GONE
         // both count as not visible, so the prompt shows.
-        if (getVb().adyenBanner.adyenBanner.visibility == View.VISIBLE) {
-            getVb().manageViewStateComponent.manageViewStateComponent.hide()
+        if (vb.adyenBanner.adyenBanner.visibility == View.VISIBLE) {
+            vb.manageViewStateComponent.manageViewStateComponent.hide()
         } else {
-            getVb().manageViewStateComponent.manageViewStateComponent.show()
+            vb.manageViewStateComponent.manageViewStateComponent.show()
         }
     }
 

@@ -61,7 +61,7 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
 
             photoLayout.onUpdatePhotoClick { editPhoto() }
 
-            viewModel.currentFund?.let{
+            viewModel.getCurrentFund()?.let{
                 teamName.setText(it.team.name)
                 teamNameTextFirstStage = it.team.name
                 // Only a value of 1 counts as shown; any other value leaves the toggle off.

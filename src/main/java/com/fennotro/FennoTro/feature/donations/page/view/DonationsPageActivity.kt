@@ -264,7 +264,7 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
     private fun showEmptyState() {
         vb.componentEmptyPage.root.show()
         vb.componentEmptyPage.campaignShareButton.setOnClickListener {
-            NavigationService.launchShareCampaignActivity(this, viewModel.currentFund?.url ?: "", isCo)
+            NavigationService.launchShareCampaignActivity(this, viewModel.getCurrentFund()?.url ?: "", isCo)
         }
         vb.swipeRefreshLayout.root.hide()
     }

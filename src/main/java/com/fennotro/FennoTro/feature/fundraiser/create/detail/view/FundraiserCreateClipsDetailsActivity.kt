@@ -509,7 +509,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
                 GOAL -> {
                     // The currency text is set only when a current fund exists. Tapping it opens
                     // location search.
-                    viewModel.currentFund?.let {
+                    viewModel.getCurrentFund()?.let {
                         tvCurrency.text = it.currency
                     }
                     tvCurrency.setOnClickListener {

@@ -125,7 +125,7 @@ class FundraiserCreatePhotoFragment :
     }
 
     private fun loadExistingMedia() {
-        viewModel.currentFund?.let {
+        viewModel.getCurrentFund()?.let {
             // media_type 0 is video. Every other value, including unknown ones, is handled as a
             // photo.
             typeService = if (it.media_type == 0) TYPE_VIDEO else TYPE_PHOTO
@@ -205,7 +205,7 @@ class FundraiserCreatePhotoFragment :
     ) {
         with(vb.addMediaComponent.radioAddMediaComponent) {
             if (uploadedByUser) {
-                viewModel.currentFund?.let {
+                viewModel.getCurrentFund()?.let {
                     // A non-video item with a local path is loaded as a File. imageUri is used
                     // when set, otherwise the URL string is used as the path.
                     if (it.media_type != 0 && !url.startsWith(
@@ -460,7 +460,7 @@ class FundraiserCreatePhotoFragment :
                         showFullLoading()
                     }
                 }
-                viewModel.currentFund?.let {
+                viewModel.getCurrentFund()?.let {
                     if (it.media_type != 0 && !startsWith(
                             WEB_IMAGE_PREFIX
                         )

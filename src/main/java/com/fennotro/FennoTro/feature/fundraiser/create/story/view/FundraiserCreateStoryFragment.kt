@@ -135,7 +135,7 @@ class FundraiserCreateStoryFragment :
                 fundraiserTitleComponent.setupWithoutAnimation(
                     getString(
                         R.string.story_page_fundraiser_title_hint_charity,
-                        viewModel.currentUser?.first_name ?: ""
+                        viewModel.getCurrentUser()?.first_name ?: ""
                     ), "", ""
                 )
             } else {
@@ -316,7 +316,7 @@ class FundraiserCreateStoryFragment :
     }
 
     private fun verifyIsChanged(title: String, story: String): Boolean {
-        val currentValue = viewModel.currentFund ?: return false
+        val currentValue = viewModel.getCurrentFund() ?: return false
 
         return currentValue.fund_description != story || (currentValue.fund_name
             ?: "") != title
