@@ -34,7 +34,7 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
                 else -> hideFullLoading()
             }
         }
-        viewModel.categories.observe(::showCategories)
+        observe(viewModel.categories) { showCategories(it) }
     }
 
     private fun showCategories(categories: List<CategoryViewData>) {
