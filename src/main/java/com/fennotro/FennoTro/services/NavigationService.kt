@@ -100,7 +100,7 @@ import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
+import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
 import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
@@ -423,16 +423,16 @@ class NavigationService @Inject constructor(
 //WAIT             CategoriesActivity.showForResult(activity, categoryId)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCategoriesActivityForResult(fragment: Fragment, categoryId: Int?) {
-//WAIT             val intent = Intent(fragment.context, CategoriesActivity::class.java)
-//WAIT                 .putExtra("extra_category_id", categoryId as Serializable?)
-//WAIT 
-//WAIT             // The result goes to the fragment's onActivityResult, not the host activity's.
-//WAIT             // fragment.context is null unless the fragment is attached, so call this only while it
-//WAIT             // is attached.
-//WAIT             fragment.startActivityForResult(intent, 6000)
-//WAIT         }
+        @JvmStatic
+        fun launchCategoriesActivityForResult(fragment: Fragment, categoryId: Int?) {
+            val intent = Intent(fragment.context, CategoriesActivity::class.java)
+                .putExtra("extra_category_id", categoryId as Serializable?)
+
+            // The result goes to the fragment's onActivityResult, not the host activity's.
+            // fragment.context is null unless the fragment is attached, so call this only while it
+            // is attached.
+            fragment.startActivityForResult(intent, 6000)
+        }
 
 
 
@@ -2839,15 +2839,15 @@ class NavigationService @Inject constructor(
             activity.startActivityForResult(intent, 5706)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCategoriesActivityForResult(activity: Activity, categoryId: Int?) {
-//WAIT             val intent = Intent(activity, CategoriesActivity::class.java)
-//WAIT                 .putExtra("extra_category_id", categoryId as Serializable?)
-//WAIT 
-//WAIT             // Both overloads use 6000, so either caller matches the same code for the chosen
-//WAIT             // category.
-//WAIT             activity.startActivityForResult(intent, 6000)
-//WAIT         }
+        @JvmStatic
+        fun launchCategoriesActivityForResult(activity: Activity, categoryId: Int?) {
+            val intent = Intent(activity, CategoriesActivity::class.java)
+                .putExtra("extra_category_id", categoryId as Serializable?)
+
+            // Both overloads use 6000, so either caller matches the same code for the chosen
+            // category.
+            activity.startActivityForResult(intent, 6000)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchDonationThanksActivity(activity: Activity, donors: List<DonationViewData>) {
