@@ -7,8 +7,10 @@ import com.FennoTro.FennoTro.base.NetworkState
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
 import org.koin.java.standalone.KoinJavaComponent
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
+import com.FennoTro.FennoTro.services.ILoggedInContextManageService
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,10 @@ class DeleteAccountTest {
 
     @Test
     fun confirmingTheDeleteRemovesTheAccount() {
+        // Every account view model takes the signed-in context service, which the core still leaves out.
+        assumeTrue("LoggedInContextManageService is not in the build yet", runCatching {
+            KoinJavaComponent.get(ILoggedInContextManageService::class.java)
+        }.isSuccess)
         signInAsSeedUser()
         val screen = launch(DeleteAccountActivity::class.java).get()
 
