@@ -433,7 +433,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 // This is null when countryCode is not in CHARITY_SUPPORTED_COUNTRIES, and null is
                 // passed on in fund_data.
                 val supportedCountryValue : String? = FundraiserCreateInitialPageActivity.CHARITY_SUPPORTED_COUNTRIES[countryCode]
-                createFundRequestParameter.isUseCharityService = true
+                createFundRequestParameter.useCharityService = true
                 createFundRequestParameter.fund_data = CreateFundRequestParameterFundData(2, 2,
                                 charity.npoId, countryCode, supportedCountryValue,
                                 charity.fund_name, charity.fund_description)
@@ -628,8 +628,8 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             var isInUnderReview = false
         }
         networkState.running()
-        subscribe(apiService.checkDescriptionFundAsync(token, fundModel?.url,
-            fundModel?.fund_description)) { checkDescriptionFundResponse ->
+        subscribe(apiService.checkDescriptionFundAsync(token, fundModel?.url.orEmpty(),
+            fundModel?.fund_description.orEmpty()), { checkDescriptionFundResponse ->
                 when (checkDescriptionFundResponse != null && checkDescriptionFundResponse.success == true) {
                     true -> {
                         networkState.success(CAMPAIGN_CHECK_DESCRIPTION_SUCCESS)
@@ -673,7 +673,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                         }
                     }
                 }
-            }
+            })
     }
 
     private fun getReviewWarningModel(value: Map<String, String>): ReviewWarningModel {
@@ -703,7 +703,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         // These are set on the shared parameter, so they stay in place for later launch calls.
         launchFundRequestParameter.platform = "android"
         launchFundRequestParameter.gtm_client_id = appInstanceId
-        subscribe(apiService.launchFundAsync(token, fundModel, launchFundRequestParameter), { campaignResponse ->
+        subscribe(apiService.launchFundAsync(token, fundModel!!, launchFundRequestParameter), { campaignResponse ->
                 when {
                     !campaignResponse.hasError() && campaignResponse.gmfResponse != null -> {
                         logCreateFlowComplete(fundModel)
@@ -784,7 +784,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             updatePricingBeforeSave(fundModel.currency)
         }
         networkState.running()
-        subscribe(apiService.launchFundAsync(token, fundModel, launchFundRequestParameter), { campaignResponse ->
+        subscribe(apiService.launchFundAsync(token, fundModel!!, launchFundRequestParameter), { campaignResponse ->
                 when {
                     !campaignResponse.hasError() && campaignResponse.gmfResponse != null -> {
                         logCreateFlowComplete(fundModel)
@@ -857,7 +857,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         networkState.running()
         when {
             needToSyncOnline && !isSignedOut -> {
-                subscribe(apiService.editFundAsync(token, fundModel), {
+                subscribe(apiService.editFundAsync(token, fundModel!!), {
                         apiResponse ->
                         checkForError(apiResponse, CREATE_CAMPAIGN_GENERIC_ERROR) {
                             additionalActionOnSuccess?.invoke(it)
@@ -972,9 +972,9 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         when (needToSyncOnline && !isSignedOut) {
             true -> {
                 fundModel?.let { fund ->
-                    subscribe(apiService.uploadFundCampaignPhotoAsync(token, fund.url, path)) { response ->
+                    subscribe(apiService.uploadFundCampaignPhotoAsync(token, fund.url, path!!), { response ->
                         saveOnRealm(fund, UploadResponseSaver(response))
-                    }
+                    })
                 }
             }
             false -> {
@@ -1456,7 +1456,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             when (fundModel.charity_id != 0) {
                 true -> {
                     createFundRequestParameter.apply {
-                        isUseCharityService = true
+                        useCharityService = true
                         fund_data.apply {
                             project_type = 2
                             benefactor_id = 2
@@ -1464,6 +1464,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                         }
                     }
                 }
+                false -> {}
             }
             createFundRequestParameter.apply {
                 fund_data.apply {
