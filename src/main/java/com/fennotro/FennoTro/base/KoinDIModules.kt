@@ -17,23 +17,23 @@ import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
 import com.FennoTro.FennoTro.managers.CategoriesManager
 import com.FennoTro.FennoTro.managers.LocaleManager
-import com.FennoTro.FennoTro.managers.RatingManager
+//WAIT import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
-import com.FennoTro.FennoTro.managers.UploadMediaManager
+//WAIT import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
-import com.FennoTro.FennoTro.services.FacebookService
-import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
+//WAIT import com.FennoTro.FennoTro.services.FacebookService
+//WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
-import com.FennoTro.FennoTro.services.IShareSheetDelegate
-import com.FennoTro.FennoTro.services.InstagramService
+//WAIT import com.FennoTro.FennoTro.services.IShareSheetDelegate
+//WAIT import com.FennoTro.FennoTro.services.InstagramService
 import com.FennoTro.FennoTro.services.MuxService
 import com.FennoTro.FennoTro.services.SnapchatService
 import com.FennoTro.FennoTro.services.TextMessageService
-import com.FennoTro.FennoTro.services.TikTokService
+//WAIT import com.FennoTro.FennoTro.services.TikTokService
 import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
 import com.FennoTro.FennoTro.services.YouTubeService
@@ -45,7 +45,7 @@ import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
 import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
 import com.FennoTro.FennoTro.services.optimizely.OptimizelyService
 import com.FennoTro.FennoTro.services.pricing.IPricingService
-import com.FennoTro.FennoTro.services.video.IPleaToShareService
+//WAIT import com.FennoTro.FennoTro.services.video.IPleaToShareService
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.logging.CloudLogger
@@ -100,17 +100,17 @@ val providerModules = module {
     single<OptimizelyService>(definition = ProvideOptimizelyService(this))
     // The activity and then the permissions service have to be supplied as parameters at get
     // time. All other arguments are resolved from this module on each call.
-    factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
+//WAIT     factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
     // Activity-bound services are factories, so each caller gets a fresh instance tied to its own
     // host. A single would keep holding whichever activity resolved it first.
     factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
-    factory<FacebookService>(definition = FacebookServiceProvider(this))
+//WAIT     factory<FacebookService>(definition = FacebookServiceProvider(this))
     factory<SnapchatService>(definition = SnapchatServiceProvider(this))
     factory<WhatsAppService>(definition = WhatsAppServiceProvider(this))
     factory<TwitterService>(definition = TwitterServiceProvider(this))
-    factory<InstagramService>(definition = InstagramServiceProvider(this))
+//WAIT     factory<InstagramService>(definition = InstagramServiceProvider(this))
     factory<TextMessageService>(definition = TextMessageServiceProvider(this))
-    factory<TikTokService>(definition = TikTokServiceProvider(this))
+//WAIT     factory<TikTokService>(definition = TikTokServiceProvider(this))
     factory<EmailService>(definition = EmailServiceProvider(this))
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.
@@ -124,8 +124,8 @@ val providerModules = module {
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
     factory<IExperimentFactory>(definition = ExperimentFactoryProvider)
     factory<YouTubeService>(definition = YouTubeServiceFactory(this))
-    factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
-    factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
+//WAIT     factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
+//WAIT     factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
     // This is stateless to callers and shared, unlike the per-activity factories above.
     single<ITimeConverter>(definition = TimeConverterFactory(this))
     single<GetString>(definition = GetStringFactory(this))
@@ -148,8 +148,8 @@ val managerModules = module(override = true) {
   single<CategoriesManager>(definition = CategoriesManagerFactory(this))
   // Being single, the instance is built from the parameters of the first request, and later
   // requests get that same instance.
-  single<UploadMediaManager>(definition = UploadMediaManagerFactory)
-  single<RatingManager>(definition = RatingManagerFactory(this))
+//WAIT   single<UploadMediaManager>(definition = UploadMediaManagerFactory)
+//WAIT   single<RatingManager>(definition = RatingManagerFactory(this))
   single<RecaptchaManager>(definition = RecaptchaManagerFactory(this))
 }
 

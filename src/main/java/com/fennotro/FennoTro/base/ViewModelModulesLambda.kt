@@ -1,37 +1,37 @@
 package com.FennoTro.FennoTro.base
 
-import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
-import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
+//WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
+//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
-import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
-import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
-import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
-import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
-import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
-import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
+//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
-import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
-import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
-import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
-import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
-import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
+//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.FundraiserCreatePhotoViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
 import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
@@ -70,7 +70,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // each dependency is looked up only when an instance is requested.
             factory { create<SignInViewModel>() }
 
-            factory { create<EditorStoryComponentViewModel>() }
+//WAIT             factory { create<EditorStoryComponentViewModel>() }
 
             factory { create<PaymentMethodsViewModel>() }
 
@@ -80,19 +80,19 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<CampaignCommentsViewModel>() }
 
-            factory { create<EditCampaignViewModel>() }
+//WAIT             factory { create<EditCampaignViewModel>() }
 
-            factory { create<CampaignPageViewModel>() }
+//WAIT             factory { create<CampaignPageViewModel>() }
 
-            factory { create<DonationsPageViewModel>() }
+//WAIT             factory { create<DonationsPageViewModel>() }
 
-            factory { create<ShareCampaignViewModel>() }
+//WAIT             factory { create<ShareCampaignViewModel>() }
 
-            factory { create<TeamMemberSettingsViewModel>() }
+//WAIT             factory { create<TeamMemberSettingsViewModel>() }
 
-            factory { create<OfflineDonationViewModel>() }
+//WAIT             factory { create<OfflineDonationViewModel>() }
 
-            factory { create<TeamMemberViewModel>() }
+//WAIT             factory { create<TeamMemberViewModel>() }
 
             factory { create<InviteMemberViewModel>() }
 
@@ -113,19 +113,19 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // Each type is registered once and without a name, so lookups are by type alone;
             // adding a second unnamed entry for a type already listed makes it ambiguous which
             // definition serves that type.
-            factory { create<FundraiserCreateFlowViewModel>() }
+//WAIT             factory { create<FundraiserCreateFlowViewModel>() }
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
-            factory { create<FundraiserCreateDetailViewModel>() }
+//WAIT             factory { create<FundraiserCreateDetailViewModel>() }
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
             factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
 
-            factory { create<LocationSearchComponentViewModel>() }
+//WAIT             factory { create<LocationSearchComponentViewModel>() }
 
-            factory { create<CampaignUpdatesViewModel>() }
+//WAIT             factory { create<CampaignUpdatesViewModel>() }
 
             factory { create<IntroViewModel>() }
 
@@ -135,11 +135,11 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<ManageFundraiserListViewModel>() }
 
-            factory { create<FundraiserPageDonorViewModel>() }
+//WAIT             factory { create<FundraiserPageDonorViewModel>() }
 
             factory { create<CategoriesViewModel>() }
 
-            factory { create<ThankDonationViewModel>() }
+//WAIT             factory { create<ThankDonationViewModel>() }
 
             factory { create<ThankDonationRecipientsViewModel>() }
 
@@ -153,9 +153,9 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateClipsLaunchViewModel>() }
 
-            factory { create<ClipsFundraiserDonorViewModel>() }
+//WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 
-            factory { create<SelectCoverClipsViewModel>() }
+//WAIT             factory { create<SelectCoverClipsViewModel>() }
 
             factory { create<CameraTipsViewModel>() }
 

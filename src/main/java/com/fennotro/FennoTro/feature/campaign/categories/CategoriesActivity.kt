@@ -28,13 +28,13 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
     }
 
     private fun bindOutputs() {
-        viewModel.isLoading.observe {
+        observe(viewModel.isLoading) {
             when (it) {
                 true -> showFullLoading()
                 else -> hideFullLoading()
             }
         }
-        viewModel.categories.observe(::showCategories)
+        observe(viewModel.categories) { showCategories(it) }
     }
 
     private fun showCategories(categories: List<CategoryViewData>) {

@@ -20,11 +20,10 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseActivity
 import com.FennoTro.FennoTro.base.NetworkState
 import com.FennoTro.FennoTro.base.annotations.SaveSerializableState
-import com.FennoTro.FennoTro.base.extensions.countryCode
+import com.FennoTro.FennoTro.base.extensions.getCountryCode
 import com.FennoTro.FennoTro.base.extensions.enabled
-import com.FennoTro.FennoTro.base.extensions.hasOnlyNumbers
 import com.FennoTro.FennoTro.base.extensions.hide
-import com.FennoTro.FennoTro.base.extensions.isValidPassword
+import com.FennoTro.data.service.StringFormmattingService
 import com.FennoTro.FennoTro.base.extensions.isVisible
 import com.FennoTro.FennoTro.base.extensions.setVisibleOrHide
 import com.FennoTro.FennoTro.base.extensions.show
@@ -39,7 +38,7 @@ import com.FennoTro.FennoTro.services.FacebookService
 import com.FennoTro.FennoTro.services.GFMAlertService
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.FundModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.service.StringFormatting
 import com.appboy.Appboy
 import com.google.android.material.textfield.TextInputEditText
@@ -182,11 +181,11 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         if (intent.hasExtra("is_signed_out")) {
             isFromOfflineCampaign = intent.getBooleanExtra("is_signed_out", false)
             viewModel.launchFundRequestParameter.apply {
-                this.acknowledge_country_currency_mismatch = intent.getBooleanExtra(
+                this.isAcknowledge_country_currency_mismatch = intent.getBooleanExtra(
                     "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH", false
                 )
                 this.pricing_model = intent.getIntExtra("EXTRA_PRICING_MODEL", 0)
-                this.accept_debit_cards = intent.getBooleanExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", false)
+                this.isAccept_debit_cards = intent.getBooleanExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", false)
             }
         }
     }
@@ -289,7 +288,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
             // The locale country decides whether the electronic updates checkbox is shown. The
             // same flag later forces the opt-in value sent to registerUser.
-            if (resources.configuration.countryCode == "US") {
+            if (resources.configuration.getCountryCode() == "US") {
                 this@SignUpActivity.isUserFromUSA = true
                 this.electronicUpdatesLayout.hide()
             } else {
@@ -402,9 +401,9 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
                 shouldAppentnav = true,
                 isForNewUser = false,
                 isCreateFundraiser = true,
-                accept_debit_cards = viewModel.launchFundRequestParameter.accept_debit_cards,
+                accept_debit_cards = viewModel.launchFundRequestParameter.isAccept_debit_cards,
                 pricing_model = viewModel.launchFundRequestParameter.pricing_model,
-                acknowledge_country_currency_mismatch = viewModel.launchFundRequestParameter.acknowledge_country_currency_mismatch,
+                acknowledge_country_currency_mismatch = viewModel.launchFundRequestParameter.isAcknowledge_country_currency_mismatch,
         )
         finish()
     }
@@ -699,7 +698,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
             if (this.inputTextEmail.inputEditTextComponent.text.isNullOrEmpty()) return@vb
             if (!this@SignUpActivity.showNameInvalidateCharError(this.firstNameEditText)) return@vb
             if (!this@SignUpActivity.showNameInvalidateCharError(this.lastNameEditText)) return@vb
-            if (!this.inputTextPassword.inputEditTextComponent.text.toString().isValidPassword()) return@vb
+            if (!StringFormmattingService.isValidPassword(this.inputTextPassword.inputEditTextComponent.text.toString())) return@vb
             if (this.inputTextCountryCode.inputEditTextComponent.text.isNullOrEmpty()) return@vb
             if (this.inputTextPhoneNumber.inputEditTextComponent.text.isNullOrEmpty()) return@vb
             if (!phoneNumberHasOnlyNumbers()) return@vb
@@ -714,7 +713,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     internal fun phoneNumberHasOnlyNumbers(): Boolean {
 
         vb.inputTextPhoneNumber.inputEditTextComponent.text?.toString()?.let { number ->
-            return number.hasOnlyNumbers()
+            return number.all { it.isDigit() }
         }
         return false
     }
@@ -762,17 +761,17 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
      * Both alerts share acceptHandler. Only the description text differs.
      */
     private fun showAlertCountrySupport() {
-        if (viewModel.isWithPortugal())
+        if (viewModel.isWithPortugal)
             GFMAlertService.create(this).showAcknowledgementAlert(
-                titleStringId = R.string.unsupported_country_dialog_title,
-                descriptionMessage = getString(R.string.unsupported_country_dialog_description_with_portugal),
-                handler = viewModel.acceptHandler
+                R.string.unsupported_country_dialog_title,
+                getString(R.string.unsupported_country_dialog_description_with_portugal),
+                viewModel.acceptHandler
             )
         else
             GFMAlertService.create(this).showAcknowledgementAlert(
-                titleStringId = R.string.unsupported_country_dialog_title,
-                descriptionMessage = getString(R.string.unsupported_country_dialog_description),
-                handler = viewModel.acceptHandler
+                R.string.unsupported_country_dialog_title,
+                getString(R.string.unsupported_country_dialog_description),
+                viewModel.acceptHandler
             )
     }
 
