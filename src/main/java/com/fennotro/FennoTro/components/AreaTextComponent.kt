@@ -24,20 +24,20 @@ class AreaTextComponent : InputTextComponent {
         // placeholder.
         emptyFieldText = String.format(emptyFieldE, hint.lowercase(Locale.getDefault()))
         previousTextValue = textValue
-        inputHintComponent.hint = hint
-        inputEditTextComponent.setText(previousTextValue)
-        inputEditTextComponent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        inputEditTextComponent.onFocusChangeListener = this
+        getInputHintComponent().hint = hint
+        getInputEditTextComponent().setText(previousTextValue)
+        getInputEditTextComponent().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        getInputEditTextComponent().onFocusChangeListener = this
         // Registering this component as the watcher is what makes afterTextChanged clear errors.
-        inputEditTextComponent.addTextChangedListener(this)
-        inputEditTextComponent.setLines(5)
+        getInputEditTextComponent().addTextChangedListener(this)
+        getInputEditTextComponent().setLines(5)
     }
 
     /**
      * Any edit removes a visible error, even if the field is still empty.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (isWithError) {
+        if (isWithError()) {
             hideError()
         }
     }

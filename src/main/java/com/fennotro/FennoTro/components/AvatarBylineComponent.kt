@@ -102,10 +102,10 @@ class AvatarBylineComponent : ConstraintLayout {
                         url = url,
                         avatarField = firstAvatarImageView
                     )
-                    show(firstAvatarImageView)
-                    hide(firstInitialsTextView)
-                    invisible(circleFirst)
-                    invisible(shadowFirst)
+                    firstAvatarImageView.show()
+                    firstInitialsTextView.hide()
+                    circleFirst.invisible()
+                    shadowFirst.invisible()
                 }
                 LoadAvatarPosition.SECOND -> {
                     showInto(
@@ -113,10 +113,10 @@ class AvatarBylineComponent : ConstraintLayout {
                         url = url,
                         avatarField = secondAvatarImageView
                     )
-                    show(secondAvatarImageView)
-                    hide(secondInitialsTextView)
-                    invisible(circleSecond)
-                    invisible(shadowSecond)
+                    secondAvatarImageView.show()
+                    secondInitialsTextView.hide()
+                    circleSecond.invisible()
+                    shadowSecond.invisible()
                 }
                 LoadAvatarPosition.THIRD -> {
                     showInto(
@@ -124,10 +124,10 @@ class AvatarBylineComponent : ConstraintLayout {
                         url = url,
                         avatarField = thirdAvatarImageView
                     )
-                    show(thirdAvatarImageView)
-                    hide(thirdInitialsTextView)
-                    invisible(circleThird)
-                    invisible(shadowThird)
+                    thirdAvatarImageView.show()
+                    thirdInitialsTextView.hide()
+                    circleThird.invisible()
+                    shadowThird.invisible()
                 }
             }
         }
@@ -169,24 +169,24 @@ class AvatarBylineComponent : ConstraintLayout {
         when (position) {
             LoadAvatarPosition.FIRST -> {
                 firstInitialsTextView.text = initials
-                show(circleFirst)
-                show(shadowFirst)
-                show(firstInitialsTextView)
-                invisible(firstAvatarImageView)
+                circleFirst.show()
+                shadowFirst.show()
+                firstInitialsTextView.show()
+                firstAvatarImageView.invisible()
             }
             LoadAvatarPosition.SECOND -> {
                 secondInitialsTextView.text = initials
-                show(circleSecond)
-                show(shadowSecond)
-                show(secondInitialsTextView)
-                invisible(secondAvatarImageView)
+                circleSecond.show()
+                shadowSecond.show()
+                secondInitialsTextView.show()
+                secondAvatarImageView.invisible()
             }
             LoadAvatarPosition.THIRD -> {
                 thirdInitialsTextView.text = initials
-                show(circleThird)
-                show(shadowThird)
-                show(thirdInitialsTextView)
-                invisible(thirdAvatarImageView)
+                circleThird.show()
+                shadowThird.show()
+                thirdInitialsTextView.show()
+                thirdAvatarImageView.invisible()
             }
         }
     }

@@ -284,7 +284,7 @@ class BylineComponent : ConstraintLayout {
             titleByline.text = context.getText(R.string.byline_team_fundraiser_label)
             setupImage(it.profile_url, organizerImageByline)
 
-            setupImage(m.getFirstTeamMember()?.profile_url, nonprofitImageByline)
+            setupImage(m.firstTeamMember?.profile_url, nonprofitImageByline)
             nonprofitImageByline.show()
             subtitleByline.formatHtmlText(String.format(getTeamLabelString(context, m.teamCount), "${it.first_name} ${it.last_name}", m.teamCount.toString()))
         }
@@ -295,7 +295,7 @@ class BylineComponent : ConstraintLayout {
             titleByline.text = context.getText(R.string.byline_team_fundraiser_label)
             setupImage(it.profile_url, organizerImageByline)
 
-            setupImage(m.getFirstTeamMember()?.profile_url, nonprofitImageByline)
+            setupImage(m.firstTeamMember?.profile_url, nonprofitImageByline)
             nonprofitImageByline.show()
 
             m.beneficiary?.let { bene ->
@@ -311,7 +311,7 @@ class BylineComponent : ConstraintLayout {
             titleByline.text = context.getText(R.string.byline_team_fundraiser_label)
             setupImage(it.profile_url, organizerImageByline)
 
-            setupImage(m.getFirstTeamMember()?.profile_url, nonprofitImageByline)
+            setupImage(m.firstTeamMember?.profile_url, nonprofitImageByline)
             nonprofitImageByline.show()
 
             m.charity?.let { charity ->

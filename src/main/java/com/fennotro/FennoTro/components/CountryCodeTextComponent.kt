@@ -40,9 +40,9 @@ class CountryCodeTextComponent : InputTextComponent {
         // The lower-cased hint fills the error template. For example, "Enter %s" with "Phone"
         // gives "Enter phone".
         val emptyFieldEmailText = String.format(emptyFieldE, hint.lowercase(Locale.getDefault()))
-        setEmptyFieldText(emptyFieldEmailText)
+        emptyFieldText = (emptyFieldEmailText)
 
-        setPreviousTextValue(textValue)
+        previousTextValue = (textValue)
 
         setEditTextMaxLength(10)
 
@@ -69,7 +69,7 @@ class CountryCodeTextComponent : InputTextComponent {
 
     override fun afterTextChanged(s: Editable?) {
         // Any edit clears an error that is showing.
-        if (isWithError) {
+        if (isWithError()) {
             hideError()
         }
     }

@@ -43,9 +43,9 @@ class CountryTextComponent : InputTextComponent {
 
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String) {
         val emptyFieldEmailText = String.format(emptyFieldE, hint.lowercase(Locale.getDefault()))
-        setEmptyFieldText(emptyFieldEmailText)
+        emptyFieldText = (emptyFieldEmailText)
 
-        setPreviousTextValue(textValue)
+        previousTextValue = (textValue)
         getInputHintComponent().setHint(hint)
         getInputHintComponent().isFocusable = false
         getInputEditTextComponent().setText(previousTextValue)
@@ -69,7 +69,7 @@ class CountryTextComponent : InputTextComponent {
     }
 
     override fun afterTextChanged(s: Editable?) {
-        if (isWithError) {
+        if (isWithError()) {
             hideError()
         }
     }

@@ -25,12 +25,12 @@ class EmailTextComponent : InputTextComponent {
      * its own focus and text listener.
      */
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String){
-        setEmptyFieldText(emptyFieldE)
-        setPreviousTextValue(textValue)
+        emptyFieldText = (emptyFieldE)
+        previousTextValue = (textValue)
 
         setEditTextMaxLength(255)
         getInputHintComponent().hint = hint
-        getInputEditTextComponent().setText(getPreviousTextValue())
+        getInputEditTextComponent().setText(previousTextValue)
         getInputEditTextComponent().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         getInputEditTextComponent().onFocusChangeListener = this
         getInputEditTextComponent().addTextChangedListener(this)
@@ -77,7 +77,7 @@ class EmailTextComponent : InputTextComponent {
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
-            emptyField(getEmptyFieldText())
+            emptyField(emptyFieldText)
 
             if (getInputEditTextComponent().text.toString().isNotEmpty()) {
                 // Moves the cursor to the start so a long address shows its beginning after blur.

@@ -139,14 +139,14 @@ class FundraiserCommentContentComponent : LinearLayout {
         // Without media, one bubble covers the whole content. With media, the title gets the top
         // half and the text the bottom half, wrapping around the media between them.
         if (commentModel.photos.isNullOrEmpty()) {
-            hide(mediaLayout)
+            mediaLayout.hide()
             commentContentLayout.background =
                 AppCompatResources.getDrawable(
                     context,
                     R.drawable.ic_background_bubble
                 )
         } else {
-            show(mediaLayout)
+            mediaLayout.show()
             layoutTitle.background =
                 AppCompatResources.getDrawable(
                     context,
@@ -174,7 +174,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                 gradiantDrawable = R.drawable.read_more_overlay_gradient_grey
             )
         } else {
-            hide(textCommentTextView)
+            textCommentTextView.hide()
         }
     }
 
@@ -206,9 +206,9 @@ class FundraiserCommentContentComponent : LinearLayout {
                         setupThreeMedias(commentModel.photos!!, true)
                     }
                 }
-                show(mediaLayout)
+                mediaLayout.show()
             } else {
-                hide(mediaLayout)
+                mediaLayout.hide()
             }
         }
     }
@@ -218,9 +218,9 @@ class FundraiserCommentContentComponent : LinearLayout {
      * cases always call loadComponentMedia.
      */
     private fun setupOneMedia(photo: PhotosModel?) {
-        hide(photoTwo)
-        hide(photoThree)
-        show(photoOne)
+        photoTwo.hide()
+        photoThree.hide()
+        photoOne.show()
         // layoutParams is reassigned rather than only mutated, so the new height triggers a
         // relayout. Heights are in dp and converted to pixels by getDp, e.g. 207 dp for a single
         // photo.
@@ -242,7 +242,7 @@ class FundraiserCommentContentComponent : LinearLayout {
     private fun setupTwoMedias(mediaList: RealmList<PhotosModel>) {
         // Two photos use the left and right slots (photoOne and photoThree); the middle slot stays
         // hidden, so the second photo is always loaded into photoThree.
-        hide(photoTwo)
+        photoTwo.hide()
         mediaList.forEachIndexed { index, photo ->
             if (index == FIRST_MEDIA_POSITION) {
                 photoOne.layoutParams = photoOne.layoutParams.apply { height = MEDIA_HEIGHT_TWO_PHOTOS.getDp() }
@@ -255,7 +255,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                     loadType = PhotoVideoComponent.LoadType.LEFT,
                     oneOnly = true
                 )
-                show(photoOne)
+                photoOne.show()
             } else {
                 photoThree.layoutParams = photoThree.layoutParams.apply { height = MEDIA_HEIGHT_TWO_PHOTOS.getDp() }
                 photoThree.loadComponentMedia(
@@ -267,7 +267,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                     loadType = PhotoVideoComponent.LoadType.RIGHT,
                     oneOnly = true
                 )
-                show(photoThree)
+                photoThree.show()
             }
         }
     }
@@ -277,7 +277,7 @@ class FundraiserCommentContentComponent : LinearLayout {
             when (index) {
                 FIRST_MEDIA_POSITION -> {
                     photoOne.layoutParams = photoOne.layoutParams.apply { height = MEDIA_HEIGHT_THREE_PHOTOS.getDp() }
-                    show(photoOne)
+                    photoOne.show()
                     photoOne.loadComponentMedia(
                         photo.toPhotoVideoMediaData(),
                         mediaList.map {
@@ -290,7 +290,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                 }
                 SECOND_MEDIA_POSITION -> {
                     photoTwo.layoutParams = photoTwo.layoutParams.apply { height = MEDIA_HEIGHT_THREE_PHOTOS.getDp() }
-                    show(photoTwo)
+                    photoTwo.show()
                     photoTwo.loadComponentMedia(
                         photo.toPhotoVideoMediaData(),
                         mediaList.map {
@@ -303,7 +303,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                 }
                 THIRD_MEDIA_POSITION -> {
                     photoThree.layoutParams = photoThree.layoutParams.apply { height = MEDIA_HEIGHT_THREE_PHOTOS.getDp() }
-                    show(photoThree)
+                    photoThree.show()
                     photoThree.loadComponentMedia(
                         photo.toPhotoVideoMediaData(),
                         mediaList.map {
@@ -319,9 +319,9 @@ class FundraiserCommentContentComponent : LinearLayout {
                     if (hasMoreThanThreePhotos) {
                         moreMediaNumber.text =
                             "+${mediaList.size - MORE_PHOTOS_TO_LOAD_COUNT_DISCOUNT}"
-                        show(moreMediaNumber)
+                        moreMediaNumber.show()
                     } else {
-                        hide(moreMediaNumber)
+                        moreMediaNumber.hide()
                     }
                 }
             }

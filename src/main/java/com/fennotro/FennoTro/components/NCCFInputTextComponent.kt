@@ -29,37 +29,37 @@ class NCCFInputTextComponent : InputTextComponent {
      * with hint "Title" gives "Enter title".
      */
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String) {
-        setEmptyFieldText(
+        emptyFieldText = (
             String.format(
                 emptyFieldE,
                 hint.lowercase(Locale.getDefault())
             )
         )
-        setPreviousTextValue(textValue)
+        previousTextValue = (textValue)
         // If the field already has focus, HINT stays empty, and losing focus later on an empty
         // field restores that empty hint.
         HINT = if (hasFocus()) "" else hint
         // Keep this limit equal to the maximum shown by the counter in onTextChanged.
         setEditTextMaxLength(50)
         showCounter()
-        inputHintComponent.hint = HINT
-        inputEditTextComponent.setText(previousTextValue)
-        inputEditTextComponent.inputType = InputType.TYPE_CLASS_TEXT or
+        getInputHintComponent().hint = HINT
+        getInputEditTextComponent().setText(previousTextValue)
+        getInputEditTextComponent().inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         // This component handles its own focus and text events, so the overrides below drive the
         // hint, tint and counter.
-        inputEditTextComponent.onFocusChangeListener = this
-        inputEditTextComponent.addTextChangedListener(this)
+        getInputEditTextComponent().onFocusChangeListener = this
+        getInputEditTextComponent().addTextChangedListener(this)
     }
 
     fun setText(text: String) {
-        inputEditTextComponent.setText(text)
+        getInputEditTextComponent().setText(text)
     }
 
     override fun showError(message: String) {
         super.showError(message)
-        inputHintComponent.hint = ""
-        inputEditTextComponent.setBackgroundTintList(
+        getInputHintComponent().hint = ""
+        getInputEditTextComponent().setBackgroundTintList(
             ContextCompat.getColorStateList(
                 context,
                 R.color.gfm_red
@@ -76,15 +76,15 @@ class NCCFInputTextComponent : InputTextComponent {
         afterFocusChangedListener?.invoke(hasFocus)
         v?.let {
             if (hasFocus) {
-                inputHintComponent.hint = ""
+                getInputHintComponent().hint = ""
             } else {
                 // Leaving the field empty brings the hint back. Leaving it filled switches to the
                 // neutral tint.
-                if (inputEditTextComponent.text.isNullOrEmpty()) {
-                    inputHintComponent.hint = HINT
+                if (getInputEditTextComponent().text.isNullOrEmpty()) {
+                    getInputHintComponent().hint = HINT
                     this.clearFocus()
                 } else {
-                    inputEditTextComponent.setBackgroundTintList(
+                    getInputEditTextComponent().setBackgroundTintList(
                         ContextCompat.getColorStateList(
                             context,
                             R.color.gfm_neutral_gray_dark
@@ -99,16 +99,16 @@ class NCCFInputTextComponent : InputTextComponent {
      * Anchors the counter's top to the bottom of the hint component in the root layout.
      */
     private fun showCounter() {
-        inputLabelButton.visibility = View.VISIBLE
+        getInputLabelButton().visibility = View.VISIBLE
         val constraintSet = ConstraintSet()
-        constraintSet.clone(root)
+        constraintSet.clone(getRoot())
         constraintSet.connect(
             R.id.input_label_button,
             ConstraintSet.TOP,
             R.id.input_hint_component,
             ConstraintSet.BOTTOM
         )
-        constraintSet.applyTo(root)
+        constraintSet.applyTo(getRoot())
     }
 
     fun afterFocusChanged(listener: (hasFocus: Boolean) -> Unit) {
@@ -121,17 +121,17 @@ class NCCFInputTextComponent : InputTextComponent {
 
     override fun afterTextChanged(s: Editable?) {
         // The first edit after an error clears it and tints the field green.
-        if (isWithError) {
+        if (isWithError()) {
             hideError()
-            inputEditTextComponent.setBackgroundTintList(
+            getInputEditTextComponent().setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     context,
                     R.color.gfm_green
                 )
             )
         }
-        if (!inputEditTextComponent.text.isNullOrEmpty()) {
-            inputHintComponent.hint = ""
+        if (!getInputEditTextComponent().text.isNullOrEmpty()) {
+            getInputHintComponent().hint = ""
         }
         afterTextChangedListener?.invoke()
     }
@@ -143,9 +143,9 @@ class NCCFInputTextComponent : InputTextComponent {
         // The counter is blank for empty text. Otherwise it shows the length against 50, e.g. 12
         // typed characters with 50 as the maximum.
         if (s != null && s.length == ZERO) {
-            inputLabelButton.text = ""
+            getInputLabelButton().text = ""
         } else {
-            inputLabelButton.text = context.getString(
+            getInputLabelButton().text = context.getString(
                 R.string.story_page_fundraiser_title_count, s?.length,
                 50
             )

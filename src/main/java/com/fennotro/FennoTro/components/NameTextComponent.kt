@@ -30,25 +30,25 @@ class NameTextComponent : InputTextComponent {
      */
     fun verifyNumberAndSpecialChar(): Boolean {
         val pattern = Pattern.compile(PATTERN_NUMBER_SPECIAL_CHAR)
-        return pattern.matcher(this.text).matches()
+        return pattern.matcher(getText()).matches()
     }
 
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String) {
-        setEmptyFieldText(
+        emptyFieldText = (
             String.format(
                 emptyFieldE,
                 hint.lowercase(Locale.getDefault())
             )
         )
-        setPreviousTextValue(textValue)
+        previousTextValue = (textValue)
         // Names are capped at 100 characters, and each word starts capitalized.
-        setEditTextMaxLength(maximumTextLength = 100)
-        inputHintComponent.hint = hint
-        inputEditTextComponent.setText(previousTextValue)
-        inputEditTextComponent.inputType =
+        setEditTextMaxLength(length = 100)
+        getInputHintComponent().hint = hint
+        getInputEditTextComponent().setText(previousTextValue)
+        getInputEditTextComponent().inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        inputEditTextComponent.onFocusChangeListener = this
-        inputEditTextComponent.addTextChangedListener(this)
+        getInputEditTextComponent().onFocusChangeListener = this
+        getInputEditTextComponent().addTextChangedListener(this)
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -57,7 +57,7 @@ class NameTextComponent : InputTextComponent {
 
     override fun afterTextChanged(s: Editable?) {
         // Any edit clears a shown error.
-        if (isWithError) {
+        if (isWithError()) {
             hideError()
         }
     }

@@ -21,22 +21,22 @@ class NumberTextComponent : InputTextComponent {
      * argument.
      */
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String) {
-        setEmptyFieldText(
+        emptyFieldText = (
             String.format(
                 emptyFieldE,
                 hint.lowercase(Locale.getDefault())
             )
         )
-        setPreviousTextValue(textValue)
+        previousTextValue = (textValue)
         // At most 10 characters.
-        setEditTextMaxLength(maximumTextLength = 10)
-        inputHintComponent.hint = hint
-        inputEditTextComponent.setText(previousTextValue)
+        setEditTextMaxLength(length = 10)
+        getInputHintComponent().hint = hint
+        getInputEditTextComponent().setText(previousTextValue)
         // A plain number class without signed or decimal flags, so the keyboard offers digits
         // only.
-        inputEditTextComponent.inputType = InputType.TYPE_CLASS_NUMBER
-        inputEditTextComponent.onFocusChangeListener = this
-        inputEditTextComponent.addTextChangedListener(this)
+        getInputEditTextComponent().inputType = InputType.TYPE_CLASS_NUMBER
+        getInputEditTextComponent().onFocusChangeListener = this
+        getInputEditTextComponent().addTextChangedListener(this)
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -45,12 +45,12 @@ class NumberTextComponent : InputTextComponent {
 
     override fun afterTextChanged(s: Editable?) {
         // Any edit clears a shown error.
-        if (isWithError) {
+        if (isWithError()) {
             hideError()
         }
     }
 
     fun setText(text: String) {
-        inputEditTextComponent.setText(text)
+        getInputEditTextComponent().setText(text)
     }
 }

@@ -31,13 +31,13 @@ class PasswordTextComponent : InputTextComponent {
         // emptyFieldE is a format pattern that receives the lowercased hint; for example, the hint
         // "Password" inserts "password".
         val messageFormat = String.format(emptyFieldE, hint.lowercase(Locale.getDefault()))
-        setEmptyFieldText(messageFormat)
+        emptyFieldText = (messageFormat)
         previousTextValue = textValue
-        inputHintComponent.hint = hint
+        getInputHintComponent().hint = hint
 
         // Input is capped at 255 characters.
         setEditTextMaxLength(255)
-        val editText = inputEditTextComponent
+        val editText = getInputEditTextComponent()
         editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText.onFocusChangeListener = this
         // The text is set before this component becomes a watcher, so the initial value does not
@@ -52,11 +52,11 @@ class PasswordTextComponent : InputTextComponent {
      */
     fun setup(hint: String, textValue: String, emptyFieldE: String, enable: Boolean, hasNextFocus: Boolean = false) {
         setup(hint, textValue, emptyFieldE)
-        inputEditTextComponent.isEnabled = enable
+        getInputEditTextComponent().isEnabled = enable
         if (hasNextFocus) {
-            inputEditTextComponent.imeOptions = EditorInfo.IME_ACTION_NEXT
+            getInputEditTextComponent().imeOptions = EditorInfo.IME_ACTION_NEXT
         } else {
-            inputEditTextComponent.imeOptions = EditorInfo.IME_ACTION_DONE
+            getInputEditTextComponent().imeOptions = EditorInfo.IME_ACTION_DONE
         }
 
     }
@@ -65,10 +65,10 @@ class PasswordTextComponent : InputTextComponent {
         setup(hint, textValue, emptyFieldE)
         // The field cannot be focused by touch, so the label button is the control the user
         // interacts with.
-        inputEditTextComponent.isClickable = false
-        inputEditTextComponent.isFocusableInTouchMode = false
+        getInputEditTextComponent().isClickable = false
+        getInputEditTextComponent().isFocusableInTouchMode = false
 
-        with(inputLabelButton) {
+        with(getInputLabelButton()) {
             text = textButton
             show()
             setTextAppearance(R.style.GreenLabelComponent)
@@ -78,11 +78,11 @@ class PasswordTextComponent : InputTextComponent {
 
     fun setup(hint: String, textValue: String, enable: Boolean, hasNextFocus: Boolean = false) {
         setup(hint, textValue, emptyFieldE = "")
-        inputEditTextComponent.isEnabled = enable
+        getInputEditTextComponent().isEnabled = enable
         if (hasNextFocus) {
-            inputEditTextComponent.imeOptions = EditorInfo.IME_ACTION_NEXT
+            getInputEditTextComponent().imeOptions = EditorInfo.IME_ACTION_NEXT
         } else {
-            inputEditTextComponent.imeOptions = EditorInfo.IME_ACTION_DONE
+            getInputEditTextComponent().imeOptions = EditorInfo.IME_ACTION_DONE
         }
 
     }
@@ -92,34 +92,34 @@ class PasswordTextComponent : InputTextComponent {
         val marginTop = resources.getDimensionPixelOffset(R.dimen.layout_margin_medium)
         val buttonPadding = resources.getDimensionPixelOffset(R.dimen.layout_margin_small)
         // Cloning root keeps the existing constraints and re-anchors only the button's top.
-        set.clone(root)
+        set.clone(getRoot())
         set.connect(R.id.input_label_button, ConstraintSet.TOP, R.id.input_hint_component, ConstraintSet.TOP, marginTop)
-        set.applyTo(root)
-        inputLabelButton.setPadding(0, buttonPadding, 0, buttonPadding)
+        set.applyTo(getRoot())
+        getInputLabelButton().setPadding(0, buttonPadding, 0, buttonPadding)
 
-        inputLabelButton.setTextAppearance(R.style.GreenLabelComponent)
+        getInputLabelButton().setTextAppearance(R.style.GreenLabelComponent)
         enableTogglePassword(true)
-        inputLabelButton.text = SHOW
-        inputLabelButton.setOnClickListener {
+        getInputLabelButton().text = SHOW
+        getInputLabelButton().setOnClickListener {
             // The label holds the state: HIDE means the password is currently shown in plain text.
-            if (inputLabelButton.text.toString() == HIDE) {
-                inputLabelButton.text = SHOW
+            if (getInputLabelButton().text.toString() == HIDE) {
+                getInputLabelButton().text = SHOW
                 // Swapping transformationMethod moves the cursor, so selectionStart is saved and
                 // restored.
-                val pos: Int = inputEditTextComponent.selectionStart
-                inputEditTextComponent.transformationMethod = PasswordTransformationMethod.getInstance()
-                inputEditTextComponent.setSelection(pos)
+                val pos: Int = getInputEditTextComponent().selectionStart
+                getInputEditTextComponent().transformationMethod = PasswordTransformationMethod.getInstance()
+                getInputEditTextComponent().setSelection(pos)
             } else {
-                inputLabelButton.text = HIDE
-                val pos: Int = inputEditTextComponent.selectionStart
-                inputEditTextComponent.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                inputEditTextComponent.setSelection(pos)
+                getInputLabelButton().text = HIDE
+                val pos: Int = getInputEditTextComponent().selectionStart
+                getInputEditTextComponent().transformationMethod = HideReturnsTransformationMethod.getInstance()
+                getInputEditTextComponent().setSelection(pos)
             }
         }
 
         // This is an extra watcher alongside the component's own. It hides the button and the
         // toggle while the field is empty.
-        inputEditTextComponent.addTextChangedListener(object : TextWatcher {
+        getInputEditTextComponent().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (isWithError()) {
                     hideError()
@@ -127,11 +127,11 @@ class PasswordTextComponent : InputTextComponent {
                 val isTextEmpty = s.toString().isEmpty()
 
                 if (isTextEmpty) {
-                    inputLabelButton.hide()
+                    getInputLabelButton().hide()
                     enableTogglePassword(false)
                 } else {
                     enableTogglePassword(true)
-                    inputLabelButton.show()
+                    getInputLabelButton().show()
                 }
             }
 
@@ -147,7 +147,7 @@ class PasswordTextComponent : InputTextComponent {
     }
 
     private fun enableTogglePassword(isEnable: Boolean) {
-        with(inputHintComponent) {
+        with(getInputHintComponent()) {
             isPasswordVisibilityToggleEnabled = isEnable
             // The drawable is cleared so the built-in toggle draws no icon.
             passwordVisibilityToggleDrawable = null
@@ -159,9 +159,9 @@ class PasswordTextComponent : InputTextComponent {
         if (v != null) {
             if (hasFocus) {
                 // The button is shown on focus only when the field is enabled and has text.
-                val isEnable = inputEditTextComponent.text.isNullOrEmpty().not() && inputEditTextComponent.isEnabled
+                val isEnable = getInputEditTextComponent().text.isNullOrEmpty().not() && getInputEditTextComponent().isEnabled
                 if (isEnable) {
-                    inputLabelButton.show()
+                    getInputLabelButton().show()
                     enableTogglePassword(true)
                     return
                 }
@@ -169,10 +169,10 @@ class PasswordTextComponent : InputTextComponent {
 
             // Any other focus change resets the field to masked input. The label goes back to SHOW
             // and the button is hidden.
-            inputLabelButton.text = SHOW
-            inputEditTextComponent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            getInputLabelButton().text = SHOW
+            getInputEditTextComponent().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             enableTogglePassword(false)
-            inputLabelButton.hide()
+            getInputLabelButton().hide()
         }
     }
 
@@ -183,14 +183,14 @@ class PasswordTextComponent : InputTextComponent {
         val textEnterNewPassword = context.getString(R.string.password_component_hint_confirm)
         val textConfirmPassword = context.getString(R.string.password_component_hint_new)
         // When the hint is null, only the error is cleared.
-        val hintOfComponent: CharSequence? = inputHintComponent.hint
+        val hintOfComponent: CharSequence? = getInputHintComponent().hint
         hintOfComponent?.let {
             if (hintOfComponent === textEnterNewPassword || hintOfComponent === textConfirmPassword) {
                 val isTextEmpty = s.toString().isEmpty()
                 if (isTextEmpty) {
-                    inputLabelButton.hide()
+                    getInputLabelButton().hide()
                 } else {
-                    inputLabelButton.show()
+                    getInputLabelButton().show()
                 }
             }
         }

@@ -18,16 +18,16 @@ class PhoneTextComponent : InputTextComponent {
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String) {
         // emptyFieldE is a format string that receives the lowercased hint, so the empty-field
         // message reuses the field's label.
-        setEmptyFieldText(emptyFieldE.format(hint.lowercase(Locale.getDefault())))
+        emptyFieldText = (emptyFieldE.format(hint.lowercase(Locale.getDefault())))
         previousTextValue = textValue
         setEditTextMaxLength(12)
-        inputHintComponent.hint = hint
-        inputEditTextComponent.setText(previousTextValue)
-        inputEditTextComponent.inputType = InputType.TYPE_CLASS_PHONE
-        inputEditTextComponent.onFocusChangeListener = this
+        getInputHintComponent().hint = hint
+        getInputEditTextComponent().setText(previousTextValue)
+        getInputEditTextComponent().inputType = InputType.TYPE_CLASS_PHONE
+        getInputEditTextComponent().onFocusChangeListener = this
         // The listener is added after setText, so filling in the initial value does not trigger
         // afterTextChanged.
-        inputEditTextComponent.addTextChangedListener(this)
+        getInputEditTextComponent().addTextChangedListener(this)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -41,6 +41,6 @@ class PhoneTextComponent : InputTextComponent {
      * again.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (isWithError) hideError()
+        if (isWithError()) hideError()
     }
 }

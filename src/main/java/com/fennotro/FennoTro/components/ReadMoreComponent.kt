@@ -62,7 +62,7 @@ class ReadMoreComponent : LinearLayout {
 
         // If the full text is already shown, for example after an earlier expansion, it stays
         // expanded and is not measured again.
-        if (!textFullTextView.isVisible) {
+        if (!textFullTextView.isVisible()) {
             // lineCount is only valid after layout, so the check is posted to run once the short
             // view has been laid out.
             textShortTextView.post {

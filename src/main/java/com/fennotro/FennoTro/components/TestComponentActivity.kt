@@ -163,10 +163,10 @@ class TestComponentActivity : BaseActivity<ActivityTestComponentBinding>() {
         componentEmptyPageSecondDescription.setText(R.string.manage_team_member_note)
         componentEmptyPageButton.setText(R.string.manage_team_empty_page_button)
 
-        hide(mainLayout)
-        show(emptyLayout)
-        show(componentEmptyPage)
-        show(layoutSecondPart)
+        mainLayout.hide()
+        emptyLayout.show()
+        componentEmptyPage.show()
+        layoutSecondPart.show()
     }
 
     /**
@@ -176,8 +176,8 @@ class TestComponentActivity : BaseActivity<ActivityTestComponentBinding>() {
     override fun onBackPressed() {
         val emptyLayout = findViewById<ConstraintLayout>(R.id.empty_layout)
         val mainLayout = findViewById<NestedScrollView>(R.id.main_layout)
-        hide(emptyLayout)
-        show(mainLayout)
+        emptyLayout.hide()
+        mainLayout.show()
     }
 
     private fun onUpdatePhotoButtonClick() {

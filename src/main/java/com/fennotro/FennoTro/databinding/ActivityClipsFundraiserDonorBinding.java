@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.components.ClipsBylineComponent;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.google.android.material.button.MaterialButton;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.components.VideoReviewStateBannerComponent;
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoComponent;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.controls.CustomChip;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 
 /**
  * Seven required child views of topics_campaigns_layout_item. If any is missing or of another

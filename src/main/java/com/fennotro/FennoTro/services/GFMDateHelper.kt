@@ -183,7 +183,7 @@ object GFMDateHelper {
         // Division rounds toward zero, so anything up to 23 hours in the future also shows
         // "today".
         return if (numberDays == 0L) {
-            context.getString(R.string.today).toLowerCase(locale).capitalizeWords()
+            context.getString(R.string.today).lowercase(locale).capitalizeWords()
         } else if (createdDateObject != null) {
             fundraiserDateformat.format(createdDateObject)
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.FennoTro.FennoTro.controls.ForegroundImageView;
 import com.FennoTro.FennoTro.ia_ui.mvp.SwipeBackBaseActivity_ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
-import com.FennoTro.FennoTro.controls.CustomProgressBar
+import com.fennotro.common.utility.CustomProgressBar
 import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeHelper
 import com.FennoTro.FennoTro.injection.DataModule
 import com.FennoTro.FennoTro.injection.SocialShareModule

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.FennoTro.FennoTro.ia_ui.base.BaseViewHolder;
 import com.FennoTro.FennoTro.services.GFMUtils;
 import com.FennoTro.FennoTro.services.HtmlParsing;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.common.ReferredFrom;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.FennoTro.FennoTro.controls.TimeConverter;
 import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.logging.INearbyCampaignsLogger;
 import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.logging.NearbyCampaignsLogger;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.controls.CustomProgressBar;
+import com.fennotro.common.utility.CustomProgressBar;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
