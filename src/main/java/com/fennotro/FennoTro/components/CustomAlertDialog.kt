@@ -54,14 +54,14 @@ class CustomAlertDialog(context: Context) : Dialog(context) {
         customizedNegativeButtonColorId?.let { color ->
             negativeButton?.applyColorToText(
                 context = context,
-                color = color
+                colorId = color
             )
         }
 
         customizedPositiveButtonColorId?.let { color ->
             positiveButton?.applyColorToText(
                 context = context,
-                color = color
+                colorId = color
             )
         }
 

@@ -1,10 +1,6 @@
 package com.FennoTro.FennoTro.base.extensions
 
-import android.content.Context
 import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.drawable.Drawable
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeHelper
@@ -50,13 +46,3 @@ fun String.isPasswordHasSymbol(): Boolean = any { !it.isLetterOrDigit() && !it.i
 fun String.isPasswordHasRightSize(): Boolean = length >= 8
 
 fun String.capitalizeWords(): String = split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
-
-/** Draws the drawable at its own size into a new bitmap (null when there is no drawable or it has no size). */
-fun createBitmapFromDrawable(context: Context?, drawable: Drawable?): Bitmap? {
-    if (drawable == null || drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) return null
-    val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap)
-    drawable.setBounds(0, 0, canvas.width, canvas.height)
-    drawable.draw(canvas)
-    return bitmap
-}
