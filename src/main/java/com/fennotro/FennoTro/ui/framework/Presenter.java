@@ -1,0 +1,106 @@
+package com.FennoTro.FennoTro.ui.framework;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.logging.BaseLogger;
+
+import org.koin.java.standalone.KoinJavaComponent;
+
+/**
+ * Base of the older screens' presenters: holds the screen's context (its activity), its ViewScreen
+ * and the logger, and sets up the screen's toolbar and progress bar. With trackScreenView, binding
+ * the controls logs the screen as viewed.
+ */
+public abstract class Presenter<V extends ViewScreen, TModel> implements IPresenter<V, TModel> {
+    protected final Context context;
+    protected V view;
+    protected final boolean trackScreenView;
+    protected RealmRepository realmRepository;
+    protected BaseLogger logger;
+
+    protected Presenter(Context context, V view, boolean trackScreenView) {
+        this.context = context;
+        this.view = view;
+        this.trackScreenView = trackScreenView;
+    }
+
+    protected Presenter(Context context, V view, boolean trackScreenView, RealmRepository realmRepository) {
+        this(context, view, trackScreenView);
+        this.realmRepository = realmRepository;
+    }
+
+    @Override
+    public V getView() {
+        return view;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Activity getActivity() {
+        return (Activity) context;
+    }
+
+    public BaseLogger getLogger() {
+        if (logger == null) {
+            logger = KoinJavaComponent.get(BaseLogger.class);
+        }
+        return logger;
+    }
+
+    @Override
+    public void bindControls() {
+        if (trackScreenView) {
+            getLogger().info("screen viewed: " + getClass().getSimpleName());
+        }
+    }
+
+    @Override
+    public void onActivityDestroy() {
+        if (view != null) {
+            view.unbind();
+        }
+    }
+
+    /** A child screen's toolbar: the screen's title and an up arrow back to its parent. */
+    protected void bindToolbarForChildActivity(Toolbar toolbar) {
+        ActionBar actionBar = setSupportActionBar(toolbar);
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+        }
+    }
+
+    /** A top-level screen's toolbar: the given title and no up arrow. */
+    protected void bindToolbarForParentActivity(Toolbar toolbar, String title) {
+        ActionBar actionBar = setSupportActionBar(toolbar);
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setTitle(title);
+        }
+    }
+
+    private ActionBar setSupportActionBar(Toolbar toolbar) {
+        if (!(context instanceof AppCompatActivity) || toolbar == null) return null;
+        AppCompatActivity activity = (AppCompatActivity) context;
+        activity.setSupportActionBar(toolbar);
+        return activity.getSupportActionBar();
+    }
+
+    public void startLoadingProgress(ProgressBar progressBar) {
+        if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public void stopLoadingProgress(ProgressBar progressBar) {
+        if (progressBar != null) progressBar.setVisibility(View.GONE);
+    }
+}
