@@ -2,6 +2,7 @@
 package me.imid.swipebacklayout.lib.app;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,5 +39,11 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
     public void scrollToFinishActivity() {
         Utils.convertActivityToTranslucent(this);
         getSwipeBackLayout().scrollToFinishActivity();
+    }
+
+    /** A view of the content, or else of the swipe-back layout around it. */
+    public View findViewWithoutTypeById(int id) {
+        View view = super.findViewById(id);
+        return view != null || helper == null ? view : helper.findViewWithoutTypeById(id);
     }
 }
