@@ -1,0 +1,94 @@
+package iaui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.controls.GFMWebView
+import com.FennoTro.FennoTro.ia_ui.campaign_creation.team_learn_more.TeamsOptinLearnMoreActivity
+import com.FennoTro.FennoTro.ia_ui.webview.CustomTabRedirectActivity
+import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
+import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The older program's ia_ui screens, each opened with the intent the program gives it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class IaUiScreensTest {
+
+    companion object {
+        private lateinit var server: String
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun webIntent(url: String) = Intent(ApplicationProvider.getApplicationContext(), GFMWebActivity::class.java)
+        .putExtra("extra_web_view_screen_type", GFMWebActivity.GENERIC_URL)
+        .putExtra("extra_web_url_to_load", url)
+
+    @Test
+    fun webActivityLoadsTheGivenPageAndAnEmptyAddressAsGiven() {
+        val page = server + "c/how-it-works"
+        val activity = Robolectric.buildActivity(GFMWebActivity::class.java, webIntent(page)).setup().get()
+        idle()
+        val webView = activity.findViewById<GFMWebView>(R.id.web_view)
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(activity.getString(R.string.app_name), activity.supportActionBar!!.title)
+
+        // An empty address is loaded as it is: the screen neither guesses a page nor closes.
+        val empty = Robolectric.buildActivity(GFMWebActivity::class.java, webIntent("")).setup().get()
+        idle()
+        assertEquals("", shadowOf(empty.findViewById<GFMWebView>(R.id.web_view)).lastLoadedUrl)
+        assertTrue(!empty.isFinishing)
+    }
+
+    @Test
+    fun customTabRedirectBringsTheWebScreenBack() {
+        val activity = Robolectric.buildActivity(CustomTabRedirectActivity::class.java).setup().get()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GFMWebActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, next.flags)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun teamsLearnMoreClosesOnCancel() {
+        val activity = Robolectric.buildActivity(TeamsOptinLearnMoreActivity::class.java).setup().get()
+        activity.findViewById<ImageView>(R.id.cancel).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun videoPlaybackWithoutAVideoStillClosesOnItsCloseButton() {
+        // No EXTRA_VIDEO_RESOURCE_ID: the player is built with no media item.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoPlaybackActivity::class.java)
+        val activity: Activity = Robolectric.buildActivity(VideoPlaybackActivity::class.java, intent).setup().get()
+        idle()
+        activity.findViewById<ImageButton>(R.id.ibCloseButton).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
