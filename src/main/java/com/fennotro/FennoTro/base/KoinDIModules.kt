@@ -15,17 +15,17 @@ import com.FennoTro.FennoTro.controls.ITimeConverter
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
-//WAIT import com.FennoTro.FennoTro.managers.CategoriesManager
+import com.FennoTro.FennoTro.managers.CategoriesManager
 import com.FennoTro.FennoTro.managers.LocaleManager
 //WAIT import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
 //WAIT import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
-//WAIT import com.FennoTro.FennoTro.services.EmailService
+import com.FennoTro.FennoTro.services.EmailService
 //WAIT import com.FennoTro.FennoTro.services.FacebookService
 //WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
-//WAIT import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
-//WAIT import com.FennoTro.FennoTro.services.IGFMPermissionsService
+import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
+import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
 //WAIT import com.FennoTro.FennoTro.services.IShareSheetDelegate
@@ -34,15 +34,15 @@ import com.FennoTro.FennoTro.services.MuxService
 import com.FennoTro.FennoTro.services.SnapchatService
 import com.FennoTro.FennoTro.services.TextMessageService
 //WAIT import com.FennoTro.FennoTro.services.TikTokService
-//WAIT import com.FennoTro.FennoTro.services.TwitterService
+import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
-//WAIT import com.FennoTro.FennoTro.services.YouTubeService
+import com.FennoTro.FennoTro.services.YouTubeService
 import com.FennoTro.FennoTro.services.bus.Event.ForceLogoutEvent
 import com.FennoTro.FennoTro.services.bus.Event.ForceUpgradeEvent
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.FennoTro.services.experiments.ExperimentsManager
 import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
-//WAIT import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
+import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
 import com.FennoTro.FennoTro.services.optimizely.OptimizelyService
 import com.FennoTro.FennoTro.services.pricing.IPricingService
 //WAIT import com.FennoTro.FennoTro.services.video.IPleaToShareService
@@ -103,27 +103,27 @@ val providerModules = module {
 //WAIT     factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
     // Activity-bound services are factories, so each caller gets a fresh instance tied to its own
     // host. A single would keep holding whichever activity resolved it first.
-//WAIT     factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
+    factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
 //WAIT     factory<FacebookService>(definition = FacebookServiceProvider(this))
     factory<SnapchatService>(definition = SnapchatServiceProvider(this))
     factory<WhatsAppService>(definition = WhatsAppServiceProvider(this))
-//WAIT     factory<TwitterService>(definition = TwitterServiceProvider(this))
+    factory<TwitterService>(definition = TwitterServiceProvider(this))
 //WAIT     factory<InstagramService>(definition = InstagramServiceProvider(this))
     factory<TextMessageService>(definition = TextMessageServiceProvider(this))
 //WAIT     factory<TikTokService>(definition = TikTokServiceProvider(this))
-//WAIT     factory<EmailService>(definition = EmailServiceProvider(this))
+    factory<EmailService>(definition = EmailServiceProvider(this))
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.
     factory<PhoneNumberUtil>(definition = PhoneNumberUtilProvider)
-//WAIT     factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
+    factory<IGFMGPSAndLocationService>(definition = GFMGPSAndLocationServiceFactory(this))
     factory<ITeamsService>(definition = TeamsServiceFactory(this))
     factory<IShareConfigService>(definition = ShareConfigServiceFactory(this))
-//WAIT     factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
+    factory<IUpdateComposerMediaPickerActionSheetService>(definition = UpdateComposerMediaPickerActionSheetServiceFactory(this))
     // Each get builds a new client but does not connect it. Whoever takes it is responsible for
     // connecting and disconnecting.
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
     factory<IExperimentFactory>(definition = ExperimentFactoryProvider)
-//WAIT     factory<YouTubeService>(definition = YouTubeServiceFactory(this))
+    factory<YouTubeService>(definition = YouTubeServiceFactory(this))
 //WAIT     factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
 //WAIT     factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
     // This is stateless to callers and shared, unlike the per-activity factories above.
@@ -145,7 +145,7 @@ val managerModules = module(override = true) {
   // singleton is first built.
   single<AuthenticatedUserManager>(definition = AuthenticatedUserManagerFactory(this))
   single<LocaleManager>(definition = LocaleManagerFactory)
-//WAIT   single<CategoriesManager>(definition = CategoriesManagerFactory(this))
+  single<CategoriesManager>(definition = CategoriesManagerFactory(this))
   // Being single, the instance is built from the parameters of the first request, and later
   // requests get that same instance.
 //WAIT   single<UploadMediaManager>(definition = UploadMediaManagerFactory)
