@@ -44,5 +44,3 @@ fun String.isPasswordHasNumber(): Boolean = any { it.isDigit() }
 fun String.isPasswordHasSymbol(): Boolean = any { !it.isLetterOrDigit() && !it.isWhitespace() }
 
 fun String.isPasswordHasRightSize(): Boolean = length >= 8
-
-fun String.capitalizeWords(): String = split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
