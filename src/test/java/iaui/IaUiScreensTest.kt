@@ -1,7 +1,10 @@
 package iaui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -10,6 +13,7 @@ import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.controls.GFMWebView
 import com.FennoTro.FennoTro.ia_ui.campaign_creation.team_learn_more.TeamsOptinLearnMoreActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
 import com.FennoTro.FennoTro.ia_ui.webview.CustomTabRedirectActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 
 /** The older program's ia_ui screens, each opened with the intent the program gives it, against the server stand-in. */
@@ -90,5 +95,22 @@ class IaUiScreensTest {
         idle()
         activity.findViewById<ImageButton>(R.id.ibCloseButton).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun uploadErrorWaitsForTheNetworkThenClosesWithOk() {
+        val controller = Robolectric.buildActivity(UploadErrorActivity::class.java).setup()
+        val activity = controller.get()
+        // No network: retry does nothing, the screen stays.
+        activity.findViewById<android.view.View>(R.id.try_again_cta).performClick()
+        assertTrue(!activity.isFinishing)
+
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        controller.pause().resume()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

@@ -44,7 +44,7 @@ class PhotoVideoComponent @JvmOverloads constructor(
      * Computed once at construction from IMAGE_RADIUS via getDp, and shared by every corner in
      * loadImage.
      */
-    private val radius: Int = getDp(IMAGE_RADIUS)
+    private val radius: Int = IMAGE_RADIUS.getDp()
     private var cornerRadius: Float = context.resources.getDimension(R.dimen.default_radius)
         set(value) {
             binding.imageLayout.radius = value

@@ -22,6 +22,7 @@ import org.koin.java.standalone.KoinJavaComponent;
 public abstract class Presenter<V extends ViewScreen, TModel> implements IPresenter<V, TModel> {
     protected final Context context;
     protected V view;
+    protected TModel model;
     protected final boolean trackScreenView;
     protected RealmRepository realmRepository;
     protected BaseLogger logger;
@@ -40,6 +41,14 @@ public abstract class Presenter<V extends ViewScreen, TModel> implements IPresen
     @Override
     public V getView() {
         return view;
+    }
+
+    public TModel getModel() {
+        return model;
+    }
+
+    public void setModel(TModel model) {
+        this.model = model;
     }
 
     public Context getContext() {
