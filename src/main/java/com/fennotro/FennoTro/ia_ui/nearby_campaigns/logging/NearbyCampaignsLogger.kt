@@ -26,8 +26,8 @@ class NearbyCampaignsLogger(
             // Clears the shared maps so that keys from the previous event are not sent with this
             // one.
             clearMaps()
-            getMapOfMeta()[empty_state] = isEmptyState
-            logger.eventWithMeta("nearby_campaign_views_impression", getMapOfMeta())
+            mapOfMeta[empty_state] = isEmptyState
+            logger.eventWithMeta("nearby_campaign_views_impression", mapOfMeta)
         } catch (exc: Exception) {
             logger.error(GENERIC_ERROR, exc)
         }
@@ -36,8 +36,8 @@ class NearbyCampaignsLogger(
     override fun logChangeLocationButtonClick(referredFrom: ReferredFrom) {
         try{
             clearMaps()
-            getReferralMap()[referred_by] = referredFrom.referral
-            logger.event("change_location_clicked", getReferralMap())
+            referralMap[referred_by] = referredFrom.referral
+            logger.event("change_location_clicked", referralMap)
         } catch (exc: Exception) {
             logger.error(GENERIC_ERROR, exc)
         }
@@ -46,8 +46,8 @@ class NearbyCampaignsLogger(
     override fun logNearbyModuleCampaignCellClicked(referredFrom: ReferredFrom) {
         try{
             clearMaps()
-            getReferralMap()[referred_by] = referredFrom.referral
-            logger.event("nearby_module_campaign_cell_clicked", getReferralMap())
+            referralMap[referred_by] = referredFrom.referral
+            logger.event("nearby_module_campaign_cell_clicked", referralMap)
         } catch (exc: Exception) {
             logger.error(GENERIC_ERROR, exc)
         }
@@ -55,7 +55,7 @@ class NearbyCampaignsLogger(
 
     override fun logAllNearbyCampaignsClicked() {
         try{
-            logger.event("all_nearby_campaigns_clicked", getReferralMap())
+            logger.event("all_nearby_campaigns_clicked", referralMap)
         } catch (exc: Exception) {
             logger.error(GENERIC_ERROR, exc)
         }
@@ -64,8 +64,8 @@ class NearbyCampaignsLogger(
     override fun logNearbyCampaignsLocationChanged(locationName: String) {
         try {
             clearMaps()
-            getMapOfMeta()[location] = locationName
-            logger.eventWithMeta("nearby_campaigns_location_changed", getMapOfMeta())
+            mapOfMeta[location] = locationName
+            logger.eventWithMeta("nearby_campaigns_location_changed", mapOfMeta)
         } catch (exc: Exception) {
             logger.error(GENERIC_ERROR, exc)
         }
