@@ -240,10 +240,6 @@ class NavigationService @Inject constructor(
       (context as Activity).startActivity(intent)
     }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIntroFromAnywhere(context: Context?) {
-//WAIT             IntroActivity.showIntroForResult(context)
-//WAIT         }
 
 
 
