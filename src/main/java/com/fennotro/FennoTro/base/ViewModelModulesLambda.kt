@@ -1,7 +1,7 @@
 package com.FennoTro.FennoTro.base
 
 //WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
-//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
+import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
@@ -123,7 +123,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
 
-//WAIT             factory { create<LocationSearchComponentViewModel>() }
+            factory { create<LocationSearchComponentViewModel>() }
 
 //WAIT             factory { create<CampaignUpdatesViewModel>() }
 

@@ -37,7 +37,7 @@ import com.FennoTro.FennoTro.R
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
 import com.FennoTro.data.database.realms.ThankYouCardModel
 import java.io.Serializable
 import javax.inject.Inject
@@ -48,7 +48,7 @@ import android.content.ActivityNotFoundException
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
+import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
 //WAIT import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
@@ -89,7 +89,7 @@ import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
+import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
@@ -98,7 +98,7 @@ import com.FennoTro.FennoTro.model.TextComposer
 //WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
-//WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
+import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
 import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
@@ -112,7 +112,7 @@ import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRe
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
-//WAIT import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
+import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 
 // Static entry points that open each screen of the app.
@@ -887,14 +887,14 @@ class NavigationService @Inject constructor(
 //WAIT             (context as Activity).finish()
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchUploadErrorActivity(context: Context, logger: BaseLogger, fromNetworkOff: Boolean, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, UploadErrorActivity::class.java)
-//WAIT             intent.putExtra(UploadErrorActivity.FROM_NETWORK_OFF, fromNetworkOff)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 1102)
-//WAIT         }
+        @JvmStatic
+        fun launchUploadErrorActivity(context: Context, logger: BaseLogger, fromNetworkOff: Boolean, isCo: Boolean)
+        {
+            val intent = Intent(context, UploadErrorActivity::class.java)
+            intent.putExtra(UploadErrorActivity.FROM_NETWORK_OFF, fromNetworkOff)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 1102)
+        }
 
 
 //WAIT         @JvmOverloads
@@ -1129,37 +1129,37 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openAccountSettings(context: Context) {
-//WAIT             // Each web view helper differs only in the screen type string, which GFMWebActivity
-//WAIT             // uses to choose what to load.
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "settings"
-//WAIT             )
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openAccountSettings(context: Context) {
+            // Each web view helper differs only in the screen type string, which GFMWebActivity
+            // uses to choose what to load.
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "settings"
+            )
+            context.startActivity(webViewIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openMFAHelp(context: Context) {
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "mfa_help"
-//WAIT             )
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openMFAHelp(context: Context) {
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "mfa_help"
+            )
+            context.startActivity(webViewIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openDonations(context: Context) {
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "donations"
-//WAIT             )
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openDonations(context: Context) {
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "donations"
+            )
+            context.startActivity(webViewIntent)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchIAThankYouFlowForResult(
@@ -1181,158 +1181,158 @@ class NavigationService @Inject constructor(
 //WAIT             (context as Activity).startActivityForResult(thankyouIntent, 105)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openWithdrawlWebview(context: Context) {
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "withdraw"
-//WAIT             )
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openWithdrawlWebview(context: Context) {
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "withdraw"
+            )
+            context.startActivity(webViewIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openWithdrawlWebviewForPushes(
-//WAIT                 context: Context,
-//WAIT                 logger: BaseLogger,
-//WAIT                 analyticsEnum: AnalyticsEnum,
-//WAIT         ) {
-//WAIT             // Throws ClassCastException unless context is an Activity.
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val eventParams = mutableMapOf<String, Any>()
-//WAIT             if (intent != null) {
-//WAIT                 // Same push and drawer rules as startManageActivity, but with the withdraw event
-//WAIT                 // type and event name.
-//WAIT                 if (analyticsEnum.toString() == "pushes" ||
-//WAIT                                 intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventParams["type"] = "withdraw_campaign"
-//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta(
-//WAIT                             "push_notification_clicked",
-//WAIT                             eventParams,
-//WAIT                     )
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta(
-//WAIT                             "withdraw_campaign_clicked",
-//WAIT                             eventParams,
-//WAIT                     )
-//WAIT                 }
-//WAIT             }
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             // Forwards every extra of the current activity's intent to the web view. The screen
-//WAIT             // type is put afterwards so it overrides any forwarded value under the same key.
-//WAIT             webViewIntent.putExtras(intent)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "withdraw"
-//WAIT             )
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openWithdrawlWebviewForPushes(
+                context: Context,
+                logger: BaseLogger,
+                analyticsEnum: AnalyticsEnum,
+        ) {
+            // Throws ClassCastException unless context is an Activity.
+            val intent = (context as Activity).intent
+            val eventParams = mutableMapOf<String, Any>()
+            if (intent != null) {
+                // Same push and drawer rules as startManageActivity, but with the withdraw event
+                // type and event name.
+                if (analyticsEnum.toString() == "pushes" ||
+                                intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventParams["type"] = "withdraw_campaign"
+                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta(
+                            "push_notification_clicked",
+                            eventParams,
+                    )
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta(
+                            "withdraw_campaign_clicked",
+                            eventParams,
+                    )
+                }
+            }
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            // Forwards every extra of the current activity's intent to the web view. The screen
+            // type is put afterwards so it overrides any forwarded value under the same key.
+            webViewIntent.putExtras(intent)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "withdraw"
+            )
+            context.startActivity(webViewIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openCommunityWebView(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "community"
-//WAIT             )
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openCommunityWebView(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra(
+                    "extra_web_view_screen_type",
+                    "community"
+            )
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openUnsupportedCountryWebView(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "unsupported_country"
-//WAIT             )
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openUnsupportedCountryWebView(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra(
+                    "extra_web_view_screen_type",
+                    "unsupported_country"
+            )
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openPlatformInfoWebView(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "platform_info"
-//WAIT             )
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openPlatformInfoWebView(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra(
+                    "extra_web_view_screen_type",
+                    "platform_info"
+            )
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openGuaranteeInfoWebView(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "guarantee_info"
-//WAIT             )
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openGuaranteeInfoWebView(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra(
+                    "extra_web_view_screen_type",
+                    "guarantee_info"
+            )
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openAdviceInfoWebView(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "support_info"
-//WAIT             )
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openAdviceInfoWebView(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra(
+                    "extra_web_view_screen_type",
+                    "support_info"
+            )
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openReportFundWebView(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "report_fund"
-//WAIT             )
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openReportFundWebView(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra(
+                    "extra_web_view_screen_type",
+                    "report_fund"
+            )
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openWebviewWithUrl(context: Context, urlToLoad: String, sessionId: String) {
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "generic_url"
-//WAIT             )
-//WAIT             // The URL is read only together with the generic_url screen type set above.
-//WAIT             webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openWebviewWithUrl(context: Context, urlToLoad: String, sessionId: String) {
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "generic_url"
+            )
+            // The URL is read only together with the generic_url screen type set above.
+            webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
+            context.startActivity(webViewIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openCampaignTipsUrl(context: Context) {
-//WAIT             val intent = Intent(context, GFMWebActivity::class.java)
-//WAIT             intent.putExtra("extra_web_view_screen_type", "/articles/11236950054555")
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openCampaignTipsUrl(context: Context) {
+            val intent = Intent(context, GFMWebActivity::class.java)
+            intent.putExtra("extra_web_view_screen_type", "/articles/11236950054555")
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openWebviewWithUrl(context: Context, urlToLoad: String) {
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "generic_url"
-//WAIT             )
-//WAIT             webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
-//WAIT             context.startActivity(webViewIntent)
-//WAIT         }
+        @JvmStatic
+        fun openWebviewWithUrl(context: Context, urlToLoad: String) {
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "generic_url"
+            )
+            webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
+            context.startActivity(webViewIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openWebviewWithUrl(context: Context, urlToLoad: String, code: Int) {
-//WAIT             val webViewIntent = Intent(context, GFMWebActivity::class.java)
-//WAIT             webViewIntent.putExtra(
-//WAIT                     "extra_web_view_screen_type",
-//WAIT                     "generic_url"
-//WAIT             )
-//WAIT             // The result is delivered to the calling activity with the caller's request code. This
-//WAIT             // throws ClassCastException if context is not an Activity.
-//WAIT             webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
-//WAIT             (context as Activity).startActivityForResult(webViewIntent, code)
-//WAIT         }
+        @JvmStatic
+        fun openWebviewWithUrl(context: Context, urlToLoad: String, code: Int) {
+            val webViewIntent = Intent(context, GFMWebActivity::class.java)
+            webViewIntent.putExtra(
+                    "extra_web_view_screen_type",
+                    "generic_url"
+            )
+            // The result is delivered to the calling activity with the caller's request code. This
+            // throws ClassCastException if context is not an Activity.
+            webViewIntent.putExtra("extra_web_url_to_load", urlToLoad)
+            (context as Activity).startActivityForResult(webViewIntent, code)
+        }
 
         @JvmStatic
         fun launchNativePhotoPicker(context: Context) {
@@ -2542,10 +2542,10 @@ class NavigationService @Inject constructor(
 //WAIT     }
 
 
-//WAIT     @JvmStatic
-//WAIT     fun startPushSettingsActivity(context: Context) {
-//WAIT       context.startActivity(Intent(context, PushSettingsActivity::class.java))
-//WAIT     }
+    @JvmStatic
+    fun startPushSettingsActivity(context: Context) {
+      context.startActivity(Intent(context, PushSettingsActivity::class.java))
+    }
 
 //WAIT     @JvmStatic
 //WAIT     fun launchDisplayMediaActivity(
@@ -2751,32 +2751,32 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivity(intent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openYoutubePlayComponent(
-//WAIT             context: Context,
-//WAIT             imagePlace: ImageView,
-//WAIT             videoUrl: String,
-//WAIT             videoTime: Int
-//WAIT         ) {
-//WAIT             val intent = Intent(context, PlayYoutubeVideoComponentActivity::class.java)
-//WAIT             val activity = context as Activity
-//WAIT             // Shares imagePlace with the player under this transition name. The target activity
-//WAIT             // must use the same name, or the shared-element animation has no match.
-//WAIT             val activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-//WAIT                 activity,
-//WAIT                 imagePlace, context.getString(R.string.param_transition_fundraiser_image)
-//WAIT             )
-//WAIT             intent.run {
-//WAIT                 putExtra("video_url", videoUrl)
-//WAIT                 // videoTime is sent as an int, so a position must fit in Int milliseconds. That is
-//WAIT                 // about 24.8 days at most.
-//WAIT                 putExtra("video_milliseconds", videoTime)
-//WAIT             }
-//WAIT             // 5705 is the request code the caller's onActivityResult matches for the player's
-//WAIT             // result. The transition bundle is passed alongside it.
-//WAIT             activity.startActivityForResult(intent, 5705,
-//WAIT                 activityOptionsCompat.toBundle())
-//WAIT         }
+        @JvmStatic
+        fun openYoutubePlayComponent(
+            context: Context,
+            imagePlace: ImageView,
+            videoUrl: String,
+            videoTime: Int
+        ) {
+            val intent = Intent(context, PlayYoutubeVideoComponentActivity::class.java)
+            val activity = context as Activity
+            // Shares imagePlace with the player under this transition name. The target activity
+            // must use the same name, or the shared-element animation has no match.
+            val activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                activity,
+                imagePlace, context.getString(R.string.param_transition_fundraiser_image)
+            )
+            intent.run {
+                putExtra("video_url", videoUrl)
+                // videoTime is sent as an int, so a position must fit in Int milliseconds. That is
+                // about 24.8 days at most.
+                putExtra("video_milliseconds", videoTime)
+            }
+            // 5705 is the request code the caller's onActivityResult matches for the player's
+            // result. The transition bundle is passed alongside it.
+            activity.startActivityForResult(intent, 5705,
+                activityOptionsCompat.toBundle())
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun openPhotoComponent(
@@ -2915,12 +2915,12 @@ class NavigationService @Inject constructor(
 //WAIT             )
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchVideoPlayback(context: Context, videoResourceId: Int) {
-//WAIT             val intent = Intent(context, VideoPlaybackActivity::class.java)
-//WAIT                 .putExtra("EXTRA_VIDEO_RESOURCE_ID", videoResourceId)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchVideoPlayback(context: Context, videoResourceId: Int) {
+            val intent = Intent(context, VideoPlaybackActivity::class.java)
+                .putExtra("EXTRA_VIDEO_RESOURCE_ID", videoResourceId)
+            context.startActivity(intent)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchFundraiserCreateClipsDetails(
