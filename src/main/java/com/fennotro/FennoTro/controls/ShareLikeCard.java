@@ -2,11 +2,10 @@ package com.FennoTro.FennoTro.controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,18 +13,14 @@ import butterknife.ButterKnife;
 import com.FennoTro.FennoTro.R;
 
 /**
- * The like and share row under a comment, update or donation. Its children come from the layout
- * that names this class as its root, so they are bound once inflation has finished. The like
- * button's tag holds the drawable it shows: R.drawable.ic_liked means the row is liked, and a tap
- * then asks to unlike.
+ * The like and share bar of a campaign, update or comment (layout share_like_card). The like button's
+ * tag holds the drawable it shows: a tap on R.drawable.ic_liked unlikes, any other tap likes.
  */
-public class ShareLikeCard extends ConstraintLayout {
+public class ShareLikeCard extends RelativeLayout {
     @BindView(R.id.likeButton)
     public ImageView likeButton;
     @BindView(R.id.likeText)
     public TextView likeText;
-    @BindView(R.id.shareButton)
-    public ImageView shareButton;
     @BindView(R.id.shareComponent)
     public View shareComponent;
     @BindView(R.id.shareText)
@@ -66,9 +61,7 @@ public class ShareLikeCard extends ConstraintLayout {
             }
         });
         shareComponent.setOnClickListener(view -> {
-            if (itemClickEventListener != null) {
-                itemClickEventListener.onShareClicked();
-            }
+            if (itemClickEventListener != null) itemClickEventListener.onShareClicked();
         });
     }
 
@@ -77,9 +70,8 @@ public class ShareLikeCard extends ConstraintLayout {
         super.setEnabled(enabled);
         likeButton.setEnabled(enabled);
         likeText.setEnabled(enabled);
-        shareButton.setEnabled(enabled);
-        shareText.setEnabled(enabled);
         shareComponent.setEnabled(enabled);
+        shareText.setEnabled(enabled);
     }
 
     public void setItemClickEventListener(ItemClickEventListener itemClickEventListener) {
@@ -92,10 +84,6 @@ public class ShareLikeCard extends ConstraintLayout {
 
     public void setShareText(String text) {
         shareText.setText(text);
-    }
-
-    public void hide() {
-        setVisibility(View.GONE);
     }
 
     public interface ItemClickEventListener {
