@@ -80,6 +80,14 @@ public abstract class Presenter<V extends ViewScreen, TModel> implements IPresen
         }
     }
 
+    /** Shows the screen's content; presenters that have a loading or empty state override it. */
+    public void show() {
+    }
+
+    /** Hides the screen's content. */
+    public void hide() {
+    }
+
     /** A child screen's toolbar: the screen's title and an up arrow back to its parent. */
     protected void bindToolbarForChildActivity(Toolbar toolbar) {
         ActionBar actionBar = setSupportActionBar(toolbar);

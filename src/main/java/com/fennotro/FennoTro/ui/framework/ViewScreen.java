@@ -13,6 +13,14 @@ public class ViewScreen {
     private View rootView;
     private Unbinder unbinder;
 
+    public ViewScreen() {
+    }
+
+    /** A screen of the given views (a list row or a card), bound at once. */
+    public ViewScreen(View rootView) {
+        withRootView(rootView);
+    }
+
     public ViewScreen withRootView(View rootView) {
         this.rootView = rootView;
         this.unbinder = ButterKnife.bind(this, rootView);
