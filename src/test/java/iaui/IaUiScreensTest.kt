@@ -13,6 +13,8 @@ import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.controls.GFMWebView
 import com.FennoTro.FennoTro.ia_ui.campaign_creation.team_learn_more.TeamsOptinLearnMoreActivity
+import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
+import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
 import com.FennoTro.FennoTro.ia_ui.webview.CustomTabRedirectActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
@@ -112,5 +114,30 @@ class IaUiScreensTest {
         controller.pause().resume()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun coachingFromPleaToShareListsTipsAndItsNextStepClosesWithOk() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), COCoachingActivity::class.java)
+            .putExtra("plea_to_share_entry", true)
+        val activity = Robolectric.buildActivity(COCoachingActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tips_recycler_view).adapter!!.itemCount > 0)
+        activity.findViewById<android.view.View>(R.id.next_step).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun locationSetupWithNothingTypedOffersTheCurrentLocationOnlyAndCancelCloses() {
+        val activity = Robolectric.buildActivity(LocationSetupActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.suggestion_list)
+        // Nothing typed: only "use current location", no query, and the clear button hidden.
+        activity.location_edit_text.setText("")
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(android.view.View.GONE, activity.clear.visibility)
+        activity.findViewById<ImageView>(R.id.cancel).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
