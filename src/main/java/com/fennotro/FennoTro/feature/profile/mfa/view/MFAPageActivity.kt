@@ -29,7 +29,6 @@ import com.FennoTro.FennoTro.base.annotations.SaveSerializableState
 import com.FennoTro.FennoTro.base.extensions.disable
 import com.FennoTro.FennoTro.base.extensions.enable
 import com.FennoTro.FennoTro.base.extensions.enabled
-import com.FennoTro.FennoTro.base.extensions.hasOnlyNumbers
 import com.FennoTro.FennoTro.base.extensions.hide
 import com.FennoTro.FennoTro.base.extensions.invisible
 import com.FennoTro.FennoTro.base.extensions.show
@@ -48,7 +47,7 @@ import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.FundModel
-import com.FennoTro.data.model.Country
+import com.fennotro.model.Country
 import com.FennoTro.data.model.MFAFactor
 import com.FennoTro.data.model.MFAFactorStatus
 import com.FennoTro.data.model.MFAFactorType
@@ -157,7 +156,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                 extraKey = "is_from_sign_up"
                 // The sign-up screen passes these launch settings as extras. They are stored on
                 // the view model's request parameter and later copied into the creation flow.
-                with(viewModel.getLaunchFundRequestParameter()) {
+                with(viewModel.launchFundRequestParameter) {
                     isAcknowledge_country_currency_mismatch =
                         intent.getBooleanExtra("EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH", false)
                     pricing_model =
@@ -811,7 +810,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
     }
 
     private fun phoneNumberHasOnlyNumbers() =
-        vb.inputTextVerificationPhoneNumber.inputEditTextComponent.text?.toString()?.hasOnlyNumbers() ?: false
+        vb.inputTextVerificationPhoneNumber.inputEditTextComponent.text?.toString()?.all { it.isDigit() } ?: false
 
     private fun checkDisplayHomeNecessary(): Boolean {
         return !(isFromSignUp || isFromSignIn)
