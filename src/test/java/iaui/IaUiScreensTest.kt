@@ -15,6 +15,7 @@ import com.FennoTro.FennoTro.controls.GFMWebView
 import com.FennoTro.FennoTro.ia_ui.campaign_creation.team_learn_more.TeamsOptinLearnMoreActivity
 import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
 import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
+import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
 import com.FennoTro.FennoTro.ia_ui.webview.CustomTabRedirectActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
@@ -139,5 +140,14 @@ class IaUiScreensTest {
         assertEquals(android.view.View.GONE, activity.clear.visibility)
         activity.findViewById<ImageView>(R.id.cancel).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pushSettingsOpensTheSystemNotificationPageOfTheApp() {
+        val activity = Robolectric.buildActivity(PushSettingsActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.notification_settings_open_button).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.action)
+        assertEquals(activity.packageName, next.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
     }
 }
