@@ -2,7 +2,7 @@ package com.FennoTro.FennoTro.base
 
 import android.content.Context
 import android.content.SharedPreferences
-//WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.native_campaign.INativeCampaignRepository
+import com.FennoTro.FennoTro.ia_ui.native_campaign.native_campaign.INativeCampaignRepository
 import com.FennoTro.FennoTro.services.AppInstallService
 import com.FennoTro.FennoTro.services.AppStartService
 import com.FennoTro.FennoTro.services.IAppInstallService

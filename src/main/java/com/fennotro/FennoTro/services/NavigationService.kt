@@ -72,8 +72,8 @@ import android.app.ActivityOptions
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
+import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
+import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
 //WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
@@ -156,10 +156,10 @@ class NavigationService @Inject constructor(
 //WAIT             ChangePasswordActivity.show(context)
 //WAIT         }
 
-//WAIT     /**
-//WAIT      * The result returns to the calling Activity's onActivityResult under request code 891. The
-//WAIT      * other settings launchers follow the same pattern, each with its own code.
-//WAIT      */
+    /**
+     * The result returns to the calling Activity's onActivityResult under request code 891. The
+     * other settings launchers follow the same pattern, each with its own code.
+     */
 //WAIT     @JvmStatic
 //WAIT     fun launchAccountSettingsActivity(context: Context) {
 //WAIT       val intent = Intent(context, AccountSettingsActivity::class.java)
@@ -183,10 +183,10 @@ class NavigationService @Inject constructor(
 //WAIT       (context as Activity).startActivityForResult(intent, 898)
 //WAIT     }
 
-//WAIT     /**
-//WAIT      * Overload for callers that have no debit-card, currency-mismatch or pricing values; those
-//WAIT      * extras are simply absent.
-//WAIT      */
+    /**
+     * Overload for callers that have no debit-card, currency-mismatch or pricing values; those
+     * extras are simply absent.
+     */
 //WAIT     @JvmStatic
 //WAIT     fun launchMFAPageOnTop(
 //WAIT       context: Context,
@@ -607,9 +607,9 @@ class NavigationService @Inject constructor(
 
 
     
-//WAIT         /**
-//WAIT          * Lets Java callers write NavigationService.launchX(...) without going through Companion.
-//WAIT          */
+        /**
+         * Lets Java callers write NavigationService.launchX(...) without going through Companion.
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchSlideShowPresenter(context: Context) {
 //WAIT             val intent = Intent(context, SlideshowActivity::class.java)
@@ -623,10 +623,10 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * Every flag is written even when it keeps its false default. The receiver therefore
-//WAIT          * always finds an explicit value for each key.
-//WAIT          */
+        /**
+         * Every flag is written even when it keeps its false default. The receiver therefore
+         * always finds an explicit value for each key.
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchShareAfterCampaignCompleteActivity(
 //WAIT             context: Context,
@@ -655,9 +655,9 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * Clears the whole back stack so MainActivity becomes the only screen in a new task.
-//WAIT          */
+        /**
+         * Clears the whole back stack so MainActivity becomes the only screen in a new task.
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchMainHomeActivity(
 //WAIT             context: Context,
@@ -1488,9 +1488,9 @@ class NavigationService @Inject constructor(
 //WAIT         }
 
 
-//WAIT         /**
-//WAIT          * Launch the donor fundraiser page via url
-//WAIT          */
+        /**
+         * Launch the donor fundraiser page via url
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchFundraiserWithUrl(
 //WAIT             context: Context,
@@ -1530,9 +1530,9 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * Launch by campaign ID
-//WAIT          */
+        /**
+         * Launch by campaign ID
+         */
 //WAIT         @JvmStatic
 //WAIT         fun loadFundraiserByIdNewCampaignLayout(
 //WAIT             context: Context,
@@ -1549,9 +1549,9 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * Launch the native campaign page via url
-//WAIT          */
+        /**
+         * Launch the native campaign page via url
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchNativeCampaignWithUrl(
 //WAIT             context: Context,
@@ -1570,9 +1570,9 @@ class NavigationService @Inject constructor(
 //WAIT         }
 
 
-//WAIT         /**
-//WAIT          * Launch the native campaign page via url with the comment editor opened immediately
-//WAIT          */
+        /**
+         * Launch the native campaign page via url with the comment editor opened immediately
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchNativeCampaignWithUrlWriteComment(
 //WAIT             context: Context,
@@ -1601,9 +1601,9 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent, transitionActivityOptions.toBundle())
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * Launch native campaign donations
-//WAIT          */
+        /**
+         * Launch native campaign donations
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchNativeCampaignDonations(
 //WAIT             context: Context,
@@ -1616,10 +1616,10 @@ class NavigationService @Inject constructor(
 //WAIT             (context as Activity).startActivityForResult(intent, 679)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
-//WAIT          * callers can pass just context and fundUrl.
-//WAIT          */
+        /**
+         * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
+         * callers can pass just context and fundUrl.
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchCampaignDonations(
 //WAIT             context: Context,
@@ -1680,10 +1680,10 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(i)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * A third positional argument of type Boolean selects this overload. A Long selects the
-//WAIT          * one below, which also sends the id and owner flag.
-//WAIT          */
+        /**
+         * A third positional argument of type Boolean selects this overload. A Long selects the
+         * one below, which also sends the id and owner flag.
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchCampaignComments(
 //WAIT             context: Context, fundUrl: String, isCo: Boolean = false
@@ -1793,10 +1793,10 @@ class NavigationService @Inject constructor(
 //WAIT             (context as Activity).startActivityForResult(i, 20002)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * A two-argument Kotlin call resolves to the overload above, because Kotlin prefers the
-//WAIT          * candidate that needs no default values. Only calls that pass eventLog reach this one.
-//WAIT          */
+        /**
+         * A two-argument Kotlin call resolves to the overload above, because Kotlin prefers the
+         * candidate that needs no default values. Only calls that pass eventLog reach this one.
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchDonorWebViewWithUrlForResult(
 //WAIT             context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
@@ -2098,12 +2098,12 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivityForResult(createCampaignIntent, 5692)
 //WAIT         }
 
-//WAIT         /**
-//WAIT          * Launches the Stripe OAuth screen, delivering its result to [activity].
-//WAIT          * @param activity: Activity that launched this function in order to dispatch the result to
-//WAIT          * @param oauthUrl: the Stripe OAuth url to open
-//WAIT          * @param token: the auth token passed along to the OAuth screen
-//WAIT          */
+        /**
+         * Launches the Stripe OAuth screen, delivering its result to [activity].
+         * @param activity: Activity that launched this function in order to dispatch the result to
+         * @param oauthUrl: the Stripe OAuth url to open
+         * @param token: the auth token passed along to the OAuth screen
+         */
 //WAIT         @JvmStatic
 //WAIT         fun launchCampaignCreateStripeOAuth(
 //WAIT             activity: Activity,
@@ -2317,24 +2317,24 @@ class NavigationService @Inject constructor(
 //WAIT             }
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCoaching(activity: Activity, view: View) {
-//WAIT             val coachingIntent = Intent(activity, COCoachingActivity::class.java).apply {
-//WAIT                 putExtra("plea_to_share_entry", true)
-//WAIT             }
-//WAIT             // The shared-element animation only runs if the target screen gives a view the same
-//WAIT             // transition name as R.string.transition_co_coaching. Request code 77 identifies the
-//WAIT             // result.
-//WAIT             activity.startActivityForResult(
-//WAIT                 coachingIntent,
-//WAIT                 77,
-//WAIT                 ActivityOptions.makeSceneTransitionAnimation(
-//WAIT                     activity,
-//WAIT                     view,
-//WAIT                     activity.getString(R.string.transition_co_coaching)
-//WAIT                 ).toBundle()
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchCoaching(activity: Activity, view: View) {
+            val coachingIntent = Intent(activity, COCoachingActivity::class.java).apply {
+                putExtra("plea_to_share_entry", true)
+            }
+            // The shared-element animation only runs if the target screen gives a view the same
+            // transition name as R.string.transition_co_coaching. Request code 77 identifies the
+            // result.
+            activity.startActivityForResult(
+                coachingIntent,
+                77,
+                ActivityOptions.makeSceneTransitionAnimation(
+                    activity,
+                    view,
+                    activity.getString(R.string.transition_co_coaching)
+                ).toBundle()
+            )
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchPostUpdatesShareActivity(
@@ -2354,21 +2354,21 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(postUpdatesShareIntent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchLocationSetupActivity(context: Context) {
-//WAIT             val locationIntent = Intent(context, LocationSetupActivity::class.java)
-//WAIT             val activity = context as Activity
-//WAIT             activity.startActivityForResult(
-//WAIT                 locationIntent,
-//WAIT                 20009
-//WAIT             )
-//WAIT             // overridePendingTransition() must follow the start call directly to apply to this
-//WAIT             // transition. The new screen slides up while the current one stays still.
-//WAIT             activity.overridePendingTransition(
-//WAIT                 R.anim.slide_up,
-//WAIT                 R.anim.stay
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchLocationSetupActivity(context: Context) {
+            val locationIntent = Intent(context, LocationSetupActivity::class.java)
+            val activity = context as Activity
+            activity.startActivityForResult(
+                locationIntent,
+                20009
+            )
+            // overridePendingTransition() must follow the start call directly to apply to this
+            // transition. The new screen slides up while the current one stays still.
+            activity.overridePendingTransition(
+                R.anim.slide_up,
+                R.anim.stay
+            )
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchNearByCampaignsActivity(
@@ -2385,10 +2385,10 @@ class NavigationService @Inject constructor(
 //WAIT         }
     
 
-//WAIT     /**
-//WAIT      * Logs how the comments screen was reached and which feed was shown, then opens the campaign
-//WAIT      * comments. context must be an Activity or the cast throws ClassCastException.
-//WAIT      */
+    /**
+     * Logs how the comments screen was reached and which feed was shown, then opens the campaign
+     * comments. context must be an Activity or the cast throws ClassCastException.
+     */
 //WAIT     @JvmStatic
 //WAIT     fun startCommentsPushActivity(
 //WAIT       context: Context,
@@ -2520,10 +2520,10 @@ class NavigationService @Inject constructor(
 //WAIT       }
 //WAIT     }
 
-//WAIT     /**
-//WAIT      * Unlike the push variant, this logs nothing and passes neither the launching extras nor
-//WAIT      * is_co.
-//WAIT      */
+    /**
+     * Unlike the push variant, this logs nothing and passes neither the launching extras nor
+     * is_co.
+     */
 //WAIT     @JvmStatic
 //WAIT     fun startShareCampaignFromDrawerActivity(context: Context, fundId: String) {
 //WAIT       val intent = Intent(context, ShareCampaignActivity::class.java)

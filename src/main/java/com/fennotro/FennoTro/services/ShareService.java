@@ -406,7 +406,7 @@ public class ShareService implements IShareSheetDelegate {
                 String sendableEmailUrl = shareData.getEmailPcCodeOnlyForContacts(pcCodeType);
                 String emailSubject = shareData.getShare_subject();
                 String message = shareData.getShareText();
-//WAIT                 NavigationService.launchContactPicker(context, smsUrl,emailUrl,emailSubject, message, trackShareSheetType.getShareTypeString(), sendableSMSUrl, sendableEmailUrl);
+                NavigationService.launchContactPicker(context, smsUrl,emailUrl,emailSubject, message, trackShareSheetType.getShareTypeString(), sendableSMSUrl, sendableEmailUrl);
                 logShareRcidActionEvent(shareData.getPcCodeString(pcCodeType), shareData);
 
                 logParams.put("elementid", "btn_sharesheet_contact_picker_clicked");

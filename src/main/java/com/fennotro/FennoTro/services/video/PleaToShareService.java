@@ -267,8 +267,8 @@ public class PleaToShareService implements IPleaToShareService{
                                     public void accept(PhotosModel photosModel) {
                                         if (photosModel != null) {
                                             long photoId = photosModel.getId();
-//WAIT                                             NavigationService.launchFullscreenVideoYoutubePlayback(context,
-//WAIT                                                     photoId, fundModel.getId());
+                                            NavigationService.launchFullscreenVideoYoutubePlayback(context,
+                                                    photoId, fundModel.getId());
                                         }
                                     }
                                 }, errorHandlingService.createErrorHandlingCallback(false));
