@@ -12,7 +12,7 @@ sealed class Resource<T>(val data: T? = null) {
      *
      * @param data The data associated with the success state.
      */
-    class Success<T>(data: T) : Resource<T>(data)
+    class Success<T>(data: T?) : Resource<T>(data)
 
     /**
      * Represents the error state of a resource.

@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 
 import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.datastore.dataStore
+import com.fennotro.network.di.NetworkModule
+import com.fennotro.network.model.AuthTokenInterceptor
 
 /**
  * Both providers only forward their argument; the manager is built around the store passed in.
@@ -23,5 +25,11 @@ object DataStoreModule {
     ): DataStoreManager {
         return DataStoreManager(dataStore)
     }
+
+    /** The application component's form: its network clients send this manager's stored session token. */
+    fun provideDataStoreManager(
+        dataStore: DataStore<Preferences>,
+        authTokenInterceptor: AuthTokenInterceptor,
+    ): DataStoreManager = DataStoreManager(dataStore).also { NetworkModule.sessionToken = { it.getUserToken() } }
 
 }

@@ -35,4 +35,9 @@ public final class DataStoreModule_ProvideDataStoreManagerFactory implements Pro
     Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
+
+  public static DataStoreManager provideDataStoreManager(DataStore dataStore,
+      com.fennotro.network.model.AuthTokenInterceptor authTokenInterceptor) {
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideDataStoreManager(dataStore, authTokenInterceptor));
+  }
 }

@@ -2,17 +2,17 @@ package com.fennotro.data.di;
 
 import dagger.internal.Preconditions;
 
-import client.ProfileScreens;
+import com.optimizely.ab.android.sdk.OptimizelyClient;
 
 import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
- * Builds the ProfileScreens value from a Context. The repository factory takes this type as its
+ * Builds the Optimizely client from a Context. The repository factory takes this type as its
  * first argument.
  */
-public final class OptimizelyModule_ProvideOptimizelyClientFactory implements Provider<ProfileScreens> {
+public final class OptimizelyModule_ProvideOptimizelyClientFactory implements Provider<OptimizelyClient> {
   private final Provider<Context> contextProvider;
 
   public OptimizelyModule_ProvideOptimizelyClientFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class OptimizelyModule_ProvideOptimizelyClientFactory implements Pr
   }
 
   @Override
-  public ProfileScreens get() {
+  public OptimizelyClient get() {
     // The Context is resolved on every call and the module is asked anew each time, with no
     // caching in this class.
     return provideOptimizelyClient(contextProvider.get());
@@ -31,8 +31,8 @@ public final class OptimizelyModule_ProvideOptimizelyClientFactory implements Pr
     return new OptimizelyModule_ProvideOptimizelyClientFactory(contextProvider);
   }
 
-  public static ProfileScreens provideOptimizelyClient(Context context) {
-    ProfileScreens optimizelyClient = OptimizelyModule.INSTANCE.provideOptimizelyClient(context);
+  public static OptimizelyClient provideOptimizelyClient(Context context) {
+    OptimizelyClient optimizelyClient = OptimizelyModule.INSTANCE.provideOptimizelyClient(context);
     Preconditions.checkNotNullFromProvides(optimizelyClient);
     return optimizelyClient;
   }

@@ -2,13 +2,14 @@ package com.fennotro.data.di;
 
 import dagger.internal.Preconditions;
 
-import client.ProfileScreens;
+import com.optimizely.ab.android.sdk.OptimizelyClient;
 
 import javax.inject.Provider;
 
 import com.fennotro.data.optimizely.LocaleProvider;
 import com.fennotro.data.optimizely.OptimizelyIdProvider;
 import com.fennotro.data.optimizely.OptimizelyRepository;
+import com.fennotro.data.optimizely.UserBucketingIdIdProvider;
 import com.fennotro.database.AppDatabase;
 
 /**
@@ -16,7 +17,7 @@ import com.fennotro.database.AppDatabase;
  * built by the other factories here, plus the database.
  */
 public final class OptimizelyModule_ProvidesOptimizelyRepositoryFactory implements Provider<OptimizelyRepository> {
-  private final Provider<ProfileScreens> optimizelyClientProvider;
+  private final Provider<OptimizelyClient> optimizelyClientProvider;
 
   private final Provider<OptimizelyIdProvider> optimizelyIdProvider;
 
@@ -25,7 +26,7 @@ public final class OptimizelyModule_ProvidesOptimizelyRepositoryFactory implemen
   private final Provider<AppDatabase> appDatabaseProvider;
 
   public OptimizelyModule_ProvidesOptimizelyRepositoryFactory(
-      Provider<ProfileScreens> optimizelyClientProvider,
+      Provider<OptimizelyClient> optimizelyClientProvider,
       Provider<OptimizelyIdProvider> optimizelyIdProvider2, Provider<LocaleProvider> localeProvider2,
       Provider<AppDatabase> appDatabaseProvider3) {
     this.optimizelyClientProvider = optimizelyClientProvider;
@@ -42,7 +43,7 @@ public final class OptimizelyModule_ProvidesOptimizelyRepositoryFactory implemen
   }
 
   public static OptimizelyModule_ProvidesOptimizelyRepositoryFactory create(
-      Provider<ProfileScreens> optimizelyClientProvider,
+      Provider<OptimizelyClient> optimizelyClientProvider,
       Provider<OptimizelyIdProvider> optimizelyIdProvider2, Provider<LocaleProvider> localeProvider2,
       Provider<AppDatabase> appDatabaseProvider3) {
     return new OptimizelyModule_ProvidesOptimizelyRepositoryFactory(optimizelyClientProvider, optimizelyIdProvider2, localeProvider2, appDatabaseProvider3);
@@ -53,10 +54,16 @@ public final class OptimizelyModule_ProvidesOptimizelyRepositoryFactory implemen
    * mirrors the module method this forwards to.
    */
   public static OptimizelyRepository providesOptimizelyRepository(
-      ProfileScreens optimizelyClient, OptimizelyIdProvider optimizelyIdProvider2,
+      OptimizelyClient optimizelyClient, OptimizelyIdProvider optimizelyIdProvider2,
       LocaleProvider localeProvider2, AppDatabase database) {
     OptimizelyRepository repository = OptimizelyModule.INSTANCE.providesOptimizelyRepository(optimizelyClient, optimizelyIdProvider2, localeProvider2, database);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
+  }
+
+  /** The form the application component calls: the client and the user's bucketing id. */
+  public static OptimizelyRepository providesOptimizelyRepository(
+      OptimizelyClient optimizelyClient, UserBucketingIdIdProvider userBucketingIdIdProvider) {
+    return Preconditions.checkNotNullFromProvides(OptimizelyModule.INSTANCE.providesOptimizelyRepository(optimizelyClient, userBucketingIdIdProvider));
   }
 }

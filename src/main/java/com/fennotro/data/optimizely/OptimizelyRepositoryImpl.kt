@@ -6,8 +6,8 @@ import com.optimizely.ab.android.sdk.OptimizelyClient
 internal class OptimizelyRepositoryImpl(
     private val optimizelyClient: OptimizelyClient,
     private val optimizelyIdProvider: OptimizelyIdProvider,
-    private val localeProvider: LocaleProvider,
-    private val appDatabase: AppDatabase,
+    private val localeProvider: LocaleProvider?,
+    private val appDatabase: AppDatabase?,
 ) : OptimizelyRepository {
 
     /**
@@ -45,7 +45,7 @@ internal class OptimizelyRepositoryImpl(
         runtimeAttributes[BUCKETING_ID] = getBucketingId(id)
         // Only the first stored fundraiser is used. With none stored, the three fund attributes
         // are left out entirely rather than sent empty.
-        appDatabase.activeFundDao().getActiveFund()
+        appDatabase?.activeFundDao()?.getActiveFund()
             ?.firstOrNull()
             ?.let {
                 // The map holds non-null values, so a missing country code is sent as "".
@@ -57,7 +57,7 @@ internal class OptimizelyRepositoryImpl(
     }
 
     private fun getStaticAttributes(): Map<String, Any> {
-        val locale = localeProvider.currentLocale
+        val locale = localeProvider?.currentLocale ?: java.util.Locale.getDefault()
         return mapOf(
             ATTRIBUTE_PLATFORM to ATTRIBUTE_PLATFORM_VALUE,
             ATTRIBUTE_VERSION to "9.3.0",

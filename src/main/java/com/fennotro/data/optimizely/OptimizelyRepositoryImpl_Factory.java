@@ -27,17 +27,13 @@ public final class OptimizelyRepositoryImpl_Factory implements Factory<Optimizel
         return new OptimizelyRepositoryImpl_Factory(provider, provider2, provider3, provider4);
     }
 
-    /**
-     * The client type is written as uc.a_2 because the bare Provider in this file already means the
-     * imported Rd.a_2.
-     */
-    public static OptimizelyRepositoryImpl newInstance(uc.a_2 optimizelyClient, OptimizelyIdProvider optimizelyIdProvider, LocaleProvider localeProvider, AppDatabase appDatabase) {
+    public static OptimizelyRepositoryImpl newInstance(com.optimizely.ab.android.sdk.OptimizelyClient optimizelyClient, OptimizelyIdProvider optimizelyIdProvider, LocaleProvider localeProvider, AppDatabase appDatabase) {
         return new OptimizelyRepositoryImpl(optimizelyClient, optimizelyIdProvider, localeProvider, appDatabase);
     }
 
     @Override // Rd.a_2
     public OptimizelyRepositoryImpl get() {
         // This goes through newInstance, so a constructor change needs editing in one place only.
-        return newInstance((uc.a_2) this.optimizelyClientProvider.get(), (OptimizelyIdProvider) this.optimizelyIdProvider.get(), (LocaleProvider) this.localeProvider.get(), (AppDatabase) this.appDatabaseProvider.get());
+        return newInstance((com.optimizely.ab.android.sdk.OptimizelyClient) this.optimizelyClientProvider.get(), (OptimizelyIdProvider) this.optimizelyIdProvider.get(), (LocaleProvider) this.localeProvider.get(), (AppDatabase) this.appDatabaseProvider.get());
     }
 }

@@ -12,5 +12,5 @@ class UserBucketingIdIdProviderImpl @Inject constructor(
 ) : UserBucketingIdIdProvider {
     // Falls back to a fresh random id when none has been stored yet
     override suspend fun getUserBucketingId(): String =
-        dataStoreManager.getUserBucketingId() ?: UUID.randomUUID().toString()
+        dataStoreManager.getOptimizelyUserId() ?: UUID.randomUUID().toString()
 }

@@ -1,5 +1,6 @@
 package com.fennotro.data.repository
 
+import com.fennotro.model.ShareConfig
 import com.fennotro.data.model.AccountUseCaseModel
 import com.fennotro.data.model.FundraiserSelectUseCaseModel
 import com.fennotro.data.model.ManageEditScreenData
@@ -75,6 +76,8 @@ interface FennoTroApiRepository {
     suspend fun getPosterAsset(assetId: String): PosterAssetResponse
     suspend fun getPresignedUrlToUploadPhoto(): PresignedUploadUrlResponse
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel>
+    suspend fun getShareConfig(): ShareConfig
+    suspend fun getShareConfigManage(fundUrl: String): ShareConfig
     suspend fun getSuggestedCharities(url: String): SuggestedCharitiesResponse
     suspend fun getTeamMembersByUrl(url: String): TeamMembersReferences
     suspend fun getUpdates(url: String, updateRange: String ): UpdatesReferences

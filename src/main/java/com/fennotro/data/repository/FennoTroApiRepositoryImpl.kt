@@ -1,5 +1,11 @@
 package com.fennotro.data.repository
 
+import com.fennotro.model.ShareConfig
+import com.fennotro.model.ShareNetwork
+import com.fennotro.model.ShareNetworkLocation
+import com.fennotro.model.ShareNetworkLocationShare
+import com.fennotro.model.ShareNetworkName
+import com.fennotro.network.model.ShareConfigResponse
 import retrofit2.Response as ApiResponse
 import app.analytics3.AnalyticsTracker
 import com.fennotro.common.util.currencyutil.CurrencyUtil
@@ -369,6 +375,39 @@ class FennoTroApiRepositoryImpl(
     override suspend fun getProfilePhoto(): ApiResponse<ProfilePhotoModel> {
         return fennoTroApiDataSource.getProfilePhoto()
     }
+
+    override suspend fun getShareConfig(): ShareConfig = fennoTroApiDataSource.getShareConfig().toShareConfig()
+
+    override suspend fun getShareConfigManage(fundUrl: String): ShareConfig =
+        fennoTroApiDataSource.getShareConfigManage(fundUrl).toShareConfig()
+
+    /** Networks whose name no ShareNetworkName spells (in any case) are left out. */
+    private fun ShareConfigResponse.toShareConfig() = ShareConfig(enabledShareNetworks.mapNotNull { network ->
+        ShareNetworkName.entries.firstOrNull { it.name.equals(network.name, ignoreCase = true) }?.let { name ->
+            ShareNetwork(
+                name = name,
+                isShareFlow = network.isShareFlow,
+                isShareTable = network.isShareTable,
+                isInstallationRequired = network.isInstallationRequired,
+                isSkipAlertShown = network.isSkipAlertShown,
+                shareUrl = network.shareUrl,
+                flowTitle = network.flowTitle,
+                flowDescription = network.flowDescription,
+                shareHashtag = network.shareHashtag,
+                pcCode = network.pcCode,
+                translatableShareText = network.translatableShareText,
+                shareSubject = network.shareSubject,
+                firstName = network.firstName,
+                locations = network.locations?.map { location ->
+                    ShareNetworkLocation(
+                        comment = ShareNetworkLocationShare(location.comment.pcCode, location.comment.translatableShareText),
+                        donation = ShareNetworkLocationShare(location.donation.pcCode, location.donation.translatableShareText),
+                        update = ShareNetworkLocationShare(location.update.pcCode, location.update.translatableShareText),
+                    )
+                },
+            )
+        }
+    })
 
     override suspend fun removeProfilePhoto(): ApiResponse<Unit> {
         return fennoTroApiDataSource.removeProfilePhoto()

@@ -27,8 +27,8 @@ class FennoTroGatewayServiceV1Impl constructor(
     /**
      * Not suspending: the data source's Flow is returned as is, with no mapping here.
      */
-    override fun getCharities(countryCode: String, zipCode: String) =
-        fennoTroGatewayServiceV1DataSource.getCharities(countryCode, zipCode)
+    override fun getCharities(query: String, countryCode: String) =
+        fennoTroGatewayServiceV1DataSource.getCharities(query, countryCode)
 
     override suspend fun getPushMessages(
         userId: String,

@@ -1,5 +1,7 @@
 package com.fennotro.data.repository
 
+import androidx.paging.PagingData
+import com.fennotro.model.Charity
 import kotlinx.coroutines.flow.Flow
 
 import com.fennotro.data.model.NotificationScreenModel
@@ -13,10 +15,8 @@ import com.fennotro.network.model.ZipCodeResponse
 
 interface FennoTroGatewayServiceV1Repository {
     suspend fun getBadgeCount(countryCode: String, zipCode: String): BadgeCountModel
-    /**
-     * The star projection hides the element type, so collectors must cast what they receive.
-     */
-    fun getCharities(countryCode: String, zipCode: String): Flow<*>
+    /** Pages of the nonprofits matching the query in the country. */
+    fun getCharities(query: String, countryCode: String): Flow<PagingData<Charity>>
     /**
      * The implementation names the third parameter token. Named arguments through this interface
      * must use appFilter.

@@ -59,19 +59,19 @@ class AccountUseCase @Inject constructor(
             // space; "Ana" and "Lee" give "Ana Lee".
             val userModelResponse = AccountUseCaseModel(
                 userId = userId,
-                donorName = deferredDataAboutYou.await().firstName +
+                fullName = deferredDataAboutYou.await().firstName +
                     " " + deferredDataAboutYou.await().lastName,
-                donorImageUrl = deferredProfilePhoto.await(),
-                fundImageUrl = getFunder?.thumbnailUrl,
-                fundName = getFunder?.fundName,
-                launchDate = deferredFundraiserSelected.await().lastOrNull()?.launchDate,
+                profileUrl = deferredProfilePhoto.await(),
+                mostRecentFundThumbnailUrl = getFunder?.thumbnailUrl,
+                mostRecentFundName = getFunder?.fundName,
+                fundraisingSinceDate = deferredFundraiserSelected.await().lastOrNull()?.launchDate,
                 isDraft = getFunder?.status == FundStatus.Draft,
-                fundUrl = getFunder?.fundUrl,
-                fundId = getFunder?.fundId,
-                isLocalFund = listOFActiveCampaignLocal.isNotEmpty(),
-                fundGoalAmount = getFunder?.goalAmount,
-                goalAmountCurrency = getFunder?.currency,
-                numberNotifications = deferredNumberOfNotifications.await(),
+                mostRecentFundUrl = getFunder?.fundUrl,
+                mostRecentFundId = getFunder?.fundId,
+                hasActiveFund = listOFActiveCampaignLocal.isNotEmpty(),
+                goalAmount = getFunder?.goalAmount,
+                currency = getFunder?.currency,
+                numberOfNotifications = deferredNumberOfNotifications.await(),
             )
 
             send(Resource.Success(userModelResponse))
@@ -182,8 +182,8 @@ class AccountUseCase @Inject constructor(
                             currency = entity.currency,
                             goalAmount = entity.goalAmount?.toLong(),
                             status = FundStatus.Draft,
-                            isCharity = entity.isCharity,
-                            country = entity.countryCode ?: "",
+                            isCharity = entity.isCharity(),
+                            countryCode = entity.countryCode ?: "",
                         )
                     }
 

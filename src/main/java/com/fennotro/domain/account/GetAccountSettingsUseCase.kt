@@ -45,7 +45,7 @@ class GetAccountSettingsUseCase @Inject constructor(
                     lastName = lastName,
                     email = email,
                     phoneNumber = phoneNumber,
-                    imageUrl = profilePhotoUrl.await()
+                    avatarUrl = profilePhotoUrl.await()
                 )))
             } catch (e: HttpException) {
                 // HTTP status failures map to UnexpectedError, while I/O failures map to

@@ -26,7 +26,7 @@ class MakeDonationAnonymousUseCase @Inject constructor(
     ): Flow<Resource<GFMApiResponse>> = flow {
         emit(Resource.Loading())
         try {
-            val response = fennoTroApiRepository.makeDonationAnonymous(donationId, fundUrl)
+            val response = fennoTroApiRepository.makeDonationAnonymous(donationId, fundUrl.orEmpty())
             emit(Resource.Success(response))
         } catch (e: HttpException) {
             emit(Resource.Error(Errors.UnexpectedError.name))

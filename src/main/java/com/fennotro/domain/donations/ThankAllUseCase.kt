@@ -46,10 +46,7 @@ class ThankAllUseCase @Inject constructor(
                 // if the fundUrl is blank, fetch it from the API
                 if (fundUrl.isNullOrBlank()) {
                     // get the user's offline donation screen data
-                    val offlineDonationScreenData = fennoTroApiRepository.getOfflineDonationScreenData(
-                        authorization = token,
-                        cookies = mfaToken
-                    )
+                    val offlineDonationScreenData = fennoTroApiRepository.getOfflineDonationScreenData()
                     // A missing URL becomes "" so the blank check below stops the request.
                     fundUrl = offlineDonationScreenData.fundUrl ?: ""
                 }
@@ -62,10 +59,8 @@ class ThankAllUseCase @Inject constructor(
                 }
 
                 val response = fennoTroApiRepository.postDonationThanksAllDonors(
-                    authorization = token,
-                    cookies = mfaToken,
                     fundUrl = fundUrl,
-                    thanksMessage = requestBody
+                    thanksMessage = requestBody ?: ThanksMessage(message = "")
                 )
 
                 // With no activity there is nothing to show a review prompt on, so the result goes

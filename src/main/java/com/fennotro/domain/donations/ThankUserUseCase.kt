@@ -40,8 +40,8 @@ class ThankUserUseCase @Inject constructor(
     ): Flow<Resource<ThanksApiResponse>> = flow {
         try {
             emit(Resource.Loading())
-            // A null message sends no message body.
-            val thanksReqMessage = message?.let { ThanksMessage(message) }
+            // A null message sends an empty one.
+            val thanksReqMessage = ThanksMessage(message.orEmpty())
             val fundUrl = getFundUrl(pushFundUrl, token, mfaToken)
             // A blank URL stops before any thanks request is sent.
             if (fundUrl.isBlank()) {

@@ -24,14 +24,14 @@ class SaveKycDetailsUseCase @Inject constructor(
             emit(Resource.Loading())
 
             // The first five arguments are positional, so their order must match KycDataModel's
-            // constructor; only the phone number is passed by name.
+            // constructor; the phone number is passed by name.
             val kycDataModel = KycDataModel(
                 mailingAddress,
                 postCode,
                 city,
                 province,
                 dob,
-                mobileNumber = phoneNumber
+                phoneNumber = phoneNumber
             )
             // Replace any stored KYC details with the new ones
             fennoTroPersonRepository.deleteKycDetails()

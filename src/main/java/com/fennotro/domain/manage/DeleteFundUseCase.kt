@@ -60,7 +60,7 @@ class DeleteFundUseCase @Inject constructor(
             ActiveFundUseCaseModel(
                 fundId = it.fundId,
                 fundName = it.fundName,
-                fundImageUrl = it.campaignImageUrl,
+                thumbnailUrl = it.campaignImageUrl,
                 fundUrl = it.url,
                 currency = it.currency,
                 goalAmount = it.goalAmount?.toInt()?.toLong(),

@@ -31,12 +31,12 @@ class GetDashboardAlertsUseCase @Inject constructor(
             // Only the first view model is read. A null response or an empty list still gives
             // Success, with every field null.
             val result = DashboardAlertData(
-                webUrl = response?.viewModels?.firstOrNull()?.data?.action?.webUrl,
+                actionUrl = response?.viewModels?.firstOrNull()?.data?.action?.webUrl,
                 title = response?.viewModels?.firstOrNull()?.data?.title,
                 message = response?.viewModels?.firstOrNull()?.data?.message,
                 messageKey = MessageKey.fromKey(response?.viewModels?.firstOrNull()?.data?.messageKey),
                 severity = AlertSeverity.fromKey(response?.viewModels?.firstOrNull()?.data?.severity),
-                cta = response?.viewModels?.firstOrNull()?.data?.action?.cta,
+                ctaMessage = response?.viewModels?.firstOrNull()?.data?.action?.cta,
             )
             emit(Resource.Success(result))
         } catch (e: HttpException) {

@@ -23,7 +23,7 @@ class ManageUpdateDraftCampaignUseCase @Inject constructor(
     private suspend fun getAllFunds() {
         // Only Success does anything here; Loading and Error emissions are ignored, so a failed
         // fetch leaves the stored draft as it was.
-        getFundsUseCase(dataStoreManager.getUserToken(), dataStoreManager.getMfaToken()).collect { value ->
+        getFundsUseCase(dataStoreManager.getUserToken().orEmpty(), dataStoreManager.getMfaToken().orEmpty()).collect { value ->
             when(value) {
                 is Resource.Success -> {
                     // The stored draft is read again for every funds Success, not once up front.
@@ -33,7 +33,7 @@ class ManageUpdateDraftCampaignUseCase @Inject constructor(
                                 // A draft already stored locally is never replaced.
                                 if(result.data == null) {
                                     value.data?.firstOrNull { FundsResponse.isFundraiserDraft(it) }?.let {
-                                        val draft = FundsResponse.toDraftCampaignEntity(it)
+                                        val draft = with(FundsResponse) { it.toDraftCampaignEntity() }
                                         // The conversion can yield null, and then nothing is
                                         // saved.
                                         if(draft !=null) {

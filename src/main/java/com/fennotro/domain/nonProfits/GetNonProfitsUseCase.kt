@@ -9,11 +9,8 @@ import kotlinx.coroutines.flow.Flow
 class GetNonProfitsUseCase @Inject constructor(
     private val repository: FennoTroGatewayServiceV1Repository
 ) {
-    /**
-     * Passes both arguments through unchanged; null handling and paging belong to the repository's
-     * flow.
-     */
+    /** A null query or country is sent empty; paging belongs to the repository's flow. */
     operator fun invoke(query: String?, country: String?): Flow<PagingData<Charity>> {
-        return repository.getCharities(query, country)
+        return repository.getCharities(query.orEmpty(), country.orEmpty())
     }
 }

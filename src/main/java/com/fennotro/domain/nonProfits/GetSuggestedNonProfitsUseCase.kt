@@ -17,8 +17,8 @@ class GetSuggestedNonProfitsUseCase @Inject constructor(
         return flow {
             emit(Resource.Loading())
             try {
-                // Country code is upper-cased before the request; a null code stays null.
-                val result = repository.getSuggestedCharities(countryCode?.uppercase())
+                // Country code is upper-cased before the request; a null code is sent empty.
+                val result = repository.getSuggestedCharities(countryCode?.uppercase().orEmpty())
                 emit(Resource.Success(result.charities))
             } catch (httpError: HttpException) {
                 emit(Resource.Error(Errors.UnexpectedError.name))

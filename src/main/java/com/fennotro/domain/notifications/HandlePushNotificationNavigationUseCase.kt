@@ -88,19 +88,19 @@ class HandlePushNotificationNavigationUseCase @Inject constructor(
             }
         }
 
-        // Stays needsRefresh if the fundraiser flow emits nothing.
+        // Stays failed if the fundraiser flow emits nothing.
         var result: PushNotificationNavigationState =
-            PushNotificationNavigationState(needsRefresh = true)
+            PushNotificationNavigationState(hasFailed = true)
 
         val userToken = dataStoreManager.getUserToken()
         val mfaToken = dataStoreManager.getMfaToken()
 
         // Each emission overwrites result, so only the last one decides the outcome.
-        fundraiserSelectUseCase(userToken, mfaToken).collect {
+        fundraiserSelectUseCase(userToken.orEmpty(), mfaToken).collect {
             result = if (it is Resource.Success) {
                 handleSuccess(it, parsedFundId, host, appUrl)
             } else {
-                PushNotificationNavigationState(needsRefresh = true)
+                PushNotificationNavigationState(hasFailed = true)
             }
         }
 
@@ -108,12 +108,12 @@ class HandlePushNotificationNavigationUseCase @Inject constructor(
     }
 
     private fun handleSuccess(
-        resource: Resource.Success<List<FundraiserSelectUseCaseModel>?>,
+        resource: Resource.Success<List<FundraiserSelectUseCaseModel>>,
         fundId: Long?,
         host: String?,
         appUrl: String,
     ): PushNotificationNavigationState {
-        // With no fundraiser matching the id, or no fund URL, the refresh state below is returned.
+        // With no fundraiser matching the id, or no fund URL, the fund-not-found state below is returned.
         resource.data?.firstOrNull { it?.fundId == fundId }?.fundUrl?.let { url ->
             if (host == DONATION_HOST) {
                 // A donation link gets the fund URL appended, for example "<appUrl>/<fundUrl>".
@@ -125,7 +125,7 @@ class HandlePushNotificationNavigationUseCase @Inject constructor(
             }
         }
 
-        return PushNotificationNavigationState(needsRefresh = true)
+        return PushNotificationNavigationState(isFundNotFound = true)
 
     }
 

@@ -1,5 +1,6 @@
 package com.fennotro.domain.optimizely
 
+import com.fennotro.data.optimizely.BucketingId
 import com.fennotro.data.optimizely.OptimizelyRepository
 import javax.inject.Inject
 
@@ -11,9 +12,9 @@ class GetFeatureFlagValueUseCase @Inject constructor(
 ) {
 
     /**
-     * The flag's key and bucketing id reach the repository; the result is whatever it reports.
+     * The flag's key reaches the repository, bucketed by the device's id; the result is whatever it reports.
      */
     suspend operator fun invoke(featureFlag: FeatureFlag): Boolean {
-        return optimizelyRepository.getFeatureFlagValue(featureFlag.key, featureFlag.bucketingId)
+        return optimizelyRepository.getFeatureFlagValue(featureFlag.key, BucketingId.LocalUUID)
     }
 }

@@ -26,7 +26,7 @@ class GetShareConfigManageUseCase @Inject constructor(
             // types reach the collector.
             emit(Resource.Loading())
             val response =
-                fennoTroApiRepository.getShareConfigManage(userToken, mfaToken, fundUrl)
+                fennoTroApiRepository.getShareConfigManage(fundUrl)
             emit(Resource.Success(response))
         } catch (e: HttpException) {
             // HTTP error responses map to UnexpectedError and I/O failures to ServerError, passed

@@ -28,6 +28,7 @@ import com.fennotro.network.retrofit.FennoTroProfilePhotoService
 import com.fennotro.network.retrofit.ShortUrlService
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -230,6 +231,20 @@ object NetworkModule {
             .webSocketEngine(socketEngine)
             .webSocketIdleTimeoutMillis(60000L)
             .build()
+    }
+
+    /** The session token of the application component's graph; its DataStoreManager points this at the stored one. */
+    @Volatile
+    var sessionToken: suspend () -> String? = { null }
+
+    /** The application component binds no AuthenticationInterceptor: its clients send the stored session token this way. */
+    fun provideSessionInterceptor(): AuthenticationInterceptor = AuthenticationInterceptor { chain ->
+        val token = runBlocking { sessionToken() }
+        if (token.isNullOrEmpty()) {
+            chain.proceed(chain.request())
+        } else {
+            chain.proceed(chain.request().newBuilder().addHeader("X-Auth-Token", token).addHeader("Cookie", "passport2=$token;").build())
+        }
     }
 
     fun recaptchaManager(): RecaptchaManager {

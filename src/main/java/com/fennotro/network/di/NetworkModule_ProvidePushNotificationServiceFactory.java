@@ -1,6 +1,6 @@
 package com.fennotro.network.di;
 
-import Ia.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvidePushNotificationServiceFactory implement
 
   public static PushNotificationService providePushNotificationService() {
     PushNotificationService service = NetworkModule.INSTANCE.providePushNotificationService();
-    b_2.j(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,6 +1,6 @@
 package com.fennotro.network.di;
 
-import Ia.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideShortUrlServiceFactory implements Factor
 
   public static ShortUrlService provideShortUrlService(OkHttpClient okHttpClient) {
     ShortUrlService service = NetworkModule.INSTANCE.provideShortUrlService(okHttpClient);
-    b_2.j(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.fennotro.network.di;
 
-import Ia.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideUnsuccessfulResponseLoggingInterceptorFa
     // The interceptor is built through NetworkModule, not through
     // UnsuccessfulResponseLoggingInterceptor_Factory, so the module decides how it is made.
     UnsuccessfulResponseLoggingInterceptor interceptor = NetworkModule.INSTANCE.provideUnsuccessfulResponseLoggingInterceptor();
-    b_2.j(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,6 +1,6 @@
 package com.fennotro.network.di;
 
-import Ia.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class NetworkModule_RecaptchaManagerFactory implements Factory<Reca
 
   public static RecaptchaManager recaptchaManager() {
     RecaptchaManager manager = NetworkModule.INSTANCE.recaptchaManager();
-    b_2.j(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,6 +1,6 @@
 package com.fennotro.network.notifications;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.braze.Braze;
 import com.braze.configuration.BrazeConfig;

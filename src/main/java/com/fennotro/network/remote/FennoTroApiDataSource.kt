@@ -1,5 +1,6 @@
 package com.fennotro.network.remote
 
+import com.fennotro.network.model.ShareConfigResponse
 import com.fennotro.network.model.CategoriesResponse
 import com.fennotro.network.model.CheckFundDescriptionResponse
 import com.fennotro.network.model.CreateFundraiserRequest
@@ -57,6 +58,10 @@ class FennoTroApiDataSource(
 
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel> =
         api.getProfilePhoto()
+
+    suspend fun getShareConfig(): ShareConfigResponse = api.getShareConfig()
+
+    suspend fun getShareConfigManage(fundUrl: String): ShareConfigResponse = api.getShareConfigManage(fundUrl)
 
     suspend fun getPresignedUrlToUploadPhoto(): PresignedUploadUrlResponse =
         api.getPresignedUrlToUploadPhoto()

@@ -35,6 +35,7 @@ import com.fennotro.network.model.PresignedUploadUrlResponse
 import com.fennotro.network.model.ProfilePhotoModel
 import com.fennotro.network.model.SaveProfilePhotoModel
 import com.fennotro.network.model.SaveProfilePhotoResponse
+import com.fennotro.network.model.ShareConfigResponse
 import com.fennotro.network.model.StatusModel
 import com.fennotro.network.model.SuggestedCharitiesResponse
 import com.fennotro.network.model.TeamMembersReferences
@@ -129,6 +130,12 @@ interface FennoTroApiService {
      */
     @GET("co/v1/person/profile-photo")
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel>
+
+    @GET("co/v1/person/share_config")
+    suspend fun getShareConfig(): ShareConfigResponse
+
+    @GET("co/v1/funds/{fund_url}/share_config")
+    suspend fun getShareConfigManage(@Path("fund_url") fundUrl: String): ShareConfigResponse
 
     @POST("co/v1/person/profile-photo")
     suspend fun saveProfilePhoto(@Body model: SaveProfilePhotoModel): SaveProfilePhotoResponse

@@ -22,8 +22,9 @@ class GetProfilePhotoUseCase @Inject constructor(
         // Loading always comes first. The request runs only when the flow is collected.
         emit(Resource.Loading())
         try {
-            val profilePhotoModel = fennoTroApiRepository.getProfilePhoto()
-            emit(Resource.Success(data = profilePhotoModel))
+            val profilePhotoModel = fennoTroApiRepository.getProfilePhoto().body()
+            if (profilePhotoModel != null) emit(Resource.Success(data = profilePhotoModel))
+            else emit(Resource.Error(message = Errors.UnexpectedError.name))
         } catch (e: HttpException) {
             // HTTP failures map to UnexpectedError and I/O failures map to ServerError. Other
             // exceptions reach the collector.

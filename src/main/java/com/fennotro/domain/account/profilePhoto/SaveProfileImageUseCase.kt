@@ -93,16 +93,15 @@ class SaveProfileImageUseCase @Inject constructor(
                 val profile = fennoTroApiRepository.getPresignedUrlToUploadPhoto()
                 // Registration below runs once this call returns without throwing.
                 fennoTroProfilePhotoRepository.saveProfilePhoto(
-                    path = profile.attributes.action,
-                    requestBody = createFormData(
+                    profile.attributes.action,
+                    createFormData(
                         resource = profile,
                         part = part
-                    ),
-                    userToken, mfaToken
+                    )!!,
                 )
                 // The image id is the object key with the placeholder filled in.
                 val body = SaveProfilePhotoModel(
-                    imageId = getAdditionalKey(
+                    objectKey = getAdditionalKey(
                         lastPath = lastPath,
                         key = profile.additionalData.key.toString()
                     )

@@ -31,11 +31,7 @@ class SaveProfilePhotoToAmz3UseCase @Inject constructor(
         try {
             emit(Resource.Loading())
 
-            val result = fennoTroProfilePhotoRepository.saveProfilePhoto(
-                path = path,
-                requestBody = requestBody,
-                userToken, mfaToken
-            )
+            val result = fennoTroProfilePhotoRepository.saveProfilePhoto(path, requestBody)
             if(result.isSuccessful){
                 emit(Resource.Success(data = "Success"))
             }else{

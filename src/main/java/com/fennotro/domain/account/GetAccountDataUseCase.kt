@@ -1,0 +1,26 @@
+package com.fennotro.domain.account
+
+import com.fennotro.common.Errors
+import com.fennotro.common.Resource
+import com.fennotro.data.repository.FennoTroPersonRepository
+import com.fennotro.network.model.AccountResponse
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+
+class GetAccountDataUseCase @Inject constructor(
+    private val fennoTroPersonRepository: FennoTroPersonRepository,
+) {
+    suspend operator fun invoke(token: String?, mfaToken: String?): Flow<Resource<AccountResponse>> = flow {
+        try {
+            emit(Resource.Loading())
+            emit(Resource.Success(fennoTroPersonRepository.getAccount()))
+        } catch (e: HttpException) {
+            emit(Resource.Error(Errors.UnexpectedError.name))
+        } catch (e: IOException) {
+            emit(Resource.Error(Errors.ServerError.name))
+        }
+    }
+}
