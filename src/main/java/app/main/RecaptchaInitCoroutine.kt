@@ -1,6 +1,5 @@
 package app.main
 
-import app.monitoring.ContentRenderer
 import com.fennotro.mobile.MainActivity
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaClient
@@ -19,23 +18,20 @@ class RecaptchaInitCoroutine(
 
         if (result.isSuccess) {
             val recaptchaClient: RecaptchaClient = result.getOrThrow()
-            activity.recaptchaManager.setClient(recaptchaClient)
+            activity.recaptchaManager.client = recaptchaClient
 
-            // The interaction ends on success or failure, but only with NewRelic enabled and a
-            // non-blank id.
-            if (ContentRenderer.isNewRelicEnabled && interactionId.isNotBlank()) {
+            // The interaction ends on success or failure, but only with a non-blank id.
+            if (interactionId.isNotBlank()) {
                 NewRelic.endInteraction(interactionId)
             }
         }
 
         result.exceptionOrNull()?.let {
-            if (ContentRenderer.isNewRelicEnabled && interactionId.isNotBlank()) {
+            if (interactionId.isNotBlank()) {
                 NewRelic.endInteraction(interactionId)
             }
-            if (ContentRenderer.isNewRelicEnabled) {
-                // On failure setClient is never called; the exception is only recorded.
-                NewRelic.recordHandledException(it)
-            }
+            // On failure no client is set; the exception is only recorded.
+            NewRelic.recordHandledException(it)
         }
     }
 }

@@ -13,6 +13,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.main.MainActivityResultCallback
 import app.main.MainContent
+import app.main.RecaptchaInitCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase
 import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase.Companion.ACTION_JSON_OBJECT
 import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase.Companion.FUND_ID_JSON_PROPERTY
@@ -43,6 +46,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { FennoTroTheme { MainScreen() } }
+        lifecycleScope.launch(block = RecaptchaInitCoroutine(this, ""))
         viewModel.initialize()
     }
 

@@ -2,7 +2,7 @@ package com.fennotro.common.di;
 
 import com.fennotro.common.util.imageloader.ImageLoader;
 
-import imageloader.ImageLoaderImpl;
+import com.fennotro.common.util.imageloader.ImageLoaderImpl;
 
 /**
  * Module providing common utilities

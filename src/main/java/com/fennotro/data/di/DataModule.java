@@ -2,8 +2,6 @@ package com.fennotro.data.di;
 
 import com.fennotro.data.zallenix.AuthenticationManager;
 import com.fennotro.data.zallenix.AuthenticationManagerImpl;
-import com.fennotro.data.zallenix.ZallenixWrapper;
-import com.fennotro.data.zallenix.ZallenixWrapperImpl;
 import com.fennotro.data.networkModule.AuthenticationInterceptorImpl;
 import com.fennotro.data.networkModule.AuthorizationInterceptorImpl;
 import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl;
@@ -29,8 +27,6 @@ import com.fennotro.data.repository.SearchRepository;
 import com.fennotro.data.repository.SearchRepositoryImpl;
 import com.fennotro.data.repository.ShortUrlRepository;
 import com.fennotro.data.repository.ShortUrlRepositoryImpl;
-import com.fennotro.data.repository.profiles.ProfilesGraphQLRepository;
-import com.fennotro.data.repository.profiles.ProfilesGraphQLRepositoryImpl;
 import com.fennotro.network.interceptors.AuthenticationInterceptor;
 import com.fennotro.network.interceptors.AuthorizationInterceptor;
 import com.fennotro.network.interceptors.UnauthorizedInterceptor;
@@ -56,8 +52,6 @@ public interface DataModule {
 
     AuthorizationInterceptor bindsAuthorizationInterceptor(AuthorizationInterceptorImpl interceptor);
 
-    ZallenixWrapper bindsZallenixWrapper(ZallenixWrapperImpl zallenixWrapperImpl);
-
     FennoTroPersonRepository fennoTroPersonRepository(FennoTroPersonRepositoryImpl fennoTroPersonRepositoryImpl);
 
     FennoTroGatewayRepository bindsFennoTroGatewayRepository(FennoTroGatewayRepositoryImpl fennoTroGatewayRepositoryImpl);
@@ -65,8 +59,6 @@ public interface DataModule {
     FennoTroApiRepository fennoTroApiRepository(FennoTroApiRepositoryImpl fennoTroApiRepositoryImpl);
 
     FennoTroProfilePhotoRepository bindsProfilePhotoRepository(FennoTroProfilePhotoRepositoryImpl profilePhotoRepositoryImpl);
-
-    ProfilesGraphQLRepository bindsProfilesGraphQLRepository(ProfilesGraphQLRepositoryImpl profilesGraphQLRepositoryImpl);
 
     FennoTroGraphQLRepository fennoTroGraphQLRepository(FennoTroGraphQLRepositoryImpl fennoTroGraphQLRepositoryImpl);
 
