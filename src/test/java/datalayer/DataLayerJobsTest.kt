@@ -23,6 +23,7 @@ import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
 import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.GetAppStartDataUseCase
+import com.fennotro.domain.account.GetNotificationsUseCase
 import com.fennotro.domain.donations.GetDonationsUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.network.di.NetworkModule
@@ -151,7 +152,7 @@ class DataLayerJobsTest {
         assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
         awaitToken()
         val gateway = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
-        val screen = gateway.getPushMessages("", 20, "push")
+        val screen = (GetNotificationsUseCase(gateway).invoke(null, null, "", 20).toList().last() as Resource.Success).data!!
         assertTrue(screen.notifications!!.isNotEmpty())
         assertEquals(screen.notifications!!.count { it.read == false }, screen.unreadNotifications)
     }

@@ -23,7 +23,7 @@ class SaveThankYouTemplateUseCase @Inject constructor (
             }
             if(!fundUrl.isNullOrBlank()) {
                 // Any non-null result counts as success; a null result is reported as ServerError.
-                fennoTroApiRepository.saveDefaultThankYou(message.orEmpty(), fundUrl)?.let {
+                fennoTroApiRepository.saveDefaultThankYou(fundId = fundUrl, thanksData = message.orEmpty())?.let {
                     emit(Resource.Success(Unit))
                 }?: emit(Resource.Error(Errors.ServerError.name))
             }

@@ -95,7 +95,7 @@ class FennoTroApiDataSource(
         api.getDefaultThankYou(fundId)
 
     suspend fun saveDefaultThankYou(fundId: String, text: String): StatusModel =
-        api.saveDefaultThankYou(fundId, text)
+        api.saveDefaultThankYou(text, fundId)
 
     suspend fun postDonationThanksDonor(fundId: String, charitusDonorId: Long?, message: ThanksMessage): ThanksApiResponse =
         api.postDonationThanksDonor(fundId, charitusDonorId, message)
