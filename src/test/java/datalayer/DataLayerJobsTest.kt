@@ -24,6 +24,7 @@ import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.GetAppStartDataUseCase
 import com.fennotro.domain.account.GetNotificationsUseCase
+import com.fennotro.domain.common.UploadPhotoUseCase
 import com.fennotro.domain.donations.GetDonationsUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.network.di.NetworkModule
@@ -170,6 +171,21 @@ class DataLayerJobsTest {
         val data = (GetDonationsUseCase(api).invoke("", "", "help-the-river-park", "").toList().last() as Resource.Success).data!!
         assertTrue(data.donationsList.isNotEmpty())
         assertEquals(api.getFundByUrl("help-the-river-park").fundData.funds.first().currentAmount, data.amountRaised)
+    }
+
+    @Test
+    fun photoUploadedToTheFundsDestinationGivesItsUrl() = runBlocking {
+        assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
+        awaitToken()
+        val photo = java.io.File.createTempFile("photo", ".png")
+        photo.outputStream().use {
+            // Noise: the upload scales a picture up until it passes 100 kB.
+            val noise = java.util.Random(7).let { r -> IntArray(200 * 200) { r.nextInt() } }
+            android.graphics.Bitmap.createBitmap(noise, 200, 200, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val last = UploadPhotoUseCase(api, store).invoke(Uri.fromFile(photo), "help-the-river-park").toList().last()
+        assertTrue((last as Resource.Success).data!!.url.startsWith(baseUrl + "uploads/"))
     }
 
     /** The token interceptor publishes the signed-in token; the manager stores it off the caller's thread. */

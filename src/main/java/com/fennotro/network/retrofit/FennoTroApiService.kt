@@ -110,7 +110,7 @@ interface FennoTroApiService {
 
     @Multipart
     @POST("co/v1/uploads")
-    suspend fun uploadMedia(@PartMap params: Map<String, RequestBody>, @Part photo: MultipartBody.Part): UploadPhotoResponse
+    suspend fun uploadMedia(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>, @Part photo: MultipartBody.Part): UploadPhotoResponse
 
     @POST("co/v1/funds/{fund_url}/updates/{update_id}/edit")
     suspend fun editUpdate(@Path("fund_url") fundUrl: String, @Path("update_id") updateId: String, @Body request: EditUpdateRequest): GFMApiResponse
