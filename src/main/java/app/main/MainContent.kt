@@ -14,9 +14,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.fundraiser.ui.MessageCard
-import app.fundraiser.ui.PressableButtonSection
 import com.fennotro.accessmanagement.navigation.accessManagement.navigateToIntroScreen
+import com.fennotro.dsm.widgets.CentralPopupMessageWithIcon
 import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.dsm.widgets.GfmCircularProgressIndicator
 import com.fennotro.mobile.MainActivity
@@ -45,7 +44,7 @@ class MainContent(
 
     @Composable
     private fun ScreenContent() {
-        // Offline, the scaffold is replaced by a button section whose action re-runs initialize()
+        // Offline, the scaffold is replaced by the retry dialog, whose action re-runs initialize()
         // on the view model.
         if (state.value.isInternetAvailable) {
             ShowBottomNavigation(
@@ -56,7 +55,7 @@ class MainContent(
                 activity.viewModel.userStatesManager
             )
         } else {
-            PressableButtonSection(ActionReference(activity.viewModel, 0))
+            GenericErrorDialog(ActionReference(activity.viewModel, 0))
         }
 
         val notificationNavigationState = state.value.notificationNavigationState
@@ -68,7 +67,7 @@ class MainContent(
                 notificationNavigationState.appUrl != null &&
                 notificationNavigationState.type != NotificationType.LAUNCH_SETUP
             ) {
-                MessageCard(title = stringResource(2131952548), subtitle = "", buttonLabel = "")
+                CentralPopupMessageWithIcon(message = stringResource(2131952548))
                 // Keyed on Unit, so it runs once while this branch stays composed, not on each
                 // recomposition.
                 LaunchedEffect(Unit, block = InitialDelayCoroutine(activity))
@@ -92,7 +91,7 @@ class MainContent(
         }
 
         if (state.value.signOutDone) {
-            activity.navController.navigateToIntroScreen(popUpTillRoot = true)
+            activity.navController.navigateToIntroScreen(clearStack = true)
         }
 
         if (state.value.requestNotificationPermission) {

@@ -68,6 +68,7 @@ interface FennoTroApiRepository {
     suspend fun getDonations(url: String, donationRange: String ): DonationsReference
     suspend fun getFundByUrl(url: String): FundModelReference
     suspend fun getFundRules(): FundRulesResponse
+    suspend fun getShareConfig(token: String): com.fennotro.model.ShareConfig
     suspend fun getFundraiserSelectScreenData(): List<FundraiserSelectUseCaseModel>
     suspend fun getManageEditScreenData(fundUrl: String): ManageEditScreenData
     suspend fun getManageScreenData(fundUrl: String): ManageScreenData
@@ -76,7 +77,6 @@ interface FennoTroApiRepository {
     suspend fun getPosterAsset(assetId: String): PosterAssetResponse
     suspend fun getPresignedUrlToUploadPhoto(): PresignedUploadUrlResponse
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel>
-    suspend fun getShareConfig(): ShareConfig
     suspend fun getShareConfigManage(fundUrl: String): ShareConfig
     suspend fun getSuggestedCharities(url: String): SuggestedCharitiesResponse
     suspend fun getTeamMembersByUrl(url: String): TeamMembersReferences

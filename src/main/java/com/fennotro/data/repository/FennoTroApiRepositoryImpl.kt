@@ -1,11 +1,6 @@
 package com.fennotro.data.repository
 
-import com.fennotro.model.ShareConfig
-import com.fennotro.model.ShareNetwork
-import com.fennotro.model.ShareNetworkLocation
-import com.fennotro.model.ShareNetworkLocationShare
 import com.fennotro.model.ShareNetworkName
-import com.fennotro.network.model.ShareConfigResponse
 import retrofit2.Response as ApiResponse
 import app.analytics3.AnalyticsTracker
 import com.fennotro.common.util.currencyutil.CurrencyUtil
@@ -366,6 +361,37 @@ class FennoTroApiRepositoryImpl(
     override suspend fun getFundRules(): FundRulesResponse =
         fennoTroApiDataSource.getFundRules()
 
+    /** The networks the share screens know, by their wire names; other names are dropped. */
+    override suspend fun getShareConfig(token: String) = fennoTroApiDataSource.getShareConfig(token).toShareConfig()
+
+    override suspend fun getShareConfigManage(fundUrl: String) =
+        fennoTroApiDataSource.getShareConfigManage(fundUrl).toShareConfig()
+
+    private fun com.fennotro.network.model.ShareConfigResponse.toShareConfig() = com.fennotro.model.ShareConfig(
+        enabledShareNetworks.mapNotNull { n ->
+            val name = when (n.name) {
+                "copy" -> ShareNetworkName.Copy
+                "more_options" -> ShareNetworkName.MoreOptions
+                "facebook" -> ShareNetworkName.Facebook
+                "fbStory" -> ShareNetworkName.FacebookStories
+                "fbmessenger" -> ShareNetworkName.Messenger
+                "instagram" -> ShareNetworkName.InstagramPost
+                "instagram_story" -> ShareNetworkName.InstagramStory
+                "tiktok" -> ShareNetworkName.Tiktok
+                "snapchat" -> ShareNetworkName.Snapchat
+                "email" -> ShareNetworkName.Email
+                "sms" -> ShareNetworkName.Sms
+                "twitter" -> ShareNetworkName.X
+                "whatsapp" -> ShareNetworkName.Whatsapp
+                else -> return@mapNotNull null
+            }
+            com.fennotro.model.ShareNetwork(
+                name, n.isShareFlow, n.isShareTable, n.isInstallationRequired, n.isSkipAlertShown, n.shareUrl,
+                n.flowTitle, n.flowDescription, n.shareHashtag, n.pcCode, n.translatableShareText, n.shareSubject, n.firstName,
+            )
+        }
+    )
+
     override suspend fun launchFundraiser(url: String, launchFundraiserRequest: LaunchFundraiserRequest): GFMApiResponse =
         fennoTroApiDataSource.launchFundraiser(url, launchFundraiserRequest)
 
@@ -375,39 +401,6 @@ class FennoTroApiRepositoryImpl(
     override suspend fun getProfilePhoto(): ApiResponse<ProfilePhotoModel> {
         return fennoTroApiDataSource.getProfilePhoto()
     }
-
-    override suspend fun getShareConfig(): ShareConfig = fennoTroApiDataSource.getShareConfig().toShareConfig()
-
-    override suspend fun getShareConfigManage(fundUrl: String): ShareConfig =
-        fennoTroApiDataSource.getShareConfigManage(fundUrl).toShareConfig()
-
-    /** Networks whose name no ShareNetworkName spells (in any case) are left out. */
-    private fun ShareConfigResponse.toShareConfig() = ShareConfig(enabledShareNetworks.mapNotNull { network ->
-        ShareNetworkName.entries.firstOrNull { it.name.equals(network.name, ignoreCase = true) }?.let { name ->
-            ShareNetwork(
-                name = name,
-                isShareFlow = network.isShareFlow,
-                isShareTable = network.isShareTable,
-                isInstallationRequired = network.isInstallationRequired,
-                isSkipAlertShown = network.isSkipAlertShown,
-                shareUrl = network.shareUrl,
-                flowTitle = network.flowTitle,
-                flowDescription = network.flowDescription,
-                shareHashtag = network.shareHashtag,
-                pcCode = network.pcCode,
-                translatableShareText = network.translatableShareText,
-                shareSubject = network.shareSubject,
-                firstName = network.firstName,
-                locations = network.locations?.map { location ->
-                    ShareNetworkLocation(
-                        comment = ShareNetworkLocationShare(location.comment.pcCode, location.comment.translatableShareText),
-                        donation = ShareNetworkLocationShare(location.donation.pcCode, location.donation.translatableShareText),
-                        update = ShareNetworkLocationShare(location.update.pcCode, location.update.translatableShareText),
-                    )
-                },
-            )
-        }
-    })
 
     override suspend fun removeProfilePhoto(): ApiResponse<Unit> {
         return fennoTroApiDataSource.removeProfilePhoto()

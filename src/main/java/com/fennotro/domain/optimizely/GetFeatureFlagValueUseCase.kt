@@ -1,6 +1,7 @@
 package com.fennotro.domain.optimizely
 
 import com.fennotro.data.optimizely.BucketingId
+import com.fennotro.data.optimizely.FeatureFlag
 import com.fennotro.data.optimizely.OptimizelyRepository
 import javax.inject.Inject
 
@@ -12,9 +13,14 @@ class GetFeatureFlagValueUseCase @Inject constructor(
 ) {
 
     /**
-     * The flag's key reaches the repository, bucketed by the device's id; the result is whatever it reports.
+     * The flag's key and bucketing id reach the repository; the result is whatever it reports.
      */
     suspend operator fun invoke(featureFlag: FeatureFlag): Boolean {
+        return optimizelyRepository.getFeatureFlagValue(featureFlag.key, featureFlag.bucketingId)
+    }
+
+    /** The domain's flags carry no bucketing id: they are bucketed by the device's id. */
+    suspend operator fun invoke(featureFlag: com.fennotro.domain.optimizely.FeatureFlag): Boolean {
         return optimizelyRepository.getFeatureFlagValue(featureFlag.key, BucketingId.LocalUUID)
     }
 }

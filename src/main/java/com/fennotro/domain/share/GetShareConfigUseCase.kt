@@ -19,7 +19,7 @@ class GetShareConfigUseCase @Inject constructor(
     suspend operator fun invoke(token: String): Flow<Resource<ShareConfig>> = flow {
         try {
             emit(Resource.Loading())
-            val response = fennoTroApiRepository.getShareConfig()
+            val response = fennoTroApiRepository.getShareConfig(token)
             // toMutableList always builds a new list, so ShareConfig does not share the response's
             // list.
             val list = response.shareNetworks.toMutableList()

@@ -52,14 +52,14 @@ class FennoTroApiDataSource(
     suspend fun getFundRules(): FundRulesResponse =
         api.getFundRules()
 
+    suspend fun getShareConfig(token: String) = api.getShareConfig(token)
+
     suspend fun getAppStartData(
     ): AppStartResponse =
         api.getAppStart()
 
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel> =
         api.getProfilePhoto()
-
-    suspend fun getShareConfig(): ShareConfigResponse = api.getShareConfig()
 
     suspend fun getShareConfigManage(fundUrl: String): ShareConfigResponse = api.getShareConfigManage(fundUrl)
 

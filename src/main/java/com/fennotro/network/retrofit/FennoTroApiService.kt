@@ -131,9 +131,6 @@ interface FennoTroApiService {
     @GET("co/v1/person/profile-photo")
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel>
 
-    @GET("co/v1/person/share_config")
-    suspend fun getShareConfig(): ShareConfigResponse
-
     @GET("co/v1/funds/{fund_url}/share_config")
     suspend fun getShareConfigManage(@Path("fund_url") fundUrl: String): ShareConfigResponse
 
@@ -154,6 +151,9 @@ interface FennoTroApiService {
      */
     @GET("co/v2/funds/rules")
     suspend fun getFundRules(): FundRulesResponse
+
+    @GET("person/share_config")
+    suspend fun getShareConfig(@retrofit2.http.Header(X_AUTH_TOKEN) token: String): com.fennotro.network.model.ShareConfigResponse
 
     @POST("co/v1/funds/{fund_url}/launch")
     suspend fun launchFundraiser(@Path("fund_url") fundUrl: String, @Body request: LaunchFundraiserRequest): GFMApiResponse
