@@ -118,8 +118,8 @@ fun AppNavigation(
             navigateToShare = {
                 navController.navigateToShareScreen(it)
             },
-            navigateToEditFundSettingsScreen = { fundraiserId ->
-                navController.navigateToEditFundSettingsScreen(fundraiserId)
+            navigateToEditFundSettingsScreen = { isDetailsTabSelected ->
+                navController.navigateToEditFundSettingsScreen(isDetailsTabSelected)
             },
         )
 
