@@ -38,9 +38,6 @@ public final class NetworkModule_ProvidesApolloClientFactory implements Factory<
   public static ApolloClient providesApolloClient(Interceptor gfmApiHeaderInterceptor,
       AuthorizationInterceptor authorizationInterceptor) {
     ApolloClient apolloClient = NetworkModule.INSTANCE.providesApolloClient(gfmApiHeaderInterceptor, authorizationInterceptor);
-    // Ia.b_2 is written in full because the short name ApolloClient in this file means v5.b_2, the client
-    // type.
-    Ia.b_2.j(apolloClient);
-    return apolloClient;
+    return dagger.internal.Preconditions.checkNotNullFromProvides(apolloClient);
   }
 }

@@ -52,20 +52,20 @@ class ShareUrlBuilder {
 
     /**
      * The when must cover every entry, so a new ShareNetworkName stops compilation until it is
-     * mapped. Both Copied and Copy report "copy_link".
+     * mapped. Both Copied and Copy report "copy_link"; each name spelled two ways maps once.
      */
     private fun mapShareNetworkNameToSource(shareNetworkName: ShareNetworkName): String {
         return when (shareNetworkName) {
-            ShareNetworkName.InstagramPost -> "instagram_post"
-            ShareNetworkName.InstagramStory -> "instagram_story"
+            ShareNetworkName.InstagramPost, ShareNetworkName.Instagram -> "instagram_post"
+            ShareNetworkName.InstagramStory, ShareNetworkName.Instagram_Story -> "instagram_story"
             ShareNetworkName.Copied, ShareNetworkName.Copy -> "copy_link"
             ShareNetworkName.Facebook -> "facebook"
             ShareNetworkName.Whatsapp -> "whatsapp"
-            ShareNetworkName.X -> "twitter"
+            ShareNetworkName.X, ShareNetworkName.Twitter -> "twitter"
             ShareNetworkName.Email -> "email"
             ShareNetworkName.FacebookStories -> "facebook_story"
-            ShareNetworkName.Tiktok -> "tiktok"
-            ShareNetworkName.Sms -> "sms"
+            ShareNetworkName.Tiktok, ShareNetworkName.TikTok -> "tiktok"
+            ShareNetworkName.Sms, ShareNetworkName.SMS -> "sms"
             ShareNetworkName.Messenger -> "messenger"
             ShareNetworkName.Snapchat -> "snapchat"
             ShareNetworkName.KakaoTalk -> "kakao_talk"
