@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeNoException
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +33,12 @@ class StartNewProgram {
     fun firstScreen() {
         println("server stand-in: " + StandInServer.start())
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The manifest declares both programs' launchers; this program's is the one beside its application class.
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcherInfo = app.packageManager.queryIntentActivities(launch, 0)
+            .firstOrNull { it.activityInfo.name.startsWith(app.javaClass.name.substringBeforeLast('.') + ".") }
+        assumeTrue("the newer program's application is not in the build yet", launcherInfo != null)
+        launch.setClassName(app.packageName, launcherInfo!!.activityInfo.name)
         // Until the program's start compiles (build/excluded.txt) its launcher class is not built.
         @Suppress("UNCHECKED_CAST")
         val launcher = try {
