@@ -750,7 +750,8 @@ public final class StandInServer {
             String type = r.q("status_type") == null ? "unread" : r.q("status_type");
             List<JsonObject> mine = myMessages(r);
             int count = 0;
-            for (JsonObject m : mine) if (type.contains("seen") ? !flag(m, "seen") : !flag(m, "read")) count++;
+            // "badge_count_read" counts the messages already read (the apps show total minus count).
+            for (JsonObject m : mine) if (type.equals("badge_count_read") ? flag(m, "read") : type.contains("seen") ? !flag(m, "seen") : !flag(m, "read")) count++;
             JsonObject o = new JsonObject();
             o.addProperty("status_type", type);
             o.addProperty("count", count);

@@ -24,6 +24,9 @@ import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.GetAppStartDataUseCase
 import com.fennotro.domain.account.GetNotificationsUseCase
+import com.fennotro.domain.account.GetUnreadNotificationsUseCase
+import com.fennotro.domain.account.MarkNotificationsAsReadUseCase
+import com.fennotro.mobile.navigation.bottomAppBar.viewModels.BottomNavigationAppBarViewModel
 import com.fennotro.domain.common.UploadPhotoUseCase
 import com.fennotro.domain.donations.GetDonationsUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
@@ -156,6 +159,24 @@ class DataLayerJobsTest {
         val screen = (GetNotificationsUseCase(gateway).invoke(null, null, "", 20).toList().last() as Resource.Success).data!!
         assertTrue(screen.notifications!!.isNotEmpty())
         assertEquals(screen.notifications!!.count { it.read == false }, screen.unreadNotifications)
+        // The bottom bar's badge counts the same unread messages, and none once they are marked read.
+        val badge = BottomNavigationAppBarViewModel(GetUnreadNotificationsUseCase(gateway), store)
+        badge.loadUnreadNotifications()
+        awaitMain { badge.unreadNotifications.value == screen.unreadNotifications }
+        assertEquals(screen.unreadNotifications, badge.unreadNotifications.value)
+        MarkNotificationsAsReadUseCase(gateway).invoke("", "").toList()
+        badge.loadUnreadNotifications()
+        awaitMain { badge.unreadNotifications.value == 0 }
+        assertEquals(0, badge.unreadNotifications.value)
+    }
+
+    /** Runs the main looper (where view-model work runs) until [done] holds, for up to two seconds. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     @Test
