@@ -157,7 +157,7 @@ public final class StandInServer {
         routes.sort((a, b) -> segments(b) - segments(a));
     }
 
-    private static int segments(Route r) { return r.pattern.pattern().split("/").length; }
+    private static int segments(Route r) { return r.pattern.pattern().replace("[^/]", "").split("/").length; }
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
@@ -525,17 +525,29 @@ public final class StandInServer {
 
         // --- fundraisers
         route("GET", "funds/rules", r -> {
+            // The newer program's rules: per fundraiser type, the countries with their currency and
+            // requirements, and a default withdrawal message.
             JsonObject o = new JsonObject();
-            JsonArray countries = new JsonArray();
-            for (String c : new String[] {"US", "GB", "CA"}) {
-                JsonObject country = new JsonObject();
-                country.addProperty("country_code", c);
-                country.addProperty("currency", "US".equals(c) ? "USD" : "GB".equals(c) ? "GBP" : "CAD");
-                country.addProperty("min_goal_amount", 100);
-                country.addProperty("max_goal_amount", 10000000);
-                countries.add(country);
+            JsonObject countries = new JsonObject();
+            JsonObject messaging = new JsonObject();
+            for (String type : new String[] {"personal", "charity"}) {
+                JsonArray list = new JsonArray();
+                for (String c : new String[] {"US", "GB", "CA"}) {
+                    JsonObject country = new JsonObject();
+                    country.addProperty("value", c);
+                    country.add("currencies", single(new com.google.gson.JsonPrimitive("US".equals(c) ? "USD" : "GB".equals(c) ? "GBP" : "CAD")));
+                    country.add("requirements", single(new com.google.gson.JsonPrimitive("A bank account in " + c)));
+                    country.addProperty("withdrawal_msg", "Funds go to a bank account in " + c + ".");
+                    country.addProperty("charity_withdrawal_msg", "Funds go straight to the charity.");
+                    list.add(country);
+                }
+                countries.add(type, list);
+                JsonObject message = new JsonObject();
+                message.addProperty("default_msg", "charity".equals(type) ? "Funds go straight to the charity." : "Funds go to your bank account.");
+                messaging.add(type, message);
             }
             o.add("countries", countries);
+            o.add("withdrawal_messaging", messaging);
             return ok(o);
         });
         route("GET", "funds", signedIn(r -> {

@@ -27,7 +27,9 @@ import com.fennotro.domain.account.GetNotificationsUseCase
 import com.fennotro.domain.account.GetUnreadNotificationsUseCase
 import com.fennotro.domain.account.MarkNotificationsAsReadUseCase
 import com.fennotro.mobile.navigation.bottomAppBar.viewModels.BottomNavigationAppBarViewModel
+import com.fennotro.domain.common.GetCurrencyByCountryCodeUseCase
 import com.fennotro.domain.common.UploadPhotoUseCase
+import com.fennotro.domain.create.GetFundRulesUseCase
 import com.fennotro.domain.donations.GetDonationsUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.network.di.NetworkModule
@@ -192,6 +194,16 @@ class DataLayerJobsTest {
         val data = (GetDonationsUseCase(api).invoke("", "", "help-the-river-park", "").toList().last() as Resource.Success).data!!
         assertTrue(data.donationsList.isNotEmpty())
         assertEquals(api.getFundByUrl("help-the-river-park").fundData.funds.first().currentAmount, data.amountRaised)
+    }
+
+    @Test
+    fun fundRulesGiveTheCountrysCurrencyAndWithdrawalMessage() = runBlocking {
+        val rules = GetFundRulesUseCase(api, store, GetCurrencyByCountryCodeUseCase())
+        val personal = (rules.invoke(true, "gb").toList().last() as Resource.Success).data!!
+        assertEquals("GBP", personal.currency)
+        assertEquals("Funds go to a bank account in GB.", personal.withdrawalMessage)
+        val charity = (rules.invoke(false, "US").toList().last() as Resource.Success).data!!
+        assertEquals("Funds go straight to the charity.", charity.withdrawalMessage)
     }
 
     @Test
