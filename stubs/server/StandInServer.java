@@ -319,6 +319,8 @@ public final class StandInServer {
         o.addProperty("donations_enabled", !flag(f, "turn_off_donations"));
         o.addProperty("comments_enabled", flag(f, "enable_donation_comments"));
         if (!donations.isEmpty()) o.addProperty("last_donation_at", str(donations.get(donations.size() - 1), "created_at"));
+        // manage: a launched fundraiser has its timeout start (drafts have none)
+        if (flag(f, "is_launched") && !o.has("timeout_start")) o.addProperty("timeout_start", str(f, "created_at"));
         return o;
     }
 
@@ -327,7 +329,8 @@ public final class StandInServer {
         if (flag(d, "is_anonymous")) o.addProperty("name", "Anonymous");
         o.addProperty("id", num(d, "donation_id"));
         o.addProperty("status", flag(d, "refunded") ? 0 : 1);
-        o.addProperty("thankyou_sent", flag(d, "thanked") ? "1" : "0");
+        // manage: both programs read an empty thankyou_sent as "not thanked yet", anything else as the time it was sent
+        o.addProperty("thankyou_sent", flag(d, "thanked") ? now() : "");
         if (!o.has("profile_url")) o.addProperty("profile_url", "");
         return o;
     }
@@ -536,7 +539,15 @@ public final class StandInServer {
 
         // --- app start
         route("GET", "app/start", this::appStart);
-        route("GET", "home/categories", r -> ok(refsOf("categories", table("categories").deepCopy())));
+        route("GET", "home/categories", r -> {
+            // The older program reads references.categories, the newer one view_models[].data.
+            JsonObject o = refsOf("categories", table("categories").deepCopy());
+            JsonObject vm = new JsonObject();
+            vm.addProperty("type", "categories");
+            vm.add("data", table("categories").deepCopy());
+            o.getAsJsonArray("view_models").add(vm);
+            return ok(o);
+        });
         route("GET", "categories", r -> ok(table("categories").deepCopy()));
 
         // --- fundraisers
@@ -1555,7 +1566,18 @@ public final class StandInServer {
         o.addProperty("title", str(f, "fund_name"));
         o.addProperty("description", str(f, "fund_description"));
         JsonArray networks = new JsonArray();
-        for (String n : new String[] {"facebook", "sms", "email", "copy_link"}) networks.add(n);
+        for (String n : new String[] {"facebook", "whatsapp", "sms", "email", "copy", "more_options"}) {
+            JsonObject net = new JsonObject();
+            net.addProperty("name", n);
+            net.addProperty("share_url", baseUrl() + "f/FUND_URL?utm_source=" + n);
+            net.addProperty("share_flow", true);
+            net.addProperty("share_table", true);
+            net.addProperty("requires_installed", n.equals("whatsapp"));
+            net.addProperty("show_skip_alert", false);
+            net.addProperty("share_subject", "Please help: " + str(f, "fund_name"));
+            net.addProperty("translatable_share_text", "Please support " + str(f, "fund_name"));
+            networks.add(net);
+        }
         o.add("enabled_share_networks", networks);
         return o;
     }
@@ -1597,7 +1619,18 @@ public final class StandInServer {
         }
         JsonObject vm = new JsonObject();
         vm.addProperty("type", "alerts");
-        vm.add("data", cards);
+        // manage: both programs read the summary view model's data as one alert (the first card)
+        if (cards.size() > 0) {
+            JsonObject alert = cards.get(0).getAsJsonObject().deepCopy();
+            alert.addProperty("message", str(alert, "title"));
+            alert.addProperty("alert_message", str(alert, "title"));
+            alert.addProperty("severity", "info");
+            JsonObject action = new JsonObject();
+            action.addProperty("cta", str(alert, "title"));
+            action.addProperty("web_url", baseUrl() + "f/" + str(f, "url"));
+            alert.add("action", action);
+            vm.add("data", alert);
+        }
         JsonObject out = refsOf("alerts", cards);
         out.add("view_models", single(vm));
         return out;

@@ -55,6 +55,70 @@ import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import com.fennotro.manage.ui.viewModels.ManageViewModel
+import com.fennotro.manage.ui.viewModels.ManageEditViewModel
+import com.fennotro.manage.ui.viewModels.ManageEditSettingsViewModel
+import com.fennotro.manage.ui.utils.ManageEditState
+import com.fennotro.manage.ui.utils.EditSettingType
+import com.fennotro.manage.ui.utils.EditSettingsState
+import com.fennotro.donations.ui.viewModels.DonationsViewModel
+import com.fennotro.donations.ui.utils.DonationViewModelState
+import com.fennotro.donations.ui.utils.GetDonationsState
+import com.fennotro.domain.donations.*
+import com.fennotro.domain.manage.*
+import com.fennotro.domain.common.*
+import com.fennotro.domain.fundExperience.campaign.*
+import com.fennotro.domain.fundExperience.campaign.utils.FundExperienceUtils
+import com.fennotro.domain.account.SignOutUseCase
+import com.fennotro.domain.mfa.AboutAccountUseCase
+import com.fennotro.domain.notifications.GetUnregisterDeviceNotificationsUseCase
+import com.fennotro.data.repository.FennoTroGatewayRepositoryImpl
+import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
+import com.fennotro.network.remote.FennoTroGatewayDataSource
+import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
+import com.fennotro.common.util.stringutil.HtmlUtil
+import com.fennotro.common.util.stringutil.RichTextUtil
+import com.fennotro.data.repository.AppReviewRepositoryImpl
+import com.fennotro.domain.common.appReview.PromptAppReviewUseCase
+import com.fennotro.domain.common.appReview.ShouldPromptAppReviewUseCase
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.fennotro.common.navigation.destinations.DonationFeatureDestination
+import com.fennotro.common.util.build.BuildVersionProvider
+import com.fennotro.data.optimizely.LocaleProvider
+import com.fennotro.data.optimizely.OptimizelyIdProviderImpl
+import com.fennotro.data.optimizely.OptimizelyRepository
+import com.fennotro.data.repository.ShortUrlRepositoryImpl
+import com.fennotro.domain.GetNativeCampaignUseCase
+import com.fennotro.domain.optimizely.GetFeatureFlagValueUseCase
+import com.fennotro.domain.share.GetShareConfigUseCase
+import com.fennotro.domain.share.GetShortUrlUseCase
+import com.fennotro.domain.share.IsAppInstalledUseCase
+import com.fennotro.donations.ui.navigation.donationsNavigation
+import com.fennotro.manage.ui.screens.ManageScreen
+import com.fennotro.updates.ui.screens.UpdatesScreen
+import com.fennotro.transfers.ui.screens.TransfersScreen
+import com.fennotro.updates.ui.screens.PostUpdateScreen
+import com.fennotro.updates.ui.screens.EditUpdateScreen
+import androidx.compose.ui.test.onFirst
+import com.fennotro.donations.ui.screens.OfflineDonationsScreen
+import com.fennotro.donations.ui.screens.SendThankYouScreen
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.fennotro.manage.ui.screens.ManageEditScreen
+import com.fennotro.network.remote.ShortUrlDataSource
+import com.fennotro.sharedfeature.viewModel.ShareViewModel
+import com.fennotro.sharedfeature.viewModel.ShareViewModelState
+import com.optimizely.ab.android.sdk.OptimizelyManager
+import org.junit.Rule
+import androidx.compose.runtime.snapshots.Snapshot
+import com.fennotro.common.util.categorySelector.CategoryData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +136,9 @@ class ManageJobsTest {
     private lateinit var store: DataStoreManager
     private lateinit var person: FennoTroPersonRepository
     private lateinit var api: FennoTroApiRepositoryImpl
+    private lateinit var client: okhttp3.OkHttpClient
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    @get:Rule val rule = createComposeRule()
 
     private val noSdkSession = object : ZallenixWrapper {
         override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
@@ -95,8 +162,8 @@ class ManageJobsTest {
             object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
         val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
         val logging = UnsuccessfulResponseLoggingInterceptor()
-        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
-            NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging))))
+        client = NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
+        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))
         val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
         person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
             .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
@@ -111,7 +178,7 @@ class ManageJobsTest {
 
     /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
     private fun settle(done: () -> Boolean) {
-        repeat(150) {
+        repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
@@ -126,6 +193,12 @@ class ManageJobsTest {
     private fun openUpdates() = UpdatesViewModel(store, GetUpdatesUseCase(api), GetActiveFundInfoUseCase(person), DeleteUpdateUseCase(api)).also { model ->
         model.initialize()
         settle { model.updatesState.value.let { it != UpdatesState.Initial && it != UpdatesState.Loading } }
+    }
+
+    /** Waits up to three seconds for a node showing [text] (the screens load through the stand-in). */
+    private fun shows(text: String) {
+        repeat(150) { if (rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) { rule.waitForIdle(); Thread.sleep(20) } }
+        rule.onNodeWithText(text, substring = true).assertExists()
     }
 
     private fun signInWithActiveFund() = runBlocking {
@@ -150,6 +223,8 @@ class ManageJobsTest {
         assertEquals(TransfersState.Complete, model.getTransfersScreenInfoState.value)
         assertEquals("null", model.fundUrl.value)
         assertEquals(UpdatesState.NoActiveCampaigns, openUpdates().updatesState.value)
+        rule.setContent { TransfersScreen(remember { mutableStateOf(false) }, rememberNavController(), model) {} }
+        shows("No active fundraiser transfers subtitle")
     }
 
     @Test
@@ -158,6 +233,8 @@ class ManageJobsTest {
         val model = openUpdates()
         assertEquals(UpdatesState.Complete, model.updatesState.value)
         assertEquals(listOf("We planted the first ten trees today."), model.updatesScreenData.map { it.updateDescription })
+        rule.setContent { UpdatesScreen(rememberNavController(), model, {}, {}) }
+        shows("We planted the first ten trees today.")
         model.selectedPost.value = model.updatesScreenData.first()
         model.deleteUpdate()
         settle { model.updatesState.value == UpdatesState.UpdateDeleted }
@@ -171,11 +248,12 @@ class ManageJobsTest {
     fun anUpdateIsPostedOnceItsTextIsLongEnough() {
         signInWithActiveFund()
         val model = PostUpdateViewModel(PostUpdateUseCase(api, UploadPhotosUseCase(api, store)), store, person, SavedStateHandle())
-        model.onDescriptionChange("Hi")
+        rule.setContent { PostUpdateScreen(rememberNavController(), model) }
+        rule.onNode(hasSetTextAction()).performTextReplacement("Hi")
         assertFalse(model.postUpdateState.value.isValid)
-        model.onDescriptionChange("Ten more trees went in.")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Ten more trees went in.")
         assertTrue(model.postUpdateState.value.isValid)
-        model.postUpdate()
+        rule.onNodeWithText("Post update").performClick()
         settle { model.postUpdateState.value.isCompleted }
         assertTrue(model.postUpdateState.value.isCompleted)
         assertTrue(openUpdates().updatesScreenData.any { it.updateDescription == "Ten more trees went in." })
@@ -198,8 +276,9 @@ class ManageJobsTest {
         val model = EditUpdateViewModel(store, EditUpdateUseCase(api, UploadPhotosUseCase(api, store)), person,
             SavedStateHandle(args.keySet().associateWith { args.get(it) }))
         assertEquals(item.updateDescription, model.postUpdateState.value.description)
-        model.descriptionChanged("We planted twenty trees today.")
-        model.submitUpdate()
+        rule.setContent { EditUpdateScreen(rememberNavController(), model) }
+        rule.onNode(hasSetTextAction()).performTextReplacement("We planted twenty trees today.")
+        rule.onAllNodesWithText("Save changes").onFirst().performClick()
         settle { model.postUpdateState.value.isCompleted }
         assertEquals("We planted twenty trees today.", openUpdates().updatesScreenData.first().updateDescription)
     }
@@ -211,6 +290,8 @@ class ManageJobsTest {
         model.initialize()
         settle { model.getOfflineDonationScreenInfoState.value == GetOfflineDonationScreenInfoState.Complete }
         assertTrue(model.showContent.value)
+        rule.setContent { OfflineDonationsScreen(rememberNavController(), model) }
+        rule.onNodeWithText("Donors full name").assertExists()
         model.updateCurrencyTextField.value = 40
         assertFalse(model.isAddDonationButtonEnable)
         model.updateDonorsFullName.value = "Pat Lee"
@@ -227,5 +308,149 @@ class ManageJobsTest {
         signInWithActiveFund()
         StandInServer.stop()
         assertEquals(UpdatesState.Error(Errors.ServerError), openUpdates().updatesState.value)
+    }
+
+    private fun openDashboard(): ManageViewModel {
+        val funds = GetFundsUseCase(api, store)
+        val drafts = GetDraftCampaignUseCase(person) to SaveDraftCampaignUseCase(person)
+        val gateway = FennoTroGatewayRepositoryImpl(FennoTroGatewayDataSource(NetworkModule.provideFennoTroGatewayService(client)))
+        val gatewayV1 = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
+        return ManageViewModel(
+            GetManageDataUseCase(api, gateway), GetActiveFundInfoUseCase(person), store,
+            ManageUpdateDraftCampaignUseCase(funds, store, drafts.second, drafts.first), GetDashboardAlertsUseCase(api), funds,
+            ActiveFundSaveUseCase(person),
+            FundExperienceUtils(drafts.first, drafts.second, UpdateDraftCampaignUseCase(person), DeleteDraftCampaignUseCase(person)),
+            drafts.second,
+            SignOutUseCase(store, person, GetUnregisterDeviceNotificationsUseCase(gatewayV1, NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client))), UserStatesManager()),
+            AboutAccountUseCase(person),
+        ).also { model ->
+            model.initialize()
+            settle { model.manageScreenState.value.let { it != ManageEditState.Initial && it != ManageEditState.Loading } }
+        }
+    }
+
+    private fun shareModel(): ShareViewModel {
+        val optimizely = Class.forName("com.fennotro.data.optimizely.OptimizelyRepositoryImpl").declaredConstructors.single().newInstance(
+            OptimizelyManager.builder().build(context).initialize(context, null), OptimizelyIdProviderImpl(store, db), LocaleProvider(context), db,
+        ) as OptimizelyRepository
+        return ShareViewModel(
+            store, GetShareConfigUseCase(api), GetShortUrlUseCase(ShortUrlRepositoryImpl(ShortUrlDataSource(NetworkModule.provideShortUrlService(client)))),
+            GetNativeCampaignUseCase(FennoTroGatewayRepositoryImpl(FennoTroGatewayDataSource(NetworkModule.provideFennoTroGatewayService(client)))),
+            IsAppInstalledUseCase(BuildVersionProvider()), ShareViewModelState(), GetFeatureFlagValueUseCase(optimizely),
+        )
+    }
+
+    @Test
+    fun theDashboardShowsTheSignedInUsersLiveFundraiser() {
+        signInWithActiveFund()
+        val model = openDashboard()
+        assertEquals(ManageEditState.Completed, model.manageScreenState.value)
+        assertEquals("Alex", model.manageScreenData.value.firstName)
+        rule.setContent { ManageScreen(remember { mutableStateOf(true) }, model, {}, shareModel(), {}, {}, {}, {}, {}) }
+        shows("Help the river park")
+        // The dashboard's alert comes from the fundraiser's state: both donations still wait for a thank-you.
+        rule.onNodeWithText("2 donors to thank").assertExists()
+    }
+
+    @Test
+    fun signedOutTheDashboardOffersToStartAFundraiser() {
+        assertEquals(ManageEditState.EmptyFundUrl, openDashboard().manageScreenState.value)
+    }
+
+    private fun review() = AppReviewRepositoryImpl(db).let { PromptAppReviewUseCase(it, ShouldPromptAppReviewUseCase(it)) }
+
+    private fun openDonations() = DonationsViewModel(
+        store, GetDonationsUseCase(api), GetActiveFundInfoUseCase(person), SaveThankYouTemplateUseCase(api),
+        GetThankYouTemplateUseCase(api), ThankUserUseCase(api, person, review()), ThankAllUseCase(api, person, review()),
+        DeleteOfflineDonationUseCase(api, store), MakeDonationAnonymousUseCase(api, store), DonationViewModelState(), GetDonationByIdUseCase(api),
+    ).also { model ->
+        model.initialize()
+        settle { model.getDonationsState.value.let { it != GetDonationsState.Initial && it != GetDonationsState.Loading } }
+    }
+
+    @Test
+    fun theDonationsTabListsTheDonors() {
+        signInWithActiveFund()
+        val model = openDonations()
+        rule.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = DonationFeatureDestination.DonationsNavigationScreensRoot.route) {
+                donationsNavigation(mutableStateOf(true), nav, model, {}, {}, {}, {})
+            }
+        }
+        shows("Kim Lee")
+    }
+
+    @Test
+    fun donorsAreThankedOneThenAll() {
+        signInWithActiveFund()
+        val model = openDonations()
+        assertEquals(GetDonationsState.Completed, model.getDonationsState.value)
+        assertEquals(setOf("Kim Lee", "Anonymous"), model.donations.map { it.donorName }.toSet())
+        assertEquals(2, model.amountOfThanks.value)
+        model.setSelectedDonation(model.donations.first { it.donorName == "Kim Lee" })
+        // The thank-you screen sends the note typed for the selected donor.
+        rule.setContent { SendThankYouScreen(rememberNavController(), model) }
+        rule.onNode(hasSetTextAction()).performTextReplacement("Thank you, Kim!")
+        rule.onNodeWithText("Send").performClick()
+        settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
+        assertEquals(1, openDonations().amountOfThanks.value)
+        model.refreshState()
+        model.sendThankAll("Thanks to all of you!", null)
+        settle { model.getDonationsState.value == GetDonationsState.SendThankYouCompleted }
+        assertEquals(0, openDonations().amountOfThanks.value)
+    }
+
+    private fun openEdit() = ManageEditViewModel(
+        store, EditFundUseCase(api), GetActiveFundInfoUseCase(person), UpdateActiveFundUseCase(person), GetManageEditDataUseCase(api),
+        UploadPhotoUseCase(api, store), CheckFundraiserDescriptionUseCase(api),
+        ValidateZipCodeUseCase(FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))),
+        RichTextUtil(HtmlUtil()), HtmlUtil(),
+    ).also { model ->
+        model.initialize()
+        settle { model.manageEditState.value == ManageEditState.GetManageEditDataCompleted }
+    }
+
+    @Test
+    fun theTitleIsEditedAndAnEmptyOneIsRefused() {
+        signInWithActiveFund()
+        val model = openEdit()
+        val settings = ManageEditSettingsViewModel(store, EditFundUseCase(api), DeleteFundUseCase(api, person))
+        model.updateEditSettingsData { data, cad, deposit, url -> settings.initialize(data, cad, deposit, url) }
+        assertEquals(ManageEditState.Completed, model.manageEditState.value)
+        model.onTextClick(0)
+        assertEquals("Help the river park", model.textFieldValue.value)
+        model.textFieldValue.value = "  "
+        model.validateValues()
+        assertTrue(model.hasErrors.value)
+        model.textFieldValue.value = "Plant the river park"
+        model.validateValues()
+        model.save()
+        settle { model.manageEditState.value == ManageEditState.FundUpdated }
+        // The story is edited in the rich-text editor and saved as HTML once the server accepts it.
+        model.refreshState()
+        model.onTextClick(5)
+        model.storyItems.first().state.setHtml("<b>Forty</b> trees went in along the river this week.")
+        model.validateValues()
+        assertFalse(model.hasErrors.value)
+        model.save()
+        settle { model.manageEditState.value == ManageEditState.FundUpdated }
+        // The category screen's pick comes back through selectedCategory and is saved.
+        model.refreshState()
+        model.selectedCategory.value = CategoryData(7, "Education")
+        Snapshot.sendApplyNotifications()
+        settle { model.manageEditState.value == ManageEditState.FundUpdated }
+        // The edit screen opened on the details tab lists the saved title.
+        val reopened = openEdit()
+        rule.setContent {
+            ManageEditScreen(reopened, rememberNavController(), {}, {}, remember { mutableStateOf(false) }, settings, true)
+        }
+        shows("Plant the river park")
+        assertEquals("<p><b>Forty</b> trees went in along the river this week.</p>", reopened.manageEditScreenData.value?.fundDescription)
+        assertEquals(7, reopened.manageEditScreenData.value?.categoryId)
+        // The settings tab turns donations off for the same fundraiser.
+        settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect()
+        settle { settings.editSettingsState.value == EditSettingsState.Complete }
+        assertEquals(true, openEdit().manageEditScreenData.value?.turnOffDonations)
     }
 }
