@@ -3,7 +3,7 @@ package com.fennotro.mobile;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,9 +17,10 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of MainActivity, written in the form Hilt generates it: it injects the activity when
- * its context is attached and hands Hilt's view-model factory to the activity.
+ * its context is attached and hands Hilt's view-model factory to the activity. An AppCompat
+ * activity, as the fragments it hosts (search) expect.
  */
-public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;
