@@ -23,6 +23,13 @@ import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
 import com.fennotro.database.AppDatabase
 import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.GetAppStartDataUseCase
+import com.fennotro.domain.account.GetNotificationsUseCase
+import com.fennotro.domain.account.GetUnreadNotificationsUseCase
+import com.fennotro.domain.account.MarkNotificationsAsReadUseCase
+import com.fennotro.mobile.navigation.bottomAppBar.viewModels.BottomNavigationAppBarViewModel
+import com.fennotro.domain.common.GetCurrencyByCountryCodeUseCase
+import com.fennotro.domain.common.UploadPhotoUseCase
+import com.fennotro.domain.create.GetFundRulesUseCase
 import com.fennotro.domain.donations.GetDonationsUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.network.di.NetworkModule
@@ -151,9 +158,27 @@ class DataLayerJobsTest {
         assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
         awaitToken()
         val gateway = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
-        val screen = gateway.getPushMessages("", 20, "push")
+        val screen = (GetNotificationsUseCase(gateway).invoke(null, null, "", 20).toList().last() as Resource.Success).data!!
         assertTrue(screen.notifications!!.isNotEmpty())
         assertEquals(screen.notifications!!.count { it.read == false }, screen.unreadNotifications)
+        // The bottom bar's badge counts the same unread messages, and none once they are marked read.
+        val badge = BottomNavigationAppBarViewModel(GetUnreadNotificationsUseCase(gateway), store)
+        badge.loadUnreadNotifications()
+        awaitMain { badge.unreadNotifications.value == screen.unreadNotifications }
+        assertEquals(screen.unreadNotifications, badge.unreadNotifications.value)
+        MarkNotificationsAsReadUseCase(gateway).invoke("", "").toList()
+        badge.loadUnreadNotifications()
+        awaitMain { badge.unreadNotifications.value == 0 }
+        assertEquals(0, badge.unreadNotifications.value)
+    }
+
+    /** Runs the main looper (where view-model work runs) until [done] holds, for up to two seconds. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -169,6 +194,31 @@ class DataLayerJobsTest {
         val data = (GetDonationsUseCase(api).invoke("", "", "help-the-river-park", "").toList().last() as Resource.Success).data!!
         assertTrue(data.donationsList.isNotEmpty())
         assertEquals(api.getFundByUrl("help-the-river-park").fundData.funds.first().currentAmount, data.amountRaised)
+    }
+
+    @Test
+    fun fundRulesGiveTheCountrysCurrencyAndWithdrawalMessage() = runBlocking {
+        val rules = GetFundRulesUseCase(api, store, GetCurrencyByCountryCodeUseCase())
+        val personal = (rules.invoke(true, "gb").toList().last() as Resource.Success).data!!
+        assertEquals("GBP", personal.currency)
+        assertEquals("Funds go to a bank account in GB.", personal.withdrawalMessage)
+        val charity = (rules.invoke(false, "US").toList().last() as Resource.Success).data!!
+        assertEquals("Funds go straight to the charity.", charity.withdrawalMessage)
+    }
+
+    @Test
+    fun photoUploadedToTheFundsDestinationGivesItsUrl() = runBlocking {
+        assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
+        awaitToken()
+        val photo = java.io.File.createTempFile("photo", ".png")
+        photo.outputStream().use {
+            // Noise: the upload scales a picture up until it passes 100 kB.
+            val noise = java.util.Random(7).let { r -> IntArray(200 * 200) { r.nextInt() } }
+            android.graphics.Bitmap.createBitmap(noise, 200, 200, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val last = UploadPhotoUseCase(api, store).invoke(Uri.fromFile(photo), "help-the-river-park").toList().last()
+        assertTrue((last as Resource.Success).data!!.url.startsWith(baseUrl + "uploads/"))
     }
 
     /** The token interceptor publishes the signed-in token; the manager stores it off the caller's thread. */

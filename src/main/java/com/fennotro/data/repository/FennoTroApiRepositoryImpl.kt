@@ -362,8 +362,13 @@ class FennoTroApiRepositoryImpl(
         fennoTroApiDataSource.getFundRules()
 
     /** The networks the share screens know, by their wire names; other names are dropped. */
-    override suspend fun getShareConfig(token: String) = com.fennotro.model.ShareConfig(
-        fennoTroApiDataSource.getShareConfig(token).enabledShareNetworks.mapNotNull { n ->
+    override suspend fun getShareConfig(token: String) = fennoTroApiDataSource.getShareConfig(token).toShareConfig()
+
+    override suspend fun getShareConfigManage(fundUrl: String) =
+        fennoTroApiDataSource.getShareConfigManage(fundUrl).toShareConfig()
+
+    private fun com.fennotro.network.model.ShareConfigResponse.toShareConfig() = com.fennotro.model.ShareConfig(
+        enabledShareNetworks.mapNotNull { n ->
             val name = when (n.name) {
                 "copy" -> ShareNetworkName.Copy
                 "more_options" -> ShareNetworkName.MoreOptions

@@ -1,5 +1,6 @@
 package com.fennotro.domain.optimizely
 
+import com.fennotro.data.optimizely.BucketingId
 import com.fennotro.data.optimizely.FeatureFlag
 import com.fennotro.data.optimizely.OptimizelyRepository
 import javax.inject.Inject
@@ -16,5 +17,10 @@ class GetFeatureFlagValueUseCase @Inject constructor(
      */
     suspend operator fun invoke(featureFlag: FeatureFlag): Boolean {
         return optimizelyRepository.getFeatureFlagValue(featureFlag.key, featureFlag.bucketingId)
+    }
+
+    /** The domain's flags carry no bucketing id: they are bucketed by the device's id. */
+    suspend operator fun invoke(featureFlag: com.fennotro.domain.optimizely.FeatureFlag): Boolean {
+        return optimizelyRepository.getFeatureFlagValue(featureFlag.key, BucketingId.LocalUUID)
     }
 }

@@ -1,5 +1,6 @@
 package com.fennotro.network.remote
 
+import com.fennotro.network.model.ShareConfigResponse
 import com.fennotro.network.model.CategoriesResponse
 import com.fennotro.network.model.CheckFundDescriptionResponse
 import com.fennotro.network.model.CreateFundraiserRequest
@@ -60,6 +61,8 @@ class FennoTroApiDataSource(
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel> =
         api.getProfilePhoto()
 
+    suspend fun getShareConfigManage(fundUrl: String): ShareConfigResponse = api.getShareConfigManage(fundUrl)
+
     suspend fun getPresignedUrlToUploadPhoto(): PresignedUploadUrlResponse =
         api.getPresignedUrlToUploadPhoto()
 
@@ -92,7 +95,7 @@ class FennoTroApiDataSource(
         api.getDefaultThankYou(fundId)
 
     suspend fun saveDefaultThankYou(fundId: String, text: String): StatusModel =
-        api.saveDefaultThankYou(fundId, text)
+        api.saveDefaultThankYou(text, fundId)
 
     suspend fun postDonationThanksDonor(fundId: String, charitusDonorId: Long?, message: ThanksMessage): ThanksApiResponse =
         api.postDonationThanksDonor(fundId, charitusDonorId, message)

@@ -35,6 +35,7 @@ import com.fennotro.network.model.PresignedUploadUrlResponse
 import com.fennotro.network.model.ProfilePhotoModel
 import com.fennotro.network.model.SaveProfilePhotoModel
 import com.fennotro.network.model.SaveProfilePhotoResponse
+import com.fennotro.network.model.ShareConfigResponse
 import com.fennotro.network.model.StatusModel
 import com.fennotro.network.model.SuggestedCharitiesResponse
 import com.fennotro.network.model.TeamMembersReferences
@@ -109,7 +110,7 @@ interface FennoTroApiService {
 
     @Multipart
     @POST("co/v1/uploads")
-    suspend fun uploadMedia(@PartMap params: Map<String, RequestBody>, @Part photo: MultipartBody.Part): UploadPhotoResponse
+    suspend fun uploadMedia(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>, @Part photo: MultipartBody.Part): UploadPhotoResponse
 
     @POST("co/v1/funds/{fund_url}/updates/{update_id}/edit")
     suspend fun editUpdate(@Path("fund_url") fundUrl: String, @Path("update_id") updateId: String, @Body request: EditUpdateRequest): GFMApiResponse
@@ -129,6 +130,9 @@ interface FennoTroApiService {
      */
     @GET("co/v1/person/profile-photo")
     suspend fun getProfilePhoto(): Response<ProfilePhotoModel>
+
+    @GET("co/v1/funds/{fund_url}/share_config")
+    suspend fun getShareConfigManage(@Path("fund_url") fundUrl: String): ShareConfigResponse
 
     @POST("co/v1/person/profile-photo")
     suspend fun saveProfilePhoto(@Body model: SaveProfilePhotoModel): SaveProfilePhotoResponse

@@ -52,7 +52,7 @@ class ShareUrlBuilder {
 
     /**
      * The when must cover every entry, so a new ShareNetworkName stops compilation until it is
-     * mapped. Both Copied and Copy report "copy_link".
+     * mapped. Both Copied and Copy report "copy_link"; each name spelled two ways maps once.
      */
     private fun mapShareNetworkNameToSource(shareNetworkName: ShareNetworkName): String {
         return when (shareNetworkName) {
