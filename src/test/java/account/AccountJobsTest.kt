@@ -194,4 +194,57 @@ class AccountJobsTest {
         settle { unread() == true }
         assertEquals(true, unread())
     }
+
+    @Test
+    fun accountSettingsShowTheSignedInPerson() {
+        val model = com.fennotro.account.ui.viewmodels.AccountSettingsViewModel(
+            com.fennotro.domain.account.GetAccountSettingsUseCase(
+                com.fennotro.domain.account.accountSettings.GetProfilePhotoUseCase(api), com.fennotro.domain.account.GetAccountDataUseCase(person)),
+            store, com.fennotro.account.ui.utils.account.AccountSettingsViewModelState())
+        val photos = Class.forName("com.fennotro.data.repository.FennoTroProfilePhotoRepositoryImpl").declaredConstructors.single()
+            .newInstance(com.fennotro.network.remote.FennoTroProfilePhotoDataSource(NetworkModule.provideFennoTroProfileService(okhttp3.OkHttpClient())))
+            as com.fennotro.data.repository.FennoTroProfilePhotoRepository
+        val image = com.fennotro.account.ui.viewmodels.EditAccountProfileImageViewModel(
+            com.fennotro.domain.account.profilePhoto.SaveProfileImageUseCase(api, photos), com.fennotro.domain.account.profilePhoto.RemoveProfilePhotoUseCase(api), store)
+        rule.setContent { com.fennotro.account.ui.screens.AccountSettingsScreen(rememberNavController(), image, model) }
+        settle { rule.onAllNodesWithText("alex@example.com").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("alex@example.com").assertExists()
+        rule.onNodeWithText("Alex Rivera", substring = true).assertExists()
+    }
+
+    @Test
+    fun changePasswordRefusesAWrongCurrentOneThenChangesIt() {
+        val model = com.fennotro.account.ui.viewmodels.ChangeAccountPasswordViewModel(store,
+            com.fennotro.domain.account.changeAccountPassword.ChangeAccountPasswordUseCase(person))
+        rule.setContent { com.fennotro.account.ui.screens.ChangePasswordScreen(rememberNavController(), androidx.compose.runtime.mutableStateOf(false), model) }
+        rule.onNode(hasSetTextAction() and hasText("New password")).performTextReplacement("Brighter-river-2!")
+        rule.onNode(hasSetTextAction() and hasText("Confirm new password")).performTextReplacement("Brighter-river-2!")
+        // The current password is still empty: saving stays off.
+        rule.onNodeWithText("Save changes").assertIsNotEnabled()
+        rule.onNode(hasSetTextAction() and hasText("Current password")).performTextReplacement("not-my-password")
+        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        settle { rule.onAllNodesWithText("Please enter valid password").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Please enter valid password").assertExists()
+        rule.onNode(hasSetTextAction() and hasText("Current password")).performTextReplacement("river-park-1")
+        rule.onNodeWithText("Save changes").performClick()
+        settle { runBlocking { person.signInAccount("alex@example.com", "Brighter-river-2!").isSuccessful } }
+        assertTrue(runBlocking { person.signInAccount("alex@example.com", "Brighter-river-2!").isSuccessful })
+    }
+    @Test
+    fun accountTabShowsThePersonAndSignsOut() {
+        var intro = false
+        val unregister = GetUnregisterDeviceNotificationsUseCase(gateway, apiSource)
+        val model = com.fennotro.account.ui.viewmodels.AccountViewModel(
+            com.fennotro.domain.account.AccountUseCase(person, com.fennotro.domain.account.accountSettings.GetProfilePhotoUseCase(api),
+                com.fennotro.domain.account.GetUnreadNotificationsUseCase(gateway), FundraiserSelectUseCase(api), com.fennotro.domain.mfa.AboutAccountUseCase(person)),
+            com.fennotro.domain.account.SignOutUseCase(store, person, unregister, UserStatesManager()), store,
+            com.fennotro.domain.fundExperience.campaign.GetDraftCampaignUseCase(person), com.fennotro.domain.account.MarkNotificationsAsReadUseCase(gateway))
+        rule.setContent { com.fennotro.account.ui.screens.AccountScreen(rememberNavController(), model, {}, {}, { _, _ -> intro = true }) }
+        settle { rule.onAllNodesWithText("Alex Rivera", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Alex Rivera", substring = true).assertExists()
+        // Sign out: model.signOut() ends the session and the screen leaves for the intro.
+        rule.runOnIdle { model.signOut() }
+        settle { intro }
+        assertTrue(intro)
+    }
 }

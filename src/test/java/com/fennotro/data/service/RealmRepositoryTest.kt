@@ -38,6 +38,7 @@ class RealmRepositoryTest {
 
     @Before
     fun openRealm() {
+        StandAloneContext.stopKoin() // another test class may have left the older program's Koin running
         Realm.init(RuntimeEnvironment.getApplication())
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("test-${UUID.randomUUID()}.realm").build())
     }
