@@ -30,7 +30,7 @@ class SearchRepositoryImpl(
         categoryId: Int,
     ): List<Fundraiser> {
         // The empty query leaves only the category filter. Page size is 20.
-        val result = algoliaSearchDataSource.searchCategoryWithFilter("", categoryId, 20, page)
+        val result = algoliaSearchDataSource.searchCategoryWithFilter("", 20, page, categoryId)
         return result.unwrap()
     }
 

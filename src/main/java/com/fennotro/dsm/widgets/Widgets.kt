@@ -341,8 +341,8 @@ fun GFMDarkAlertDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = GfmDarkAlertConfirmAction(onConfirm), content = GfmDarkAlertConfirmText(confirmText)) },
-        dismissButton = { TextButton(onClick = GfmDarkAlertDismissAction(onDismiss), content = GfmDarkAlertDismissText(cancelText)) },
+        confirmButton = { TextButton(onClick = GfmDarkAlertConfirmAction(onConfirm)) { GfmDarkAlertConfirmText(confirmText).invoke(this) } },
+        dismissButton = { TextButton(onClick = GfmDarkAlertDismissAction(onDismiss)) { GfmDarkAlertDismissText(cancelText).invoke(this) } },
         text = { Text(message, color = FennoTroWhite, fontSize = 16.sp, fontFamily = GFMFont) },
         containerColor = FennoTroBlack26,
     )
