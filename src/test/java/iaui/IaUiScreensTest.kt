@@ -143,6 +143,17 @@ class IaUiScreensTest {
     }
 
     @Test
+    fun locationSetupSuggestsTheTypedPlaceFromTheServer() {
+        val activity = Robolectric.buildActivity(LocationSetupActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.suggestion_list)
+        activity.location_edit_text.setText("9411")
+        val end = System.currentTimeMillis() + 5000
+        while (list.adapter!!.itemCount < 2 && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        // "Use current location" and the server's one zip code that starts with the text.
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun pushSettingsOpensTheSystemNotificationPageOfTheApp() {
         val activity = Robolectric.buildActivity(PushSettingsActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.notification_settings_open_button).performClick()

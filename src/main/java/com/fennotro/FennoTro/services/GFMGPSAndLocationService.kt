@@ -309,7 +309,7 @@ class GFMGPSAndLocationService(
     private fun getLocationSuggestions(type:String): MutableList<GeoLocaitonModel>? {
         val client = OkHttpClient()
         val request = Request.Builder()
-                .url(" https://maps.googleapis.com/maps/api/place/autocomplete/json?input=$type&types=(regions)&language=${Locale.getDefault()}&key=${context.getString(R.string.google_maps_api_key)}")
+                .url(" ${com.FennoTro.services.api.rest.IGoogleMapsApiClient.GOOGLE_MAPS_API_BASE_URL}maps/api/place/autocomplete/json?input=$type&types=(regions)&language=${Locale.getDefault()}&key=${context.getString(R.string.google_maps_api_key)}")
                 .build()
         try {
             // Executes synchronously through the Firebase Performance wrapper, which records the
@@ -340,7 +340,7 @@ class GFMGPSAndLocationService(
     override fun getLocationDetails(placeId: String): JSONObject? {
         val client = OkHttpClient()
         val request = Request.Builder()
-                .url("https://maps.googleapis.com/maps/api/place/details/json?place_id=$placeId&fields=address_components&key=${context.getString(R.string.google_maps_api_key)}")
+                .url("${com.FennoTro.services.api.rest.IGoogleMapsApiClient.GOOGLE_MAPS_API_BASE_URL}maps/api/place/details/json?place_id=$placeId&fields=address_components&key=${context.getString(R.string.google_maps_api_key)}")
                 .build()
         try {
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
