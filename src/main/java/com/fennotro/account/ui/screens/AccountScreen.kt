@@ -212,13 +212,10 @@ fun AccountScreenComponent(
 
                 HeaderAccountElement(
                     unread = unreadNotification,
-                ) {
-                    navigateTo("")
-                }
+                    notificationOnClick = NavigateToNotifications(navigateTo),
+                )
 
-                AccountDetailsElement(model) {
-                    navigateTo("")
-                }
+                AccountDetailsElement(model, PhotoEditClick(navigateTo))
             }
 
             Separator()
@@ -268,8 +265,9 @@ fun AccountScreenComponent(
 
                 RowWithLoggedOptions(
                     R.drawable.ic_globe,
-                    stringResource(id = R.string.explore_fundraiser)
-                ) { navigateTo("") }
+                    stringResource(id = R.string.explore_fundraiser),
+                    ExploreFundraiserClick(navigateTo),
+                )
 
 
                 Text(
@@ -288,20 +286,22 @@ fun AccountScreenComponent(
 
                 RowWithLoggedOptions(
                     R.drawable.ic_account_dark,
-                    stringResource(id = R.string.account_settings)
-                ) { navigateTo("") }
+                    stringResource(id = R.string.account_settings),
+                    AccountSettingsClick(navigateTo),
+                )
 
                 RowWithLoggedOptions(
                     R.drawable.ic_help,
-                    stringResource(id = R.string.get_help)
-                ) { navigateTo("") }
+                    stringResource(id = R.string.get_help),
+                    GetHelpClick(navigateTo),
+                )
 
                 RowWithLoggedOptions(
                     R.drawable.ic_signout,
                     stringResource(id = R.string.sign_out)
                 ) { showSignOutAlertModal.value = true }
 
-                DeleteAccountComponent { navigateTo("") }
+                DeleteAccountComponent(DeleteAccountClick(navigateTo))
             }
         }
     }
