@@ -1,7 +1,8 @@
 package account
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -21,7 +22,7 @@ import sharedfeature.SharedDataWiring
 
 /**
  * The account tab of the program's own start (MainActivity, its NavHost and Hilt view models), with
- * the seed user signed in: each item of the tab opens the route of its screen.
+ * the seed user signed in: the bell shows the unread count, and each item of the tab opens the route of its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -48,16 +49,20 @@ class AccountTabTest {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
+        val bell = hasContentDescription("notifications icon") and hasClickAction()
         val items = listOf(
-            "Account settings" to "AccountSettingsScreen",
-            "Get help" to "GetHelpScreen",
-            "Explore fundraiser" to "ExploreFundraiserScreen",
-            "Delete account" to "DeleteAccountScreen",
+            bell to "NotificationsScreen",
+            hasText("Account settings") and hasClickAction() to "AccountSettingsScreen",
+            hasText("Get help") and hasClickAction() to "GetHelpScreen",
+            hasText("Explore fundraiser") and hasClickAction() to "ExploreFundraiserScreen",
+            hasText("Delete account") and hasClickAction() to "DeleteAccountScreen",
         )
         items.forEach { (item, route) ->
             rule.runOnIdle { activity.navController.navigate("AccountScreenNavigationRoute") }
-            settle { rule.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNode(hasText(item) and hasClickAction()).performScrollTo().performClick()
+            settle { rule.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() }
+            // The bell carries the count of the seed user's unread notifications (one of two).
+            rule.onNode(bell).assert(hasText("1"))
+            rule.onNode(item).performScrollTo().performClick()
             rule.waitForIdle()
             assertEquals(route, activity.navController.currentDestination?.route)
         }
