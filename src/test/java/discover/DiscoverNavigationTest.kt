@@ -10,10 +10,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.fennotro.data.di.DataStoreModule
 import com.fennotro.discover.navigation.DiscoverNavigation
 import com.fennotro.discover.ui.fragment.SearchFragment
 import com.fennotro.feature.discover.R
 import com.fennotro.mobile.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,6 +41,8 @@ class DiscoverNavigationTest {
     @Before
     fun start() {
         StandInServer.start()
+        // Signed out: the program's start registers no user.
+        runBlocking { DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(ApplicationProvider.getApplicationContext())).clean() }
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { activity = it; it.setContent { DiscoverNavigation() } }
     }
