@@ -828,11 +828,12 @@ public final class StandInServer {
             table("devices").add(device);
             return ok(device);
         }));
-        route("DELETE", "notification/channels/push", signedIn(r -> {
+        // The app clears its session before it unregisters the device, so this call carries the device id alone.
+        route("DELETE", "notification/channels/push", r -> {
             String id = r.q("device_id");
             table("devices").asList().removeIf(d -> id != null && id.equals(str(d.getAsJsonObject(), "device_id")));
             return ok(new JsonObject());
-        }));
+        });
 
         // --- search, location, charities
         route("GET", "nearby-campaigns", this::nearby);

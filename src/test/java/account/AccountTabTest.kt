@@ -22,7 +22,7 @@ import sharedfeature.SharedDataWiring
 
 /**
  * The account tab of the program's own start (MainActivity, its NavHost and Hilt view models), with
- * the seed user signed in: the bell shows the unread count and each item of the tab opens the route of its screen.
+ * the seed user's session stored before it starts: the bell shows the unread count and each item of the tab opens the route of its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -44,13 +44,11 @@ class AccountTabTest {
     @Test
     fun eachItemOfTheAccountTabOpensItsScreen() {
         data = SharedDataWiring()
+        // The program starts with the session of an earlier sign-in stored (its start registers the person for pushes).
+        assertTrue(runBlocking { data.person.signInAccount("alex@example.com", "river-park-1") }.isSuccessful)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
-        // The user signs in once the program has started (its intro is shown), as from its sign-in screen.
-        settle { rule.onAllNodes(hasText("Sign in")).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(runBlocking { data.person.signInAccount("alex@example.com", "river-park-1") }.isSuccessful)
-        settle { runBlocking { data.store.getUserToken() != null } }
         val bell = hasContentDescription("notifications icon") and hasClickAction()
         val items = listOf(
             bell to "NotificationsScreen",
