@@ -78,15 +78,15 @@ import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
 //WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
+import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
+import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
+import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
+import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
@@ -94,7 +94,7 @@ import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivi
 //WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
-//WAIT import com.FennoTro.data.model.Country
+import com.FennoTro.data.model.Country
 //WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
@@ -137,11 +137,11 @@ class NavigationService @Inject constructor(
          */
         const val REQUEST_VIDEO_CAPTURE = 1
 
-//WAIT     @JvmStatic
-//WAIT     fun launchEmailNotificationActivity(context: Context) {
-//WAIT       val intent = Intent(context, EmailNotificationActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 894)
-//WAIT     }
+    @JvmStatic
+    fun launchEmailNotificationActivity(context: Context) {
+      val intent = Intent(context, EmailNotificationActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 894)
+    }
 
 
 //WAIT         @JvmStatic
@@ -2576,28 +2576,28 @@ class NavigationService @Inject constructor(
 //WAIT       (context as Activity).startActivityForResult(intent, 890)
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun openCountrySelector(activity: Activity, country: Country?) {
-//WAIT       val intent = Intent(activity, SelectCountryActivity::class.java)
-//WAIT       // A null country fails the "is" check, so the extra is omitted rather than stored as null.
-//WAIT       if (country is Serializable) {
-//WAIT         intent.putExtra("selected_country", country)
-//WAIT       }
-//WAIT       activity.startActivityForResult(intent, 899)
-//WAIT     }
+    @JvmStatic
+    fun openCountrySelector(activity: Activity, country: Country?) {
+      val intent = Intent(activity, SelectCountryActivity::class.java)
+      // A null country fails the "is" check, so the extra is omitted rather than stored as null.
+      if (country is Serializable) {
+        intent.putExtra("selected_country", country)
+      }
+      activity.startActivityForResult(intent, 899)
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun openCountrySelector(fragment: Fragment, country: Country?) {
-//WAIT       // fragment.context is null while the fragment is detached, so call this only while it is
-//WAIT       // attached.
-//WAIT       val intent = Intent(fragment.context, SelectCountryActivity::class.java)
-//WAIT       if (country is Serializable) {
-//WAIT         intent.putExtra("selected_country", country)
-//WAIT       }
-//WAIT 
-//WAIT       // Started from the fragment so the result reaches the fragment's onActivityResult.
-//WAIT       fragment.startActivityForResult(intent, 899)
-//WAIT     }
+    @JvmStatic
+    fun openCountrySelector(fragment: Fragment, country: Country?) {
+      // fragment.context is null while the fragment is detached, so call this only while it is
+      // attached.
+      val intent = Intent(fragment.context, SelectCountryActivity::class.java)
+      if (country is Serializable) {
+        intent.putExtra("selected_country", country)
+      }
+
+      // Started from the fragment so the result reaches the fragment's onActivityResult.
+      fragment.startActivityForResult(intent, 899)
+    }
 
     @JvmStatic
     fun launchDeleteAccount(context: Context, accountDetail: AccountDetail) {
@@ -2610,25 +2610,25 @@ class NavigationService @Inject constructor(
       }
     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchChangePassword(context: Context) {
-//WAIT       val intent = Intent(context, ChangePasswordActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 893)
-//WAIT     }
+    @JvmStatic
+    fun launchChangePassword(context: Context) {
+      val intent = Intent(context, ChangePasswordActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 893)
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchPaymentMethods(context: Context) {
-//WAIT       val intent = Intent(context, PaymentMethodsActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 897)
-//WAIT     }
+    @JvmStatic
+    fun launchPaymentMethods(context: Context) {
+      val intent = Intent(context, PaymentMethodsActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 897)
+    }
 
-//WAIT     fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
-//WAIT       val intent = Intent(context, FacebookDisconnectActivity::class.java)
-//WAIT       (context as Activity).apply {
-//WAIT         intent.putExtra("logged_person", accountDetail as Serializable)
-//WAIT         startActivityForResult(intent, 896)
-//WAIT       }
-//WAIT     }
+    fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
+      val intent = Intent(context, FacebookDisconnectActivity::class.java)
+      (context as Activity).apply {
+        intent.putExtra("logged_person", accountDetail as Serializable)
+        startActivityForResult(intent, 896)
+      }
+    }
 
 //WAIT     @JvmStatic
 //WAIT     fun launchSearchLocation(context: Activity) {

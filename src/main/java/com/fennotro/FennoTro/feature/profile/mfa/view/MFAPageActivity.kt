@@ -121,8 +121,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
         // The United States is the starting country until the user picks another one.
         viewModel.init(
             Country(
-                code = getString(R.string.country_united_states_code),
-                number = getString(R.string.country_united_states_number),
+                iso = getString(R.string.country_united_states_code),
+                phoneCode = getString(R.string.country_united_states_number),
                 name = getString(R.string.country_united_states_name)
             ),
             isFromSignUp,
@@ -198,7 +198,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                         val consentIntent =
                             (extras?.getParcelable<Intent>(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_CONSENT_INTENT))
                         try {
-                            startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
+                            consentIntent?.let { startActivityForResult(it, SMS_CONSENT_REQUEST) }
                         } catch (e: ActivityNotFoundException) {
                             Timber.e(e)
                         }
@@ -243,7 +243,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                             fundraiserCreateClipsLaunchViewModel.createTeam(getString(R.string.fundraising_teams))
                         }
                         "CAMPAIGN_FINISHED_WITH_TEAM_CREATED" -> {
-                            fundraiserCreateClipsLaunchViewModel.getFundModel().value?.let {
+                            fundraiserCreateClipsLaunchViewModel.fundModel.value?.let {
                                 NavigationService.launchShareAfterCampaignCompleteActivity(
                                     context = this,
                                     fundId = it.id,
@@ -270,7 +270,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                     }
                     // On any clips error, a campaign that was never created goes home. One that
                     // has an id goes to the create flow so it can be finished.
-                    if (fundraiserCreateClipsLaunchViewModel.getFundId() == null) {
+                    if (fundraiserCreateClipsLaunchViewModel.fundId == null) {
                         NavigationService.launchMainHomeActivityFromMFA(this, extraKey)
                     } else {
                         launchCreateCampaignFlowFromIncompleteCampaign()
@@ -336,17 +336,17 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                         }
                         "CAMPAIGN_EDIT_FROM_SIGNUP_SUCCESS" -> {
                             fundraiserCreateFlowViewModel.clearOfflineCampaign()
-                            fundraiserCreateFlowViewModel.getFundModel()?.let { fund ->
+                            fundraiserCreateFlowViewModel.fundModel?.let { fund ->
                                 if (fund.id != 0L) {
                                     val launchFundRequestParameter =
-                                        fundraiserCreateFlowViewModel.getLaunchFundRequestParameter()
+                                        fundraiserCreateFlowViewModel.launchFundRequestParameter
                                             .apply {
                                                 isAccept_debit_cards =
-                                                    viewModel.getLaunchFundRequestParameter().isAccept_debit_cards
+                                                    viewModel.launchFundRequestParameter.isAccept_debit_cards
                                                 isAcknowledge_country_currency_mismatch =
-                                                    viewModel.getLaunchFundRequestParameter().isAcknowledge_country_currency_mismatch
+                                                    viewModel.launchFundRequestParameter.isAcknowledge_country_currency_mismatch
                                                 pricing_model =
-                                                    viewModel.getLaunchFundRequestParameter().pricing_model
+                                                    viewModel.launchFundRequestParameter.pricing_model
                                             }
                                     fundraiserCreateFlowViewModel.checkDescription()
                                 } else {
@@ -631,7 +631,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
 
     private fun setupView() {
         // The back control is shown only outside sign-in and sign-up.
-        setupToolbar(vb.appbar.toolbar, getString(R.string.profile_account_mfa_phone_verification_title), showBack = checkDisplayHomeNecessary())
+        setupToolbar(vb.appbar.toolbar, getString(R.string.profile_account_mfa_phone_verification_title), needDisplayHome = checkDisplayHomeNecessary())
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_baseline_close_24px)
 
         setupVerificationDescription(
@@ -647,8 +647,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
             SmsRetriever.getClient(this).startSmsUserConsent(null)
 
             recaptchaManager.run(
-                siteKey = getString(R.string.captcha_api_key),
-                action = "signup",
+                captchaApiKey = getString(R.string.captcha_api_key),
+                type = "signup",
                 onSuccess = {
                     viewModel.setMfaChallenge(it.tokenResult, isFromSignIn, false)
                 },
@@ -677,8 +677,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                     SmsRetriever.getClient(this@MFAPageActivity).startSmsUserConsent(null)
 
                     recaptchaManager.run(
-                        siteKey = getString(R.string.captcha_api_key),
-                        action = "signup",
+                        captchaApiKey = getString(R.string.captcha_api_key),
+                        type = "signup",
                         onSuccess = {
                             viewModel.setMfaChallenge(it.tokenResult, isFromSignIn, false)
                         },
@@ -690,13 +690,13 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                 viewModel.logVerifyClicked(getMfaSource())
 
                 recaptchaManager.run(
-                    siteKey = getString(R.string.captcha_api_key),
-                    action = "signup",
+                    captchaApiKey = getString(R.string.captcha_api_key),
+                    type = "signup",
                     onSuccess = {
-                        viewModel.verifyCode(
-                            it.tokenResult,
+                        viewModel.verify(
                             mfaPagePhoneVerificationCode.getText(),
-                            mfaPagePhoneVerificationRememberDevice.isChecked
+                            mfaPagePhoneVerificationRememberDevice.isChecked,
+                            it.tokenResult
                         )
                     },
                     onError = { Timber.e(it) }
@@ -748,8 +748,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                 hint = getString(
                     R.string.profile_account_mfa_phone_verification_country_code_hint
                 ),
-                text = "",
-                emptyMessage = ""
+                textValue = "",
+                emptyFieldE = ""
             )
             mfaPagePhoneVerificationCountryCodeOverlay.setOnClickListener {
                 if (hasNoPhoneAssociated()) {
@@ -762,8 +762,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                 hint = getString(
                     R.string.profile_account_mfa_phone_verification_phone_number_hint
                 ),
-                text = "",
-                emptyMessage = getString(
+                textValue = "",
+                emptyFieldE = getString(
                     R.string.profile_account_mfa_phone_verification_phone_number_empty
                 )
             )
@@ -771,8 +771,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                 hint = getString(
                     R.string.profile_account_mfa_phone_verification_verification_code_hint
                 ),
-                text = "",
-                emptyMessage = ""
+                textValue = "",
+                emptyFieldE = ""
             )
             vb.inputTextVerificationPhoneNumber.inputEditTextComponent.addTextChangedListener(
                 SimpleEditTextListener {
@@ -857,8 +857,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                     SmsReceiver.unregisterReceiver(smsVerificationReceiver, this@MFAPageActivity)
                     SmsReceiver.registerReceiver(smsVerificationReceiver, this@MFAPageActivity)
                     recaptchaManager.run(
-                        siteKey = getString(R.string.captcha_api_key),
-                        action = "signup",
+                        captchaApiKey = getString(R.string.captcha_api_key),
+                        type = "signup",
                         onSuccess = {
                             viewModel.setMfaChallenge(it.tokenResult, isFromSignIn, true)
                         },
@@ -1235,13 +1235,12 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
 
     companion object {
         const val SMS_CONSENT_REQUEST = 2
+        private const val MFA_CODE_LENGTH = "{6}"
         /**
-         * Expands to the pattern "([0-9]{6})". MFA_CODE_LENGTH is a compile-time constant, so
-         * using it before its declaration is fine. In "Your code is 123456", find() matches
+         * Expands to the pattern "([0-9]{6})". In "Your code is 123456", find() matches
          * "123456". In a run like "12345678" it takes the first six digits, "123456".
          */
         const val OTP_CODE_REGEX = "([0-9]$MFA_CODE_LENGTH)"
-        private const val MFA_CODE_LENGTH = "{6}"
 
         /**
          * Page views are logged in order CODE, VERIFICATION, FINISH. A page is logged only when

@@ -204,7 +204,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         setupToolbar(
                 toolbar = vb.appbar.toolbar,
                 title = getString(R.string.sign_up),
-                drawableId = R.drawable.navigation_back_icon
+                icon = R.drawable.navigation_back_icon
         )
 
         // Set input hint
@@ -282,7 +282,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
             this.passwordComponent.setup(
                     getString(
                             R.string.password_component_hint_password
-                    ), "", "", isPasswordHidden = true, showValidation = false
+                    ), "", ""
             )
             passwordComponent.showButton()
 
@@ -302,7 +302,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
             this.phoneVerificationCountryCode.setup(
                     hint = getString(R.string.profile_account_mfa_phone_verification_country_code_hint),
-                    text = "", errorText = ""
+                    textValue = "", emptyFieldE = ""
             )
             // The country code field is focused before the selector opens.
             this.phoneVerificationCountryCodeOverlay.setOnClickListener {
@@ -312,8 +312,8 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
             this.phoneVerificationPhoneNumber.setup(
                     hint = getString(R.string.profile_account_mfa_phone_verification_phone_number_hint),
-                    text = "",
-                    errorText = getString(R.string.profile_account_mfa_phone_verification_phone_number_empty)
+                    textValue = "",
+                    emptyFieldE = getString(R.string.profile_account_mfa_phone_verification_phone_number_empty)
             )
 
         }
@@ -398,12 +398,12 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     private fun callMfaPage() {
         NavigationService.launchMFAPageOnTop(
                 this,
-                shouldAppentnav = true,
-                isForNewUser = false,
-                isCreateFundraiser = true,
-                accept_debit_cards = viewModel.launchFundRequestParameter.isAccept_debit_cards,
-                pricing_model = viewModel.launchFundRequestParameter.pricing_model,
-                acknowledge_country_currency_mismatch = viewModel.launchFundRequestParameter.isAcknowledge_country_currency_mismatch,
+                isFromSignUp = true,
+                isFromSignIn = false,
+                isFromOfflineCampaign = isFromOfflineCampaign,
+                isAcceptDebitCards = viewModel.launchFundRequestParameter.isAccept_debit_cards,
+                pricingModel = viewModel.launchFundRequestParameter.pricing_model,
+                isAcknowledgeCountryCurrencyMismatch = viewModel.launchFundRequestParameter.isAcknowledge_country_currency_mismatch,
         )
         finish()
     }
