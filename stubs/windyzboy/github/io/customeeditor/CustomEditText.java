@@ -21,6 +21,11 @@ public class CustomEditText extends AppCompatEditText {
         super(context, attrs);
     }
 
+    /** The text with its styles as HTML. */
+    public String getTextHTML() {
+        return android.text.Html.toHtml(getText(), android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+    }
+
     public void setEventBack(EventBack eventBack) {
         this.eventBack = eventBack;
     }

@@ -22,18 +22,18 @@ import com.FennoTro.FennoTro.managers.RecaptchaManager
 //WAIT import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
-//WAIT import com.FennoTro.FennoTro.services.FacebookService
+import com.FennoTro.FennoTro.services.FacebookService
 //WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
 import com.FennoTro.FennoTro.services.IShareConfigService
-//WAIT import com.FennoTro.FennoTro.services.IShareSheetDelegate
-//WAIT import com.FennoTro.FennoTro.services.InstagramService
+import com.FennoTro.FennoTro.services.IShareSheetDelegate
+import com.FennoTro.FennoTro.services.InstagramService
 import com.FennoTro.FennoTro.services.MuxService
 import com.FennoTro.FennoTro.services.SnapchatService
 import com.FennoTro.FennoTro.services.TextMessageService
-//WAIT import com.FennoTro.FennoTro.services.TikTokService
+import com.FennoTro.FennoTro.services.TikTokService
 import com.FennoTro.FennoTro.services.TwitterService
 import com.FennoTro.FennoTro.services.WhatsAppService
 import com.FennoTro.FennoTro.services.YouTubeService
@@ -100,17 +100,17 @@ val providerModules = module {
     single<OptimizelyService>(definition = ProvideOptimizelyService(this))
     // The activity and then the permissions service have to be supplied as parameters at get
     // time. All other arguments are resolved from this module on each call.
-//WAIT     factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
+    factory<IShareSheetDelegate>(definition = ProvideShareSheetDelegate(this))
     // Activity-bound services are factories, so each caller gets a fresh instance tied to its own
     // host. A single would keep holding whichever activity resolved it first.
     factory<IGFMPermissionsService>(definition = ProvideGFMPermissionsService(this))
-//WAIT     factory<FacebookService>(definition = FacebookServiceProvider(this))
+    factory<FacebookService>(definition = FacebookServiceProvider(this))
     factory<SnapchatService>(definition = SnapchatServiceProvider(this))
     factory<WhatsAppService>(definition = WhatsAppServiceProvider(this))
     factory<TwitterService>(definition = TwitterServiceProvider(this))
-//WAIT     factory<InstagramService>(definition = InstagramServiceProvider(this))
+    factory<InstagramService>(definition = InstagramServiceProvider(this))
     factory<TextMessageService>(definition = TextMessageServiceProvider(this))
-//WAIT     factory<TikTokService>(definition = TikTokServiceProvider(this))
+    factory<TikTokService>(definition = TikTokServiceProvider(this))
     factory<EmailService>(definition = EmailServiceProvider(this))
     // A new PhoneNumberUtil is created with the caller-supplied Context on every get, so callers
     // that use it repeatedly should keep their instance.

@@ -47,7 +47,7 @@ import android.content.ActivityNotFoundException
 //WAIT import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
+import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
@@ -1417,33 +1417,33 @@ class NavigationService @Inject constructor(
 //WAIT         }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchContactPicker(
-//WAIT             context: Context,
-//WAIT             smsPcCodeUrl: String,
-//WAIT             emailPcCodeUrl: String,
-//WAIT             shareSubject: String,
-//WAIT             shareText: String,
-//WAIT             shareTrackWhere: String,
-//WAIT             smsPcCode: String,
-//WAIT             emailPcCode: String
-//WAIT     ) {
-//WAIT             // Throws ClassCastException unless context is an Activity. The result comes back under
-//WAIT             // request code 106, the same code the other launchContactPicker uses.
-//WAIT             val activity = context as Activity
-//WAIT             val intent = Intent(activity, ContactSharePickerActivity::class.java)
-//WAIT             intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
-//WAIT             intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
-//WAIT             intent.putExtra("share_subject_key", shareSubject)
-//WAIT             intent.putExtra("share_text_key", shareText)
-//WAIT             intent.putExtra("share_track_where_key", shareTrackWhere)
-//WAIT             intent.putExtra("sms_pc_code_key", smsPcCode)
-//WAIT             intent.putExtra("email_pc_code_key", emailPcCode)
-//WAIT             activity.startActivityForResult(
-//WAIT                     intent,
-//WAIT                     106
-//WAIT             )
-//WAIT     }
+        @JvmStatic
+        fun launchContactPicker(
+            context: Context,
+            smsPcCodeUrl: String,
+            emailPcCodeUrl: String,
+            shareSubject: String,
+            shareText: String,
+            shareTrackWhere: String,
+            smsPcCode: String,
+            emailPcCode: String
+    ) {
+            // Throws ClassCastException unless context is an Activity. The result comes back under
+            // request code 106, the same code the other launchContactPicker uses.
+            val activity = context as Activity
+            val intent = Intent(activity, ContactSharePickerActivity::class.java)
+            intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
+            intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
+            intent.putExtra("share_subject_key", shareSubject)
+            intent.putExtra("share_text_key", shareText)
+            intent.putExtra("share_track_where_key", shareTrackWhere)
+            intent.putExtra("sms_pc_code_key", smsPcCode)
+            intent.putExtra("email_pc_code_key", emailPcCode)
+            activity.startActivityForResult(
+                    intent,
+                    106
+            )
+    }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchContactPicker(

@@ -1,5 +1,7 @@
 package com.FennoTro.services.error;
 
+import java.util.ArrayList;
+import java.util.List;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -50,5 +52,10 @@ public class APIError {
 
     public void setData(Map<String, String> data) {
         this.data = data;
+    }
+
+    /** The countries an error names in its data (each value a country code), in their order. */
+    public List<String> getListOfCountriesFromErrorData() {
+        return data == null ? new ArrayList<String>() : new ArrayList<>(data.values());
     }
 }

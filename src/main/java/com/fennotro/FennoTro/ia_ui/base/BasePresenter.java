@@ -1,5 +1,9 @@
 package com.FennoTro.FennoTro.ia_ui.base;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import com.FennoTro.data.database.realms.FundModel;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import android.content.Context;
 
 import com.FennoTro.FennoTro.ui.framework.Presenter;
@@ -12,5 +16,34 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
     protected BasePresenter(Context context, V view, boolean trackScreenView, BaseLogger logger, RealmRepository realmRepository) {
         super(context, view, trackScreenView, realmRepository);
         this.logger = logger;
+    }
+
+    /** The fund the signed-in person is working on (an empty one when there is none). */
+    protected FundModel getCurrentFund() {
+        FundModel fund = SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository);
+        return fund == null ? new FundModel() : fund;
+    }
+
+    /** A child screen's action bar shows the up arrow. */
+    protected void setChildToolbar(boolean isChild) {
+        ActionBar actionBar = actionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(isChild);
+    }
+
+    protected void setTitle(String title) {
+        getActivity().setTitle(title);
+    }
+
+    protected void setSubtitle(String subtitle) {
+        ActionBar actionBar = actionBar();
+        if (actionBar != null) actionBar.setSubtitle(subtitle);
+    }
+
+    protected void stopLoadingProgress() {
+        hideIsLoading();
+    }
+
+    private ActionBar actionBar() {
+        return context instanceof AppCompatActivity ? ((AppCompatActivity) context).getSupportActionBar() : null;
     }
 }

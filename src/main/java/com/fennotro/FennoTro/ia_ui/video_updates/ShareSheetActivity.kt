@@ -19,8 +19,10 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.ia_activity_update_share_sheet.*
-import kotlinx.android.synthetic.main.share_sheet_line_item.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
 
@@ -31,6 +33,13 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
     @Inject lateinit var logger: BaseLogger
 
     lateinit var component: ShareSheetComponent
+
+    private val share_sheet_done: View get() = findViewById(R.id.share_sheet_done)
+    private val posted_line: View get() = findViewById(R.id.posted_line)
+    private val shared_line: View get() = findViewById(R.id.shared_line)
+    private val share_sheet_items: LinearLayout get() = findViewById(R.id.share_sheet_items)
+    private val View.share_line_title: TextView get() = findViewById(R.id.share_line_title)
+    private val View.share_line_icon: ImageView get() = findViewById(R.id.share_line_icon)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,6 +29,14 @@ class ShareSheetPresenter (private val fennoTroApiService: IFennoTroApiService,
         view.setShareOptions(shareSheetDelegate.getShareNetworkList(false))
     }
 
+    private var shortUrl = ""
+
+    override fun setShortUrl(url: String) {
+        shortUrl = url
+    }
+
+    override fun getShortUrl(): String = shortUrl
+
     override fun getFundUrl(): String{
         // Returns an empty string when there is no primary fund, and callers pass that on
         // unchanged.

@@ -1,5 +1,10 @@
 package com.FennoTro.FennoTro.ui.framework;
 
+import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
+import com.FennoTro.FennoTro.R;
+import com.FennoTro.FennoTro.controls.GFMProgressDialog;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -111,6 +116,33 @@ public abstract class Presenter<V extends ViewScreen, TModel> implements IPresen
         AppCompatActivity activity = (AppCompatActivity) context;
         activity.setSupportActionBar(toolbar);
         return activity.getSupportActionBar();
+    }
+
+    private GFMProgressDialog loadingDialog;
+
+    /** The signed-in person's token ("" when signed out). */
+    public String getToken() {
+        String token = SingletonPersonContextManager.getInstance().getAuthToken(realmRepository);
+        return token != null ? token : "";
+    }
+
+    /** A blocking spinner over the screen while a request runs. */
+    public void showIsLoading() {
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
+            loadingDialog = GFMProgressDialog.show(context, "", "");
+        }
+    }
+
+    public void hideIsLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    /** The medium weight of the app's text font. */
+    protected Typeface getLatoMedium() {
+        return ResourcesCompat.getFont(context, R.font.circularxx_medium);
     }
 
     public void startLoadingProgress(ProgressBar progressBar) {

@@ -11,6 +11,13 @@ public class YoutubeAuthResponse {
     @JsonProperty("access_token")
     String access_token;
 
+    @JsonProperty("token_id")
+    String token_id;
+
+    public String getToken_id() {
+        return token_id;
+    }
+
     public String getAccess_token() {
         return access_token;
     }

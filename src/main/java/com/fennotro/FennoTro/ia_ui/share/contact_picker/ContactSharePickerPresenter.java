@@ -437,7 +437,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		return String.format("%s %s", ContactsModel.getDisplayName(model), contactType.getDisplayDescription(context));
 	}
 
-	protected void bindContactsRecyclerView(RealmResults<ContactsModel> initialResults, List<? extends ContactsModel> favoritesList) {
+	protected void bindContactsRecyclerView(RealmResults<ContactsModel> initialResults, List<ContactsModel> favoritesList) {
 		linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 		view.recycler_view.setLayoutManager(linearLayoutManager);
 		contactsSharePickerAdapter = new ContactsSharePickerAdapter(context, initialResults, favoritesList, this);
