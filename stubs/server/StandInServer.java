@@ -1586,7 +1586,7 @@ public final class StandInServer {
         for (String n : new String[] {"facebook", "whatsapp", "sms", "email", "copy", "more_options"}) {
             JsonObject net = new JsonObject();
             net.addProperty("name", n);
-            net.addProperty("share_url", baseUrl() + "f/FUND_URL?utm_source=" + n);
+            net.addProperty("share_url", baseUrl() + "f/" + str(f, "url") + "?utm_source=" + n);
             net.addProperty("share_flow", true);
             net.addProperty("share_table", true);
             net.addProperty("requires_installed", n.equals("whatsapp"));

@@ -38,7 +38,7 @@ public abstract class InternetConnectionAwareActivity: SwipeBackBaseActivity() {
                 // A broadcast that lacks this extra counts as network available.
                 val isNetworkAvailable = intent.getBooleanExtra(FennoTroApplication.IS_NETWORK_AVAILABLE, true)
                 // Fall back to a direct connectivity check when the broadcast reports no network
-                showNetworkStatus(isNetworkAvailable || internetStatus.isInternetOn() == true)
+                showNetworkStatus(isNetworkAvailable || internetStatus.isInternetOn == true)
             }
         }
         networkReceiver = receiver

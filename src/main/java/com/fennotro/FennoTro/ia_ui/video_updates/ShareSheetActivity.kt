@@ -62,7 +62,7 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
             bindShareSheetDelegate(socialService)
         }
 
-        val attributes = HashMap<String,String>()
+        val attributes = HashMap<String, Any>()
         // fund_url is an empty string when there is no primary fund.
         attributes.put("fund_url",presenter.getFundUrl())
         logger.event("update_flow_completed", attributes)
@@ -157,7 +157,7 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
 
                 // Each listener captures its own network from this iteration.
                 newLine.setOnClickListener {
-                    val attributes = HashMap<String,String>()
+                    val attributes = HashMap<String, Any>()
                     attributes.put("fund_url", presenter.getFundUrl())
                     attributes.put("selected_share_option",network.name)
                     logger.event("update_share_option_selected", attributes)
@@ -180,7 +180,7 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
         newLine.share_line_icon.setImageResource(R.drawable.ic_more)
 
         newLine.setOnClickListener {
-            val attributes = HashMap<String,String>()
+            val attributes = HashMap<String, Any>()
             attributes.put("fund_url", presenter.getFundUrl())
             attributes.put("selected_share_option","More")
             logger.event("update_share_option_selected", attributes)

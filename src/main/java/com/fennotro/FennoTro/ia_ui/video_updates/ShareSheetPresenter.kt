@@ -47,7 +47,7 @@ class ShareSheetPresenter (private val fennoTroApiService: IFennoTroApiService,
     override fun getAlgoliaCampaignDonationCount():Int{
         // Only the first campaign whose url equals the current fund URL is used. The query is on
         // the repository's Realm instance.
-        val campaignModel = realmRepository.getRealm().where(AlgoliaCampaignModel::class.java)
+        val campaignModel = realmRepository.realm.where(AlgoliaCampaignModel::class.java)
                 .equalTo("url",getFundUrl())
                 .findFirst()
 

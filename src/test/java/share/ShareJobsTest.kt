@@ -1,0 +1,94 @@
+package share
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.ia_ui.video_updates.ShareSheetActivity
+import com.FennoTro.FennoTro.services.IShareConfigService
+import com.FennoTro.data.database.realms.FundModel
+import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.services.co.IFennoTroApiService
+import io.reactivex.Observable
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import olderfeature.idleUntil
+import olderfeature.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The share jobs of the older program, under FennoTroApplication against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class ShareJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandInServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandInServer.stop()
+    }
+
+    /** Signs the seed organiser in and makes their fundraiser the primary fund, as the main screen does once it has loaded it. */
+    private fun signInWithFund(): FundModel {
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        val auth = await(api.loginAsync("alex@example.com", "river-park-1", "")).authenticatedUserModel
+        await(api.getNativeCampaignsAsync(auth.token, "help-the-river-park", false))
+        val fund = KoinJavaComponent.get(RealmRepository::class.java).realm.where(FundModel::class.java).equalTo("url", "help-the-river-park").findFirst()!!
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(fund.id, auth, -1L))
+        // The fundraiser's share networks, as the main screen loads them.
+        KoinJavaComponent.get(IShareConfigService::class.java).updateCampaignShareConfig(auth.token, fund.url)
+        idleUntil("the share config") { SingletonPersonContextManager.getInstance().campaignPreferredShareConfig != null }
+        return fund
+    }
+
+    private fun <T : Any> await(answer: Observable<T>): T {
+        var result: T? = null
+        answer.subscribe({ result = it }, { throw AssertionError(it) })
+        idleUntil("the server's answer") { result != null }
+        return result!!
+    }
+
+    @Test
+    fun shareSheetSharesTheFundraiserToANetwork() {
+        val fund = signInWithFund()
+        val activity = launch(ShareSheetActivity::class.java, Intent().putExtra("is_co", true)).get()
+        val items = activity.findViewById<LinearLayout>(R.id.share_sheet_items)
+        val rows = (0 until items.childCount).map { items.getChildAt(it) }
+        val titles = rows.map { it.findViewById<TextView>(R.id.share_line_title).text.toString() }
+        println("share sheet: $titles, fund ${fund?.url}")
+
+        // Copy link: the fundraiser's share link goes to the clipboard.
+        rows[titles.indexOf(activity.getString(R.string.share_sheet_copy_link))].performClick()
+        idleUntil("the copied link") {
+            (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip != null
+        }
+        val copied = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.contains(fund.url))
+
+        // More: the system chooser with the fundraiser's address.
+        rows.last().performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(sent, sent.endsWith(fund.url))
+    }
+}
