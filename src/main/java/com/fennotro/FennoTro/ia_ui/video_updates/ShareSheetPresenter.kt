@@ -29,6 +29,14 @@ class ShareSheetPresenter (private val fennoTroApiService: IFennoTroApiService,
         view.setShareOptions(shareSheetDelegate.getShareNetworkList(false))
     }
 
+    private var shortUrl = ""
+
+    override fun setShortUrl(url: String) {
+        shortUrl = url
+    }
+
+    override fun getShortUrl(): String = shortUrl
+
     override fun getFundUrl(): String{
         // Returns an empty string when there is no primary fund, and callers pass that on
         // unchanged.
@@ -39,7 +47,7 @@ class ShareSheetPresenter (private val fennoTroApiService: IFennoTroApiService,
     override fun getAlgoliaCampaignDonationCount():Int{
         // Only the first campaign whose url equals the current fund URL is used. The query is on
         // the repository's Realm instance.
-        val campaignModel = realmRepository.getRealm().where(AlgoliaCampaignModel::class.java)
+        val campaignModel = realmRepository.realm.where(AlgoliaCampaignModel::class.java)
                 .equalTo("url",getFundUrl())
                 .findFirst()
 
