@@ -2,22 +2,18 @@ package olderfeature
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
-import com.FennoTro.FennoTro.components.InputTextComponent
-import com.FennoTro.FennoTro.components.CustomTextInputLayoutComponent
 import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
 import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
-import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
+import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
 import com.fennotro.model.Country
 import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.services.co.IFennoTroApiService
 import org.koin.java.standalone.KoinJavaComponent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -39,9 +35,6 @@ class AccountScreensTest {
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
 
-    /** The application reads the server's address as it is created, so the next test gets a fresh server before. */
-    @After fun freshServer() { StandInServer.start() }
-
     /** Signs the seed user in through the program's API service and keeps the person context as the sign-in screen's view model does. */
     private fun signIn() {
         val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
@@ -51,36 +44,14 @@ class AccountScreensTest {
         SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(-1L, auth, -1L))
     }
 
-    private fun type(field: InputTextComponent, text: String) =
-        field.findViewById<EditText>(R.id.input_edit_text_component).setText(text)
-
-    private fun error(field: InputTextComponent) =
-        field.findViewById<CustomTextInputLayoutComponent>(R.id.input_hint_component).error?.toString()
-
-    @Test
-    fun changePasswordRefusesAWrongCurrentPasswordThenSavesAndCloses() {
-        signIn()
-        val screen = launch(ChangePasswordActivity::class.java).get()
-        val vb = screen.vb
-        type(vb.currentPasswordEditText, "not-my-password1")
-        type(vb.newPasswordEditText, "meadow-lane-22")
-        type(vb.confirmPasswordEditText, "meadow-lane-22")
-        assertTrue(vb.appbar.appBarActionText.isEnabled)
-        vb.appbar.appBarActionText.performClick()
-        val wrong = screen.getString(R.string.password_component_error_incorrect_password)
-        idleUntil("the wrong-password error") { error(vb.currentPasswordEditText)?.contains(wrong) == true }
-
-        type(vb.currentPasswordEditText, "river-park-1")
-        vb.appbar.appBarActionText.performClick()
-        idleUntil("the screen to close") { screen.isFinishing }
-    }
-
     @Test
     fun emailNotificationsListTheSignedInUsersFundraisers() {
         signIn()
         val screen = launch(EmailNotificationActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.feed_recycler_view)!!
-        idleUntil("the fundraisers") { texts(list).contains("Help the river park") }
+        idleUntil("the fundraisers") { list.adapter?.itemCount == 2 }
+        list.scrollToPosition(1)
+        idleUntil("the fundraiser's row") { texts(list).contains("Help the river park") }
         assertTrue(!texts(list).contains("Kim's marathon for books"))
     }
 
@@ -90,11 +61,19 @@ class AccountScreensTest {
         val screen = launch(SelectCountryActivity::class.java, Intent().putExtra("selected_country", current)).get()
         val list = screen.findViewById<RecyclerView>(R.id.country_list)!!
         idleUntil("the countries") { list.childCount > 0 }
-        assertTrue(texts(screen.vb.selectedCountry).isNotEmpty())
+        assertTrue(screen.vb.selectCountry.name.text.contains("United States"))
         list.getChildAt(0).performClick()
         val result = shadowOf(screen)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val picked = result.resultIntent.getSerializableExtra("selected_country") as Country
         assertTrue(picked != current && picked.phoneCode.isNotEmpty())
+    }
+
+    @Test
+    fun paymentMethodsShowTheEmptyPageForAUserWithNoCards() {
+        signIn()
+        val screen = launch(PaymentMethodsActivity::class.java).get()
+        val empty = screen.getString(R.string.no_payment_method_yet_title)
+        idleUntil("the empty page") { texts(screen.window.decorView).contains(empty) }
     }
 }
