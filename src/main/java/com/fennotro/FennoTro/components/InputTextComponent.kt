@@ -114,9 +114,8 @@ abstract class InputTextComponent : ConstraintLayout, View.OnFocusChangeListener
         getInputHintComponent().isHintAnimationEnabled = true
     }
 
-    fun getText(): String {
-        return getInputEditTextComponent().text?.toString() ?: ""
-    }
+    val text: String
+        get() = getInputEditTextComponent().text?.toString() ?: ""
 
     fun getRoot() = getInputHintComponent().parent as ConstraintLayout
 
