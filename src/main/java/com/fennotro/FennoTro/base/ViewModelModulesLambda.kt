@@ -1,6 +1,6 @@
 package com.FennoTro.FennoTro.base
 
-//WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
+import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
 import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
@@ -15,22 +15,22 @@ import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMember
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
-//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
-//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
+import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
+import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
+import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
+import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
+import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.FundraiserCreatePhotoViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
@@ -70,7 +70,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // each dependency is looked up only when an instance is requested.
             factory { create<SignInViewModel>() }
 
-//WAIT             factory { create<EditorStoryComponentViewModel>() }
+            factory { create<EditorStoryComponentViewModel>() }
 
             factory { create<PaymentMethodsViewModel>() }
 
@@ -84,13 +84,13 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<CampaignPageViewModel>() }
 
-//WAIT             factory { create<DonationsPageViewModel>() }
+            factory { create<DonationsPageViewModel>() }
 
 //WAIT             factory { create<ShareCampaignViewModel>() }
 
 //WAIT             factory { create<TeamMemberSettingsViewModel>() }
 
-//WAIT             factory { create<OfflineDonationViewModel>() }
+            factory { create<OfflineDonationViewModel>() }
 
 //WAIT             factory { create<TeamMemberViewModel>() }
 
@@ -113,11 +113,11 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // Each type is registered once and without a name, so lookups are by type alone;
             // adding a second unnamed entry for a type already listed makes it ambiguous which
             // definition serves that type.
-//WAIT             factory { create<FundraiserCreateFlowViewModel>() }
+            factory { create<FundraiserCreateFlowViewModel>() }
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
-//WAIT             factory { create<FundraiserCreateDetailViewModel>() }
+            factory { create<FundraiserCreateDetailViewModel>() }
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
@@ -139,7 +139,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<CategoriesViewModel>() }
 
-//WAIT             factory { create<ThankDonationViewModel>() }
+            factory { create<ThankDonationViewModel>() }
 
             factory { create<ThankDonationRecipientsViewModel>() }
 
@@ -153,9 +153,9 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateClipsLaunchViewModel>() }
 
-//WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
+            factory { create<ClipsFundraiserDonorViewModel>() }
 
-//WAIT             factory { create<SelectCoverClipsViewModel>() }
+            factory { create<SelectCoverClipsViewModel>() }
 
             factory { create<CameraTipsViewModel>() }
 

@@ -57,8 +57,8 @@ class TextComposerActivity : BaseActivity<ActivityTextComposerBinding>() {
     }
 
     private fun initiateListeners() {
-        val appBarActionText = findViewById<MaterialTextView>(R.id.app_bar_action_text)
-        val textComposerText = findViewById<TextInputEditText>(R.id.text_composer_text)
+        val appBarActionText = findViewById<MaterialTextView>(R.id.app_bar_action_text)!!
+        val textComposerText = findViewById<TextInputEditText>(R.id.text_composer_text)!!
 
         appBarActionText.setOnClickListener {
             if (it.isEnabled) {
@@ -129,8 +129,8 @@ class TextComposerActivity : BaseActivity<ActivityTextComposerBinding>() {
         }
 
         hideProgress()
-        val appBarActionText = findViewById<MaterialTextView>(R.id.app_bar_action_text)
-        val textComposerText = findViewById<TextInputEditText>(R.id.text_composer_text)
+        val appBarActionText = findViewById<MaterialTextView>(R.id.app_bar_action_text)!!
+        val textComposerText = findViewById<TextInputEditText>(R.id.text_composer_text)!!
 
         appBarActionText.text = textComposerAttributes.buttonText
         appBarActionText.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class TextComposerActivity : BaseActivity<ActivityTextComposerBinding>() {
 
     private fun returnDataDone() {
         // Sends whatever the field holds at tap time.
-        val text = findViewById<TextInputEditText>(R.id.text_composer_text).text.toString()
+        val text = findViewById<TextInputEditText>(R.id.text_composer_text)!!.text.toString()
         val resultIntent = Intent()
         resultIntent.putExtra(TEXT, text)
         setResult(RESULT_OK, resultIntent)

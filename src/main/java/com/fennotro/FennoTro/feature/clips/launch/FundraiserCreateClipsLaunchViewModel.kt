@@ -68,7 +68,6 @@ class FundraiserCreateClipsLaunchViewModel(
 
     private var appInstanceId: String? = null
     var fundId : Long? = null
-        private set
     private var oauthUrl: String? = null
     var fundModel = MutableLiveData<FundModel>()
     var networkState = MutableLiveData<NetworkState>()
@@ -166,7 +165,8 @@ class FundraiserCreateClipsLaunchViewModel(
         return fundModel.value?.country
     }
 
-    fun getCountryIso() = getCurrentFund()?.country?:""
+    val countryIso: String
+        get() = getCurrentFund()?.country?:""
 
     fun updateCurrencyMismatchLaunchParameters() {
         launchFundRequestParameter.isAcknowledge_country_currency_mismatch = true

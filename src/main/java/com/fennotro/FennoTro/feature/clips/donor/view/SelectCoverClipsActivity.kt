@@ -83,7 +83,7 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
             if (isRerecordedFlow || isNewVideoFromEdit) {
                 viewModel.loadFundraiserByUrl(fundUrl)
             } else {
-                viewModel.loadFundraiserByUrl(viewModel.getFundModel()?.url)
+                viewModel.loadFundraiserByUrl(viewModel.fundModel?.url)
             }
         }
     }
@@ -114,7 +114,7 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
                     }
                     "LOAD_FUNDRAISER_PAGE_SUCCESS" -> {
                         if (!isRerecordedFlow && !isNewVideoFromEdit) {
-                            setThumbnailArray(viewModel.getClipsAsset())
+                            setThumbnailArray(viewModel.clipsAsset)
                         }
                     }
                     "CREATE_THUMBNAIL_SUCCESS" -> {

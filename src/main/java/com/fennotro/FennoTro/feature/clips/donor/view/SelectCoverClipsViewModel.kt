@@ -83,7 +83,7 @@ class SelectCoverClipsViewModel(
 
     private fun subscribe(getFundAssetsResponse: GetFundAssetsResponse) {
         // Holds the first playback of the current asset, or null if there is no asset or playback.
-        clipsAsset = getFundAssetsResponse.currentAsset?.playbacks?.firstOrNull()
+        clipsAsset = getFundAssetsResponse.getCurrentAsset()?.playbacks?.firstOrNull()
     }
 
     /**
@@ -165,7 +165,7 @@ class SelectCoverClipsViewModel(
                         // upload the file to the returned URL. A failure at any step posts the
                         // same RERECORD_VIDEO_UPLOAD_ERROR.
                         addDisposable(
-                            apiService.replaceFundAssetAsync(token, it.url, s).subscribe(
+                            apiService.replaceFundAssetAsync(token, it.url, s.orEmpty()).subscribe(
                                 { putFundAssetsResponse ->
                                     subscribe(
                                         muxService.uploadVideoAsync(
@@ -260,7 +260,7 @@ class SelectCoverClipsViewModel(
         networkState.running()
         fund.value?.let {
             addDisposable(
-                apiService.editFundAsync(token, fundModel).subscribe(
+                apiService.editFundAsync(token, fundModel ?: it).subscribe(
                     { wrappedResponse ->
                         val errorMessage = wrappedResponse?.errorResponse?.apiError?.message
                         if (errorMessage != null) {

@@ -156,7 +156,7 @@ class DonationsAdapter(
                 itemBinding.sayThanksButton.setOnClickListener {
                     NavigationService.launchIAThankYouFlowForResult(
                         ctx,
-                        item.donation_id,
+                        item.donation_id.toLong(),
                         ArrayList()
                     )
                 }

@@ -35,7 +35,7 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
     private var isClicked = false
     private var unseenDonations = 0
 
-    var endlessScrollManager: EndlessScrollManager<NextPageParam>? = null
+    var endlessScrollManager: EndlessScrollManager<NextPageParam?>? = null
 
     var recentDonationsList: ArrayList<ThankYouCardModel> = arrayListOf()
     var previousDonationsList: ArrayList<ThankYouCardModel> = arrayListOf()
@@ -152,7 +152,7 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
                     getString(R.string.donations)
                 }
             }
-            vb.appbar.updateTitle(title, animationButtonBack = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
+            vb.appbar.updateTitle(title, animation = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
         }
     }
 
@@ -240,9 +240,9 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
                    if (!it.is_offline) {
                        if (card.lastName.isEmpty()) {
                            card.lastName = it.donor_name
-                           card.lastDonationId = it.donation_id
+                           card.lastDonationId = it.donation_id.toLong()
                        } else {
-                           card.donationsIdList.add(it.donation_id)
+                           card.donationsIdList.add(it.donation_id.toLong())
                        }
                    }
                }
@@ -321,7 +321,7 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
             it.setBackClick { onBackPressed() }
             it.showTextTitle()
             val title = getString(R.string.donations)
-            it.updateTitle(title, animationButtonBack = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
+            it.updateTitle(title, animation = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
         vb.swipeRefreshLayout.also {
@@ -373,7 +373,7 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
 
         sayThanksDonationsCardAdapter = SayThanksDonationsCardAdapter()
 
-        endlessScrollManager = EndlessScrollManager(lm, object : EndlessScrollManager.EndlessScrollDelegate {
+        endlessScrollManager = EndlessScrollManager<NextPageParam?>(lm, object : EndlessScrollManager.EndlessScrollDelegate {
             // The page number is ignored, since the view model decides what comes next.
             override fun onLoadMore(current_page: Int) {
                 viewModel.loadMore()
@@ -405,8 +405,8 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
     }
 
     override fun onThankAgainButtonClick(thankYouCardModel: ThankYouCardModel) {
-        val aInputs = ArrayList<ThankYouCardModel>()
-        NavigationService.launchIAThankYouFlowForResult(this, thankYouCardModel.donation_id, aInputs)
+        val aInputs = ArrayList<Long>()
+        NavigationService.launchIAThankYouFlowForResult(this, thankYouCardModel.donation_id.toLong(), aInputs)
     }
 
     override fun onDeleteDonationButtonClick(thankYouCardModel: ThankYouCardModel) {

@@ -9,7 +9,8 @@ import com.FennoTro.FennoTro.base.BaseRecyclerViewHolder
 import com.FennoTro.FennoTro.components.EditTextThanksComponent
 import com.FennoTro.FennoTro.databinding.DonationsListItemViewBinding
 
-import de.hdodenhof.circleimageview.CircleImageView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
 
 /**
  * Caches every row view from the binding once, at construction, so binding a donation row needs no
@@ -20,14 +21,14 @@ class DonatorCOItemViewHolder(
     vb: DonationsListItemViewBinding
 ) :
     BaseRecyclerViewHolder<DonationsListItemViewBinding>(view, vb) {
-    val donatorAvatar: CircleImageView = vb.donatorUserPhoto
+    val donatorAvatar: ShapeableImageView = vb.donatorUserPhoto
     val donatorAvatarEmpty: ImageView = vb.donatorPhotoEmpty
     val donatorAvatarInitials: TextView = vb.donatorInitials
     val donatorName: TextView = vb.donatorName
     val donatorAmount: TextView = vb.donatorAmount
     val donatorThankedBy: TextView = vb.thankedText
     val donatorReferredBy: TextView = vb.referredText
-    val commentDonation: TextView = vb.commentText
+    val commentDonation: MaterialTextView = vb.commentText
     val donatorContentMenu: ImageView = vb.donatorContentMenu
     /**
      * The thanks editor and disabled overlay are included layouts, so their root views are

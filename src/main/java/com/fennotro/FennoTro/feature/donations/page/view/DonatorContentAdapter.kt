@@ -29,6 +29,7 @@ import com.FennoTro.data.database.realms.ThankYouCardModel
 import com.FennoTro.data.service.StringFormmattingService
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.logging.firebase.CrashlyticsLogger
+import com.google.android.material.textview.MaterialTextView
 import com.squareup.picasso.Picasso
 
 /**
@@ -73,7 +74,7 @@ class DonatorContentAdapter(val context: Context,
                 -1
             }
             else -> {
-                contentDonationsList?.get(position - 2)?.donation_id ?:  0
+                contentDonationsList?.get(position - 2)?.donation_id?.toLong() ?: 0L
             }
         }
     }
@@ -144,8 +145,8 @@ class DonatorContentAdapter(val context: Context,
     private fun bindCODonatorContentThanksViewHolder(holder: DonatorCOThanksViewHolder) {
         contentDonationsList?.let {
             if(totalUnreplied > 0) {
-                show(holder.mainLayout)
-                hide(holder.emptyThanks)
+                holder.mainLayout.show()
+                holder.emptyThanks.hide()
                 val firstDonator = it.first()
                 // The message names the first donor and counts the others. For example,
                 // totalUnreplied 4 gives the first donor's name plus 3, and totalUnreplied 1 uses
@@ -175,15 +176,15 @@ class DonatorContentAdapter(val context: Context,
                     donationContentItemListener?.sendThanksToAll(message)
                 }, DonationsPageViewModel.SendType.SEND_ALL)
 
-                show(holder.sendToAllEditText)
+                holder.sendToAllEditText.show()
             }
             else {
-                hide(holder.mainLayout)
-                show(holder.emptyThanks)
+                holder.mainLayout.hide()
+                holder.emptyThanks.show()
             }
         } ?: run {
-            hide(holder.mainLayout)
-            show(holder.emptyThanks)
+            holder.mainLayout.hide()
+            holder.emptyThanks.show()
         }
     }
 
@@ -197,7 +198,7 @@ class DonatorContentAdapter(val context: Context,
                 contentDonationsList?.let {
                     // filter { }.first() throws NoSuchElementException when no card has this
                     // donation_id.
-                    val donation = it.filter { it.donation_id == thanked.donationId }.first()
+                    val donation = it.filter { it.donation_id.toLong() == thanked.donationId }.first()
                     donation?.let {
                         // This string is later compared in the item binder to show the disabled
                         // "thanked" field for this row.
@@ -211,7 +212,7 @@ class DonatorContentAdapter(val context: Context,
             }
             DonationsPageViewModel.SendType.SEND_BY_MENU -> {
                 contentDonationsList?.let {
-                    val donation = it.filter { it.donation_id == thanked.donationId }.first()
+                    val donation = it.filter { it.donation_id.toLong() == thanked.donationId }.first()
                     donation?.let {
                         // Same as SEND except for the menu variant of the callback text, which the
                         // item binder also recognises.
@@ -241,18 +242,18 @@ class DonatorContentAdapter(val context: Context,
             }
             DonationsPageViewModel.SendType.PUBLIC -> {
                 contentDonationsList?.let {
-                    val donation = it.filter { it.donation_id == thanked.donationId }.first()
+                    val donation = it.filter { it.donation_id.toLong() == thanked.donationId }.first()
                     donation?.let {
-                        donation.is_anonymous = false
+                        donation.setIs_anonymous(false)
                     }
                 }
             }
             DonationsPageViewModel.SendType.ANONYMOUS -> {
                 contentDonationsList?.let {
-                    it.filter { it.donation_id == thanked.donationId }.first()?.let {
-                        val donation = contentDonationsList?.filter { it.donation_id == thanked.donationId }?.first()
+                    it.filter { it.donation_id.toLong() == thanked.donationId }.first()?.let {
+                        val donation = contentDonationsList?.filter { it.donation_id.toLong() == thanked.donationId }?.first()
                         donation?.let {
-                            donation.is_anonymous = true
+                            donation.setIs_anonymous(true)
                         }
                     }
                 }
@@ -260,7 +261,7 @@ class DonatorContentAdapter(val context: Context,
             DonationsPageViewModel.SendType.DELETED -> {
                 // The card is looked up before removal so its offline and thanked flags can still
                 // decide the unreplied count.
-                var contentDonation = contentDonationsList?.filter { it.donation_id == thanked.donationId }?.first()
+                var contentDonation = contentDonationsList?.filter { it.donation_id.toLong() == thanked.donationId }?.first()
                 contentDonationsList?.let {
                     it.remove(contentDonation)
                 }
@@ -299,18 +300,18 @@ class DonatorContentAdapter(val context: Context,
                 val avatarUrl = contentAccount.profile_url
                 when {
                     avatarUrl.isNotEmpty() -> {
-                        invisible(holder.donatorAvatarEmpty)
-                        invisible(holder.donatorAvatarInitials)
-                        show(holder.donatorAvatar)
+                        holder.donatorAvatarEmpty.invisible()
+                        holder.donatorAvatarInitials.invisible()
+                        holder.donatorAvatar.show()
                         // The empty-avatar image is shown both while loading and when the load
                         // fails.
                         Picasso.with(context).load(contentAccount.profile_url).error(R.mipmap.account_avatar_empty).placeholder(R.mipmap.account_avatar_empty).into(holder.donatorAvatar)
                     }
                     else -> {
                         holder.donatorAvatarInitials.text = contentDonation.initials ?: ""
-                        show(holder.donatorAvatarEmpty)
-                        show(holder.donatorAvatarInitials)
-                        invisible(holder.donatorAvatar)
+                        holder.donatorAvatarEmpty.show()
+                        holder.donatorAvatarInitials.show()
+                        holder.donatorAvatar.invisible()
                     }
                 }
             }
@@ -344,27 +345,27 @@ class DonatorContentAdapter(val context: Context,
                         holder.donatorThankedBy.text = context.getString(R.string.thanked_by, context.getString(R.string.you))
                     }
 
-                    show(holder.donatorThankedBy)
-                    hide(holder.disableField)
-                    hide(holder.thanksMessageText)
+                    holder.donatorThankedBy.show()
+                    holder.disableField.hide()
+                    holder.thanksMessageText.hide()
                 }
                 else {
                     // Offline donations never get a thank-you input.
                     if (isOffline) {
-                        hide(holder.thanksMessageText)
-                        hide(holder.donatorFieldView)
+                        holder.thanksMessageText.hide()
+                        holder.donatorFieldView.hide()
                     } else {
-                        show(holder.thanksMessageText)
-                        show(holder.donatorFieldView)
+                        holder.thanksMessageText.show()
+                        holder.donatorFieldView.show()
                     }
-                    hide(holder.donatorThankedBy)
-                    hide(holder.disableField)
+                    holder.donatorThankedBy.hide()
+                    holder.disableField.hide()
                 }
             }
             else {
-                hide(holder.donatorThankedBy)
-                hide(holder.thanksMessageText)
-                show(holder.disableField)
+                holder.donatorThankedBy.hide()
+                holder.thanksMessageText.hide()
+                holder.disableField.show()
                 val donationItem = holder.vb as DonationsListItemViewBinding
                 donationItem.disableFieldView.disableFieldText.text = contentDonation.thankyou_callback
             }
@@ -377,10 +378,10 @@ class DonatorContentAdapter(val context: Context,
 
             val comment = contentDonation.comment_text
             if (!comment.isNullOrEmpty()) {
-                show(holder.commentDonation)
+                holder.commentDonation.show()
                 configureReadMore(comment, holder.commentDonation)
             } else {
-                hide(holder.commentDonation)
+                holder.commentDonation.hide()
             }
 
             // referrer_person_id of 0 means there is no referrer.
@@ -394,10 +395,10 @@ class DonatorContentAdapter(val context: Context,
                     holder.donatorReferredBy.text = context.getString(R.string.referred_by, you.toLowerCase())
                 }
 
-                show(holder.donatorReferredBy)
+                holder.donatorReferredBy.show()
             }
             else {
-                hide(holder.donatorReferredBy)
+                holder.donatorReferredBy.hide()
             }
 
             // Captures this bind's card, so a recycled holder's click refers to the donation it
@@ -432,7 +433,7 @@ class DonatorContentAdapter(val context: Context,
     /**
      * Collapses the comment to three lines by default, with an expand label.
      */
-    private fun configureReadMore(text: String, textView: TextView, lines: Int = 3) {
+    private fun configureReadMore(text: String, textView: MaterialTextView, lines: Int = 3) {
         val readmore = ReadMoreTextComponent.Builder(context)
                 .textLength(lines, 1)
                 .moreLabel(context.getString(R.string.read_more))

@@ -89,7 +89,7 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
         // Replied donations are fetched first and kept aside; unreplied ones are shown first.
         val disposable = apiService.getDonateRepliedAsync(
             token,
-            fundModel.value?.url,
+            fundModel.value?.url.orEmpty(),
             10,
             "now").subscribe({ (total, data) ->
             repliedTotal = total
@@ -99,7 +99,7 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             // filled before processResults decides whether to append them.
             val disposableUnreplied = apiService.getDonateUnrepliedAsync(
                 token,
-                fundModel.value?.url,
+                fundModel.value?.url.orEmpty(),
                 10,
                 "now").subscribe({ (total, data) ->
                 unrepliedTotal = total
@@ -149,14 +149,14 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
                 apiService
                     .getDonateUnrepliedAsync(
                         token,
-                        fundModel.value?.url,
+                        fundModel.value?.url.orEmpty(),
                         10,
                         it.last().donation_time)
             } else {
                 apiService
                     .getDonateRepliedAsync(
                         token,
-                        fundModel.value?.url,
+                        fundModel.value?.url.orEmpty(),
                         10,
                         it.last().donation_time)
             }
@@ -209,7 +209,7 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
         val disposable = apiService
             .postDonationThanksAllDonorsAsync(
                 token,
-                fundModel.value?.url,
+                fundModel.value?.url.orEmpty(),
                 message)
             .subscribe(
             {
@@ -236,12 +236,12 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             val disposable = apiService
             .postDonationThanksDonorAsync(
                 token,it,
-                thankYouCardModel.donation_id,
+                thankYouCardModel.donation_id.toLong(),
                 message)
             .subscribe(
             {
                 networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
-                setThankedResponse(thankYouCardModel.donation_id, sendType)
+                setThankedResponse(thankYouCardModel.donation_id.toLong(), sendType)
             },
             {
                 networkState.error(ERROR_TO_SEND_INDIVIDUAL_THANKS_DONATION)
@@ -262,13 +262,13 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             val disposable = apiService
                     .turnDonationAnonymousAsync(
                         token, it,
-                        thankYouCardModel.donation_id)
+                        thankYouCardModel.donation_id.toLong())
                     .subscribe(
                     {
                         // A null response counts as a failure, so the Thanked event is posted only
                         // for a non-null response.
                         it?.let {
-                            setThankedResponse(thankYouCardModel.donation_id, SendType.ANONYMOUS)
+                            setThankedResponse(thankYouCardModel.donation_id.toLong(), SendType.ANONYMOUS)
                             networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
                         } ?:run {
                             networkState.error(ERROR_TURN_DONATION_ANONYMOUS)
@@ -291,11 +291,11 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
             val disposable = apiService
                     .turnDonationPublicAsync(
                         token, it,
-                        thankYouCardModel.donation_id)
+                        thankYouCardModel.donation_id.toLong())
                     .subscribe(
                             {
                                 it?.let {
-                                    setThankedResponse(thankYouCardModel.donation_id, SendType.PUBLIC)
+                                    setThankedResponse(thankYouCardModel.donation_id.toLong(), SendType.PUBLIC)
                                     networkState.success(SUCCESS_BOTTOM_SHEET_DONATIONS_ACTIONS)
                                 } ?:run {
                                     networkState.error(ERROR_TURN_DONATION_PUBLIC)
@@ -322,7 +322,7 @@ class DonationsPageViewModel(val apiService: IFennoTroApiService,
                     .subscribe(
                             {
                                 it?.let {
-                                    setThankedResponse(thankYouCardModel.donation_id, SendType.DELETED)
+                                    setThankedResponse(thankYouCardModel.donation_id.toLong(), SendType.DELETED)
                                     // Deleting the last remaining donation leaves the list empty.
                                     if (donations.value?.size == 1) {
                                         networkState.empty()

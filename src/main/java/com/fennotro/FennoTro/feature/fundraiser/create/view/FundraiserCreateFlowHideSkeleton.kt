@@ -9,7 +9,7 @@ object FundraiserCreateFlowHideSkeleton : (ActivityFundraiserCreateFlowBinding) 
     override fun invoke(binding: ActivityFundraiserCreateFlowBinding) = binding.run {
         // Swaps views only while the skeleton is showing, so repeated calls leave the main layout
         // alone.
-        if (flowFundraiserCreateDetailSkeleton.root.isVisible) {
+        if (flowFundraiserCreateDetailSkeleton.root.isVisible()) {
             flowMainLayout.show()
             flowFundraiserCreateDetailSkeleton.root.hide()
         }

@@ -12,7 +12,7 @@ internal class CharityLogoImageSaver(
     override fun invoke(target: CharityLogoImageModel) {
         // An existing fund id of 0 counts as unset, so the fund's id replaces it.
         target.fundId = if (existing.fundId == 0L) fund.id else existing.fundId
-        target.logoCharitySelected = isLogoCharitySelected
+        target.isLogoCharitySelected = isLogoCharitySelected
         // When the logo is not selected, the target's current URL is kept.
         target.logoImageUrl = if (isLogoCharitySelected) {
             fund.campaign_image_url

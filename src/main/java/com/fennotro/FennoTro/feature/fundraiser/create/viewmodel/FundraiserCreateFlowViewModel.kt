@@ -76,7 +76,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                                     pricingService: IPricingService,
                                     loggedInContextManageService: ILoggedInContextManageService,
                                     sharedPreferences: SharedPreferences,
-                                    private val logger: BaseLogger,
+                                    internal val logger: BaseLogger,
                                     private val categoriesManager: CategoriesManager) : BaseViewModel(realmRepository), Consumer<UploadApiResponse> {
     val apiService: IFennoTroApiService = apiService
     var shareConfigService: IShareConfigService = shareConfigService
@@ -877,7 +877,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         }
     }
 
-    private fun <T>checkForError(apiResponse: WrappedGFMAPIResponse<T>,
+    internal fun <T>checkForError(apiResponse: WrappedGFMAPIResponse<T>,
                                  error: String = CREATE_CAMPAIGN_GENERIC_ERROR,
                                  onSuccess: (T) -> Unit) {
         when {
@@ -1431,7 +1431,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
     }
 
     fun registerCharityOrganizationInconsistency() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         val charity = getSavedCharityModel()
         fundModel?.let { fund ->
             realmRepository.save(fund,
@@ -1632,9 +1632,8 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         return current > time || memento.isEmpty()
     }
 
-    fun getCountryIso(): String {
-        return getCurrentFund()?.country.orEmpty()
-    }
+    val countryIso: String
+        get() = getCurrentFund()?.country.orEmpty()
 
     fun isSelectedCategory(categoryName: String): Boolean {
         return selectedCategoryItemName == categoryName

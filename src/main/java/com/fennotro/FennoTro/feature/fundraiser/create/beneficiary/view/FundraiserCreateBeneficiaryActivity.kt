@@ -75,9 +75,9 @@ class FundraiserCreateBeneficiaryActivity :
 
     private fun elevationAnimation() {
         vb {
-            elevationPersonal?.target = layoutPersonalCard
-            elevationSomeoneElse?.target = layoutSomeoneElseCard
-            elevationCharity?.target = layoutCharityCard
+            elevationPersonal?.setTarget(layoutPersonalCard)
+            elevationSomeoneElse?.setTarget(layoutSomeoneElseCard)
+            elevationCharity?.setTarget(layoutCharityCard)
 
             // Every card waits the same 380 ms, so all three elevations start together once layout
             // has settled.

@@ -48,7 +48,7 @@ class FundraiserCreateSelectOrganizationActivity :
 
     val viewModel by viewModel<FundraiserCreateSelectOrganizationViewModel>()
     var adapter: SelectOrganizationAdapter? = null
-    var endlessScrollManager: EndlessScrollManager<NextPageParam>? = null
+    var endlessScrollManager: EndlessScrollManager<NextPageParam?>? = null
 
     private var timer: CountDownTimer? = null
 
@@ -192,7 +192,7 @@ class FundraiserCreateSelectOrganizationActivity :
 
     private fun setupView() {
         vb {
-            setupToolbar(toolbar = appbar.toolbar, leftIcon = R.drawable.navigation_back_icon)
+            setupToolbar(appbar.toolbar, R.drawable.navigation_back_icon)
             hideProgress()
             hideFullLoading()
             swipeRefreshLayout.root.applyBackgroundColor(this@FundraiserCreateSelectOrganizationActivity, R.color.white)
@@ -227,9 +227,9 @@ class FundraiserCreateSelectOrganizationActivity :
             intent.putExtra(
                 "extra_charity_holder",
                 SelectedOrganizationHolderModel(
-                    isSuggested = viewModel.isSuggested(),
+                    isSuggested = viewModel.isSuggested,
                     searchText = typedText,
-                    selectedCharity = charity
+                    charityModel = charity
                 )
             )
             setResult(Activity.RESULT_OK, intent)
@@ -267,16 +267,16 @@ class FundraiserCreateSelectOrganizationActivity :
             ).also {
                 this@FundraiserCreateSelectOrganizationActivity.adapter = it
             }
-            endlessScrollManager = object : EndlessScrollManager<NextPageParam>(
-                layoutManager = layoutManager,
-                delegate = object : EndlessScrollManager.EndlessScrollDelegate {
+            endlessScrollManager = object : EndlessScrollManager<NextPageParam?>(
+                mLinearLayoutManager = layoutManager,
+                endlessScrollDelegate = object : EndlessScrollManager.EndlessScrollDelegate {
                     override fun onLoadMore(current_page: Int) {
                         viewModel.loadMore(typedText, current_page)
                     }
 
                     override fun canLoadMore(): Boolean = viewModel.canLoadMore()
                 },
-                firstPageTokens = null
+                nextPageParam = null
             ) {}
             // Paging requests pass the current typedText, so later pages continue the active
             // search or the default list.

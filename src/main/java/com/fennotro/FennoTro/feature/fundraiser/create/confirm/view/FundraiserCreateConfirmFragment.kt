@@ -18,7 +18,7 @@ import com.FennoTro.FennoTro.databinding.FragmentFundraiserCreateConfirmBinding
 import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateBaseFlowFragment
 import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 import com.FennoTro.FennoTro.managers.LocaleManager
-import com.FennoTro.FennoTro.services.GFMUtils
+import android.text.Html
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.service.StringFormatting
 import com.bumptech.glide.Glide
@@ -259,7 +259,7 @@ class FundraiserCreateConfirmFragment : FundraiserCreateBaseFlowFragment<Fragmen
             // Needed for the ClickableSpans to receive taps; without it the links are drawn but do
             // nothing.
             midSessionText.movementMethod = LinkMovementMethod.getInstance()
-            midSessionEnd.text = GFMUtils.fromHtml(descriptionPartTwo)
+            midSessionEnd.text = Html.fromHtml(descriptionPartTwo, Html.FROM_HTML_MODE_LEGACY)
 
             var name: String?
 

@@ -253,7 +253,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
     private fun setupView() {
         // This forces light mode for the whole app process, not only this screen.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        vb.progressIndicator.setProgress(5)
+        vb.progressIndicator.setProgress(5, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val params = vb.playerView.layoutParams as ConstraintLayout.LayoutParams
         // The player view is stretched to the full display height, behind the other elements.
@@ -377,12 +377,12 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
                     if (isRerecordedFlow) {
                         NavigationService.launchSelectCoverClips(
                             this@FundraiserCreateClipsDetailsActivity, false, true, viewModel.feedCampaignModel?.url,
-                            fundraiserData = validateData()
+                            updatedInfo = validateData()
                         )
                     } else if (isNewVideoFromEdit) {
                         NavigationService.launchSelectCoverClips(
                             this@FundraiserCreateClipsDetailsActivity, false, false, viewModel.feedCampaignModel?.url,
-                            isNewVideoFromEdit = isNewVideoFromEdit, fundraiserData = validateData()
+                            isNewVideoFromEdit = isNewVideoFromEdit, updatedInfo = validateData()
                         )
                     } else {
                         // The new-fundraiser flow saves the draft first. The launch runs only in
@@ -406,8 +406,8 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
      * Order is title label, raw goal amount, caption label. Labels are sent as shown, so an unset
      * field carries its placeholder text.
      */
-    private fun validateData(): ArrayList<Any?> {
-        val textData: ArrayList<Any?> = arrayListOf()
+    private fun validateData(): ArrayList<Any> {
+        val textData: ArrayList<Any> = arrayListOf()
         textData.addAll(listOf(vb.tvAddFundraiserTitle.text, vb.editFundraise.fundraiserAmount.rawValue, vb.tvAddCaption.text))
         return textData
     }

@@ -103,7 +103,7 @@ class FundraiserCreateDetailFragment :
 
         // Must run before setupView, because setUpServiceDate reads selectedGoalDeadline to
         // pre-check the toggle and preselect the date.
-        viewModel.getGoalDeadline()?.let { goalDeadline ->
+        viewModel.goalDeadline?.let { goalDeadline ->
             selectedGoalDeadline = DateFormatter().parseDatePatternModel(goalDeadline)?.time
         }
 
@@ -125,7 +125,7 @@ class FundraiserCreateDetailFragment :
         // onCurrentLocationButtonClick. Only the first result (fine location) is checked; an empty
         // result, as when the request is cancelled, does nothing.
         if (requestCode == 1919 && grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            viewModel.getCurrentLocation_2()
+            viewModel.getCurrentLocation()
         }
     }
 
@@ -134,7 +134,7 @@ class FundraiserCreateDetailFragment :
         super.onResume()
         // The click guards are reset so the location and category pickers can be opened again
         // after returning.
-        vb.editTextLocation.clicked = false
+        vb.editTextLocation.isClicked = false
         isClicked = false
         isCurrencyCountryNotSupportedClicked = false
         // onActivityResult only stores the Intent, and Android delivers results just before
@@ -144,7 +144,7 @@ class FundraiserCreateDetailFragment :
             actionForActivityResult(it)
         }
 
-        viewModel.getGoalDeadline()?.let { goalDeadline ->
+        viewModel.goalDeadline?.let { goalDeadline ->
             selectedGoalDeadline = DateFormatter().parseDatePatternModel(goalDeadline)?.time
         }
 
@@ -154,7 +154,7 @@ class FundraiserCreateDetailFragment :
     override fun logPageView() {
         viewModel.logPageView(
             isCharity = flowViewModel.isCharity,
-            isSignedOutEventType = flowViewModel.signedOut
+            isSignOut = flowViewModel.signedOut
         )
     }
 
@@ -180,7 +180,7 @@ class FundraiserCreateDetailFragment :
     internal fun updateContinue() {
         enableMoveForwardButton(
             viewModel.isValid(
-                amount = vb.fundraiserAmount.getRawValue(),
+                rawValue = vb.fundraiserAmount.getRawValue(),
                 category = this.category,
                 location = this.location,
                 isCharity = flowViewModel.isCharity
@@ -237,7 +237,7 @@ class FundraiserCreateDetailFragment :
             // Zero or empty amounts skip the range check here. The required error for them comes
             // only from showRequiredErrors.
             if (fundraiserAmount.getRawValue() > 0) {
-                if ((!viewModel.isValidAmountValue(fundraiserAmount.getRawValue())) && (fundraiserAmount.text.isNotEmpty())) {
+                if ((!viewModel.isValidAmountValue(fundraiserAmount.getRawValue())) && (fundraiserAmount.text?.isNotEmpty() == true)) {
                     val maximumAmount = try {
                         CurrencyTextFormatter.formatText(
                             DEFAULT_MAXIMUM_AMOUNT,
@@ -315,7 +315,7 @@ class FundraiserCreateDetailFragment :
                 this.location = it
 
                 vb.editTextLocation.hint = ""
-                vb.editTextLocation.setText(it.getLocationFullDescription())
+                vb.editTextLocation.setText(it.locationFullDescription)
 
                 flowViewModel.logLocationSet()
                 viewModel.postLocation(it)
@@ -348,7 +348,7 @@ class FundraiserCreateDetailFragment :
                 }
 
                 // Logs whether the user kept the suggested category.
-                flowViewModel.logCategorySet(it.id == flowViewModel.getSuggestCategoryId())
+                flowViewModel.logCategorySet(it.id == flowViewModel.suggestCategoryId)
                 updateContinue()
             }
         }
@@ -390,7 +390,7 @@ class FundraiserCreateDetailFragment :
             fundraiserCharityCard.show()
             fundraiserAmountTitlePositionHelper.show()
 
-            (flowViewModel.getFundModel()?.goal_amount ?: 0L).takeIf { it > 0L }?.let {
+            (flowViewModel.fundModel?.goal_amount ?: 0L).takeIf { it > 0L }?.let {
                 this@FundraiserCreateDetailFragment.charityAmountMessage()
             }
 
@@ -406,22 +406,22 @@ class FundraiserCreateDetailFragment :
                 viewModel.logEvents(
                     LogEvent.SEARCH_ZIP_CODE_CLICK,
                     isCharity = flowViewModel.isCharity,
-                    isSignedOutEventType = flowViewModel.signedOut
+                    isSignOut = flowViewModel.signedOut
                 )
                 locationLayout.hideError()
                 NavigationService.launchSearchLocationComponent(
                     fragment = this@FundraiserCreateDetailFragment,
-                    pageGroup = "pg_campaign_create_zip_select",
+                    logPageView = "pg_campaign_create_zip_select",
                     isCharity = flowViewModel.isCharity,
-                    evenType = flowViewModel.signedOut,
-                    countryIso = flowViewModel.countryIso
+                    signOut = flowViewModel.signedOut,
+                    countryCode = flowViewModel.countryIso
                 )
             }
 
             locationLayout.hideError()
             editTextLocation.setupForLocationSearch(
-                context = this@FundraiserCreateDetailFragment,
-                onClickListener = onClickListener
+                fragment = this@FundraiserCreateDetailFragment,
+                onClickEvent = onClickListener
             )
 
             editTextLocation.hint = getString(R.string.location_component_search_hint)
@@ -674,7 +674,7 @@ class FundraiserCreateDetailFragment :
         viewModel.logEvents(
             LogEvent.BUTTON_CURRENT_LOCATION_CLICK,
             isCharity = flowViewModel.isCharity,
-            isSignedOutEventType = flowViewModel.signedOut
+            isSignOut = flowViewModel.signedOut
         )
 
         activity?.let {
@@ -688,7 +688,7 @@ class FundraiserCreateDetailFragment :
                         1919
                     )
                 } else {
-                    viewModel.getCurrentLocation_2()
+                    viewModel.getCurrentLocation()
                 }
             }
         }
@@ -730,7 +730,7 @@ class FundraiserCreateDetailFragment :
         // The lower-cased device country is the key into paymentMap.
         val countryIso = Locale.getDefault().country.lowercase(Locale.getDefault())
 
-        val tippingCurrency = CurrencyData.tippingCountries
+        val tippingCurrency = CurrencyData.getTippingCountries()
         val templateUrl = getTermTemplateSpannableString(tosString, privacy)
 
         // The no-fee text is shown only when a currency is set, the device country has a payment

@@ -48,11 +48,11 @@ class FundraiserCreateClipsDetailViewModel(
     var deletedFundId = MutableLiveData<Long>()
     var feedCampaignModel: FeedCampaignModel? = null
 
-    private var fundId: Long? = null
+    var fundId: Long? = null
 
     private var isSignedOut: Boolean = false
 
-    private var countryCode: String = ""
+    var countryCode: String = ""
 
     fun loadModel(forAdditionalCampaign: Boolean, isIncompleteCampaign: Boolean) {
         if (isSignedOut) {

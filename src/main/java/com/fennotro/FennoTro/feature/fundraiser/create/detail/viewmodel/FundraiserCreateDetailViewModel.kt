@@ -84,10 +84,10 @@ class FundraiserCreateDetailViewModel(
             {
                 // Only the first match of the search result is posted as the current location.
                 currentLocation.postValue(it[0])
-                success(networkState = networkState)
+                networkState.success()
             },
             {
-                error(networkState = networkState, message = "FAIL_SEARCH_LOCATION")
+                networkState.error("FAIL_SEARCH_LOCATION")
             }
         )
         addDisposable(disposable)
@@ -101,15 +101,13 @@ class FundraiserCreateDetailViewModel(
                     // Every component typed "country" is written to the fund, so if several match,
                     // the last one written is kept.
                     if (it.types.contains("country")) {
-                        getCurrentFund()?.saveOnRealm(){
-                            this.country = it.shortName
-                        }
+                        getCurrentFund()?.let { fund -> saveOnRealm(fund) { f -> f.country = it.shortName } }
                     }
                 }
-                success(networkState = networkState)
+                networkState.success()
             },
             {
-                error(networkState = networkState, message = "FAIL_SEARCH_LOCATION")
+                networkState.error("FAIL_SEARCH_LOCATION")
             }
         )
         addDisposable(disposable)
@@ -119,9 +117,7 @@ class FundraiserCreateDetailViewModel(
         // Writes only when the category differs, avoiding a Realm write when the category is
         // already set.
         if (getCurrentFund()?.category_id != CATEGORY_CHARITY) {
-            getCurrentFund()?.saveOnRealm {
-                this.category_id = CATEGORY_CHARITY
-            }
+            getCurrentFund()?.let { fund -> saveOnRealm(fund) { it.category_id = CATEGORY_CHARITY } }
         }
     }
 
@@ -146,7 +142,7 @@ class FundraiserCreateDetailViewModel(
     }
 
     fun postCountryISO(countryISO: String?) {
-        countryISO?.let { getCurrentFund()?.saveOnRealm() { this.country = it } }
+        countryISO?.let { iso -> getCurrentFund()?.let { fund -> saveOnRealm(fund) { it.country = iso } } }
     }
 
     fun isValid(rawValue: Long, category: CategoryModel?, location: GoogleMapsLocation?, isCharity: Boolean = false): Boolean {
@@ -199,7 +195,7 @@ class FundraiserCreateDetailViewModel(
         // A non-empty map counts as already loaded, so the request is skipped; an empty response
         // leaves the map empty and the next call fetches again.
         if (paymentMap.count() != 0) {
-            success(networkState = networkState, message = "SUCCESS_GET_PAYMENTS_VALUES")
+            networkState.success("SUCCESS_GET_PAYMENTS_VALUES")
             return
         }
         networkState.running()
@@ -209,12 +205,9 @@ class FundraiserCreateDetailViewModel(
                     // Re-posts the unchanged currency so observers run again now that paymentMap
                     // holds the fetched values.
                     currentCurrency.postValue(currentCurrency.value)
-                    success(
-                            networkState = networkState,
-                            message = "SUCCESS_GET_PAYMENTS_VALUES"
-                    )
+                    networkState.success("SUCCESS_GET_PAYMENTS_VALUES")
                 }, {
-            error(networkState = networkState, message = "FAIL_GET_PAYMENTS_VALUES")
+            networkState.error("FAIL_GET_PAYMENTS_VALUES")
         })
         addDisposable(disposable)
     }

@@ -123,7 +123,7 @@ class FundraiserCreateInitialPageActivity : BaseActivity<ActivityFundraiserCreat
         if(isSignedOut){
             NavigationService.launchCampaignCreateFlowSignedOut(this,intent,localeManager.getCountryCode(this), true)
         } else {
-            NavigationService.launchCampaignCreateFlow(this, intent, localeManager.getCountryCode(this), true, needMfaSuccessBanner = needMfaSuccessBanner)
+            NavigationService.launchCampaignCreateFlow(this, intent, localeManager.getCountryCode(this), true, needShowMfaBannerSuccess = needMfaSuccessBanner)
         }
     }
 

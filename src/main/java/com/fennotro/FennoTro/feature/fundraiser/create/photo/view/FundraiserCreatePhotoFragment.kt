@@ -292,8 +292,8 @@ class FundraiserCreatePhotoFragment :
                 viewModel.logEvents(
                     LogEvent.BUTTON_ADD_PHOTO_VIDEO_CLICK,
                     mediaTypeSelected,
-                    isBlocked = flowViewModel.isCharity,
-                    isSignedOut = flowViewModel.signedOut
+                    isCharity = flowViewModel.isCharity,
+                    isSignOut = flowViewModel.signedOut
                 )
             }, {
                 addMediaManager.onTakePhotoClick() // when click on take a photo
@@ -301,15 +301,15 @@ class FundraiserCreatePhotoFragment :
                 viewModel.logEvents(
                     LogEvent.BUTTON_ADD_PHOTO_VIDEO_CLICK,
                     mediaTypeSelected,
-                    isBlocked = flowViewModel.isCharity,
-                    isSignedOut = flowViewModel.signedOut
+                    isCharity = flowViewModel.isCharity,
+                    isSignOut = flowViewModel.signedOut
                 )
             }, null, null, {
                 addMediaManager.onLinkYoutubeVideoClick { url ->
                     viewModel.logEvents(
                         LogEvent.BUTTON_PREVIEW_YOUTUBE_VIDEO_CLICK,
-                        isBlocked = flowViewModel.isCharity,
-                        isSignedOut = flowViewModel.signedOut
+                        isCharity = flowViewModel.isCharity,
+                        isSignOut = flowViewModel.signedOut
                     )
                     // A null URL uploads nothing. The preview event is still logged, and
                     // mediaTypeSelected is still set to YOUTUBE.
@@ -331,8 +331,8 @@ class FundraiserCreatePhotoFragment :
                         fundraiserPhotoEmptyError.hide()
                         viewModel.logEvents(
                             LogEvent.BUTTON_ADD_PHOTO_VIDEO_CLICK,
-                            isBlocked = flowViewModel.isCharity,
-                            isSignedOut = flowViewModel.signedOut
+                            isCharity = flowViewModel.isCharity,
+                            isSignOut = flowViewModel.signedOut
                         )
                         chooseMediaType(this@run)
                     }
@@ -341,8 +341,8 @@ class FundraiserCreatePhotoFragment :
                         fundraiserPhotoEmptyError.hide()
                         viewModel.logEvents(
                             LogEvent.BUTTON_CHANGE_PHOTO_CLICK,
-                            isBlocked = flowViewModel.isCharity,
-                            isSignedOut = flowViewModel.signedOut
+                            isCharity = flowViewModel.isCharity,
+                            isSignOut = flowViewModel.signedOut
                         )
                         chooseMediaType(this@run)
                     }
@@ -369,9 +369,9 @@ class FundraiserCreatePhotoFragment :
                     viewModel.logEvents(
                         LogEvent.BUTTON_ADD_PHOTO_VIDEO_CLICK,
                         mediaTypeSelected,
-                        logStatus = LogStatus.SUCCESS,
-                        isBlocked = flowViewModel.isCharity,
-                        isSignedOut = flowViewModel.signedOut
+                        status = LogStatus.SUCCESS,
+                        isCharity = flowViewModel.isCharity,
+                        isSignOut = flowViewModel.signedOut
                     )
                     // After a successful upload the layout is rebuilt from currentFund, which is
                     // where the new image and button state come from.
@@ -381,17 +381,17 @@ class FundraiserCreatePhotoFragment :
                     viewModel.logEvents(
                         LogEvent.BUTTON_ADD_PHOTO_VIDEO_CLICK,
                         mediaTypeSelected,
-                        logStatus = LogStatus.FAIL,
-                        isBlocked = flowViewModel.isCharity,
-                        isSignedOut = flowViewModel.signedOut
+                        status = LogStatus.FAIL,
+                        isCharity = flowViewModel.isCharity,
+                        isSignOut = flowViewModel.signedOut
                     )
                 }
 
                 "CAMPAIGN_MEDIA_UPLOAD_CHARITY_SUCCESS" -> {
-                    flowViewModel.updatePhoto(isPreview = false)
+                    flowViewModel.updatePhoto(isPreviewClicked = false)
                 }
                 "CAMPAIGN_MEDIA_UPLOAD_CHARITY_PREVIEW_SUCCESS" -> {
-                    flowViewModel.updatePhoto(isPreview = true)
+                    flowViewModel.updatePhoto(isPreviewClicked = true)
                 }
             }
         }
@@ -411,7 +411,7 @@ class FundraiserCreatePhotoFragment :
     }
 
     override fun updateCampaign() {
-        flowViewModel.updatePhoto(isPreview = false)
+        flowViewModel.updatePhoto(isPreviewClicked = false)
     }
 
     private fun imageClicked(context: Context) {
@@ -421,8 +421,8 @@ class FundraiserCreatePhotoFragment :
                 if (videoUrl.isNotBlank()) {
                     viewModel.logEvents(
                         LogEvent.BUTTON_PREVIEW_YOUTUBE_VIDEO_CLICK,
-                        isBlocked = flowViewModel.isCharity,
-                        isSignedOut = flowViewModel.signedOut
+                        isCharity = flowViewModel.isCharity,
+                        isSignOut = flowViewModel.signedOut
                     )
                     playVideo(context, videoUrl)
                 }
@@ -430,8 +430,8 @@ class FundraiserCreatePhotoFragment :
             TYPE_PHOTO -> {
                 viewModel.logEvents(
                     LogEvent.BUTTON_CROP_CLICK,
-                    isBlocked = flowViewModel.isCharity,
-                    isSignedOut = flowViewModel.signedOut
+                    isCharity = flowViewModel.isCharity,
+                    isSignOut = flowViewModel.signedOut
                 )
                 // dataString is null if neither intent holds data. That null is passed on to
                 // cropImage as is.
@@ -456,7 +456,7 @@ class FundraiserCreatePhotoFragment :
                 with(activity) {
                     // The full-screen loading overlay is not shown during the offline-campaign
                     // finish phase. Otherwise imageListener or the file branch hides it.
-                    if (this is FundraiserCreateFlowActivity && !isLoadingOfflineCampaignFinishPhase()) {
+                    if (this is FundraiserCreateFlowActivity && !isLoadingOfflineCampaignFinishPhase) {
                         showFullLoading()
                     }
                 }
@@ -594,8 +594,8 @@ class FundraiserCreatePhotoFragment :
         ) {
             viewModel.logEvents(
                 LogEvent.BUTTON_REMOVE_PHOTO_CLICK,
-                isBlocked = flowViewModel.isCharity,
-                isSignedOut = flowViewModel.signedOut
+                isCharity = flowViewModel.isCharity,
+                isSignOut = flowViewModel.signedOut
             )
             // Media is cleared in both view models. Resetting hasLoadedImage makes the next load
             // show the placeholder again, and next and preview stay disabled until new media

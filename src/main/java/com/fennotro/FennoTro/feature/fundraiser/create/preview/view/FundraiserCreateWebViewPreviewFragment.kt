@@ -80,7 +80,7 @@ class FundraiserCreateWebViewPreviewFragment : FundraiserCreateBaseFlowFragment<
                     // activity's loading phase.
                     if (progress == LOADING_URL_COMPLETE) {
                         progressDialog?.dismiss()
-                        (activity as? FundraiserCreateFlowActivity)?.setLoadingOfflineCampaignFinishPhase(false)
+                        (activity as? FundraiserCreateFlowActivity)?.isLoadingOfflineCampaignFinishPhase = false
                     }
                 }
             }
@@ -97,7 +97,7 @@ class FundraiserCreateWebViewPreviewFragment : FundraiserCreateBaseFlowFragment<
                         loadUrl(urlToLoad)
                         attemptsToOpenUrl++
                     }
-                    (activity as? FundraiserCreateFlowActivity)?.setLoadingOfflineCampaignFinishPhase(false)
+                    (activity as? FundraiserCreateFlowActivity)?.isLoadingOfflineCampaignFinishPhase = false
                 }
             }
             loadUrl(urlToLoad)

@@ -26,7 +26,7 @@ class FundraiserCreateUnderReviewFragment : FundraiserCreateBaseFlowFragment<Fra
         vb {
             // Only the email placeholder is filled here; the anchor href placeholders stay so the
             // link texts can be located below.
-            val message = getString(R.string.under_review_message).replace("%1\$s", flowViewModel.email)
+            val message = getString(R.string.under_review_message).replace("%1\$s", flowViewModel.getEmail())
             // Link texts of the two anchors in the message, matched by their placeholder hrefs
             val contactUsCompany = message.substringAfter("<a href=\"%2\$s\">").substringBefore("</a>")
             val termsOfService = message.substringAfter("<a href=\"%3\$s\">").substringBefore("</a>")

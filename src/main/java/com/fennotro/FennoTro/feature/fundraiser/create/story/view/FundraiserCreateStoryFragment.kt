@@ -82,7 +82,7 @@ class FundraiserCreateStoryFragment :
                     // The full-screen loader is skipped during the offline-campaign finish phase;
                     // if the host is not a FundraiserCreateFlowActivity, the comparison is false
                     // and no loader is shown either.
-                    if((activity as? FundraiserCreateFlowActivity)?.isLoadingOfflineCampaignFinishPhase() == false) {
+                    if((activity as? FundraiserCreateFlowActivity)?.isLoadingOfflineCampaignFinishPhase == false) {
                         showFullLoading()
                     }
                 }
@@ -271,20 +271,20 @@ class FundraiserCreateStoryFragment :
             null,
             fragment = this,
             isFromDialog = isFromDialog,
-            isCreateMode = true,
+            isCreateFlow = true,
             isCharity = flowViewModel.isCharity,
-            composerService = TextComposer(
-                headerText = getString(R.string.story),
-                maxTextSize = MAX_STORY_LENGTH,
-                placeholder = getString(R.string.story_page_fundraiser_story_placeholder),
-                saveButtonTitle = getString(R.string.done),
-                webImages = true,
-                characterLimitReachedTitle = getString(R.string.editor_story_component_alert_title),
-                characterLimitReachedPositiveButton = getString(R.string.editor_story_component_alert_accepted),
-                characterLimitReachedNegativeButton = getString(R.string.editor_story_component_alert_denied),
-                saveStateMessage = getString(R.string.editor_story_component_save_status_message)
+            textAttributes = TextComposer(
+                title = getString(R.string.story),
+                maxsizeBodyText = MAX_STORY_LENGTH,
+                placeHolderHint = getString(R.string.story_page_fundraiser_story_placeholder),
+                buttonText = getString(R.string.done),
+                hasAlertOnClose = true,
+                alertMessage = getString(R.string.editor_story_component_alert_title),
+                alertButtonPositive = getString(R.string.editor_story_component_alert_accepted),
+                alertButtonNegative = getString(R.string.editor_story_component_alert_denied),
+                startingMessage = getString(R.string.editor_story_component_save_status_message)
             ),
-            isOfflineCampaign = flowViewModel.signedOut
+            isSignedOut = flowViewModel.signedOut
         )
     }
 

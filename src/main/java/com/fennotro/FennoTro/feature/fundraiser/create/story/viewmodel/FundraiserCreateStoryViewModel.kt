@@ -22,15 +22,12 @@ class FundraiserCreateStoryViewModel(
     val networkState = MutableLiveData<NetworkState>()
     val suggestedCategory = MutableLiveData<Int>()
 
-    fun getFundName(): String {
-        // If there is no current fund, this gives "" rather than null. getStory below does the
-        // same.
-        return getCurrentFund()?.fund_name ?: ""
-    }
+    // If there is no current fund, this gives "" rather than null. story below does the same.
+    val fundName: String
+        get() = getCurrentFund()?.fund_name ?: ""
 
-    fun getStory(): String {
-        return getCurrentFund()?.fund_description ?: ""
-    }
+    val story: String
+        get() = getCurrentFund()?.fund_description ?: ""
 
     fun isValid(title: String, storyText: String): Boolean {
         if (!isValidTitle(title)) return false

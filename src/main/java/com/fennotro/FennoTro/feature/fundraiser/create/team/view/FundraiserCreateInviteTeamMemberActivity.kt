@@ -177,7 +177,7 @@ class FundraiserCreateInviteTeamMemberActivity : BaseActivity<ActivityFundraiser
     }
 
     private fun hideAvatarUrlImage() {
-        invisible(vb.imageViewInviteTeamMemberUserPhoto)
+        vb.imageViewInviteTeamMemberUserPhoto.invisible()
     }
 
     private fun showAvatarUrlImage(url: String) {
@@ -187,20 +187,20 @@ class FundraiserCreateInviteTeamMemberActivity : BaseActivity<ActivityFundraiser
             .placeholder(R.drawable.account_avatar_empty)
             .into(vb.imageViewInviteTeamMemberUserPhoto)
 
-        show(vb.imageViewInviteTeamMemberUserPhoto)
+        vb.imageViewInviteTeamMemberUserPhoto.show()
     }
 
     private fun showEmptyAvatar() {
         vb {
-            show(imageViewInviteTeamMemberEmpty)
-            show(imageViewInviteTeamMemberAvatarEmpty)
+            imageViewInviteTeamMemberEmpty.show()
+            imageViewInviteTeamMemberAvatarEmpty.show()
         }
     }
 
     private fun hideEmptyAvatar() {
         vb {
-            hide(imageViewInviteTeamMemberEmpty)
-            hide(imageViewInviteTeamMemberAvatarEmpty)
+            imageViewInviteTeamMemberEmpty.hide()
+            imageViewInviteTeamMemberAvatarEmpty.hide()
         }
     }
 
