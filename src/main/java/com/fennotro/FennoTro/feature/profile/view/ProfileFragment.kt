@@ -36,16 +36,15 @@ open class ProfileFragment : BaseFragment<FragmentProfilePageBinding>() {
             vb.appbar.appBarActionText.apply {
                 text = activity.getString(R.string.action_settings).uppercase(Locale.getDefault())
                 applyColorToText(
-                    this,
                     activity,
                     R.color.black,
                 )
-                show(this)
+                show()
                 setOnClickListener { openSettingPage() }
             }
         }
 
-        hide(vb.progressBarComponent.progressBar)
+        vb.progressBarComponent.progressBar.hide()
 
         return view
     }
@@ -63,12 +62,12 @@ open class ProfileFragment : BaseFragment<FragmentProfilePageBinding>() {
             // Users who came from the intro to browse fundraisers see the sign-in empty state
             // instead of the profile.
             if (allowToRedirectToDonations) {
-                hide(profileLayout)
-                show(emptyStateSignInLayout)
+                profileLayout.hide()
+                emptyStateSignInLayout.show()
                 setupEmptyState()
             } else {
-                hide(emptyStateSignInLayout)
-                show(profileLayout)
+                emptyStateSignInLayout.hide()
+                profileLayout.show()
             }
         }
     }

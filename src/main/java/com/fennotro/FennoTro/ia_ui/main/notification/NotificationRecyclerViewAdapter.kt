@@ -55,7 +55,7 @@ class NotificationRecyclerViewAdapter(
             viewHolder.setMessageStatusListener {
                 read,id->
                 messageStatusListener?.isRead(read,id)
-                messageModel?.read = true
+                messageModel?.isRead = true
                 notifyItemChanged(position)
             }
         }

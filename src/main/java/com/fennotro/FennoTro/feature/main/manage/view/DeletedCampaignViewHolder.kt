@@ -14,17 +14,17 @@ class DeletedCampaignViewHolder(
 ) : PublishedFundraiserViewHolder(itemView, false) {
 
     override fun bindItem(
-        context: Context?,
-        campaignModel: IFundModel?,
-        timeConverter: TimeConverter?
+        context: Context,
+        campaignModel: IFundModel,
+        timeConverter: TimeConverter
     ) {
         // The published binding runs first. These lines then change the tag and hide sharing, with
         // a greyed progress bar to mark the fundraiser as deleted.
         super.bindItem(context, campaignModel, timeConverter)
-        show(campaign_tag)
+        campaign_tag.show()
         campaign_tag.style(R.style.Widget_GFM_CardTag_Neutral)
         campaign_tag.setText(R.string.fundraiser_status_deleted)
-        hide(share_button)
+        share_button.hide()
         progress_indicator.style(R.style.Widget_GFM_ProgressBar_Disabled)
     }
 }

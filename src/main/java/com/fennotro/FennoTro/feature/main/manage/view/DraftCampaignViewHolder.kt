@@ -30,7 +30,7 @@ class DraftCampaignViewHolder(itemView: View) :
         // The published binding runs first. The draft tag, image and buttons then change its
         // result.
         super.bindItem(context, campaignModel, timeConverter)
-        show(campaign_tag)
+        campaign_tag.show()
         campaign_tag.style(R.style.Widget_GFM_CardTag_Blue)
         campaign_tag.setText(R.string.fundraiser_status_draft)
 
@@ -47,7 +47,7 @@ class DraftCampaignViewHolder(itemView: View) :
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .into(campaign_image)
-                    hide(draft_default_photo_icon!!)
+                    draft_default_photo_icon!!.hide()
                 } else {
                     val mainfilePath = GFMFileHelper.getGFMClipsDraftFile(context)
                     if (mainfilePath.exists()) {
@@ -56,7 +56,7 @@ class DraftCampaignViewHolder(itemView: View) :
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .into(campaign_image)
-                        hide(draft_default_photo_icon!!)
+                        draft_default_photo_icon!!.hide()
                     }
                 }
 
@@ -82,7 +82,7 @@ class DraftCampaignViewHolder(itemView: View) :
                             )
                             campaign_image.setPadding(p, p, p, p)
                         }
-                        show(draft_default_photo_icon!!)
+                        draft_default_photo_icon!!.show()
                     }
                     // Uploaded image stored as a local file path
                     !startsWith(WEB_IMAGE_PREFIX) -> {
@@ -98,12 +98,12 @@ class DraftCampaignViewHolder(itemView: View) :
             }
         }
 
-        goal_progress_text?.let { hide(it) }
-        hide(share_button)
-        hide(progress_indicator)
+        goal_progress_text?.hide()
+        share_button.hide()
+        progress_indicator.hide()
 
-        show(finish_fundraiser)
-        show(delete_button)
+        finish_fundraiser.show()
+        delete_button.show()
         // A null or empty fund name shows "untitled".
         if (campaignModel?.fund_name.isNullOrEmpty()) {
             campaign_title?.setText(R.string.untitled)

@@ -12,6 +12,6 @@ class InvalidCampaignViewHolder(
     fun bindItem() {
         campaign_title?.text = ""
         itemView.layoutParams.height = 0
-        hide(itemView)
+        itemView.hide()
     }
 }
