@@ -8,12 +8,12 @@ import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewM
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
+import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
+import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
+import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
@@ -31,7 +31,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.Fundraise
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
 import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
@@ -82,7 +82,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<EditCampaignViewModel>() }
 
-//WAIT             factory { create<CampaignPageViewModel>() }
+            factory { create<CampaignPageViewModel>() }
 
 //WAIT             factory { create<DonationsPageViewModel>() }
 
@@ -92,7 +92,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<OfflineDonationViewModel>() }
 
-//WAIT             factory { create<TeamMemberViewModel>() }
+            factory { create<TeamMemberViewModel>() }
 
             factory { create<InviteMemberViewModel>() }
 
@@ -125,7 +125,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<LocationSearchComponentViewModel>() }
 
-//WAIT             factory { create<CampaignUpdatesViewModel>() }
+            factory { create<CampaignUpdatesViewModel>() }
 
             factory { create<IntroViewModel>() }
 
@@ -135,7 +135,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<ManageFundraiserListViewModel>() }
 
-//WAIT             factory { create<FundraiserPageDonorViewModel>() }
+            factory { create<FundraiserPageDonorViewModel>() }
 
             factory { create<CategoriesViewModel>() }
 

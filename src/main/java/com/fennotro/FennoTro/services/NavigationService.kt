@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 //WAIT import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
 import com.FennoTro.FennoTro.R
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
@@ -102,16 +102,16 @@ import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComp
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
 import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
+import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
 import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 
@@ -459,12 +459,12 @@ class NavigationService @Inject constructor(
 //WAIT             )
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDeleteCampaignActivity(activity: Activity)
-//WAIT         {
-//WAIT             val intent = Intent(activity, DeleteCampaignActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 653)
-//WAIT         }
+        @JvmStatic
+        fun launchDeleteCampaignActivity(activity: Activity)
+        {
+            val intent = Intent(activity, DeleteCampaignActivity::class.java)
+            activity.startActivityForResult(intent, 653)
+        }
 
 
         @JvmStatic
@@ -2732,24 +2732,24 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivityForResult(intent, 902)
 //WAIT         }
 
-//WAIT         fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
-//WAIT             val intent = Intent(context, ContactCampaignOrganizerActivity::class.java)
-//WAIT             // Same cast as the invite launcher. A non-Activity context throws here even though
-//WAIT             // this screen returns no result.
-//WAIT             val activity = context as Activity
-//WAIT             intent.run {
-//WAIT                 putExtra("first_name", teamMember.first_name)
-//WAIT                 putExtra("last_name", teamMember.last_name)
-//WAIT                 putExtra("profile_url", teamMember.profile_url)
-//WAIT                 putExtra("fund_url", fundUrl)
-//WAIT             }
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
+            val intent = Intent(context, ContactCampaignOrganizerActivity::class.java)
+            // Same cast as the invite launcher. A non-Activity context throws here even though
+            // this screen returns no result.
+            val activity = context as Activity
+            intent.run {
+                putExtra("first_name", teamMember.first_name)
+                putExtra("last_name", teamMember.last_name)
+                putExtra("profile_url", teamMember.profile_url)
+                putExtra("fund_url", fundUrl)
+            }
+            activity.startActivity(intent)
+        }
 
-//WAIT         fun launchFundraiserDeletedDonorsViewActivity(activity: Activity) {
-//WAIT             val intent = Intent(activity, FundraiserDeletedPageDonorActivity::class.java)
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        fun launchFundraiserDeletedDonorsViewActivity(activity: Activity) {
+            val intent = Intent(activity, FundraiserDeletedPageDonorActivity::class.java)
+            activity.startActivity(intent)
+        }
 
         @JvmStatic
         fun openYoutubePlayComponent(
@@ -2802,29 +2802,29 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivityForResult(intent, 899)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchOfflineDonationTeamMembers(activity: Activity) {
-//WAIT             val intent = Intent(activity, ReferredByActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 5693)
-//WAIT         }
+        @JvmStatic
+        fun launchOfflineDonationTeamMembers(activity: Activity) {
+            val intent = Intent(activity, ReferredByActivity::class.java)
+            activity.startActivityForResult(intent, 5693)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCharityDetail(activity: Activity, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
-//WAIT             val intent = Intent(activity, FundraiserCharityDetailActivity::class.java)
-//WAIT             intent.run {
-//WAIT                 putExtra("IS_PERSONAL_CHARITY", isPersonalCharity)
-//WAIT                 putExtra("CHARITY_ID", charity.id)
-//WAIT                 putExtra("CHARITY_NPOID", charity.npoId)
-//WAIT                 putExtra("CHARITY_EIN", charity.ein)
-//WAIT                 putExtra("CHARITY_NAME", charity.name)
-//WAIT                 putExtra("CHARITY_CITY", charity.city)
-//WAIT                 putExtra("CHARITY_STATE", charity.state)
-//WAIT                 putExtra("CHARITY_COUNTRY", charity.country)
-//WAIT                 // A charity without a logo sends a null string under this key.
-//WAIT                 putExtra("CHARITY_LOGO_URL", charity.logo?.url)
-//WAIT             }
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchCharityDetail(activity: Activity, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
+            val intent = Intent(activity, FundraiserCharityDetailActivity::class.java)
+            intent.run {
+                putExtra("IS_PERSONAL_CHARITY", isPersonalCharity)
+                putExtra("CHARITY_ID", charity.id)
+                putExtra("CHARITY_NPOID", charity.npoId)
+                putExtra("CHARITY_EIN", charity.ein)
+                putExtra("CHARITY_NAME", charity.name)
+                putExtra("CHARITY_CITY", charity.city)
+                putExtra("CHARITY_STATE", charity.state)
+                putExtra("CHARITY_COUNTRY", charity.country)
+                // A charity without a logo sends a null string under this key.
+                putExtra("CHARITY_LOGO_URL", charity.logo?.url)
+            }
+            activity.startActivity(intent)
+        }
 
         @JvmStatic
         fun launchAddServiceDate(activity: Activity, serviceDate: Long?) {
@@ -2971,11 +2971,11 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivityForResult(intent, 0)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchVideoTips(activity: Activity) {
-//WAIT             val intent = Intent(activity, CameraTipsActivity::class.java)
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchVideoTips(activity: Activity) {
+            val intent = Intent(activity, CameraTipsActivity::class.java)
+            activity.startActivity(intent)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchSelectCoverClips(

@@ -186,7 +186,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             setRefreshing(true)
         }
 
-        vb.adyenBanner.adyenBanner.reload { hideThankYouPromptWhenBankTransferIsVisible() }
+        vb.adyenBanner.root.reload { hideThankYouPromptWhenBankTransferIsVisible() }
 
         // bannerClicked stays true until the permissions are granted, so each resume retries the
         // camera launch.
@@ -458,7 +458,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         }
 
         observe(viewModel.alert) {
-            vb.adyenBanner.adyenBanner.reload {
+            vb.adyenBanner.root.reload {
                 hideThankYouPromptWhenBankTransferIsVisible()
             }
         }
@@ -496,8 +496,8 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             fundraiserHeaderInfoTransition?.let {
                 // Updates the current transition in place. Nothing changes until fillData has
                 // created it.
-                it.setFundImageUrl(campaignPageHeaderModel.imageUrl)
-                it.setFundAssetStatus(campaignPageHeaderModel.assetStatus)
+                it.fundImageUrl = campaignPageHeaderModel.getImageUrl()
+                it.fundAssetStatus = campaignPageHeaderModel.assetStatus
             }
 
             fundraiserHeaderAdapter.setOnBannerClick {
@@ -669,9 +669,9 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
      */
     private fun setDonationsHeader(donationsCount: Int?) {
         val fundraiserSectionNameModel = SectionNameModel(
-            sectionType = FundraiserPageDonorActivity.SectionType.TYPE_DONATIONS,
-            count = donationsCount ?: 0,
-            isAboveTheFold = true
+            FundraiserPageDonorActivity.SectionType.TYPE_DONATIONS,
+            donationsCount ?: 0,
+            true
         )
         fundraiserDonationsHeaderAdapter.submitList(
             fundraiserSectionNameModel.asList()
@@ -720,10 +720,10 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         if (commentCount > 0) {
             fundraiserSectionCommentAdapter.submitList(
                 SectionNameModel(
-                    sectionType = FundraiserPageDonorActivity.SectionType.TYPE_COMMENTS,
-                    count = commentCount,
-                    isAboveTheFold = false,
-                    sectionTitle = getString(R.string.words_of_support, StringFormatting.formatNumbers(commentCount))
+                    FundraiserPageDonorActivity.SectionType.TYPE_COMMENTS,
+                    commentCount,
+                    false,
+                    getString(R.string.words_of_support, StringFormatting.formatNumbers(commentCount.toLong()))
                 ).asList()
             )
         }
@@ -765,7 +765,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             val fundUrl = it.url
             // The image from campaignPageHeader wins over the fund record's campaign_image_url
             // whenever that header has a value.
-            val fundImageUrl = viewModel.campaignPageHeader.value?.imageUrl
+            val fundImageUrl = viewModel.campaignPageHeader.value?.getImageUrl()
                 ?: it.campaign_image_url
             val isVideo = FundraiserHeaderInfoTransition.isVideo(it.media_type)
             val fundName = it.fund_name
@@ -1079,7 +1079,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     internal fun hideThankYouPromptWhenBankTransferIsVisible() {
         // The share prompt and the bank-transfer banner are kept exclusive. INVISIBLE and GONE
         // both count as not visible, so the prompt shows.
-        if (vb.adyenBanner.adyenBanner.visibility == View.VISIBLE) {
+        if (vb.adyenBanner.root.visibility == View.VISIBLE) {
             vb.manageViewStateComponent.manageViewStateComponent.hide()
         } else {
             vb.manageViewStateComponent.manageViewStateComponent.show()

@@ -25,7 +25,6 @@ import com.FennoTro.gfmapi.model.common.ApiViewModel
 import com.FennoTro.gfmapi.model.common.NextPageParam
 import com.FennoTro.gfmapi.model.dashboard.AlertSummaryViewData
 import com.FennoTro.logging.BaseLogger
-import com.FennoTro.services.ViewModelType
 import com.FennoTro.services.api.response.FeedsApiResponseModel
 import com.FennoTro.services.api.response.GFMApiResponse
 import com.FennoTro.services.api.response.GetFundAssetsResponse
@@ -191,7 +190,7 @@ class CampaignPageViewModel(
                             val scaledImage = getUpdatedImageUrl(it.campaignPhoto?.scaled?.scaled_16x9_720, fundModel)
                             val campaignImage = getUpdatedCampaignImageUrl(it.campaignImageUrl, fundModel.value)
 
-                            campaignPageHeader.postValue(CampaignPageHeaderModel(mediaType, scaledImage, campaignImage, assetResponse?.currentAsset?.status))
+                            campaignPageHeader.postValue(CampaignPageHeaderModel(mediaType, scaledImage, campaignImage, assetResponse?.getCurrentAsset()?.status))
                         }
 
                         val liveDonations = liveFeed?.references?.donations
@@ -386,15 +385,15 @@ class CampaignPageViewModel(
         subscribe(apiService.getDashboardAlertsAsync(token, fund.url),
                 { response ->
 
-                    (response.getViewModelListAsMap()[ViewModelType.AlertsSummary.viewType] as ApiViewModel?)?.let { model ->
+                    (response.getViewModelListAsMap()["alerts"] as ApiViewModel?)?.let { model ->
                         val alertSummaryViewData: AlertSummaryViewData = model.asViewDataType(AlertSummaryViewData::class.java)
                         val alertData = AlertData(
-                                fund_id = fund.id,
+                                id = fund.id,
                                 severity = alertSummaryViewData.severity,
                                 message = alertSummaryViewData.alert_message,
                                 url = alertSummaryViewData.action.web_url,
-                                linkMessage = alertSummaryViewData.action.cta,
-                                messageKey = alertSummaryViewData.message_key)
+                                cta = alertSummaryViewData.action.cta,
+                                typeKey = alertSummaryViewData.message_key)
 
                         saveOnRealm(alertData)
                         alert.postValue(alertData)
@@ -441,7 +440,7 @@ class CampaignPageViewModel(
         groupMember.launchDate = it.launchDate
         groupMember.categoryName = it.categoryName
         groupMember.fundDescription = it.fund_description
-        groupMember.personalCharity = it.isPersonalCharity
+        groupMember.isPersonalCharity = it.isPersonalCharity
         groupMember.donations = it.counts?.donations?: 0
         groupMember.totalAmount = it.currentAmount
         groupMember.fundUrl = it.url

@@ -123,10 +123,10 @@ class ReferredByActivity : BaseActivity<ActivityReferredByBinding>(),
         // Remove gets a no-op lambda here, while the view-mode variant passes null.
         TeamMemberActionsBottomSheetComponent(
             context = this,
-            userName = model.wrappedName,
-            userEmail = model.wrappedEmail,
-            onRemoveClicked = { },
-            onSendMessageClicked = {
+            name = model.wrappedName,
+            email = model.wrappedEmail,
+            onRemoveButtonClick = { },
+            onMessageButtonClick = {
                 viewModel.sendMessage(
                     getString(R.string.team_email_subject),
                     getString(R.string.fundraising_teams),
@@ -140,10 +140,10 @@ class ReferredByActivity : BaseActivity<ActivityReferredByBinding>(),
     override fun registerButtonForContextMenuReferredByViewMode(model: TeamMembersModel) {
         TeamMemberActionsBottomSheetComponent(
             context = this,
-            userName = model.wrappedName,
-            userEmail = model.wrappedEmail,
-            onRemoveClicked = null,
-            onSendMessageClicked = {
+            name = model.wrappedName,
+            email = model.wrappedEmail,
+            onRemoveButtonClick = null,
+            onMessageButtonClick = {
                 viewModel.sendMessage(
                     getString(R.string.team_email_subject),
                     getString(R.string.fundraising_teams),
@@ -284,7 +284,7 @@ class ReferredByActivity : BaseActivity<ActivityReferredByBinding>(),
                     // one.
                     setupRecyclerView()
                     adapter.setContentList(
-                        teamMembers = this@ReferredByActivity.teamMemberList,
+                        contentList = this@ReferredByActivity.teamMemberList,
                         currentUser = currentUser,
                         currentFund = currentFund,
                         isCO = currentFund?.user_id == currentUser?.id
@@ -294,7 +294,7 @@ class ReferredByActivity : BaseActivity<ActivityReferredByBinding>(),
                 else -> {
                     setupRecyclerView()
                     adapter.setContentList(
-                        teamMembers = this@ReferredByActivity.teamMemberList,
+                        contentList = this@ReferredByActivity.teamMemberList,
                         currentUser = currentUser,
                         currentFund = currentFund,
                         isCO = currentFund?.user_id == currentUser?.id

@@ -176,12 +176,12 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>(), TeamMember
     override fun registerButtonForContextMenuTeamMember(model: TeamMembersModel) {
         TeamMemberActionsBottomSheetComponent(
             context = this,
-            teamMemberName = model.wrappedName,
-            teamMemberEmail = model.wrappedEmail,
-            onRemoveTeamMemberClicked = {
+            name = model.wrappedName,
+            email = model.wrappedEmail,
+            onRemoveButtonClick = {
                 showAlertConfirmRemove(model)
             },
-            onMessageTeamMemberClicked = {
+            onMessageButtonClick = {
                 val emailSubject = getString(R.string.team_email_subject)
                 val emailBody = getString(R.string.fundraising_teams)
                 viewModel.sendMessage(emailSubject, emailBody, model, null)
@@ -224,10 +224,10 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>(), TeamMember
     override fun registerButtonForContextMenuTeamMemberViewMode(model: TeamMembersModel) {
         TeamMemberActionsBottomSheetComponent(
             context = this,
-            teamMemberName = model.wrappedName,
-            teamMemberEmail = model.wrappedEmail,
-            onRemoveTeamMemberClicked = null,
-            onMessageTeamMemberClicked = {
+            name = model.wrappedName,
+            email = model.wrappedEmail,
+            onRemoveButtonClick = null,
+            onMessageButtonClick = {
                 val emailSubject = getString(R.string.team_email_subject)
                 val emailBody = getString(R.string.fundraising_teams)
                 viewModel.sendMessage(emailSubject, emailBody, model, null)

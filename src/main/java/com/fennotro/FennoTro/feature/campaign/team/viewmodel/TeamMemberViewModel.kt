@@ -170,7 +170,7 @@ class TeamMemberViewModel: BaseViewModel {
                     addDisposable(
                         apiService.getTeamFeedsAsync(
                             token,
-                            fundUrl = fund.url
+                            fund.url
                         ).subscribe ({ apiResponseModel ->
                         logger.info("$EVENT_NAME ${apiResponseModel.viewModel?.size}")
                         // A response without references leaves the state at running.
@@ -202,8 +202,8 @@ class TeamMemberViewModel: BaseViewModel {
         val token = token
         addDisposable(
             apiService.deleteTeamMemberAsync(token,
-                fundUrl = fund?.url,
-                teamMemberId = teamMember.id
+                fund?.url.orEmpty(),
+                teamMember.id
             ).subscribe({
 
                 // The member leaves both the published list and the backing list that
@@ -313,8 +313,8 @@ class TeamMemberViewModel: BaseViewModel {
         fund?.let {
             addDisposable(
                 apiService.getInviteTeamMemberMagicLinkAsync(
-                    token = token,
-                    fundUrl = it.url
+                    token,
+                    it.url
                 ).subscribe({
                     // inviteUrl is stored before success is posted, so observers of the success
                     // state can read it; a null first entry is reported as an error.

@@ -267,9 +267,9 @@ class CampaignUpdatesActivity : BaseActivity<ActivityDonationsPageBinding>() {
             // Only counts above one use the counted title, e.g. 3 gives the count form while 0 or
             // 1 give the plain "updates" title.
             if (updateCount > SINGLE_UPDATE) {
-                updateTitle(getString(R.string.campaign_page_updates_title_with_count, updateCount), animationButtonBack = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
+                updateTitle(getString(R.string.campaign_page_updates_title_with_count, updateCount), animation = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
             } else {
-                updateTitle(getString(R.string.updates), animationButtonBack = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
+                updateTitle(getString(R.string.updates), animation = FundraiserToolbar.AnimationButtonBack.TO_ARROW)
             }
         }
         // Runs on every fundModel emission, so the add button's visibility follows

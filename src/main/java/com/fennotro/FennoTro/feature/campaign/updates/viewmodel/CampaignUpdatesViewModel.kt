@@ -88,7 +88,7 @@ class CampaignUpdatesViewModel constructor(
         networkState.running()
         updates.value?.clear()
         val disposable = apiService.getCampaignUpdatesAsync(
-            token, fundUrl
+            token, fundUrl.orEmpty()
         ).subscribe(
             { response: GFMApiResponse ->
                 handleSuccessResponse(response)
@@ -105,7 +105,7 @@ class CampaignUpdatesViewModel constructor(
         if (nextPageParam.hasNext) {
             networkState.running()
             val disposable = apiService.getCampaignUpdatesPaginatedAsync(
-                token, fundUrl, nextPageParam
+                token, fundUrl.orEmpty(), nextPageParam
             ).subscribe(
                 { response: GFMApiResponse ->
                     handleSuccessResponse(response)
@@ -159,7 +159,7 @@ class CampaignUpdatesViewModel constructor(
 
     fun deleteUpdate(model: PostUpdateModel) {
         networkState.running()
-        val disposable = apiService.deleteUpdatesAsync(token, fundUrl, model.id)
+        val disposable = apiService.deleteUpdatesAsync(token, fundUrl.orEmpty(), model.id)
             .subscribe(
                 { response ->
                     logger.event("update_deleted")

@@ -277,7 +277,7 @@ class FundraiserPageDonorViewModel(
         Timber.v("campaign_detail")
         val id: Int = this.dataHash?.get(CAMPAIGN_ID) as Int
         reference.campaignsMapById[id.toLong()]?.let {
-            getCharity(it.charity_id)
+            getCharity(it.charity_id.toLong())
 
             setCategory(it.category_id)
             saveOnRealm(it)
@@ -311,7 +311,7 @@ class FundraiserPageDonorViewModel(
     private fun getTeamSummary(reference: ApiReferencesModel) {
         Timber.v("team_summary")
         reference.teamMembersMap?.let {
-            groupMember.setTeam(it.values.toList())
+            groupMember.team = it.values.toList()
         }
     }
 
@@ -320,24 +320,24 @@ class FundraiserPageDonorViewModel(
             saveOnRealm(it)
             groupMember.run {
                 if (it.hasBeneficiary)
-                    setBeneficiary(it.beneficiary)
+                    beneficiary = it.beneficiary
                 if (it.isCharity)
-                    setCharity(it.charity)
+                    charity = it.charity
                 // The currency code is only set when a currency is present, so an earlier value is
                 // not overwritten with an empty one.
                 if (it.currency.isNotEmpty())
-                    setCurrencyCode(it.currencyCode)
+                    currencyCode = it.currencyCode
                 it.location?.let { loc ->
-                    setLocation(loc)
+                    location = loc
                 }
-                setLaunchDate(it.launchDate)
-                setCategoryName(it.categoryName)
-                setFundDescription(it.fund_description)
-                setPersonalCharity(it.isPersonalCharity)
+                launchDate = it.launchDate
+                categoryName = it.categoryName
+                fundDescription = it.fund_description
+                isPersonalCharity = it.isPersonalCharity
                 // Missing counts give 0 donations.
-                setDonations(it.counts?.donations ?: 0)
-                setTotalAmount(it.currentAmount)
-                setFundUrl(it.url)
+                donations = it.counts?.donations ?: 0
+                totalAmount = it.currentAmount
+                fundUrl = it.url
             }
             feedCampaignModel.postValue(it)
         }
@@ -394,7 +394,7 @@ class FundraiserPageDonorViewModel(
         // With no team members known, the byline falls back to a single entry built from the
         // campaign's user_name. If feedCampaignModel has no value yet, the name is empty.
         if (groupMember.team.isNullOrEmpty()) {
-            groupMember.setTeam(
+            groupMember.team =
                 listOf(
                     TeamMembersModel().apply {
                         id = 0
@@ -402,7 +402,6 @@ class FundraiserPageDonorViewModel(
                         last_name = ""
                         status = 2
                     })
-            )
         }
         // groupMember is one lazily created instance, so each post hands observers the same
         // object.

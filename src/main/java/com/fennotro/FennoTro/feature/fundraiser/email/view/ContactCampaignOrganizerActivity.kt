@@ -50,7 +50,7 @@ class ContactCampaignOrganizerActivity : BaseActivity<ActivityContactCampaignOrg
             this@ContactCampaignOrganizerActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             with(this.contactToolbar) {
                 setBackClick { onBackPressed() }
-                updateTitle("", animationType = FundraiserToolbar.AnimationButtonBack.TO_X)
+                updateTitle("", animation = FundraiserToolbar.AnimationButtonBack.TO_X)
             }
 
             contactName.addTextChangedListener(textWatcher)
@@ -97,7 +97,7 @@ class ContactCampaignOrganizerActivity : BaseActivity<ActivityContactCampaignOrg
             contactSendMessage.setOnClickListener {
                 // campaign_id falls back to 0 when the intent had no extras.
                 activity.viewModel.eventLog("native_campaign_byLineView_sendMessage_clicked",
-                    mutableMapOf<String, Any>().apply { put("campaign_id", fundId ?: 0) })
+                    mutableMapOf<String, Any?>().apply { put("campaign_id", fundId ?: 0) })
             }
         }
     }

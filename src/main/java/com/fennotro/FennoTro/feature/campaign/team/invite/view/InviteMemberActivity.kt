@@ -45,7 +45,7 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>(), Select
     private val teamService: ITeamsService by inject { parametersOf(this@InviteMemberActivity) }
     val viewModel: InviteMemberViewModel by inject { parametersOf(teamService) }
 
-    private val flexBoxLayout by lazy { findViewById<FlexboxLayout>(R.id.flex_layout) }
+    private val flexBoxLayout by lazy { findViewById<FlexboxLayout>(R.id.flex_layout)!! }
 
     private fun init() {
         observe(viewModel.networkState) {
@@ -338,7 +338,7 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>(), Select
             vb.layoutItemInviteEmail.itemInviteEmailSelectable.background =
                 getDrawable(R.drawable.circle_invite)
             vb.layoutItemInviteEmail.itemInviteEmailInit.visibility = View.VISIBLE
-            vb.layoutItemInviteEmail.itemInviteEmailInit.text = InviteMember(email = email).getInitial()
+            vb.layoutItemInviteEmail.itemInviteEmailInit.text = InviteMember(email = email).initial
             vb.layoutItemInviteEmail.itemInviteEmailText.text = email
         }
     }

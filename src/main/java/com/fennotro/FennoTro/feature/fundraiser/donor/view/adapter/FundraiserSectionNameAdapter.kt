@@ -96,7 +96,7 @@ class FundraiserSectionNameAdapter :
                             // Non-zero counts go through StringFormatting.formatNumbers and are
                             // put into the formatted title resource.
                             sectionTitle.text = item.title ?: run {
-                                val convertedNumber = StringFormatting.formatNumbers(item.count)
+                                val convertedNumber = StringFormatting.formatNumbers(item.count.toLong())
                                 root.context.getString(
                                     R.string.campaign_page_donations_formatted_title,
                                     convertedNumber
