@@ -77,7 +77,7 @@ import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
 import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
-//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
+import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
 import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
@@ -96,7 +96,7 @@ import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivi
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.data.model.Country
 import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
-//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
+import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
@@ -2630,54 +2630,54 @@ class NavigationService @Inject constructor(
       }
     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchSearchLocation(context: Activity) {
-//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
-//WAIT         .putExtra("location_flag_from_clips_details", true)
-//WAIT       // Request code 6699 is shared by all three location-search launchers.
-//WAIT       context.startActivityForResult(intent, 6699)
-//WAIT     }
+    @JvmStatic
+    fun launchSearchLocation(context: Activity) {
+      val intent = Intent(context, LocationSearchComponentActivity::class.java)
+        .putExtra("location_flag_from_clips_details", true)
+      // Request code 6699 is shared by all three location-search launchers.
+      context.startActivityForResult(intent, 6699)
+    }
 
-//WAIT     fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
-//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
-//WAIT         .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
-//WAIT         .putExtra("extra_country_code", countryCode)
-//WAIT       context.startActivityForResult(intent, 6699)
-//WAIT     }
+    fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
+      val intent = Intent(context, LocationSearchComponentActivity::class.java)
+        .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
+        .putExtra("extra_country_code", countryCode)
+      context.startActivityForResult(intent, 6699)
+    }
 
-//WAIT     fun launchSearchLocationComponent(
-//WAIT       context: Context? = null,
-//WAIT       fragment: Fragment? = null,
-//WAIT       logPageView: String? = null,
-//WAIT       isCharity: Boolean? = null,
-//WAIT       signOut: Boolean? = null,
-//WAIT       countryCode: String? = null
-//WAIT     ) {
-//WAIT       // A non-null fragment takes precedence over context. With both null, building the intent
-//WAIT       // fails.
-//WAIT       val intent = if (fragment != null) {
-//WAIT         Intent(fragment.context, LocationSearchComponentActivity::class.java)
-//WAIT       } else {
-//WAIT         Intent(context, LocationSearchComponentActivity::class.java)
-//WAIT       }
-//WAIT       // The cast selects the Serializable overload, so a null signOut is stored as a null
-//WAIT       // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
-//WAIT       intent.putExtra("logged_in", signOut as Serializable?)
-//WAIT       intent.putExtra("search_location_page_view", logPageView)
-//WAIT       isCharity?.let {
-//WAIT         intent.putExtra("extra_is_charity", isCharity)
-//WAIT       }
-//WAIT       signOut?.let {
-//WAIT         intent.putExtra("sign_out", signOut)
-//WAIT       }
-//WAIT       // Null, empty and blank country codes are all left out.
-//WAIT       if (!countryCode.isNullOrBlank()) {
-//WAIT         intent.putExtra("extra_country_code", countryCode)
-//WAIT       }
-//WAIT       // When fragment is null, context must be an Activity or the cast throws.
-//WAIT       fragment?.startActivityForResult(intent, 6699)
-//WAIT         ?: (context as Activity).startActivityForResult(intent, 6699)
-//WAIT     }
+    fun launchSearchLocationComponent(
+      context: Context? = null,
+      fragment: Fragment? = null,
+      logPageView: String? = null,
+      isCharity: Boolean? = null,
+      signOut: Boolean? = null,
+      countryCode: String? = null
+    ) {
+      // A non-null fragment takes precedence over context. With both null, building the intent
+      // fails.
+      val intent = if (fragment != null) {
+        Intent(fragment.context, LocationSearchComponentActivity::class.java)
+      } else {
+        Intent(context, LocationSearchComponentActivity::class.java)
+      }
+      // The cast selects the Serializable overload, so a null signOut is stored as a null
+      // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
+      intent.putExtra("logged_in", signOut as Serializable?)
+      intent.putExtra("search_location_page_view", logPageView)
+      isCharity?.let {
+        intent.putExtra("extra_is_charity", isCharity)
+      }
+      signOut?.let {
+        intent.putExtra("sign_out", signOut)
+      }
+      // Null, empty and blank country codes are all left out.
+      if (!countryCode.isNullOrBlank()) {
+        intent.putExtra("extra_country_code", countryCode)
+      }
+      // When fragment is null, context must be an Activity or the cast throws.
+      fragment?.startActivityForResult(intent, 6699)
+        ?: (context as Activity).startActivityForResult(intent, 6699)
+    }
 
     fun launchEditorStoryComponent(
       activity: Activity? = null,
@@ -2796,11 +2796,11 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openLocationSearchSupportedCountry(activity: Activity) {
-//WAIT             val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 899)
-//WAIT         }
+        @JvmStatic
+        fun openLocationSearchSupportedCountry(activity: Activity) {
+            val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
+            activity.startActivityForResult(intent, 899)
+        }
 
         @JvmStatic
         fun launchOfflineDonationTeamMembers(activity: Activity) {

@@ -131,10 +131,10 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
             }
 
             // Show the saved story, or the placeholder when there is none
-            if (viewModel.currentFund?.fund_description == null) {
+            if (viewModel.getCurrentFund()?.fund_description == null) {
                 editor.setPlaceholder(textComposerAttributes.placeHolderHint)
             } else {
-                viewModel.currentFund?.let {
+                viewModel.getCurrentFund()?.let {
                     // Stored stories hold thumbnails. They are turned into video embeds only for
                     // editing, and getStoryWithoutBreakLines reverses this on save.
                     startStory = HTMLVideoParsingService.replaceThumbnailWithVideo(it.fund_description)
@@ -146,8 +146,8 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
 
     private fun scrollToBottom(keyboardTimeUp: Long) {
         vb {
-            scrollView.postDelayed({
-                scrollView.fullScroll(View.FOCUS_DOWN)
+            scrollEditor.postDelayed({
+                scrollEditor.fullScroll(View.FOCUS_DOWN)
             }, keyboardTimeUp)
         }
     }
@@ -726,9 +726,9 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
         // If there is no crop output, an error is shown. If there is output but no current fund,
         // nothing happens and no error is shown.
         UCrop.getOutput(resultUrl)?.toString()?.let { uuid ->
-            viewModel.currentFund?.let {
+            viewModel.getCurrentFund()?.let {
                 // Signed-out users get the image inserted locally, with no upload.
-                if (!viewModel.isSignedOut()) {
+                if (!viewModel.isSignedOut) {
                     CrashlyticsLogger.log(message = "in: uploadImage - is not signed out")
                     viewModel.uploadImage(URI.create(uuid), it.url, uuid, needToSyncOnline)
                 } else {
@@ -806,7 +806,7 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
     fun scrollToPosition(position: Double) {
         vb {
             val pixels = ((position + SUM_EDITOR_PADDING) * root.resources.displayMetrics.density).toInt()
-            scrollView.scrollTo(0, pixels)
+            scrollEditor.scrollTo(0, pixels)
         }
     }
 
@@ -817,7 +817,7 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
                 viewModel.logEditorAddMedia(isCreateFlow, EditorStoryComponentViewModel.LogMediaType.YOUTUBE)
                 // Signed-out users keep the video locally. Otherwise it goes through insertVideo
                 // with the sync flag from the intent.
-                if (viewModel.isSignedOut()) {
+                if (viewModel.isSignedOut) {
                     viewModel.insertLocalVideo(it)
                 } else {
                     viewModel.insertVideo(it, needToSyncOnline)
@@ -835,7 +835,7 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
     }
 
     override fun isSignedOut(): Boolean {
-        return viewModel.isSignedOut()
+        return viewModel.isSignedOut
     }
 
     override fun logEditorToolbarActions(event: RichEditorToolbarComponent.LogToolbarEvent) {

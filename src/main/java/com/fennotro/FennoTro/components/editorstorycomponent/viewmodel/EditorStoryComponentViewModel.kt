@@ -83,7 +83,7 @@ class EditorStoryComponentViewModel(val apiService: IFennoTroApiService, realmRe
         networkState.running(EDITOR_COMPONENT_UPLOAD_MEDIA_RUNNING)
 
         val disposable = apiService.parseVideoUrl(
-                getToken(),
+                token,
                 VideoUrlModel().apply { url = videoUrl }
         )
                 .subscribe({ publisher ->
@@ -107,7 +107,7 @@ class EditorStoryComponentViewModel(val apiService: IFennoTroApiService, realmRe
         } else {
             networkState.running(EDITOR_COMPONENT_UPLOAD_MEDIA_RUNNING)
             // fundUrl and uri may be null. They are passed on unchecked.
-            val disposable = apiService.uploadFundUpdatePhotoAsync(getToken(), fundUrl, uri)
+            val disposable = apiService.uploadFundUpdatePhotoAsync(token, fundUrl.orEmpty(), uri!!)
                     .subscribe({
                         // postValue can be called from any thread. If several values are posted
                         // before the main thread runs, only the last one is delivered.
@@ -173,7 +173,7 @@ class EditorStoryComponentViewModel(val apiService: IFennoTroApiService, realmRe
             return
         }
 
-        val disposable = apiService.editFundAsync(getToken(), getCurrentFund())
+        val disposable = apiService.editFundAsync(token, getCurrentFund())
                 .subscribe({
                     if (!it.hasError() && it.gmfResponse != null) {
                         networkState.success(EDITOR_COMPONENT_SAVE_DRAFT_SUCCESS)
@@ -201,7 +201,7 @@ class EditorStoryComponentViewModel(val apiService: IFennoTroApiService, realmRe
         meta["isCharity"] = isCharity
         meta["logged_in"] = !isSignedOut
 
-        val disposable = apiService.editFundAsync(getToken(), getCurrentFund())
+        val disposable = apiService.editFundAsync(token, getCurrentFund())
                 .subscribe({
                     if (!it.hasError() && it.gmfResponse != null) {
                         networkState.success(EDITOR_COMPONENT_SAVE_DONE_SUCCESS)

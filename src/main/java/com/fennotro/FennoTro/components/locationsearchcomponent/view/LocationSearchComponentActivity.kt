@@ -173,9 +173,9 @@ class LocationSearchComponentActivity :
         showLocationListFiltered(ArrayList())
         this.locationRegion.configureHintSpace()
         this.locationCountrySelection.setup(
-            placeholderText = getString(R.string.payment_details_page_select_country_hint),
-            headerText = "",
-            recentHistoryHeaderText = ""
+            hint = getString(R.string.payment_details_page_select_country_hint),
+            textValue = "",
+            emptyFieldE = ""
         )
         checkCountry()
     }
@@ -213,7 +213,7 @@ class LocationSearchComponentActivity :
                 // country then replaces countryCode for that search.
                 address.postalCode?.let {
                     countryCode = address.countryCode
-                    viewModel.searchLocation(it, fromCurrentLocation = true, countryCode = countryCode)
+                    viewModel.searchLocation(it, isFromCurrentLocation = true, countryCode = countryCode)
                 }
             } else showUnsupportedCountryDialog()
         }
@@ -379,9 +379,9 @@ class LocationSearchComponentActivity :
         vb.swipeRefreshLayout.feedRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = LocationSearchComponentAdapter(
             context = this,
-            typed = typedText,
-            locationList = result,
-            callback = this
+            searchText = typedText,
+            contentLocationList = result,
+            locationComponentItemListener = this
         )
         vb.swipeRefreshLayout.feedRecyclerView.adapter = adapter
     }

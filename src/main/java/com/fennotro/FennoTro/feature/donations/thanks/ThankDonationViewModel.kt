@@ -142,7 +142,7 @@ class ThankDonationViewModel(
 
     private fun getSingleDonationId(ids: LongArray) {
         val id = ids.first()
-        addDisposable(gfmApiService.refreshDonationModelCacheAsync(token, getCurrentFund()?.url, id)
+        addDisposable(gfmApiService.refreshDonationModelCacheAsync(token, getCurrentFund()?.url.orEmpty(), id)
             .subscribe({
                 // The donation is looked up by the requested id in the response references; if it
                 // is absent, the error state is posted.
@@ -181,7 +181,7 @@ class ThankDonationViewModel(
 
     private fun sendThanksIndividually(donationId: Long, message: String) {
         networkState.running()
-        addDisposable(gfmApiService.postDonationThanksDonorAsync(token, getCurrentFund()?.url, donationId, message)
+        addDisposable(gfmApiService.postDonationThanksDonorAsync(token, getCurrentFund()?.url.orEmpty(), donationId, message)
             .subscribe({
                 networkState.success()
                 // Events are added before shouldPromptForAppReview is read, so the decision counts
@@ -243,7 +243,7 @@ class ThankDonationViewModel(
 
     private fun sendThanksToAll(message: String) {
         networkState.running()
-        addDisposable(gfmApiService.postDonationThanksAllDonorsAsync(token, getCurrentFund()?.url, message)
+        addDisposable(gfmApiService.postDonationThanksAllDonorsAsync(token, getCurrentFund()?.url.orEmpty(), message)
             .subscribe({
                 networkState.success()
                 appReviewService.addSignificantEvents(donationsList.size)

@@ -660,7 +660,7 @@ class FundraiserCreateDetailFragment :
     private fun setLocation(location: GoogleMapsLocation) {
         this.location = location
         viewModel.searchLocationDetails(placeId = location.placeId)
-        val fullDescription: String = location.getLocationFullDescription()
+        val fullDescription: String = location.locationFullDescription
         vb.editTextLocation.setText(
             if (fullDescription.isNotBlank()) {
                 fullDescription

@@ -106,7 +106,7 @@ class FundraiserCreatePaymentDetailsFragment : FundraiserCreateBaseFlowFragment<
                 showDatePicker()
             }
 
-            val fundModel = flowViewModel.getFundModel()
+            val fundModel = flowViewModel.fundModel
             fundModel?.apply {
                 // Setting the zip fires its watcher, so Continue is re-evaluated here.
                 paymentDetailsZipCode.setText(zip)
@@ -195,11 +195,11 @@ class FundraiserCreatePaymentDetailsFragment : FundraiserCreateBaseFlowFragment<
      */
     fun updateContinue() {
         vb {
-            val phoneNumberOk = this.paymentDetailsPhoneNumber.text.isNotEmpty()
-            val mailingAddressOk = this.paymentDetailsMailingAddress.text.isNotEmpty()
-            val zipCodeOk = this.paymentDetailsZipCode.text.isNotEmpty()
-            val cityOk = this.paymentDetailsCity.text.isNotEmpty()
-            val countryRegionOk = this.paymentDetailsCountyRegion.text.isNotEmpty()
+            val phoneNumberOk = this.paymentDetailsPhoneNumber.getText().isNotEmpty()
+            val mailingAddressOk = this.paymentDetailsMailingAddress.getText().isNotEmpty()
+            val zipCodeOk = this.paymentDetailsZipCode.getText().isNotEmpty()
+            val cityOk = this.paymentDetailsCity.getText().isNotEmpty()
+            val countryRegionOk = this.paymentDetailsCountyRegion.getText().isNotEmpty()
             var birthDateOk = !this.paymentDetailsBirthDateText.text.isNullOrEmpty()
             var countryOk = !selectedCountry.isNullOrEmpty()
 

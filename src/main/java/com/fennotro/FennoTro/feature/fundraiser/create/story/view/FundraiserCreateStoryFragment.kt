@@ -107,16 +107,16 @@ class FundraiserCreateStoryFragment :
 
     internal fun updateContinue() {
         // Validity uses storyText rather than the displayed label, which may hold the placeholder.
-        enableMoveForwardButton(viewModel.isValid(vb.fundraiserTitleComponent.text, storyText))
+        enableMoveForwardButton(viewModel.isValid(vb.fundraiserTitleComponent.getText(), storyText))
     }
 
     override fun showRequiredErrors() = vb {
-        if(!viewModel.isValidTitle(fundraiserTitleComponent.text)) {
+        if(!viewModel.isValidTitle(fundraiserTitleComponent.getText())) {
             fundraiserTitleComponent.showError(getString(R.string.story_page_fundraiser_title_empty_error))
         }
         // Checked after the empty-title check, so when both fail the special-character message is
         // the last one set.
-        if(viewModel.hasSpecialCharacter(fundraiserTitleComponent.text)) {
+        if(viewModel.hasSpecialCharacter(fundraiserTitleComponent.getText())) {
             fundraiserTitleComponent.showError(getString(R.string.story_page_fundraiser_title_special_character_error))
         }
         if (!viewModel.isValidStory(storyText)) {
@@ -154,12 +154,12 @@ class FundraiserCreateStoryFragment :
 
             // Marks a title that starts empty, so logTitleInputSet fires once, on the first
             // character typed.
-            if(fundraiserTitleComponent.text.isEmpty()) titleIsEmpty = true
+            if(fundraiserTitleComponent.getText().isEmpty()) titleIsEmpty = true
 
             fundraiserTitleComponent.afterTextChanged {
                 fundraiserTitleComponent.hideError()
                 updateContinue()
-                if (titleIsEmpty && fundraiserTitleComponent.text.length > 0) {
+                if (titleIsEmpty && fundraiserTitleComponent.getText().length > 0) {
                     flowViewModel.logTitleInputSet()
                     titleIsEmpty = false
                 }
@@ -167,10 +167,10 @@ class FundraiserCreateStoryFragment :
 
             fundraiserTitleComponent.afterFocusChanged { hasFocus ->
                 if (!hasFocus) {
-                    if (fundraiserTitleComponent.text.length > 0) {
+                    if (fundraiserTitleComponent.getText().length > 0) {
                         flowViewModel.logTitleSet()
                     }
-                    val text = fundraiserTitleComponent.text
+                    val text = fundraiserTitleComponent.getText()
 
                     // The flow view model is updated on focus loss only when the title differs
                     // from the stored fund name.
@@ -299,12 +299,12 @@ class FundraiserCreateStoryFragment :
             // With neither a charity nor a chosen category, the save is deferred: the title and
             // story are sent as one text, joined by ". ", for a category suggestion, and the
             // suggestedCategory observer above then calls updateStory with the result.
-            viewModel.getCategorySuggestion(vb.fundraiserTitleComponent.text + ". " + storyText)
+            viewModel.getCategorySuggestion(vb.fundraiserTitleComponent.getText() + ". " + storyText)
         }
     }
 
     private fun updateStory(suggestedCategory: Int? = null) {
-        val title = vb.fundraiserTitleComponent.text
+        val title = vb.fundraiserTitleComponent.getText()
         val story = storyText
 
         // Both values are cleared before saving, so the observers above don't act on the same
