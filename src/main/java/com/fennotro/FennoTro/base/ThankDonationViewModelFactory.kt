@@ -11,6 +11,7 @@ import com.FennoTro.services.co.IFennoTroApiService
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.context.ModuleDefinition
 
 /**
@@ -29,7 +30,7 @@ internal class ThankDonationViewModelFactory(val module : ModuleDefinition) : Fu
         val getString = module.koinContext.instanceRegistry.resolve(InstanceRequest("",GetString::class, null, emptyParameterDefinition())) as GetString
         val logger = module.koinContext.instanceRegistry.resolve(InstanceRequest("",BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger
         // The review service is resolved with the calling activity as its parameter
-        val appReviewService = module.koinContext.instanceRegistry.resolve(InstanceRequest("",AppReviewService::class, null, ActivityAppReviewCallback(activity))) as AppReviewService
+        val appReviewService = module.koinContext.instanceRegistry.resolve(InstanceRequest("",AppReviewService::class, null, { parametersOf(activity) })) as AppReviewService
         // Argument order differs from lookup order: the repository is resolved third but passed
         // last, so follow the constructor's signature.
         return ThankDonationViewModel(legacyService, apiService, timeConverter, getString, logger, appReviewService, repository)

@@ -15,7 +15,7 @@ import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMember
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
-import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
 import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
 import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
@@ -30,7 +30,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.Fundraise
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
-import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
@@ -113,7 +113,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // Each type is registered once and without a name, so lookups are by type alone;
             // adding a second unnamed entry for a type already listed makes it ambiguous which
             // definition serves that type.
-            factory { create<FundraiserCreateFlowViewModel>() }
+//WAIT             factory { create<FundraiserCreateFlowViewModel>() }
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
@@ -139,7 +139,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<CategoriesViewModel>() }
 
-            factory { create<ThankDonationViewModel>() }
+            factory<ThankDonationViewModel>(definition = ThankDonationViewModelFactory(this))
 
             factory { create<ThankDonationRecipientsViewModel>() }
 
@@ -153,7 +153,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateClipsLaunchViewModel>() }
 
-            factory { create<ClipsFundraiserDonorViewModel>() }
+//WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 
             factory { create<SelectCoverClipsViewModel>() }
 

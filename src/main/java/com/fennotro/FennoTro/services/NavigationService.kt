@@ -55,8 +55,8 @@ import androidx.core.app.ActivityOptionsCompat
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
-import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
-import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
+//WAIT import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
@@ -65,19 +65,19 @@ import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
-import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
-import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
+//WAIT import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
 import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
 import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
 import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
-import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
+//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
 import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
@@ -95,19 +95,19 @@ import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivi
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.data.model.Country
-import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
+//WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
 import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
-import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
+//WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
 import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
 import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
 import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
+//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
@@ -171,11 +171,11 @@ class NavigationService @Inject constructor(
 //WAIT             LocationSetupActivity.show(context)
 //WAIT         }
 
-        @JvmStatic
-        fun launchDebugMode(context: Context) {
-            val intent = Intent(context, DebugModeActivity::class.java)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchDebugMode(context: Context) {
+//WAIT             val intent = Intent(context, DebugModeActivity::class.java)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
 //WAIT     @JvmStatic
 //WAIT     fun launchMFAPage(context: Context) {
@@ -282,17 +282,17 @@ class NavigationService @Inject constructor(
 
 
 
-        @JvmStatic
-        fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
-            val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
-                putExtra("EXTRA_IS_PREVIEW", isPreview)
-                // The id is sent as a String under campaign_id, the same type
-                // loadFundraiserByIdNewCampaignLayout uses. With a null id the extra is left out
-                // and the screen gets only the preview flag.
-                fundId?.let { putExtra("campaign_id", it.toString()) }
-            }
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
+//WAIT             val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
+//WAIT                 putExtra("EXTRA_IS_PREVIEW", isPreview)
+//WAIT                 // The id is sent as a String under campaign_id, the same type
+//WAIT                 // loadFundraiserByIdNewCampaignLayout uses. With a null id the extra is left out
+//WAIT                 // and the screen gets only the preview flag.
+//WAIT                 fundId?.let { putExtra("campaign_id", it.toString()) }
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
 
 
@@ -356,63 +356,63 @@ class NavigationService @Inject constructor(
 
 
 
-        @JvmStatic
-        fun launchCreateCampaignSignedOut(context: Context) {
-            // No SINGLE_TOP here, so each call creates a new instance even if one is already on
-            // top.
-            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                putExtra("referred_from", "SIGNED_OUT")
-                putExtra("for_additional_campaign", true)
-            }
-            context.startActivity(createCampaignIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignSignedOut(context: Context) {
+//WAIT             // No SINGLE_TOP here, so each call creates a new instance even if one is already on
+//WAIT             // top.
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                 putExtra("referred_from", "SIGNED_OUT")
+//WAIT                 putExtra("for_additional_campaign", true)
+//WAIT             }
+//WAIT             context.startActivity(createCampaignIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateAdditionalCampaignFlow(context: Context) {
-            // Marks the screen as starting an additional campaign; no referrer or MFA extras are
-            // set.
-            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                putExtra("for_additional_campaign", true)
-            }
-            context.startActivity(createCampaignIntent)
-        }
-
-
-        @JvmStatic
-        fun launchCampaignCreateFlowSignedOut(context: Context, intent: Intent, countryCode: String, isCharity: Boolean) {
-            // Context must be an Activity, because the result is requested through
-            // startActivityForResult().
-            val createCampaignIntent = Intent(context, FundraiserCreateFlowActivity::class.java).apply {
-                putExtras(intent)
-                putExtra("extra_country_code", countryCode)
-                putExtra("extra_is_charity", isCharity)
-                putExtra("referred_from", "SIGNED_OUT")
-                putExtra("extra_fund_id", -2L)
-            }
-            (context as Activity).startActivityForResult(createCampaignIntent, 5692)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateAdditionalCampaignFlow(context: Context) {
+//WAIT             // Marks the screen as starting an additional campaign; no referrer or MFA extras are
+//WAIT             // set.
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                 putExtra("for_additional_campaign", true)
+//WAIT             }
+//WAIT             context.startActivity(createCampaignIntent)
+//WAIT         }
 
 
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignCreateFlowSignedOut(context: Context, intent: Intent, countryCode: String, isCharity: Boolean) {
+//WAIT             // Context must be an Activity, because the result is requested through
+//WAIT             // startActivityForResult().
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateFlowActivity::class.java).apply {
+//WAIT                 putExtras(intent)
+//WAIT                 putExtra("extra_country_code", countryCode)
+//WAIT                 putExtra("extra_is_charity", isCharity)
+//WAIT                 putExtra("referred_from", "SIGNED_OUT")
+//WAIT                 putExtra("extra_fund_id", -2L)
+//WAIT             }
+//WAIT             (context as Activity).startActivityForResult(createCampaignIntent, 5692)
+//WAIT         }
 
-        @JvmStatic
-        fun launchFundraiserCreateClipsLaunch(activity: Activity, fundId: Long?) {
-            val intent = Intent(activity, FundraiserCreateClipsLaunchActivity::class.java)
-            // With a null fundId the extra is absent rather than null, so the receiver sees its
-            // own default.
-            fundId?.let {
-                intent.putExtra("extra_fund_id", it)
-            }
-
-            activity.startActivityForResult(intent, 6003)
-        }
 
 
-        @JvmStatic
-        fun launchFundraiserCreateBeneficiary(activity: Activity) {
-            val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
-            activity.startActivityForResult(intent, 6002)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserCreateClipsLaunch(activity: Activity, fundId: Long?) {
+//WAIT             val intent = Intent(activity, FundraiserCreateClipsLaunchActivity::class.java)
+//WAIT             // With a null fundId the extra is absent rather than null, so the receiver sees its
+//WAIT             // own default.
+//WAIT             fundId?.let {
+//WAIT                 intent.putExtra("extra_fund_id", it)
+//WAIT             }
+//WAIT 
+//WAIT             activity.startActivityForResult(intent, 6003)
+//WAIT         }
+
+
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserCreateBeneficiary(activity: Activity) {
+//WAIT             val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
+//WAIT             activity.startActivityForResult(intent, 6002)
+//WAIT         }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchCategoriesActivityForResult(activity: Activity?, categoryId: Int?) {
@@ -1620,24 +1620,24 @@ class NavigationService @Inject constructor(
          * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
          * callers can pass just context and fundUrl.
          */
-        @JvmStatic
-        fun launchCampaignDonations(
-            context: Context,
-            fundUrl: String,
-            isCO: Boolean = true,
-            isBene: Boolean = false,
-            isTeamMember: Boolean = false,
-            unsenDonations: Int = 0
-        ) {
-            val intent = Intent(context, DonationsPageActivity::class.java).apply {
-                putExtra("campaign_url", fundUrl)
-                putExtra("is_co", isCO)
-                putExtra("is_bene", isBene)
-                putExtra("is_team_member", isTeamMember)
-                putExtra("extra_unseen_donations", unsenDonations)
-            }
-            (context as Activity).startActivityForResult(intent, 679)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignDonations(
+//WAIT             context: Context,
+//WAIT             fundUrl: String,
+//WAIT             isCO: Boolean = true,
+//WAIT             isBene: Boolean = false,
+//WAIT             isTeamMember: Boolean = false,
+//WAIT             unsenDonations: Int = 0
+//WAIT         ) {
+//WAIT             val intent = Intent(context, DonationsPageActivity::class.java).apply {
+//WAIT                 putExtra("campaign_url", fundUrl)
+//WAIT                 putExtra("is_co", isCO)
+//WAIT                 putExtra("is_bene", isBene)
+//WAIT                 putExtra("is_team_member", isTeamMember)
+//WAIT                 putExtra("extra_unseen_donations", unsenDonations)
+//WAIT             }
+//WAIT             (context as Activity).startActivityForResult(intent, 679)
+//WAIT         }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
@@ -1928,175 +1928,175 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
     
-        @JvmStatic
-        fun launchCreateCampaignFlowFromIncompleteCampaign(
-            context: Context,
-            fundId: Long,
-            isClipsFundraiser: Boolean,
-            entryPoint: FundraiserCreateEntryPoint,
-            referredFrom: String? = null,
-            needShowMfaBannerSuccess: Boolean = false,
-            isFromOfflineCampaign: Boolean = false
-        ) {
-            // startActivities() builds a back stack from the array: the last intent is shown and
-            // the type screen sits beneath it, so Back returns to type selection instead of
-            // leaving the flow.
-            val intents = if (isClipsFundraiser) {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, FundraiserCreateClipsLaunchActivity::class.java)
-                )
-            } else {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                        // With SINGLE_TOP, an instance already on top of the task receives this
-                        // intent through onNewIntent() instead of being recreated.
-                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    }
-                )
-            }
-            // Both stacked screens get the same extras, so the type screen underneath sees the
-            // same fund and entry point when it is resumed.
-            intents.forEach {
-                it.putExtra("extra_for_incomplete_campaign", true)
-                it.putExtra("extra_fund_id", fundId)
-                it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
-                it.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-                it.putExtra("is_signed_out", isFromOfflineCampaign)
-                // The key is left out rather than stored as null, so readers see it as absent.
-                if (referredFrom != null) {
-                    it.putExtra("referred_from", referredFrom)
-                }
-            }
-            context.startActivities(intents)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignFlowFromIncompleteCampaign(
+//WAIT             context: Context,
+//WAIT             fundId: Long,
+//WAIT             isClipsFundraiser: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint,
+//WAIT             referredFrom: String? = null,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             isFromOfflineCampaign: Boolean = false
+//WAIT         ) {
+//WAIT             // startActivities() builds a back stack from the array: the last intent is shown and
+//WAIT             // the type screen sits beneath it, so Back returns to type selection instead of
+//WAIT             // leaving the flow.
+//WAIT             val intents = if (isClipsFundraiser) {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, FundraiserCreateClipsLaunchActivity::class.java)
+//WAIT                 )
+//WAIT             } else {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                         // With SINGLE_TOP, an instance already on top of the task receives this
+//WAIT                         // intent through onNewIntent() instead of being recreated.
+//WAIT                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                     }
+//WAIT                 )
+//WAIT             }
+//WAIT             // Both stacked screens get the same extras, so the type screen underneath sees the
+//WAIT             // same fund and entry point when it is resumed.
+//WAIT             intents.forEach {
+//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
+//WAIT                 it.putExtra("extra_fund_id", fundId)
+//WAIT                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
+//WAIT                 it.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT                 it.putExtra("is_signed_out", isFromOfflineCampaign)
+//WAIT                 // The key is left out rather than stored as null, so readers see it as absent.
+//WAIT                 if (referredFrom != null) {
+//WAIT                     it.putExtra("referred_from", referredFrom)
+//WAIT                 }
+//WAIT             }
+//WAIT             context.startActivities(intents)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
-            context: Context,
-            isClipsFundraiser: Boolean,
-            entryPoint: FundraiserCreateEntryPoint
-        ) {
-            val intents = if (isClipsFundraiser) {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, CameraActivity::class.java)
-                )
-            } else {
-                arrayOf(
-                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-                    Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    }
-                )
-            }
-            // The offline variant always tags the launch as "SIGNED_OUT" and uses a fixed fund id
-            // instead of a real one.
-            intents.forEach {
-                it.putExtra("extra_for_incomplete_campaign", true)
-                it.putExtra("referred_from", "SIGNED_OUT")
-                it.putExtra("extra_fund_id", -2)
-                it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
-            }
-            context.startActivities(intents)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
+//WAIT             context: Context,
+//WAIT             isClipsFundraiser: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint
+//WAIT         ) {
+//WAIT             val intents = if (isClipsFundraiser) {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, CameraActivity::class.java)
+//WAIT                 )
+//WAIT             } else {
+//WAIT                 arrayOf(
+//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+//WAIT                     Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                     }
+//WAIT                 )
+//WAIT             }
+//WAIT             // The offline variant always tags the launch as "SIGNED_OUT" and uses a fixed fund id
+//WAIT             // instead of a real one.
+//WAIT             intents.forEach {
+//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
+//WAIT                 it.putExtra("referred_from", "SIGNED_OUT")
+//WAIT                 it.putExtra("extra_fund_id", -2)
+//WAIT                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
+//WAIT             }
+//WAIT             context.startActivities(intents)
+//WAIT         }
 
-        @JvmStatic
-        @Suppress("LongMethod")
-        fun launchCreateAdditionalCampaignFlow(
-            context: Context,
-            referredFrom: String?,
-            needShowMfaBannerSuccess: Boolean = false
-        ) {
-            // Same as the one-argument overload, plus the optional referrer and the MFA
-            // success-banner flag.
-            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                if (referredFrom != null) {
-                    putExtra("referred_from", referredFrom)
-                }
-                putExtra("for_additional_campaign", true)
-                putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            }
-            context.startActivity(createCampaignIntent)
-        }
+//WAIT         @JvmStatic
+//WAIT         @Suppress("LongMethod")
+//WAIT         fun launchCreateAdditionalCampaignFlow(
+//WAIT             context: Context,
+//WAIT             referredFrom: String?,
+//WAIT             needShowMfaBannerSuccess: Boolean = false
+//WAIT         ) {
+//WAIT             // Same as the one-argument overload, plus the optional referrer and the MFA
+//WAIT             // success-banner flag.
+//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+//WAIT                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+//WAIT                 if (referredFrom != null) {
+//WAIT                     putExtra("referred_from", referredFrom)
+//WAIT                 }
+//WAIT                 putExtra("for_additional_campaign", true)
+//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT             }
+//WAIT             context.startActivity(createCampaignIntent)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
-            context: Context,
-            logger: BaseLogger,
-            fundId: String,
-            analyticsEnum: AnalyticsEnum
-        ) {
-            // Throws ClassCastException unless context is an Activity, because the push extras are
-            // read from the activity's own intent.
-            val startingIntent = (context as Activity).intent
-            val analyticsMap = HashMap<String, Any>()
-            startingIntent?.let {
-                when {
-                    // Branch order matters: the "pushes" value or a true "logPushNotification"
-                    // flag wins even when the enum is "drawer". Any other enum value with the flag
-                    // unset logs nothing. The enum is matched by its toString() result, so
-                    // changing that string silently stops the logging.
-                    analyticsEnum.toString() == "pushes" ||
-                        it.getBooleanExtra("logPushNotification", false) -> {
-                        analyticsMap.apply {
-                            put("type", "prompt_launch_campaign")
-                            // A missing "message_id" is logged as -1, not omitted.
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
-                    }
-                    analyticsEnum.toString() == "drawer" -> {
-                        analyticsMap.apply {
-                            put("message_id", it.getIntExtra("message_id", -1))
-                        }
-                        logger.eventWithMeta("prompt_launch_campaign_clicked", analyticsMap)
-                    }
-                }
-            }
+//WAIT         @JvmStatic
+//WAIT         fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
+//WAIT             context: Context,
+//WAIT             logger: BaseLogger,
+//WAIT             fundId: String,
+//WAIT             analyticsEnum: AnalyticsEnum
+//WAIT         ) {
+//WAIT             // Throws ClassCastException unless context is an Activity, because the push extras are
+//WAIT             // read from the activity's own intent.
+//WAIT             val startingIntent = (context as Activity).intent
+//WAIT             val analyticsMap = HashMap<String, Any>()
+//WAIT             startingIntent?.let {
+//WAIT                 when {
+//WAIT                     // Branch order matters: the "pushes" value or a true "logPushNotification"
+//WAIT                     // flag wins even when the enum is "drawer". Any other enum value with the flag
+//WAIT                     // unset logs nothing. The enum is matched by its toString() result, so
+//WAIT                     // changing that string silently stops the logging.
+//WAIT                     analyticsEnum.toString() == "pushes" ||
+//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("type", "prompt_launch_campaign")
+//WAIT                             // A missing "message_id" is logged as -1, not omitted.
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                     analyticsEnum.toString() == "drawer" -> {
+//WAIT                         analyticsMap.apply {
+//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
+//WAIT                         }
+//WAIT                         logger.eventWithMeta("prompt_launch_campaign_clicked", analyticsMap)
+//WAIT                     }
+//WAIT                 }
+//WAIT             }
+//WAIT 
+//WAIT             Intent(context, FundraiserCreateInitialPageActivity::class.java).also {
+//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
+//WAIT                 it.putExtra("push_notification_fund_id", fundId)
+//WAIT                 // The starting intent's extras are copied last, so any key it already carries
+//WAIT                 // (including "extra_for_incomplete_campaign" or "push_notification_fund_id")
+//WAIT                 // overrides the values set just above. The launching activity must have an intent
+//WAIT                 // here, or this line throws.
+//WAIT                 it.putExtras(startingIntent!!)
+//WAIT             }.also {
+//WAIT                 context.startActivity(it)
+//WAIT             }
+//WAIT         }
 
-            Intent(context, FundraiserCreateInitialPageActivity::class.java).also {
-                it.putExtra("extra_for_incomplete_campaign", true)
-                it.putExtra("push_notification_fund_id", fundId)
-                // The starting intent's extras are copied last, so any key it already carries
-                // (including "extra_for_incomplete_campaign" or "push_notification_fund_id")
-                // overrides the values set just above. The launching activity must have an intent
-                // here, or this line throws.
-                it.putExtras(startingIntent!!)
-            }.also {
-                context.startActivity(it)
-            }
-        }
-
-        @JvmStatic
-        fun launchCampaignCreateFlow(
-            activity: Activity,
-            intent: Intent,
-            countryCode: String,
-            isCharity: Boolean,
-            referredFrom: String? = null,
-            needShowMfaBannerSuccess: Boolean = false,
-            isFromOfflineCreateCampaign: Boolean = false
-        ) {
-            val createCampaignIntent = Intent(activity, FundraiserCreateFlowActivity::class.java).apply {
-                // The caller's flags and extras are copied first, so the keys set below always
-                // override same-named keys from that intent.
-                flags = intent.flags
-                putExtras(intent)
-                putExtra("extra_country_code", countryCode)
-                putExtra("extra_is_charity", isCharity)
-                putExtra("need_mfa_success", needShowMfaBannerSuccess)
-                putExtra("is_signed_out", isFromOfflineCreateCampaign)
-
-                if (referredFrom != null)
-                    putExtra("referred_from", referredFrom)
-            }
-            // The result comes back to this activity's onActivityResult() with request code 5692.
-            // The signed-out launch uses the same code, so one handler serves both.
-            activity.startActivityForResult(createCampaignIntent, 5692)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCampaignCreateFlow(
+//WAIT             activity: Activity,
+//WAIT             intent: Intent,
+//WAIT             countryCode: String,
+//WAIT             isCharity: Boolean,
+//WAIT             referredFrom: String? = null,
+//WAIT             needShowMfaBannerSuccess: Boolean = false,
+//WAIT             isFromOfflineCreateCampaign: Boolean = false
+//WAIT         ) {
+//WAIT             val createCampaignIntent = Intent(activity, FundraiserCreateFlowActivity::class.java).apply {
+//WAIT                 // The caller's flags and extras are copied first, so the keys set below always
+//WAIT                 // override same-named keys from that intent.
+//WAIT                 flags = intent.flags
+//WAIT                 putExtras(intent)
+//WAIT                 putExtra("extra_country_code", countryCode)
+//WAIT                 putExtra("extra_is_charity", isCharity)
+//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
+//WAIT                 putExtra("is_signed_out", isFromOfflineCreateCampaign)
+//WAIT 
+//WAIT                 if (referredFrom != null)
+//WAIT                     putExtra("referred_from", referredFrom)
+//WAIT             }
+//WAIT             // The result comes back to this activity's onActivityResult() with request code 5692.
+//WAIT             // The signed-out launch uses the same code, so one handler serves both.
+//WAIT             activity.startActivityForResult(createCampaignIntent, 5692)
+//WAIT         }
 
         /**
          * Launches the Stripe OAuth screen, delivering its result to [activity].
@@ -2120,30 +2120,30 @@ class NavigationService @Inject constructor(
             )
         }
 
-        @JvmStatic
-        fun launchSelectOrganizationActivity(
-            activity: Activity,
-            countryCode: String,
-            id: Long?,
-            isSignedOut: Boolean = false,
-            isFromOfflineCampaignFinishPhase: Boolean = false
-        ) {
-            val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java).apply {
-                putExtra("extra_country_code", countryCode)
-                putExtra("extra_fund_id", id)
-                putExtra("is_signed_out", isSignedOut)
-                putExtra("is_from_offline_campaign_finish_phase", isFromOfflineCampaignFinishPhase)
-            }
-            // Both overloads share request code 5691, so the caller's result handling can't tell
-            // them apart by code.
-            activity.startActivityForResult(selectOrganizationIntent, 5691)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSelectOrganizationActivity(
+//WAIT             activity: Activity,
+//WAIT             countryCode: String,
+//WAIT             id: Long?,
+//WAIT             isSignedOut: Boolean = false,
+//WAIT             isFromOfflineCampaignFinishPhase: Boolean = false
+//WAIT         ) {
+//WAIT             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java).apply {
+//WAIT                 putExtra("extra_country_code", countryCode)
+//WAIT                 putExtra("extra_fund_id", id)
+//WAIT                 putExtra("is_signed_out", isSignedOut)
+//WAIT                 putExtra("is_from_offline_campaign_finish_phase", isFromOfflineCampaignFinishPhase)
+//WAIT             }
+//WAIT             // Both overloads share request code 5691, so the caller's result handling can't tell
+//WAIT             // them apart by code.
+//WAIT             activity.startActivityForResult(selectOrganizationIntent, 5691)
+//WAIT         }
 
-        @JvmStatic
-        fun launchSelectOrganizationActivity(activity: Activity) {
-            val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
-            activity.startActivityForResult(selectOrganizationIntent, 5691)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchSelectOrganizationActivity(activity: Activity) {
+//WAIT             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
+//WAIT             activity.startActivityForResult(selectOrganizationIntent, 5691)
+//WAIT         }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchThankDonorActivityFromPush(
@@ -2630,54 +2630,54 @@ class NavigationService @Inject constructor(
       }
     }
 
-    @JvmStatic
-    fun launchSearchLocation(context: Activity) {
-      val intent = Intent(context, LocationSearchComponentActivity::class.java)
-        .putExtra("location_flag_from_clips_details", true)
-      // Request code 6699 is shared by all three location-search launchers.
-      context.startActivityForResult(intent, 6699)
-    }
+//WAIT     @JvmStatic
+//WAIT     fun launchSearchLocation(context: Activity) {
+//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
+//WAIT         .putExtra("location_flag_from_clips_details", true)
+//WAIT       // Request code 6699 is shared by all three location-search launchers.
+//WAIT       context.startActivityForResult(intent, 6699)
+//WAIT     }
 
-    fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
-      val intent = Intent(context, LocationSearchComponentActivity::class.java)
-        .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
-        .putExtra("extra_country_code", countryCode)
-      context.startActivityForResult(intent, 6699)
-    }
+//WAIT     fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
+//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
+//WAIT         .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
+//WAIT         .putExtra("extra_country_code", countryCode)
+//WAIT       context.startActivityForResult(intent, 6699)
+//WAIT     }
 
-    fun launchSearchLocationComponent(
-      context: Context? = null,
-      fragment: Fragment? = null,
-      logPageView: String? = null,
-      isCharity: Boolean? = null,
-      signOut: Boolean? = null,
-      countryCode: String? = null
-    ) {
-      // A non-null fragment takes precedence over context. With both null, building the intent
-      // fails.
-      val intent = if (fragment != null) {
-        Intent(fragment.context, LocationSearchComponentActivity::class.java)
-      } else {
-        Intent(context, LocationSearchComponentActivity::class.java)
-      }
-      // The cast selects the Serializable overload, so a null signOut is stored as a null
-      // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
-      intent.putExtra("logged_in", signOut as Serializable?)
-      intent.putExtra("search_location_page_view", logPageView)
-      isCharity?.let {
-        intent.putExtra("extra_is_charity", isCharity)
-      }
-      signOut?.let {
-        intent.putExtra("sign_out", signOut)
-      }
-      // Null, empty and blank country codes are all left out.
-      if (!countryCode.isNullOrBlank()) {
-        intent.putExtra("extra_country_code", countryCode)
-      }
-      // When fragment is null, context must be an Activity or the cast throws.
-      fragment?.startActivityForResult(intent, 6699)
-        ?: (context as Activity).startActivityForResult(intent, 6699)
-    }
+//WAIT     fun launchSearchLocationComponent(
+//WAIT       context: Context? = null,
+//WAIT       fragment: Fragment? = null,
+//WAIT       logPageView: String? = null,
+//WAIT       isCharity: Boolean? = null,
+//WAIT       signOut: Boolean? = null,
+//WAIT       countryCode: String? = null
+//WAIT     ) {
+//WAIT       // A non-null fragment takes precedence over context. With both null, building the intent
+//WAIT       // fails.
+//WAIT       val intent = if (fragment != null) {
+//WAIT         Intent(fragment.context, LocationSearchComponentActivity::class.java)
+//WAIT       } else {
+//WAIT         Intent(context, LocationSearchComponentActivity::class.java)
+//WAIT       }
+//WAIT       // The cast selects the Serializable overload, so a null signOut is stored as a null
+//WAIT       // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
+//WAIT       intent.putExtra("logged_in", signOut as Serializable?)
+//WAIT       intent.putExtra("search_location_page_view", logPageView)
+//WAIT       isCharity?.let {
+//WAIT         intent.putExtra("extra_is_charity", isCharity)
+//WAIT       }
+//WAIT       signOut?.let {
+//WAIT         intent.putExtra("sign_out", signOut)
+//WAIT       }
+//WAIT       // Null, empty and blank country codes are all left out.
+//WAIT       if (!countryCode.isNullOrBlank()) {
+//WAIT         intent.putExtra("extra_country_code", countryCode)
+//WAIT       }
+//WAIT       // When fragment is null, context must be an Activity or the cast throws.
+//WAIT       fragment?.startActivityForResult(intent, 6699)
+//WAIT         ?: (context as Activity).startActivityForResult(intent, 6699)
+//WAIT     }
 
     fun launchEditorStoryComponent(
       activity: Activity? = null,
@@ -2778,23 +2778,23 @@ class NavigationService @Inject constructor(
                 activityOptionsCompat.toBundle())
         }
 
-        @JvmStatic
-        fun openPhotoComponent(
-            context: Context,
-            url: String,
-            medias: List<PhotoVideoMediaData>,
-            showCounter: Boolean = false,
-        ) {
-            val intent = Intent(context, ShowPhotoComponentActivity::class.java)
-            intent.run {
-                putExtra("image_url", url)
-                putExtra("show_counter", showCounter)
-                // The list must be Serializable at runtime, or this cast throws. Each
-                // PhotoVideoMediaData in it must also serialize for the intent to be delivered.
-                putExtra("image_list", medias as Serializable)
-            }
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun openPhotoComponent(
+//WAIT             context: Context,
+//WAIT             url: String,
+//WAIT             medias: List<PhotoVideoMediaData>,
+//WAIT             showCounter: Boolean = false,
+//WAIT         ) {
+//WAIT             val intent = Intent(context, ShowPhotoComponentActivity::class.java)
+//WAIT             intent.run {
+//WAIT                 putExtra("image_url", url)
+//WAIT                 putExtra("show_counter", showCounter)
+//WAIT                 // The list must be Serializable at runtime, or this cast throws. Each
+//WAIT                 // PhotoVideoMediaData in it must also serialize for the intent to be delivered.
+//WAIT                 putExtra("image_list", medias as Serializable)
+//WAIT             }
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
         @JvmStatic
         fun openLocationSearchSupportedCountry(activity: Activity) {
@@ -2861,29 +2861,29 @@ class NavigationService @Inject constructor(
 
         //region launchFundraiserCreate
 
-        @JvmStatic
-        fun launchFundraiserTypeScreen(
-            context: Context,
-            referredFrom: String? = null,
-            needShowMfaBannerSuccess: Boolean? = null,
-            forAdditionalCampaign: Boolean,
-            entryPoint: FundraiserCreateEntryPoint
-        ) {
-            val intent = Intent(context, FundraiserCreateClipsTypeActivity::class.java)
-            // The key is added only when non-null. launchFundraiserCreateClipsDetails and
-            // launchCamera always put it, even as null.
-            referredFrom?.let { intent.putExtra("referred_from", it) }
-            // When null, the key is left out, so the type screen falls back to its own default.
-            // launchCreateFlowForAdditionalCampaign passes false explicitly instead.
-            needShowMfaBannerSuccess?.let {
-                intent.putExtra("need_mfa_success", it)
-            }
-            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-            // The same entry-point key is passed on by launchFundraiserCreateClipsDetails and
-            // launchCamera, so the create flow carries one value throughout.
-            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-            context.startActivity(intent)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserTypeScreen(
+//WAIT             context: Context,
+//WAIT             referredFrom: String? = null,
+//WAIT             needShowMfaBannerSuccess: Boolean? = null,
+//WAIT             forAdditionalCampaign: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint
+//WAIT         ) {
+//WAIT             val intent = Intent(context, FundraiserCreateClipsTypeActivity::class.java)
+//WAIT             // The key is added only when non-null. launchFundraiserCreateClipsDetails and
+//WAIT             // launchCamera always put it, even as null.
+//WAIT             referredFrom?.let { intent.putExtra("referred_from", it) }
+//WAIT             // When null, the key is left out, so the type screen falls back to its own default.
+//WAIT             // launchCreateFlowForAdditionalCampaign passes false explicitly instead.
+//WAIT             needShowMfaBannerSuccess?.let {
+//WAIT                 intent.putExtra("need_mfa_success", it)
+//WAIT             }
+//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+//WAIT             // The same entry-point key is passed on by launchFundraiserCreateClipsDetails and
+//WAIT             // launchCamera, so the create flow carries one value throughout.
+//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+//WAIT             context.startActivity(intent)
+//WAIT         }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchCreateFlowFromSignOut(context: Context, entryPoint: FundraiserCreateEntryPoint) {
@@ -2922,54 +2922,54 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-        @JvmStatic
-        fun launchFundraiserCreateClipsDetails(
-            activity: Activity,
-            referredFrom: String? = null,
-            forAdditionalCampaign: Boolean,
-            videoFilePath: String,
-            entryPoint: FundraiserCreateEntryPoint,
-            forIncompleteCampaign: Boolean = false,
-            fundId: Long,
-            isRerecordedFlow: Boolean = false,
-            isNewVideoFromEdit: Boolean = false
-        ) {
-            val intent = Intent(activity, FundraiserCreateClipsDetailsActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-            intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoFilePath)
-            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-            intent.putExtra("extra_for_incomplete_campaign", forIncompleteCampaign)
-            // fundId is non-null here, so it is stored as a primitive long.
-            intent.putExtra("extra_fund_id", fundId)
-            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-            activity.startActivityForResult(intent, 6001)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchFundraiserCreateClipsDetails(
+//WAIT             activity: Activity,
+//WAIT             referredFrom: String? = null,
+//WAIT             forAdditionalCampaign: Boolean,
+//WAIT             videoFilePath: String,
+//WAIT             entryPoint: FundraiserCreateEntryPoint,
+//WAIT             forIncompleteCampaign: Boolean = false,
+//WAIT             fundId: Long,
+//WAIT             isRerecordedFlow: Boolean = false,
+//WAIT             isNewVideoFromEdit: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(activity, FundraiserCreateClipsDetailsActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+//WAIT             intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoFilePath)
+//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+//WAIT             intent.putExtra("extra_for_incomplete_campaign", forIncompleteCampaign)
+//WAIT             // fundId is non-null here, so it is stored as a primitive long.
+//WAIT             intent.putExtra("extra_fund_id", fundId)
+//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+//WAIT             activity.startActivityForResult(intent, 6001)
+//WAIT         }
 
-        @JvmStatic
-        fun launchCamera(
-            activity: Activity,
-            referredFrom: String? = null,
-            forAdditionalCampaign: Boolean,
-            entryPoint: FundraiserCreateEntryPoint,
-            isRerecordedFlow: Boolean,
-            fundId: Long? = 0,
-            isNewVideoFromEdit: Boolean = false
-        ) {
-            val intent = Intent(activity, CameraActivity::class.java)
-            intent.putExtra("referred_from", referredFrom)
-            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-            // fundId defaults to 0 but may be null. The Serializable? cast keeps a null value in
-            // the extra instead of dropping the key.
-            intent.putExtra("extra_fund_id", fundId as Serializable?)
-            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-            // Uses request code 0, the same as launchSelectCoverClips. A shared result handler
-            // cannot tell the two apart by code alone.
-            activity.startActivityForResult(intent, 0)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun launchCamera(
+//WAIT             activity: Activity,
+//WAIT             referredFrom: String? = null,
+//WAIT             forAdditionalCampaign: Boolean,
+//WAIT             entryPoint: FundraiserCreateEntryPoint,
+//WAIT             isRerecordedFlow: Boolean,
+//WAIT             fundId: Long? = 0,
+//WAIT             isNewVideoFromEdit: Boolean = false
+//WAIT         ) {
+//WAIT             val intent = Intent(activity, CameraActivity::class.java)
+//WAIT             intent.putExtra("referred_from", referredFrom)
+//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+//WAIT             // fundId defaults to 0 but may be null. The Serializable? cast keeps a null value in
+//WAIT             // the extra instead of dropping the key.
+//WAIT             intent.putExtra("extra_fund_id", fundId as Serializable?)
+//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+//WAIT             // Uses request code 0, the same as launchSelectCoverClips. A shared result handler
+//WAIT             // cannot tell the two apart by code alone.
+//WAIT             activity.startActivityForResult(intent, 0)
+//WAIT         }
 
         @JvmStatic
         fun launchVideoTips(activity: Activity) {

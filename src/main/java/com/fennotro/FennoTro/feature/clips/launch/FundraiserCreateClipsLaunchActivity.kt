@@ -253,7 +253,7 @@ class FundraiserCreateClipsLaunchActivity :
         private fun checkExtras() {
             // Without the extra, the view model keeps its own fundId.
             if (intent.hasExtra("extra_fund_id")) {
-                viewModel.fundId = intent.getLongExtra("extra_fund_id", 0L)
+                viewModel.setFundId(intent.getLongExtra("extra_fund_id", 0L))
             }
         }
 

@@ -68,6 +68,7 @@ class FundraiserCreateClipsLaunchViewModel(
 
     private var appInstanceId: String? = null
     var fundId : Long? = null
+        private set
     private var oauthUrl: String? = null
     var fundModel = MutableLiveData<FundModel>()
     var networkState = MutableLiveData<NetworkState>()

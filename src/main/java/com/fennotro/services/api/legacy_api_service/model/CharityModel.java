@@ -2,6 +2,7 @@ package com.FennoTro.services.api.legacy_api_service.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.FennoTro.data.database.realms.CharityAddressModel;
 
 /**
  * Unknown JSON fields are ignored, so extra server fields don't break parsing.

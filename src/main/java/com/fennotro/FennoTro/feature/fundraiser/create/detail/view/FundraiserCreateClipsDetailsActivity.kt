@@ -84,7 +84,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
                     intent?.let {
                         // If the result carries no fund id, the current id is kept, and 0 is used
                         // when there is none yet.
-                        viewModel.fundId = it.getLongExtra("extra_fund_id", viewModel.fundId ?: 0L)
+                        viewModel.setFundId(it.getLongExtra("extra_fund_id", viewModel.getFundId() ?: 0L))
                         viewModel.loadFundraiserFromDB()
                     }
                 }
@@ -113,9 +113,9 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
             // Fund id rules: -2 when signed out, else the explicit id extra, else the
             // push-notification id string. A missing push id becomes "0", and that string must be
             // numeric for toLong to succeed.
-            viewModel.fundId = if (viewModel.isSignedOut()) -2L
+            viewModel.setFundId(if (viewModel.isSignedOut()) -2L
             else if (it.hasExtra("extra_fund_id")) it.getLongExtra("extra_fund_id", 0L)
-            else (it.getStringExtra("push_notification_fund_id") ?: "0").toLong()
+            else (it.getStringExtra("push_notification_fund_id") ?: "0").toLong())
         }
     }
 
@@ -259,7 +259,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
         // The player view is stretched to the full display height, behind the other elements.
         params.height = this.windowManager.defaultDisplay.height
         vb.playerView.layoutParams = params
-        viewModel.countryCode = localeManager.getCountryCode(this)
+        viewModel.setCountryCode(localeManager.getCountryCode(this))
         // From here on, forAdditionalCampaign is always the inverse of isIncompleteCampaign,
         // replacing the value read from the extras.
         forAdditionalCampaign = !isIncompleteCampaign
@@ -267,7 +267,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
         if (!isRerecordedFlow && !isNewVideoFromEdit) {
             viewModel.loadModel(forAdditionalCampaign, isIncompleteCampaign)
         } else {
-            viewModel.loadFundraiseById(viewModel.fundId)
+            viewModel.loadFundraiseById(viewModel.getFundId())
         }
 
         vb.btnPlayPause.setOnClickListener {
@@ -298,7 +298,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
                         viewModel.logPageResult("btn_clips_edit_back_clicked", draftState = DraftState.DISCARD)
                         setResult(RESULT_OK)
                         // A missing fund id is passed as 0.
-                        viewModel.deleteDraft(viewModel.fundId ?: 0L)
+                        viewModel.deleteDraft(viewModel.getFundId() ?: 0L)
 
                         GFMFileHelper.getGFMClipsRerecordVideoThumbnail(this@FundraiserCreateClipsDetailsActivity).delete()
                         finish()

@@ -48,11 +48,11 @@ class FundraiserCreateClipsDetailViewModel(
     var deletedFundId = MutableLiveData<Long>()
     var feedCampaignModel: FeedCampaignModel? = null
 
-    var fundId: Long? = null
+    private var fundId: Long? = null
 
     private var isSignedOut: Boolean = false
 
-    var countryCode: String = ""
+    private var countryCode: String = ""
 
     fun loadModel(forAdditionalCampaign: Boolean, isIncompleteCampaign: Boolean) {
         if (isSignedOut) {
