@@ -7,7 +7,7 @@ import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
 import com.FennoTro.FennoTro.services.NavigationService
-import com.FennoTro.FennoTro.services.SingletonPersonContextManager
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.services.co.IFennoTroApiService
