@@ -19,8 +19,10 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.ia_activity_update_share_sheet.*
-import kotlinx.android.synthetic.main.share_sheet_line_item.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
 
@@ -31,6 +33,13 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
     @Inject lateinit var logger: BaseLogger
 
     lateinit var component: ShareSheetComponent
+
+    private val share_sheet_done: View get() = findViewById(R.id.share_sheet_done)
+    private val posted_line: View get() = findViewById(R.id.posted_line)
+    private val shared_line: View get() = findViewById(R.id.shared_line)
+    private val share_sheet_items: LinearLayout get() = findViewById(R.id.share_sheet_items)
+    private val View.share_line_title: TextView get() = findViewById(R.id.share_line_title)
+    private val View.share_line_icon: ImageView get() = findViewById(R.id.share_line_icon)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +62,7 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
             bindShareSheetDelegate(socialService)
         }
 
-        val attributes = HashMap<String,String>()
+        val attributes = HashMap<String, Any>()
         // fund_url is an empty string when there is no primary fund.
         attributes.put("fund_url",presenter.getFundUrl())
         logger.event("update_flow_completed", attributes)
@@ -148,7 +157,7 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
 
                 // Each listener captures its own network from this iteration.
                 newLine.setOnClickListener {
-                    val attributes = HashMap<String,String>()
+                    val attributes = HashMap<String, Any>()
                     attributes.put("fund_url", presenter.getFundUrl())
                     attributes.put("selected_share_option",network.name)
                     logger.event("update_share_option_selected", attributes)
@@ -171,7 +180,7 @@ class ShareSheetActivity : InternetConnectionAwareActivity(), IShareSheetView {
         newLine.share_line_icon.setImageResource(R.drawable.ic_more)
 
         newLine.setOnClickListener {
-            val attributes = HashMap<String,String>()
+            val attributes = HashMap<String, Any>()
             attributes.put("fund_url", presenter.getFundUrl())
             attributes.put("selected_share_option","More")
             logger.event("update_share_option_selected", attributes)
