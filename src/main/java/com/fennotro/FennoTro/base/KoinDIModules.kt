@@ -17,9 +17,9 @@ import com.FennoTro.FennoTro.ia_ui.teams.contacts.teams_service.ITeamsService
 import com.FennoTro.FennoTro.managers.AuthenticatedUserManager
 import com.FennoTro.FennoTro.managers.CategoriesManager
 import com.FennoTro.FennoTro.managers.LocaleManager
-//WAIT import com.FennoTro.FennoTro.managers.RatingManager
+import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.managers.RecaptchaManager
-//WAIT import com.FennoTro.FennoTro.managers.UploadMediaManager
+import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
 //WAIT import com.FennoTro.FennoTro.services.FacebookService
@@ -148,8 +148,8 @@ val managerModules = module(override = true) {
   single<CategoriesManager>(definition = CategoriesManagerFactory(this))
   // Being single, the instance is built from the parameters of the first request, and later
   // requests get that same instance.
-//WAIT   single<UploadMediaManager>(definition = UploadMediaManagerFactory)
-//WAIT   single<RatingManager>(definition = RatingManagerFactory(this))
+  single<UploadMediaManager>(definition = UploadMediaManagerFactory)
+  single<RatingManager>(definition = RatingManagerFactory(this))
   single<RecaptchaManager>(definition = RecaptchaManagerFactory(this))
 }
 

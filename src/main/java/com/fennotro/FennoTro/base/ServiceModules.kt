@@ -11,8 +11,8 @@ import com.FennoTro.FennoTro.services.ILoggedInContextManageService
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
-//WAIT import com.FennoTro.services.api.legacy_api_service.ILegacyService
-//WAIT import com.FennoTro.services.api.legacy_api_service.LegacyService
+import com.FennoTro.services.api.legacy_api_service.ILegacyService
+import com.FennoTro.services.api.legacy_api_service.LegacyService
 import com.FennoTro.services.async.IAsyncFactory
 import com.FennoTro.services.co.IFennoTroApiService
 import com.FennoTro.services.db.IFennoTroDBService
@@ -137,24 +137,24 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
         // The Context comes from androidContext() rather than a registry request, so this relies
         // on Koin having been started with an Android context. The base URL is fixed here
         // unless the system property fennotro.server names another server.
-//WAIT         val methodFactory9: Function1<ParameterList, ILegacyService> =
-//WAIT             {
-//WAIT                 LegacyService(
-//WAIT                     p1.androidContext(),
-//WAIT                     System.getProperty("fennotro.server") ?: "https://api.service.example/v2/",
-//WAIT                     p1.koinContext.instanceRegistry.resolve(
-//WAIT                         InstanceRequest("", IAsyncFactory::class, null, emptyParameterDefinition())
-//WAIT                     ) as IAsyncFactory,
-//WAIT                     p1.koinContext.instanceRegistry.resolve(
-//WAIT                         InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
-//WAIT                     ) as SharedPreferences,
-//WAIT                     p1.koinContext.instanceRegistry.resolve(
-//WAIT                         InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())
-//WAIT                     ) as IErrorHandlingService
-//WAIT                 )
-//WAIT             }
-//WAIT         val beanDefinition9 = BeanDefinition("", ILegacyService::class,
-//WAIT             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory9)
-//WAIT         p1.definitions.add(beanDefinition9)
+        val methodFactory9: Function1<ParameterList, ILegacyService> =
+            {
+                LegacyService(
+                    p1.androidContext(),
+                    System.getProperty("fennotro.server") ?: "https://api.service.example/v2/",
+                    p1.koinContext.instanceRegistry.resolve(
+                        InstanceRequest("", IAsyncFactory::class, null, emptyParameterDefinition())
+                    ) as IAsyncFactory,
+                    p1.koinContext.instanceRegistry.resolve(
+                        InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
+                    ) as SharedPreferences,
+                    p1.koinContext.instanceRegistry.resolve(
+                        InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())
+                    ) as IErrorHandlingService
+                )
+            }
+        val beanDefinition9 = BeanDefinition("", ILegacyService::class,
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory9)
+        p1.definitions.add(beanDefinition9)
     }
 }

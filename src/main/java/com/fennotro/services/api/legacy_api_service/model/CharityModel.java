@@ -1,5 +1,6 @@
 package com.FennoTro.services.api.legacy_api_service.model;
 
+import com.FennoTro.data.database.realms.CharityAddressModel;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 

@@ -1,0 +1,46 @@
+package com.FennoTro.FennoTro.managers
+
+import android.app.Activity
+import android.view.View
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The rate-us prompt, as the thank-a-donor screens get it from the program's Koin managers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class RatingManagerTest {
+
+    @Test
+    fun secondThanksAsksOnceAndRatingOpensTheStoreListing() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rating = KoinJavaComponent.get(RatingManager::class.java)
+        var done = 0
+
+        // The first thanks only counts: no dialog, the screen goes on at once.
+        rating.ratingAction(screen) { done++ }
+        assertEquals(1, done)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        // The second one asks; rating opens the store's page of this app and the screen goes on.
+        rating.ratingAction(screen) { done++ }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rating_dialog_ok_button).performClick()
+        assertEquals("market://details?id=" + screen.packageName, shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals(2, done)
+
+        // Once rated, the user is not asked again.
+        ShadowDialog.reset()
+        rating.ratingAction(screen) { done++ }
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(3, done)
+    }
+}
