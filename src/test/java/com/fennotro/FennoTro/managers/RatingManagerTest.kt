@@ -4,8 +4,10 @@ import android.app.Activity
 import android.view.View
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
@@ -14,11 +16,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
 
 /** The rate-us prompt, as the thank-a-donor screens get it from the program's Koin managers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class RatingManagerTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
 
     @Test
     fun secondThanksAsksOnceAndRatingOpensTheStoreListing() {

@@ -1,0 +1,55 @@
+package com.FennoTro.FennoTro.managers
+
+import android.content.Intent
+import android.net.Uri
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
+import com.yalantis.ucrop.UCrop
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** Adding a photo, with the media manager resolved from the program's Koin managers as its screens resolve it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class UploadMediaManagerTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    @Test
+    fun aPhotoPickedFromThePhoneGoesToTheCropScreen() {
+        // Any of the program's screens hosts it (TeamMemberSettingsActivity passes itself and no fragment).
+        val screen = Robolectric.buildActivity(HelpPageActivity::class.java).setup().get()
+        val media = KoinJavaComponent.get(UploadMediaManager::class.java, parameters = { parametersOf(screen, null) })
+
+        media.onChooseFromPhoneClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(101, picker.requestCode)
+        val pick = picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+        assertEquals("image/*", pick.type)
+
+        val photo = "content://media/external/images/media/7"
+        assertEquals(photo, media.onResumeCheckActivityResult(101, Intent().setData(Uri.parse(photo)), null)!!.first)
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode)
+        assertEquals(Uri.parse(photo), crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
+
+        // The picker closed with nothing picked: nothing is cropped.
+        assertNull(media.onResumeCheckActivityResult(101, null, null))
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+    }
+}
