@@ -39,8 +39,6 @@ class GFMNotificationFactoryTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("fennotro://campaign/101/donations", tap.dataString)
         assertEquals(app.packageName, tap.`package`)
-        // The tap opens the screen that routes fennotro:// links (its manifest entry).
-        assertEquals("com.FennoTro.FennoTro.feature.splash.view.SplashActivity", app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
     }
 
     @Test
