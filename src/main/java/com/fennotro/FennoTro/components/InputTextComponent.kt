@@ -114,8 +114,9 @@ abstract class InputTextComponent : ConstraintLayout, View.OnFocusChangeListener
         getInputHintComponent().isHintAnimationEnabled = true
     }
 
-    val text: String
-        get() = getInputEditTextComponent().text?.toString() ?: ""
+    fun getText(): String {
+        return getInputEditTextComponent().text?.toString() ?: ""
+    }
 
     fun getRoot() = getInputHintComponent().parent as ConstraintLayout
 

@@ -30,7 +30,7 @@ class NameTextComponent : InputTextComponent {
      */
     fun verifyNumberAndSpecialChar(): Boolean {
         val pattern = Pattern.compile(PATTERN_NUMBER_SPECIAL_CHAR)
-        return pattern.matcher(text).matches()
+        return pattern.matcher(getText()).matches()
     }
 
     override fun setupInternal(hint: String, textValue: String, emptyFieldE: String) {

@@ -201,8 +201,8 @@ class RichEditorToolbarComponent : ConstraintLayout {
                     override fun afterTextChanged(s: Editable?) { }
                 })
                 dialogUploadButton?.setOnClickListener {
-                    val link = dialogLink?.text
-                    val linkText = dialogLinkText?.text?.trim()?.toString()
+                    val link = dialogLink?.getText()
+                    val linkText = dialogLinkText?.getText()?.trim()?.toString()
                     // An empty link shows an error and keeps the dialog open. The link is not
                     // trimmed, but the text is, and blank text falls back to the link itself.
                     if (link.isNullOrEmpty()) {

@@ -331,7 +331,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
         })
 
         binding.dialogUploadButton.setOnClickListener {
-            val url = binding.dialogVideoLink.text
+            val url = binding.dialogVideoLink.getText()
 
             // An invalid link shows an error and keeps the dialog open.
             if (!url.isNullOrEmpty() && url.isValidYoutubeLink()) {
