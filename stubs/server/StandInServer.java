@@ -555,6 +555,10 @@ public final class StandInServer {
             vm.addProperty("type", "categories");
             vm.add("data", table("categories").deepCopy());
             o.getAsJsonArray("view_models").add(vm);
+            // The older program's categories manager reads the list from its home category collection.
+            JsonObject collection = vm.deepCopy();
+            collection.addProperty("type", "home_category_collection");
+            o.getAsJsonArray("view_models").add(collection);
             return ok(o);
         });
         route("GET", "categories", r -> ok(table("categories").deepCopy()));

@@ -98,6 +98,7 @@ class ContactCampaignOrganizerActivity : BaseActivity<ActivityContactCampaignOrg
                 // campaign_id falls back to 0 when the intent had no extras.
                 activity.viewModel.eventLog("native_campaign_byLineView_sendMessage_clicked",
                     mutableMapOf<String, Any?>().apply { put("campaign_id", fundId ?: 0) })
+                activity.recaptcha()
             }
         }
     }
@@ -111,8 +112,8 @@ class ContactCampaignOrganizerActivity : BaseActivity<ActivityContactCampaignOrg
                     viewModel.sendMessage(
                         fundUrl,
                         vb.contactName.text.toString(),
-                        vb.contactEmail.text.toString(),
                         vb.contactMessage.text.toString(),
+                        vb.contactEmail.text.toString(),
                         result.tokenResult
                     )
                 }

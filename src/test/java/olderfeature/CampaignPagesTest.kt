@@ -1,0 +1,142 @@
+package olderfeature
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.campaign.categories.CategoryViewData
+import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.data.database.realms.feed.CharityFeedCampaignModel
+import com.FennoTro.data.database.realms.teams.TeamMembersModel
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The campaign part's pages, each opened by the NavigationService launcher the program calls for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class CampaignPagesTest {
+
+    companion object {
+        lateinit var server: String
+        @JvmStatic @BeforeClass fun startServer() { server = StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    private val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Runs [launcher] from a host screen and opens the screen it started, with its intent. */
+    private fun opened(launcher: (Activity) -> Unit): Pair<ActivityController<Activity>, Int> {
+        launcher(host)
+        val started = shadowOf(host).nextStartedActivityForResult
+        val intent = started?.intent ?: shadowOf(host).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup() to (started?.requestCode ?: -1)
+    }
+
+    private fun editText(view: View): EditText =
+        view as? EditText ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { editText(view.getChildAt(it)) }.getOrNull() }
+
+    @Test
+    fun deleteCampaignNeedsTheConfirmationWord() {
+        val (controller, requestCode) = opened { NavigationService.launchDeleteCampaignActivity(it) }
+        val screen = controller.get()
+        assertEquals(653, requestCode)
+        val input = editText(screen.findViewById(R.id.delete_campaign_input))
+        val action = screen.findViewById<View>(R.id.delete_campaign_action)
+        input.setText("remove")
+        assertFalse(action.isEnabled)
+        input.setText(" " + screen.getString(R.string.delete_fundraiser_confirm_delete).uppercase() + " ")
+        assertTrue(action.isEnabled)
+        action.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun contactOrganiserSendsTheMessageOnceEveryFieldIsFilled() {
+        val organizer = TeamMembersModel().apply { first_name = "Alex"; last_name = "Rivera" }
+        val screen = opened { NavigationService.launchContactCampaignOrganizer(it, organizer, "help-the-river-park") }.first.get()
+        val send = screen.findViewById<View>(R.id.contact_send_message)
+        screen.findViewById<EditText>(R.id.contact_name).setText("Kim Lee")
+        screen.findViewById<EditText>(R.id.contact_email).setText("kim@example.com")
+        // The message is still empty: sending stays off.
+        assertFalse(send.isEnabled)
+        screen.findViewById<EditText>(R.id.contact_message).setText("Can I help on the next clean-up day?")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        idleUntil("the organiser's message") { messagesOf("alex@example.com", "river-park-1").contains("Can I help on the next clean-up day?") }
+    }
+
+    @Test
+    fun charityDetailShowsTheCharity() {
+        val charity = CharityFeedCampaignModel(id = "3001", npoId = "", ein = "00-0000001", name = "River Trust",
+            city = "San Francisco", state = "CA", country = "US", logo = null)
+        val screen = opened { NavigationService.launchCharityDetail(it, charity, false) }.first.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(screen.window.decorView).any { it.contains("River Trust") })
+    }
+
+    @Test
+    fun deletedFundraiserPageClosesFromItsBackButton() {
+        val screen = opened { NavigationService.launchFundraiserDeletedDonorsViewActivity(it) }.first.get()
+        assertTrue(screen.findViewById<TextView>(R.id.title).isShown)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun categoriesListsTheServersCategoriesAndHandsTheChosenOneBack() {
+        val (controller, requestCode) = opened { NavigationService.launchCategoriesActivityForResult(it, 7) }
+        val screen = controller.get()
+        assertEquals(6000, requestCode)
+        val chips = screen.findViewById<ChipGroup>(R.id.chip_group_categories)
+        idleUntil("the categories") { chips.childCount > 0 }
+        val shown = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }
+        assertEquals(listOf("Environment", "Education", "Medical"), shown.take(3).map { it.text.toString() })
+        assertEquals(listOf("Education"), shown.filter { it.isChecked }.map { it.text.toString() })
+        shown[2].performClick()
+        assertTrue(screen.isFinishing)
+        val chosen = shadowOf(screen).resultIntent.getSerializableExtra("extra_category_result") as CategoryViewData
+        assertEquals(9, chosen.id)
+    }
+
+    @Test
+    fun cameraTipsShowsTheFirstTip() {
+        val screen = opened { NavigationService.launchVideoTips(it) }.first.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
+        assertEquals(0, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem)
+    }
+
+    /** The notification messages the stand-in holds for a user, read as that user would. */
+    private fun messagesOf(email: String, password: String): String {
+        val http = OkHttpClient()
+        val json = "application/json".toMediaType()
+        val token = http.newCall(Request.Builder().url(server.trimEnd('/') + "/account/signin")
+            .post("""{"email":"$email","password":"$password"}""".toRequestBody(json)).build()).execute().use { it.header("X-Auth-Token") }
+        return http.newCall(Request.Builder().url(server.trimEnd('/') + "/notification/messages").header("X-Auth-Token", token!!).build())
+            .execute().use { it.body!!.string() }
+    }
+}
