@@ -11,7 +11,7 @@ import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
+import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
@@ -88,7 +88,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<ShareCampaignViewModel>() }
 
-//WAIT             factory { create<TeamMemberSettingsViewModel>() }
+            factory { create<TeamMemberSettingsViewModel>() }
 
 //WAIT             factory { create<OfflineDonationViewModel>() }
 

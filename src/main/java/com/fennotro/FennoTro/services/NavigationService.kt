@@ -52,8 +52,8 @@ import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
 //WAIT import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 //WAIT import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
@@ -1829,96 +1829,96 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(i)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPickerForResult(
-//WAIT             context: Context,
-//WAIT             entry: Int,
-//WAIT             logger: BaseLogger,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             fundId: Long
-//WAIT         ) {
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     // The push event's type tells which prompt was clicked. The drawer path logs
-//WAIT                     // its own event name instead.
-//WAIT                     eventData["type"] = "prompt_invite_team_members"
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("prompt_invite_team_members_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, TeamMemberActivity::class.java)
-//WAIT             // The launching intent's extras are copied first, so the three extras set below always
-//WAIT             // win over same-named ones carried in from a push.
-//WAIT             i.putExtras(intent!!)
-//WAIT             i.apply {
-//WAIT                 putExtra("entry_point", entry)
-//WAIT                 putExtra("push_notification_invite_go", true)
-//WAIT                 putExtra("push_notification_fund_id", fundId)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPickerForResult(
+            context: Context,
+            entry: Int,
+            logger: BaseLogger,
+            analyticsEnum: AnalyticsEnum,
+            fundId: Long
+        ) {
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    // The push event's type tells which prompt was clicked. The drawer path logs
+                    // its own event name instead.
+                    eventData["type"] = "prompt_invite_team_members"
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("prompt_invite_team_members_clicked", eventData)
+                }
+            }
+            val i = Intent(context, TeamMemberActivity::class.java)
+            // The launching intent's extras are copied first, so the three extras set below always
+            // win over same-named ones carried in from a push.
+            i.putExtras(intent!!)
+            i.apply {
+                putExtra("entry_point", entry)
+                putExtra("push_notification_invite_go", true)
+                putExtra("push_notification_fund_id", fundId)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamsManageActivity(context: Context) {
-//WAIT             val intent = Intent(context, TeamMemberActivity::class.java)
-//WAIT             (context as Activity).startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchTeamsManageActivity(context: Context) {
+            val intent = Intent(context, TeamMemberActivity::class.java)
+            (context as Activity).startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamsManageActivityForActivityResult(context: Context) {
-//WAIT             val intent = Intent(context, TeamMemberActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(intent, 678)
-//WAIT         }
+        @JvmStatic
+        fun launchTeamsManageActivityForActivityResult(context: Context) {
+            val intent = Intent(context, TeamMemberActivity::class.java)
+            (context as Activity).startActivityForResult(intent, 678)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamMemberSettingsActivity(context: Context, currentFund: FundModel) {
-//WAIT             val intent = Intent(context, TeamMemberSettingsActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(
-//WAIT                 intent,
-//WAIT                 456
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchTeamMemberSettingsActivity(context: Context, currentFund: FundModel) {
+            val intent = Intent(context, TeamMemberSettingsActivity::class.java)
+            (context as Activity).startActivityForResult(
+                intent,
+                456
+            )
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamsManageActivity(
-//WAIT             context: Context,
-//WAIT             fundId: String,
-//WAIT             logger: BaseLogger,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT         ) {
-//WAIT             // The Activity cast and the !! below mean this must be called from an Activity that
-//WAIT             // was started with an intent.
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventData["type"] = "manage_team_members"
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("view_team_members_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, TeamMemberActivity::class.java)
-//WAIT             i.putExtras(intent!!)
-//WAIT             // fundId must be a decimal number, or toLong throws NumberFormatException before
-//WAIT             // anything starts. Copying before setting keeps this fund id over any one in the
-//WAIT             // launching intent.
-//WAIT             i.putExtra("push_notification_fund_id", fundId.toLong())
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchTeamsManageActivity(
+            context: Context,
+            fundId: String,
+            logger: BaseLogger,
+            analyticsEnum: AnalyticsEnum,
+        ) {
+            // The Activity cast and the !! below mean this must be called from an Activity that
+            // was started with an intent.
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventData["type"] = "manage_team_members"
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("view_team_members_clicked", eventData)
+                }
+            }
+            val i = Intent(context, TeamMemberActivity::class.java)
+            i.putExtras(intent!!)
+            // fundId must be a decimal number, or toLong throws NumberFormatException before
+            // anything starts. Copying before setting keeps this fund id over any one in the
+            // launching intent.
+            i.putExtra("push_notification_fund_id", fundId.toLong())
+            context.startActivity(i)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchNativeTeamFeed(context: Context, fundUrl: String) {

@@ -149,8 +149,8 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
 
     private fun editPhoto(){
         UpdatePhotoBottomSheetComponent(
-            takeFromGallery = {viewModel.choosePhoto(uploadMediaManager)},
-            takeFromCamera = {viewModel.takePhoto(uploadMediaManager)},
+            onChoosePhoto = {viewModel.choosePhoto(uploadMediaManager)},
+            onTakePhoto = {viewModel.takePhoto(uploadMediaManager)},
             context = this
         ).show()
     }
