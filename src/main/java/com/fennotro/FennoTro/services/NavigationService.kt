@@ -2240,7 +2240,7 @@ class NavigationService @Inject constructor(
 //WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
 //WAIT                 }
 //WAIT             }
-//WAIT             Intent(context, com.FennoTro.FennoTro.ia_ui.native_campaign.CampaignPageActivity::class.java).also {
+//WAIT             Intent(context, CampaignPageActivity::class.java).also {
 //WAIT                 it.putExtra("extra_fund_id", fundId)
 //WAIT                 it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
 //WAIT                 // Extras from the starting intent go in last and override the two keys above if it
