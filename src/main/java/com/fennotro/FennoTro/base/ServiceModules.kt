@@ -52,12 +52,12 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory2
         )
         p1.definitions.add(beanDefinition2)
-//WAIT         val methodFactory3 = NativeCampaignRepositoryFactory(p1)
-//WAIT         val beanDefinition3 = BeanDefinition(
-//WAIT             "", INativeCampaignRepository::class, kind = Kind.Single,
-//WAIT             isEager = false, allowOverride = false, definition = methodFactory3
-//WAIT         )
-//WAIT         p1.definitions.add(beanDefinition3)
+        val methodFactory3 = NativeCampaignRepositoryFactory(p1)
+        val beanDefinition3 = BeanDefinition(
+            "", INativeCampaignRepository::class, kind = Kind.Single,
+            isEager = false, allowOverride = false, definition = methodFactory3
+        )
+        p1.definitions.add(beanDefinition3)
         val methodFactory4 = FennoTroDBServiceFactory(p1)
         val beanDefinition4 = BeanDefinition(
             "", IFennoTroDBService::class, kind = Kind.Single,

@@ -11,10 +11,10 @@ import io.reactivex.Observable
 interface INativeCampaignRepository {
     fun getCampaignFromDB(campaignUrl: String): Observable<GFMApiResponse>
     fun getCampaignFromAlgolia(campaignUrl: String): Observable<GFMApiResponse>
-    fun getCampaignFromNetwork(token: String?, campaignUrl: String, isCo: Boolean): Observable<GFMApiResponse>
-    fun getCampaignFromAlgoliaAndNetwork(token: String?, campaignUrl: String, isCo: Boolean): Observable<GFMApiResponse>
-    fun getCampaign(token: String?, campaignUrl: String, isCo: Boolean): Observable<GFMApiResponse>
+    fun getCampaignFromNetwork(token: String, campaignUrl: String, isCo: Boolean): Observable<GFMApiResponse>
+    fun getCampaignFromAlgoliaAndNetwork(token: String, campaignUrl: String, isCo: Boolean): Observable<GFMApiResponse>
+    fun getCampaign(token: String, campaignUrl: String, isCo: Boolean): Observable<GFMApiResponse>
     fun getAlgoliaCampaignFromDB(campaignUrl: String): Observable<GFMApiResponse>
     fun getAlgoliaCampaign(campaignUrl: String): Observable<GFMApiResponse>
-    fun getCampaignSocialCountFromNetwork(token: String?, campaignUrl: String): Observable<GFMApiResponse>
+    fun getCampaignSocialCountFromNetwork(token: String, campaignUrl: String): Observable<GFMApiResponse>
 }
