@@ -8,6 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import olderfeature.idleUntil
+import olderfeature.signInAsSeedUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +21,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +30,7 @@ import server.StandInServer
 
 private const val APPLICATION = "com.FennoTro.FennoTro.FennoTroApplication"
 private const val INTRO = "com.FennoTro.FennoTro.feature.intro.view.IntroActivity"
+private const val MAIN = "com.FennoTro.FennoTro.ia_ui.main.MainActivity"
 
 private fun applicationClass(): Class<out Application>? =
     try {
@@ -67,6 +74,41 @@ class StartOlderProgram {
 
     @Test
     fun splashLeadsToTheFirstScreen() {
+        val next = followSplash()
+        // A fresh install has no signed-in person, so the splash screen sends it to the intro.
+        assertEquals(INTRO, next.component!!.className)
+
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        printAndCheck(screen)
+    }
+
+    @Test
+    fun signedInPersonReachesTheMainScreenWithItsTabs() {
+        assumeTrue("$APPLICATION is not in the build yet (build/excluded.txt)", applicationClass() != null)
+        // Signed in, with the phone code checked as the MFA page does (the main screen asks for both).
+        signInAsSeedUser()
+        val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
+        mfa.setMfaChallenge("", true, false)
+        idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
+        mfa.verify("123456", false, "")
+        idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
+        val next = followSplash()
+        assertEquals(MAIN, next.component!!.className)
+
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(MAIN) as Class<Activity>, next).setup().get()
+        val tabs = screen.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        idleUntil("the main screen's tabs") { tabs.menu.size() == 4 }
+        val titles = (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() }
+        println("main screen tabs: $titles")
+        assertEquals(listOf("Fundraisers", "Notifications", "Manage", "Account"), titles)
+        printAndCheck(screen)
+    }
+
+    /** Launches the manifest's launcher (the splash screen) and returns the screen it opens. */
+    private fun followSplash(): Intent {
         assumeTrue("$APPLICATION is not in the build yet (build/excluded.txt)", applicationClass() != null)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -84,17 +126,14 @@ class StartOlderProgram {
         val next = nextStartedActivity(app)
         assertNotNull("the splash screen opened no screen", next)
         println("splash opened: ${next!!.component!!.className}")
-        // A fresh install has no signed-in person, so the splash screen sends it to the intro.
-        assertEquals(INTRO, next.component!!.className)
+        return next
+    }
 
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+    private fun printAndCheck(screen: Activity) {
         val texts = visibleTexts(screen.window.decorView)
-        println("first screen shows:")
+        println("${screen.javaClass.simpleName} shows:")
         texts.forEach { println("  $it") }
-        assertTrue("the first screen shows no text", texts.isNotEmpty())
+        assertTrue("the screen shows no text", texts.isNotEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")

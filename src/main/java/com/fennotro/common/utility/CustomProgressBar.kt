@@ -20,7 +20,8 @@ class CustomProgressBar : View {
     private var progressPaint: Paint = Paint()
 
     private var barRadius = 0f
-    private var progress = 0
+    var progress = 0
+        set(value) { field = value; invalidate() }
     private var valueAnimator: ValueAnimator = ValueAnimator()
     private var backgroundColor = 0
     private var progressColor = 0

@@ -23,9 +23,9 @@ class DraftCampaignViewHolder(itemView: View) :
     PublishedFundraiserViewHolder(itemView, false) {
 
     override fun bindItem(
-        context: Context?,
-        campaignModel: IFundModel?,
-        timeConverter: TimeConverter?
+        context: Context,
+        campaignModel: IFundModel,
+        timeConverter: TimeConverter
     ) {
         // The published binding runs first. The draft tag, image and buttons then change its
         // result.

@@ -171,7 +171,7 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
                     this@ManageFundraiserListFragment.adapter = it
                 }
             }
-            adapter?.setCampaignSelectListener(object : ManageFundraiserListRecyclerAdapter.CampaignSelectListener {
+            adapter?.campaignSelectListener = (object : ManageFundraiserListRecyclerAdapter.CampaignSelectListener {
                 override fun onSelected(fundModel: FundModel) {
                     val additionalPropsMap = hashMapOf<String, Any>()
 

@@ -116,7 +116,7 @@ class ManageFundraiserListRecyclerAdapter(
         when (holder.itemViewType) {
             INCOMPLETE_CAMPAIGN_TYPE -> {
                 (holder as DraftCampaignViewHolder).apply {
-                    this.logger = this@ManageFundraiserListRecyclerAdapter.logger
+                    setLogger(this@ManageFundraiserListRecyclerAdapter.logger)
 
                     // A failure while building metadata must not stop binding. The catch still
                     // logs the same event name, just without metadata.
@@ -172,7 +172,7 @@ class ManageFundraiserListRecyclerAdapter(
             }
             COMPLETE_CAMPAIGN_TYPE -> {
                 (holder as PublishedFundraiserViewHolder).apply {
-                    this.logger = this@ManageFundraiserListRecyclerAdapter.logger
+                    setLogger(this@ManageFundraiserListRecyclerAdapter.logger)
 
                     this.bindItem(context, item, timeConverter)
                     this.share_button.setOnClickListener {
