@@ -11,5 +11,5 @@ interface INearbyCampaignsPresenter : ISearchPresenter {
     /**
      * Takes Algolia's Point type, which ties the stored location to the search library's model.
      */
-    fun setLatLng(latLng: Point)
+    fun setLatLng(latLng: Point?)
 }

@@ -78,8 +78,8 @@ class NearbyCampaignsRepository(
      * experiment's variant names.
      */
     enum class NearbyLocation(val location: String) {
-        BASELINE(Companion.experiment_baseline),
-        NEARBY_ON_TOP(Companion.nearby_top_variant)
+        BASELINE(NearbyCampaignsRepository.experiment_baseline),
+        NEARBY_ON_TOP(NearbyCampaignsRepository.nearby_top_variant)
     }
 
     interface NearbyLocationExperimentHandler{

@@ -7,4 +7,10 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PaymentInfoModel {
+    public String city;
+    public String phone_number;
+    public String street_address;
+    public String zip;
+    public String state;
+    public String country;
 }
