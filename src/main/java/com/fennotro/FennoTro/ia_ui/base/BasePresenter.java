@@ -1,13 +1,13 @@
 package com.FennoTro.FennoTro.ia_ui.base;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-import com.FennoTro.data.database.realms.FundModel;
-import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import android.content.Context;
+import android.widget.EditText;
 
+import com.FennoTro.FennoTro.controls.KeyboardController;
 import com.FennoTro.FennoTro.ui.framework.Presenter;
+import com.FennoTro.data.database.realms.FundModel;
 import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.logging.BaseLogger;
 
 /** Presenter base of the ia_ui screens that are handed their logger and Realm repository. */
@@ -18,32 +18,47 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
         this.logger = logger;
     }
 
-    /** The fund the signed-in person is working on (an empty one when there is none). */
-    protected FundModel getCurrentFund() {
+    /** The signed-in person's primary fund, or an empty fund when there is none. */
+    public FundModel getCurrentFund() {
         FundModel fund = SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository);
         return fund == null ? new FundModel() : fund;
     }
 
-    /** A child screen's action bar shows the up arrow. */
-    protected void setChildToolbar(boolean isChild) {
-        ActionBar actionBar = actionBar();
-        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(isChild);
+    public String getToken() {
+        String token = SingletonPersonContextManager.getInstance().getAuthToken(realmRepository);
+        return token != null ? token : "";
+    }
+
+    protected void setChildToolbar(boolean child) {
+        if (child) {
+            bindToolbarForChildActivity(view.toolbar);
+        } else {
+            bindToolbarForParentActivity(view.toolbar, null);
+        }
     }
 
     protected void setTitle(String title) {
-        getActivity().setTitle(title);
+        if (view.toolbar != null) view.toolbar.setTitle(title);
     }
 
     protected void setSubtitle(String subtitle) {
-        ActionBar actionBar = actionBar();
-        if (actionBar != null) actionBar.setSubtitle(subtitle);
+        if (view.toolbar != null) view.toolbar.setSubtitle(subtitle);
     }
 
-    protected void stopLoadingProgress() {
+    protected void showIsLoading() {
+        startLoadingProgress(view.progressBar);
+    }
+
+    protected void hideIsLoading() {
+        stopLoadingProgress(view.progressBar);
+    }
+
+    public void stopLoadingProgress() {
         hideIsLoading();
     }
 
-    private ActionBar actionBar() {
-        return context instanceof AppCompatActivity ? ((AppCompatActivity) context).getSupportActionBar() : null;
+    protected void showKeyboardForInput(EditText input) {
+        input.requestFocus();
+        KeyboardController.showKeyboard(context);
     }
 }
