@@ -45,11 +45,11 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
         if (view.toolbar != null) view.toolbar.setSubtitle(subtitle);
     }
 
-    protected void showIsLoading() {
+    public void showIsLoading() {
         startLoadingProgress(view.progressBar);
     }
 
-    protected void hideIsLoading() {
+    public void hideIsLoading() {
         stopLoadingProgress(view.progressBar);
     }
 
