@@ -111,7 +111,7 @@ public class ThankDonorActivity extends SwipeBackBaseActivity {
                 // Defaults to 0 when the push extra is missing, and replaces the id read from
                 // current_donation_id.
                 long donationId = extras.getLong("push_notification_donation_id", 0);
-                logger.info(TAG, "donation_id: " + donationId);
+                logger.info(TAG + ": donation_id: " + donationId);
                 thankDonorPresenter.setInitiallySelectedDonationId(donationId);
             }
             // Without this key, displayErrorPage stays false and the normal controls are bound.
@@ -169,6 +169,10 @@ public class ThankDonorActivity extends SwipeBackBaseActivity {
         // The activity is left only when the user accepts. A reject keeps the current thank-you in
         // progress and does nothing else.
         thankDonorPresenter.confirmLeavingCurrentThankYouInProgress(new IAcceptHandler() {
+            @Override
+            public void onCancel() {
+            }
+
             @Override
             public void onAccept() {
                 thankDonorPresenter.logThankYouFlowCompleted(true);

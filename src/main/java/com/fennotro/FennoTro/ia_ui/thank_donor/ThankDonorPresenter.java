@@ -152,7 +152,7 @@ public class ThankDonorPresenter extends BasePresenter<ThankDonorView, Object> i
     @Override
     public void setInitiallySelectedDonationId(long donationId) {
         this.initiallySelectedDonationId = donationId;
-        getLogger().info(LOG_TAG, "initiallySelectedDonationId: " + donationId);
+        getLogger().info(LOG_TAG + ": initiallySelectedDonationId: " + donationId);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class ThankDonorPresenter extends BasePresenter<ThankDonorView, Object> i
             getDonationByIDFromNetwork().subscribe(new Consumer<DonationModel>() {
                                                        @Override
                                                        public void accept(DonationModel donationModelFromNetwork) {
-                                                           logger.info(LOG_TAG, "donation model from network: " + donationModelFromNetwork.getDonation_id());
+                                                           logger.info(LOG_TAG + ": donation model from network: " + donationModelFromNetwork.getDonation_id());
                                                            // Only status 1 becomes a card. Any other status
                                                            // shows the error page with the button back to the
                                                            // feed.
@@ -554,6 +554,10 @@ public class ThankDonorPresenter extends BasePresenter<ThankDonorView, Object> i
     public void skipItem() {
         confirmLeavingCurrentThankYouInProgress((new IAcceptHandler() {
             @Override
+            public void onCancel() {
+            }
+
+            @Override
             public void onAccept() {
                 view.donation_card_view_pager.setPageTransformer(false, null);
                 logThankYouSkipped();
@@ -675,6 +679,10 @@ public class ThankDonorPresenter extends BasePresenter<ThankDonorView, Object> i
 
         IAcceptHandler facebookHandler = new IAcceptHandler() {
             @Override
+            public void onCancel() {
+            }
+
+            @Override
             public void onAccept() {
                 //accepted request to share to facebook
                 getLogger().eventWithMeta("thankyou_fb_share_clicked", new HashMap(), paramsMap);
@@ -722,6 +730,10 @@ public class ThankDonorPresenter extends BasePresenter<ThankDonorView, Object> i
         });
 
         IAcceptHandler alertHandler = new IAcceptHandler() {
+            @Override
+            public void onCancel() {
+            }
+
             @Override
             public void onAccept() {
                 //accepted video share

@@ -174,7 +174,7 @@ public class ThankYouCardViewPagerAdapter extends PagerAdapter {
             mLayoutManager = new GridLayoutManager(context, StringFormmattingService.getSpanSize(donationModel.getContent().getPhotos().size()), GridLayoutManager.HORIZONTAL, false);
             thankYouCardView.thankdonors_ugc_recycler.setLayoutManager(mLayoutManager);
 
-            mAdapter = new ManageCampaignFeedTabUGCViewAdapter(donationModel.getContent().getPhotos(), logger, frescoService, context);
+            mAdapter = new ManageCampaignFeedTabUGCViewAdapter(donationModel.getContent().getPhotos(), logger, context);
             thankYouCardView.thankdonors_ugc_recycler.setAdapter(mAdapter);
         }
 

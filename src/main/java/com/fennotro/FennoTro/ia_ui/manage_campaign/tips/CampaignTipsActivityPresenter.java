@@ -108,7 +108,7 @@ public class CampaignTipsActivityPresenter extends MVPBasePresenter<ICampaignTip
     }
 
     private void handleDataReceived(List<ApiViewModel> viewModel) {
-        logger.info(TAG, "handleDataReceived: " + viewModel);
+        logger.info(TAG + ": handleDataReceived: " + viewModel);
         // A null list skips the tip updates, but the loading progress is still stopped.
         if (viewModel != null) {
             for (ApiViewModel model : viewModel) {
