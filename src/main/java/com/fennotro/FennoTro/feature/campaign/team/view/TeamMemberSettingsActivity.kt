@@ -44,7 +44,7 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
     }
 
     private fun setupView() {
-        setupToolbar(toolbar = vb.appbar.toolbar, name = getString(R.string.team_settings))
+        setupToolbar(toolbar = vb.appbar.toolbar, title = getString(R.string.team_settings))
 
         vb.teamName.typeface = Typeface.DEFAULT
 
