@@ -1,5 +1,7 @@
 package com.FennoTro.FennoTro.ia_ui.base;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.widget.EditText;
 
@@ -18,39 +20,26 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
         this.logger = logger;
     }
 
-    /** The signed-in person's primary fund, or an empty fund when there is none. */
-    public FundModel getCurrentFund() {
+    /** The fund the signed-in person is working on (an empty one when there is none). */
+    protected FundModel getCurrentFund() {
         FundModel fund = SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository);
         return fund == null ? new FundModel() : fund;
     }
 
-    public String getToken() {
-        String token = SingletonPersonContextManager.getInstance().getAuthToken(realmRepository);
-        return token != null ? token : "";
-    }
-
-    protected void setChildToolbar(boolean child) {
-        if (child) {
-            bindToolbarForChildActivity(view.toolbar);
-        } else {
-            bindToolbarForParentActivity(view.toolbar, null);
-        }
+    /** A child screen's action bar (the screen's own toolbar where its layout has one) shows the up arrow. */
+    protected void setChildToolbar(boolean isChild) {
+        if (isChild && view.toolbar != null) bindToolbarForChildActivity(view.toolbar);
+        ActionBar actionBar = actionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(isChild);
     }
 
     protected void setTitle(String title) {
-        if (view.toolbar != null) view.toolbar.setTitle(title);
+        getActivity().setTitle(title);
     }
 
     protected void setSubtitle(String subtitle) {
-        if (view.toolbar != null) view.toolbar.setSubtitle(subtitle);
-    }
-
-    public void showIsLoading() {
-        startLoadingProgress(view.progressBar);
-    }
-
-    public void hideIsLoading() {
-        stopLoadingProgress(view.progressBar);
+        ActionBar actionBar = actionBar();
+        if (actionBar != null) actionBar.setSubtitle(subtitle);
     }
 
     public void stopLoadingProgress() {
@@ -60,5 +49,9 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
     protected void showKeyboardForInput(EditText input) {
         input.requestFocus();
         KeyboardController.showKeyboard(context);
+    }
+
+    private ActionBar actionBar() {
+        return context instanceof AppCompatActivity ? ((AppCompatActivity) context).getSupportActionBar() : null;
     }
 }
