@@ -2533,7 +2533,7 @@ class NavigationService @Inject constructor(
 
 //WAIT     @JvmStatic
 //WAIT     fun launchSearch(activity: Context, isFromIntroToBrowseFundraisers: Boolean) {
-//WAIT       val intent = Intent(activity, SearchActivity::class.java)
+//WAIT       val intent = Intent(activity, NativeSearchActivity::class.java)
 //WAIT       intent.putExtra(
 //WAIT         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
 //WAIT         isFromIntroToBrowseFundraisers
