@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,34 +29,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-private const val APPLICATION = "com.FennoTro.FennoTro.FennoTroApplication"
 private const val INTRO = "com.FennoTro.FennoTro.feature.intro.view.IntroActivity"
+private const val SPLASH = "com.FennoTro.FennoTro.feature.splash.view.SplashActivity"
 private const val MAIN = "com.FennoTro.FennoTro.ia_ui.main.MainActivity"
-
-private fun applicationClass(): Class<out Application>? =
-    try {
-        @Suppress("UNCHECKED_CAST")
-        Class.forName(APPLICATION) as Class<out Application>
-    } catch (e: ClassNotFoundException) {
-        null
-    }
-
-/**
- * Robolectric with the older program's application class, as @Config(application =
- * FennoTroApplication::class) gives it. The class is named, not referenced, so that this test
- * compiles, and is skipped, while the older program's start is still left out of the build.
- */
-class OlderProgramRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    override fun buildGlobalConfig(): Config =
-        Config.Builder(super.buildGlobalConfig()).setApplication(applicationClass() ?: Application::class.java).build()
-}
 
 /**
  * Starts the older program: its application class, then the launcher activity that the manifest
  * names, and follows the splash screen to the screen it opens, printing what that screen shows.
  * Run it with `mvn -B test -Dtest=StartOlderProgram`.
  */
-@RunWith(OlderProgramRunner::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
 class StartOlderProgram {
 
     companion object {
@@ -86,7 +70,7 @@ class StartOlderProgram {
 
     @Test
     fun signedInPersonReachesTheMainScreenWithItsTabs() {
-        assumeTrue("$APPLICATION is not in the build yet (build/excluded.txt)", applicationClass() != null)
+        assumeTrue("$SPLASH is not in the build yet (build/excluded.txt)", loadActivity(SPLASH) != null)
         // Signed in, with the phone code checked as the MFA page does (the main screen asks for both).
         signInAsSeedUser()
         val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
@@ -109,7 +93,6 @@ class StartOlderProgram {
 
     /** Launches the manifest's launcher (the splash screen) and returns the screen it opens. */
     private fun followSplash(): Intent {
-        assumeTrue("$APPLICATION is not in the build yet (build/excluded.txt)", applicationClass() != null)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splashInfo = app.packageManager.queryIntentActivities(launcher, 0)
