@@ -2,12 +2,14 @@ package com.FennoTro.FennoTro.ia_ui.base;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import com.FennoTro.data.database.realms.FundModel;
-import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import android.content.Context;
+import android.widget.EditText;
 
+import com.FennoTro.FennoTro.controls.KeyboardController;
 import com.FennoTro.FennoTro.ui.framework.Presenter;
+import com.FennoTro.data.database.realms.FundModel;
 import com.FennoTro.data.service.RealmRepository;
+import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import com.FennoTro.logging.BaseLogger;
 
 /** Presenter base of the ia_ui screens that are handed their logger and Realm repository. */
@@ -24,8 +26,9 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
         return fund == null ? new FundModel() : fund;
     }
 
-    /** A child screen's action bar shows the up arrow. */
+    /** A child screen's action bar (the screen's own toolbar where its layout has one) shows the up arrow. */
     protected void setChildToolbar(boolean isChild) {
+        if (isChild && view.toolbar != null) bindToolbarForChildActivity(view.toolbar);
         ActionBar actionBar = actionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(isChild);
     }
@@ -39,8 +42,13 @@ public abstract class BasePresenter<V extends BaseViewScreen, TModel> extends Pr
         if (actionBar != null) actionBar.setSubtitle(subtitle);
     }
 
-    protected void stopLoadingProgress() {
+    public void stopLoadingProgress() {
         hideIsLoading();
+    }
+
+    protected void showKeyboardForInput(EditText input) {
+        input.requestFocus();
+        KeyboardController.showKeyboard(context);
     }
 
     private ActionBar actionBar() {
