@@ -271,12 +271,12 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         vb {
             // The format check runs before the match check, and its error is shown on the confirm
             // field. return@vb exits only the vb block, so nothing is sent.
-            if(!StringFormmattingService.isValidPassword(newPasswordEditText.text)){
+            if(!StringFormmattingService.isValidPassword(newPasswordEditText.getText())){
                 confirmPasswordEditText.showError(getString(R.string.password_component_error_validation))
                 return@vb
             }
 
-            if (newPasswordEditText.text == confirmPasswordEditText.text) {
+            if (newPasswordEditText.getText() == confirmPasswordEditText.getText()) {
                 // Errors left from an earlier attempt are cleared before a new request is sent.
                 if (confirmPasswordEditText.isWithError() || currentPasswordEditText.isWithError()) {
                     cleanError()
@@ -284,9 +284,9 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
                 // All three texts are passed on; the request's result comes back through
                 // networkState.
                 viewModel.save(
-                    currentPasswordEditText.text,
-                    newPasswordEditText.text,
-                    confirmPasswordEditText.text
+                    currentPasswordEditText.getText(),
+                    newPasswordEditText.getText(),
+                    confirmPasswordEditText.getText()
                 )
                 viewModel.logEvents(ChangePasswordViewModel.LogEvent.SAVE_CLICK)
             } else {
@@ -375,8 +375,8 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     private fun canEnableSave(): Boolean {
         // Matching is checked only on save, so Save can be enabled while the new and confirm
         // fields still differ.
-        return StringFormmattingService.isValidPassword(vb.newPasswordEditText.text)
-                && vb.confirmPasswordEditText.text.isNotEmpty()
+        return StringFormmattingService.isValidPassword(vb.newPasswordEditText.getText())
+                && vb.confirmPasswordEditText.getText().isNotEmpty()
     }
 
 
