@@ -1,6 +1,6 @@
 package com.FennoTro.FennoTro.base
 
-//WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
+import com.FennoTro.FennoTro.components.editorstorycomponent.viewmodel.EditorStoryComponentViewModel
 import com.FennoTro.FennoTro.components.locationsearchcomponent.viewmodel.LocationSearchComponentViewModel
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
@@ -8,30 +8,30 @@ import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewM
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
+import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
 //WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
+import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
+import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
+import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
-//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
+import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
-//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
+import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
+import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewModel
+import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationViewModel
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.charity.viewmodel.FundraiserCreateSelectOrganizationViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateClipsDetailViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.detail.viewmodel.FundraiserCreateDetailViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.FundraiserCreatePhotoViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
 import com.FennoTro.FennoTro.feature.main.manage.viewmodel.ManageFundraiserListViewModel
@@ -70,7 +70,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // each dependency is looked up only when an instance is requested.
             factory { create<SignInViewModel>() }
 
-//WAIT             factory { create<EditorStoryComponentViewModel>() }
+            factory { create<EditorStoryComponentViewModel>() }
 
             factory { create<PaymentMethodsViewModel>() }
 
@@ -82,17 +82,17 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<EditCampaignViewModel>() }
 
-//WAIT             factory { create<CampaignPageViewModel>() }
+            factory { create<CampaignPageViewModel>() }
 
-//WAIT             factory { create<DonationsPageViewModel>() }
+            factory { create<DonationsPageViewModel>() }
 
 //WAIT             factory { create<ShareCampaignViewModel>() }
 
-//WAIT             factory { create<TeamMemberSettingsViewModel>() }
+            factory { create<TeamMemberSettingsViewModel>() }
 
-//WAIT             factory { create<OfflineDonationViewModel>() }
+            factory { create<OfflineDonationViewModel>() }
 
-//WAIT             factory { create<TeamMemberViewModel>() }
+            factory { create<TeamMemberViewModel>() }
 
             factory { create<InviteMemberViewModel>() }
 
@@ -117,7 +117,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
-//WAIT             factory { create<FundraiserCreateDetailViewModel>() }
+            factory { create<FundraiserCreateDetailViewModel>() }
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
@@ -125,7 +125,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<LocationSearchComponentViewModel>() }
 
-//WAIT             factory { create<CampaignUpdatesViewModel>() }
+            factory { create<CampaignUpdatesViewModel>() }
 
             factory { create<IntroViewModel>() }
 
@@ -135,11 +135,11 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<ManageFundraiserListViewModel>() }
 
-//WAIT             factory { create<FundraiserPageDonorViewModel>() }
+            factory { create<FundraiserPageDonorViewModel>() }
 
             factory { create<CategoriesViewModel>() }
 
-//WAIT             factory { create<ThankDonationViewModel>() }
+            factory<ThankDonationViewModel>(definition = ThankDonationViewModelFactory(this))
 
             factory { create<ThankDonationRecipientsViewModel>() }
 
@@ -155,7 +155,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 
-//WAIT             factory { create<SelectCoverClipsViewModel>() }
+            factory { create<SelectCoverClipsViewModel>() }
 
             factory { create<CameraTipsViewModel>() }
 
