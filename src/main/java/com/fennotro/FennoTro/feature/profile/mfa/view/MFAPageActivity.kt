@@ -360,7 +360,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                                 }
                             } ?: NavigationService.launchMainHomeActivity(
                                 context = this,
-                                location = "sign_in_with_created_campaign"
+                                referred_from = "sign_in_with_created_campaign"
                             )
                         }
                         else -> {
