@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
 import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
 import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
@@ -75,5 +76,13 @@ class AccountScreensTest {
         val screen = launch(PaymentMethodsActivity::class.java).get()
         val empty = screen.getString(R.string.no_payment_method_yet_title)
         idleUntil("the empty page") { texts(screen.window.decorView).contains(empty) }
+    }
+
+    @Test
+    fun facebookDisconnectShowsTheSignedInUsersEmail() {
+        signIn()
+        val screen = launch(FacebookDisconnectActivity::class.java).get()
+        idleUntil("the account's e-mail") { screen.vb.emailEditText.getText() == "alex@example.com" }
+        assertTrue(!screen.vb.disconnectButton.isEnabled)
     }
 }

@@ -1,11 +1,13 @@
 package com.FennoTro.services.api.response
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * All properties are non-null types, so every key must be present with a non-null value. Unlike
- * the other responses, this class does not ignore unknown keys.
+ * All properties are non-null types, so every key must be present with a non-null value. Other keys
+ * of the account answer (which `AccountResponseV2` reads too) are ignored.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class FullAccountDetailsResponseV2 (
 
         @JsonProperty("person_id")

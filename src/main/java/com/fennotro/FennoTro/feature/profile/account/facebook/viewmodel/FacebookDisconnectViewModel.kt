@@ -6,6 +6,7 @@ import com.FennoTro.FennoTro.base.BaseViewModel
 import com.FennoTro.FennoTro.base.NetworkState
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.logging.ITeamLogger
 import com.FennoTro.data.model.AccountDetail
+import com.FennoTro.data.model.AccountDetailSuccess
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.services.co.IFennoTroApiService
@@ -53,8 +54,10 @@ class FacebookDisconnectViewModel(
 
     private fun getAccountDetailService() {
         val call = apiService.getAccountDetailAsync(token, getMFASessionToken())
-                .subscribe({ _ ->
-                    loggedUser.postValue(AccountDetail(SUCCESS_CODE))
+                .subscribe({ account ->
+                    // The screen shows the account it loads (its e-mail), as the settings screen does.
+                    loggedUser.postValue(AccountDetailSuccess(SUCCESS_CODE, account.name.first.orEmpty(), account.name.last.orEmpty(),
+                            account.email, true, "", "", ""))
                     networkState.success()
                 }, {
 
