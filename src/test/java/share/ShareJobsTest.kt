@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.ia_ui.video_updates.ShareSheetActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.UpdatePostedActivity
 import com.FennoTro.FennoTro.services.IShareConfigService
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
@@ -18,6 +19,7 @@ import io.reactivex.Observable
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import olderfeature.idleUntil
 import olderfeature.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,6 +49,10 @@ class ShareJobsTest {
         @AfterClass
         fun stopServer() = StandInServer.stop()
     }
+
+    /** Each test's application starts its own Koin; the one of the test before is stopped. */
+    @After
+    fun stopKoin() = StandAloneContext.stopKoin()
 
     /** Signs the seed organiser in and makes their fundraiser the primary fund, as the main screen does once it has loaded it. */
     private fun signInWithFund(): FundModel {
@@ -90,5 +97,15 @@ class ShareJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(sent, sent.endsWith(fund.url))
+    }
+
+    @Test
+    fun updatePostedShowsTheUpdate() {
+        val fund = signInWithFund()
+        val token = SingletonPersonContextManager.getInstance().getAuthToken(KoinJavaComponent.get(RealmRepository::class.java))
+        val update = await(KoinJavaComponent.get(IFennoTroApiService::class.java).getCampaignUpdatesAsync(token, fund.url)).references.updates.first()
+        val activity = launch(UpdatePostedActivity::class.java, Intent().putExtra("update_posted_id", update.id.toInt())).get()
+        assertEquals(update.text, activity.findViewById<TextView>(R.id.update_text).text.toString())
+        assertEquals(activity.getString(R.string.new_update), activity.supportActionBar!!.title)
     }
 }
