@@ -36,7 +36,11 @@ class ThankDonationTest {
 
     @Test
     fun anEmptyNoteIsRefusedAndAWrittenOneThanksTheDonor() {
-        signInAsSeedUser()
+        // Signed in through the API service, which stores the person the person context reads.
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        var signedIn = false
+        api.loginAsync("alex@example.com", "river-park-1", "").subscribe { signedIn = true }
+        idleUntil("the sign-in") { signedIn }
         // The organiser's fundraiser is the primary fund, as the flow view model sets it on loading a fund.
         val realm = KoinJavaComponent.get(RealmRepository::class.java)
         realm.save(FundModel().apply { id = 101; url = "help-the-river-park" }, null)
@@ -60,12 +64,13 @@ class ThankDonationTest {
         idleUntil("the thank-you to be sent") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
 
-        // The server now lists the donation among the replied ones.
-        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        // The server now holds the donation as thanked.
         val token = SingletonPersonContextManager.getInstance().getAuthToken(realm)
-        var replied: List<Long>? = null
-        api.getDonateRepliedAsync(token, "help-the-river-park", 20, null).subscribe { replied = it.second.map { d -> d.donation_id.toLong() } }
-        idleUntil("the replied donations") { replied != null }
-        assertTrue(replied!!.contains(9001L))
+        var thankedAt: String? = null
+        api.getCampaignDonationsAsync(token, "help-the-river-park").subscribe { r ->
+            thankedAt = r.references.donations.single { it.donation_id == 9001L }.thankyou_sent
+        }
+        idleUntil("the fundraiser's donations") { thankedAt != null }
+        assertTrue(thankedAt!!.isNotEmpty())
     }
 }
