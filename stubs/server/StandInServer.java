@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -638,6 +639,29 @@ public final class StandInServer {
             out.getAsJsonObject("references").add("campaigns", campaignTotals(f));
             return ok(out);
         });
+        // A donor's own donation with the organizer's thank-you: "my_donation" names the donation, its campaign and the organizer
+        // (a refunded donation has no view model).
+        route("GET", "donor/donations/{}", signedIn(r -> {
+            JsonObject d = row("donations", "donation_id", Long.parseLong(r.arg(0)));
+            if (d == null) return error(404, "donation not found");
+            JsonObject f = row("funds", "id", num(d, "fund_id"));
+            JsonObject refs = new JsonObject();
+            refs.add("donations", single(donationJson(d)));
+            refs.add("campaigns", single(fundJson(f)));
+            refs.add("users", single(personJson(user((int) num(f, "user_id")))));
+            JsonObject data = new JsonObject();
+            data.add("donation_ids", single(d.get("donation_id")));
+            data.add("campaign_ids", single(f.get("id")));
+            data.add("user_ids", single(new JsonPrimitive(num(f, "user_id"))));
+            JsonObject vm = new JsonObject();
+            vm.addProperty("type", "my_donation");
+            vm.add("data", data);
+            JsonObject out = new JsonObject();
+            out.add("references", refs);
+            out.add("view_models", flag(d, "refunded") ? new JsonArray() : single(vm));
+            out.add("meta", meta(false));
+            return ok(out);
+        }));
         route("GET", "donor/donations", signedIn(r -> ok(envelope("donations", "donations",
             sorted(rows("donations", d -> num(d, "person_id") == r.personId), "created_at", this::donationJson), r, null))));
         route("POST", "funds/{}/donations_by_ids", onFund(true, (r, f) -> {
