@@ -475,6 +475,33 @@ public final class StandInServer {
         return o;
     }
 
+    /** The older program's thank-you lists: success, the fund's donations newest first as thank-you cards (at most limit, older than until) and their total. */
+    private JsonObject thankYouCards(Req r, JsonObject f, boolean thanked) {
+        List<JsonObject> all = sorted(rows("donations", d -> num(d, "fund_id") == num(f, "id") && flag(d, "thanked") == thanked), "created_at", d -> d);
+        String until = r.q("until");
+        JsonArray cards = new JsonArray();
+        for (JsonObject d : all) {
+            if (cards.size() >= r.qInt("limit", all.size())) break;
+            if (until != null && String.valueOf(str(d, "created_at")).compareTo(until) >= 0) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("fund_url", str(f, "url"));
+            c.addProperty("donation_id", num(d, "donation_id"));
+            c.addProperty("donor_name", flag(d, "is_anonymous") ? "Anonymous" : str(d, "name"));
+            c.addProperty("donation_amount", num(d, "amount"));
+            c.addProperty("donation_currency", str(f, "currency"));
+            c.addProperty("comment_text", str(d, "comment"));
+            c.addProperty("donation_time", str(d, "created_at"));
+            c.addProperty("is_anonymous", flag(d, "is_anonymous"));
+            c.addProperty("is_offline", flag(d, "is_offline"));
+            c.addProperty("thankyou_user_id", thanked ? num(f, "user_id") : 0);
+            cards.add(c);
+        }
+        JsonObject o = success();
+        o.add("donations", cards);
+        o.addProperty("total_count", all.size());
+        return o;
+    }
+
     private List<JsonObject> sorted(List<JsonObject> items, String dateField, java.util.function.Function<JsonObject, JsonObject> view) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : items) out.add(view.apply(o));
@@ -656,10 +683,8 @@ public final class StandInServer {
             o.addProperty("thanked_count", n);
             return ok(o);
         }));
-        route("GET", "funds/{}/donations/donations_unreplied", onFund(true, (r, f) -> ok(envelope("donations", "donations",
-            sorted(rows("donations", d -> num(d, "fund_id") == num(f, "id") && !flag(d, "thanked")), "created_at", this::donationJson), r, f))));
-        route("GET", "funds/{}/donations/donations_replied", onFund(true, (r, f) -> ok(envelope("donations", "donations",
-            sorted(rows("donations", d -> num(d, "fund_id") == num(f, "id") && flag(d, "thanked")), "created_at", this::donationJson), r, f))));
+        route("GET", "funds/{}/donations/donations_unreplied", onFund(true, (r, f) -> ok(thankYouCards(r, f, false))));
+        route("GET", "funds/{}/donations/donations_replied", onFund(true, (r, f) -> ok(thankYouCards(r, f, true))));
         route("POST", "funds/{}/offline_donation", onFund(true, (r, f) -> {
             JsonObject d = new JsonObject();
             d.addProperty("donation_id", newId());
