@@ -90,7 +90,7 @@ class PaymentInfoPresenter(
 
     private fun postPaymentInfo(registerCallback: Consumer<WrappedGFMAPIResponse<GFMApiResponse>>) {
         // Sends whatever pricing_model the parameter object holds when this runs.
-        fennoTroApiService.launchFundOnlyAsync(auth_token, fundUrl, launchFundRequestParameter)
+        fennoTroApiService.launchFundOnlyAsync(auth_token, fundUrl!!, launchFundRequestParameter)
         .subscribe(
                 registerCallback,
                 errorHandlingService.createErrorHandlingCallback {
@@ -118,7 +118,7 @@ class PaymentInfoPresenter(
         paymentInfoModel.country = mapping.getISOCodeOfCountry(country)
         launchFundRequestParameter.paymentInfoModel = paymentInfoModel
         // Read at submit time, so setIsAcknowledged must run before this.
-        launchFundRequestParameter.acknowledge_country_currency_mismatch = isAcknowledged
+        launchFundRequestParameter.setAcknowledge_country_currency_mismatch(isAcknowledged)
         // Progress is hidden in both branches. Only a response without an error moves on to
         // sharing.
         postPaymentInfo(Consumer<WrappedGFMAPIResponse<GFMApiResponse>> { response ->

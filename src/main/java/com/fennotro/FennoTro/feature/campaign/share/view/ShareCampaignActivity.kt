@@ -218,8 +218,7 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
         NavigationService.launchManageCampaign(
             this,
             fundId,
-            isFromShareSheet = true,
-            needMfaSuccessBanner = needMfaSuccessBanner,
+            needShowMfaBannerSuccess = needMfaSuccessBanner,
             isOfflineCampaignFinishPhase = isOfflineCampaignFinishPhase
         )
         finish()
