@@ -1,6 +1,14 @@
 package share
 
+import android.Manifest
 import android.content.ClipboardManager
+import android.provider.ContactsContract
+import androidx.recyclerview.widget.RecyclerView
+import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
+import com.FennoTro.FennoTro.services.NavigationService
+import olderfeature.texts
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import android.content.Intent
 import android.widget.LinearLayout
@@ -107,5 +115,26 @@ class ShareJobsTest {
         val activity = launch(UpdatePostedActivity::class.java, Intent().putExtra("update_posted_id", update.id.toInt())).get()
         assertEquals(update.text, activity.findViewById<TextView>(R.id.update_text).text.toString())
         assertEquals(activity.getString(R.string.new_update), activity.supportActionBar!!.title)
+    }
+
+    @Test
+    fun contactPickerTextsTheShareLinkToAPickedContact() {
+        val fund = signInWithFund()
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val link = "https://example.org/f/" + fund.url
+        // The share sheet's contacts network opens the picker through this launcher.
+        val sheet = launch(ShareSheetActivity::class.java).get()
+        NavigationService.launchContactPicker(sheet, link, link, "Please help", "Please support " + fund.fund_name, "share_flow", "sms_code", "email_code")
+        val picker = Robolectric.buildActivity(ContactSharePickerActivity::class.java, shadowOf(sheet).nextStartedActivity).setup().get()
+        idleUntil("the contact list") { texts(picker.findViewById(R.id.contacts_recycler_view)).any { it.contains("Sam Rivers") } }
+
+        val recycler = picker.findViewById<RecyclerView>(R.id.contacts_recycler_view)
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).any { t -> t.contains("Sam Rivers") } }.performClick()
+        shadowOf(picker).clickMenuItem(R.id.action_send)
+
+        val sms = shadowOf(picker).nextStartedActivity
+        assertEquals("sms:+15550100, ", sms.dataString)
+        assertTrue(sms.getStringExtra("sms_body")!!.contains(link))
     }
 }

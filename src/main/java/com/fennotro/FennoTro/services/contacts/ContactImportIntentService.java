@@ -35,7 +35,10 @@ public class ContactImportIntentService extends IntentService {
         context.stopService(new Intent(context, ContactImportIntentService.class));
     }
 
-    /** The starred contacts' numbers and addresses, not stored. */
+    /**
+     * The starred contacts' numbers and addresses, not stored: their ids are negative, which tells
+     * them apart from the stored rows in a picker's selection.
+     */
     public static List<ContactsModel> getFavoritesList(Context context) {
         return readContacts(context.getContentResolver(), true);
     }
@@ -59,7 +62,7 @@ public class ContactImportIntentService extends IntentService {
         try (Cursor cursor = resolver.query(uri, columns, starredOnly ? ContactsContract.Data.STARRED + " = 1" : null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 ContactsModel contact = new ContactsModel();
-                contact.setId(cursor.getInt(0));
+                contact.setId(starredOnly ? -cursor.getInt(0) : cursor.getInt(0));
                 contact.setContact_id(cursor.getString(1));
                 contact.setName(cursor.getString(2));
                 contact.setContact_value(cursor.getString(3));

@@ -8,11 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.services.GFMPermissionsService;
+import com.FennoTro.data.database.realms.ContactsModel;
 import com.FennoTro.data.service.ContactModelRepository;
 import com.FennoTro.data.service.RealmRepository;
 import com.FennoTro.logging.BaseLogger;
 import com.FennoTro.services.co.IFennoTroApiService;
 import com.FennoTro.services.error.IErrorHandlingService;
+
+import io.realm.RealmResults;
 
 import static org.koin.java.standalone.KoinJavaComponent.get;
 
@@ -33,6 +36,8 @@ public class ContactSharePickerActivity extends AppCompatActivity {
 		view.withRootView(findViewById(android.R.id.content));
 		presenter = new ContactSharePickerPresenter(this, view, get(IFennoTroApiService.class), new GFMPermissionsService(this, logger),
 				new ContactModelRepository(realmRepository.getRealm()), logger, get(IErrorHandlingService.class), realmRepository);
+		// The imported contacts reach the list through this listener on the database's first page.
+		presenter.setContactsDbChangeListener(results -> presenter.onContactModelModified((RealmResults<ContactsModel>) results));
 		presenter.setShareText(getIntent().getStringExtra("share_text_key"));
 		presenter.setShareTrackWhere(getIntent().getStringExtra("share_track_where_key"));
 		presenter.bindControls();
