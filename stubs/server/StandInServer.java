@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -475,6 +476,33 @@ public final class StandInServer {
         return o;
     }
 
+    /** The older program's thank-you lists: success, the fund's donations newest first as thank-you cards (at most limit, older than until) and their total. */
+    private JsonObject thankYouCards(Req r, JsonObject f, boolean thanked) {
+        List<JsonObject> all = sorted(rows("donations", d -> num(d, "fund_id") == num(f, "id") && flag(d, "thanked") == thanked), "created_at", d -> d);
+        String until = r.q("until");
+        JsonArray cards = new JsonArray();
+        for (JsonObject d : all) {
+            if (cards.size() >= r.qInt("limit", all.size())) break;
+            if (until != null && String.valueOf(str(d, "created_at")).compareTo(until) >= 0) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("fund_url", str(f, "url"));
+            c.addProperty("donation_id", num(d, "donation_id"));
+            c.addProperty("donor_name", flag(d, "is_anonymous") ? "Anonymous" : str(d, "name"));
+            c.addProperty("donation_amount", num(d, "amount"));
+            c.addProperty("donation_currency", str(f, "currency"));
+            c.addProperty("comment_text", str(d, "comment"));
+            c.addProperty("donation_time", str(d, "created_at"));
+            c.addProperty("is_anonymous", flag(d, "is_anonymous"));
+            c.addProperty("is_offline", flag(d, "is_offline"));
+            c.addProperty("thankyou_user_id", thanked ? num(f, "user_id") : 0);
+            cards.add(c);
+        }
+        JsonObject o = success();
+        o.add("donations", cards);
+        o.addProperty("total_count", all.size());
+        return o;
+    }
+
     private List<JsonObject> sorted(List<JsonObject> items, String dateField, java.util.function.Function<JsonObject, JsonObject> view) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : items) out.add(view.apply(o));
@@ -555,6 +583,10 @@ public final class StandInServer {
             vm.addProperty("type", "categories");
             vm.add("data", table("categories").deepCopy());
             o.getAsJsonArray("view_models").add(vm);
+            // The older program's categories manager reads the list from its home category collection.
+            JsonObject collection = vm.deepCopy();
+            collection.addProperty("type", "home_category_collection");
+            o.getAsJsonArray("view_models").add(collection);
             return ok(o);
         });
         route("GET", "categories", r -> ok(table("categories").deepCopy()));
@@ -634,6 +666,29 @@ public final class StandInServer {
             out.getAsJsonObject("references").add("campaigns", campaignTotals(f));
             return ok(out);
         });
+        // A donor's own donation with the organizer's thank-you: "my_donation" names the donation, its campaign and the organizer
+        // (a refunded donation has no view model).
+        route("GET", "donor/donations/{}", signedIn(r -> {
+            JsonObject d = row("donations", "donation_id", Long.parseLong(r.arg(0)));
+            if (d == null) return error(404, "donation not found");
+            JsonObject f = row("funds", "id", num(d, "fund_id"));
+            JsonObject refs = new JsonObject();
+            refs.add("donations", single(donationJson(d)));
+            refs.add("campaigns", single(fundJson(f)));
+            refs.add("users", single(personJson(user((int) num(f, "user_id")))));
+            JsonObject data = new JsonObject();
+            data.add("donation_ids", single(d.get("donation_id")));
+            data.add("campaign_ids", single(f.get("id")));
+            data.add("user_ids", single(new JsonPrimitive(num(f, "user_id"))));
+            JsonObject vm = new JsonObject();
+            vm.addProperty("type", "my_donation");
+            vm.add("data", data);
+            JsonObject out = new JsonObject();
+            out.add("references", refs);
+            out.add("view_models", flag(d, "refunded") ? new JsonArray() : single(vm));
+            out.add("meta", meta(false));
+            return ok(out);
+        }));
         route("GET", "donor/donations", signedIn(r -> ok(envelope("donations", "donations",
             sorted(rows("donations", d -> num(d, "person_id") == r.personId), "created_at", this::donationJson), r, null))));
         route("POST", "funds/{}/donations_by_ids", onFund(true, (r, f) -> {
@@ -652,10 +707,8 @@ public final class StandInServer {
             o.addProperty("thanked_count", n);
             return ok(o);
         }));
-        route("GET", "funds/{}/donations/donations_unreplied", onFund(true, (r, f) -> ok(envelope("donations", "donations",
-            sorted(rows("donations", d -> num(d, "fund_id") == num(f, "id") && !flag(d, "thanked")), "created_at", this::donationJson), r, f))));
-        route("GET", "funds/{}/donations/donations_replied", onFund(true, (r, f) -> ok(envelope("donations", "donations",
-            sorted(rows("donations", d -> num(d, "fund_id") == num(f, "id") && flag(d, "thanked")), "created_at", this::donationJson), r, f))));
+        route("GET", "funds/{}/donations/donations_unreplied", onFund(true, (r, f) -> ok(thankYouCards(r, f, false))));
+        route("GET", "funds/{}/donations/donations_replied", onFund(true, (r, f) -> ok(thankYouCards(r, f, true))));
         route("POST", "funds/{}/offline_donation", onFund(true, (r, f) -> {
             JsonObject d = new JsonObject();
             d.addProperty("donation_id", newId());
@@ -1587,7 +1640,7 @@ public final class StandInServer {
         for (String n : new String[] {"facebook", "whatsapp", "sms", "email", "copy", "more_options"}) {
             JsonObject net = new JsonObject();
             net.addProperty("name", n);
-            net.addProperty("share_url", baseUrl() + "f/FUND_URL?utm_source=" + n);
+            net.addProperty("share_url", baseUrl() + "f/" + str(f, "url") + "?utm_source=" + n);
             net.addProperty("share_flow", true);
             net.addProperty("share_table", true);
             net.addProperty("requires_installed", n.equals("whatsapp"));

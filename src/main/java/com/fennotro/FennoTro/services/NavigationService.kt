@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 //WAIT import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
 import com.FennoTro.FennoTro.R
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
@@ -43,17 +43,17 @@ import java.io.Serializable
 import javax.inject.Inject
 import android.content.ActivityNotFoundException
 //WAIT import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
-//WAIT import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
+import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
+import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
 //WAIT import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 //WAIT import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
@@ -69,24 +69,24 @@ import android.app.ActivityOptions
 //WAIT import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
 import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
 import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
-//WAIT import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
+import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
+import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
+import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
+import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
+import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
@@ -94,24 +94,24 @@ import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivi
 //WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
-//WAIT import com.FennoTro.data.model.Country
+import com.FennoTro.data.model.Country
 //WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
-//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
+import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
 import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
-//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
+import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
+import com.FennoTro.FennoTro.feature.fundraiser.email.view.ContactCampaignOrganizerActivity
 import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 
@@ -137,11 +137,11 @@ class NavigationService @Inject constructor(
          */
         const val REQUEST_VIDEO_CAPTURE = 1
 
-//WAIT     @JvmStatic
-//WAIT     fun launchEmailNotificationActivity(context: Context) {
-//WAIT       val intent = Intent(context, EmailNotificationActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 894)
-//WAIT     }
+    @JvmStatic
+    fun launchEmailNotificationActivity(context: Context) {
+      val intent = Intent(context, EmailNotificationActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 894)
+    }
 
 
 //WAIT         @JvmStatic
@@ -459,12 +459,12 @@ class NavigationService @Inject constructor(
 //WAIT             )
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDeleteCampaignActivity(activity: Activity)
-//WAIT         {
-//WAIT             val intent = Intent(activity, DeleteCampaignActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 653)
-//WAIT         }
+        @JvmStatic
+        fun launchDeleteCampaignActivity(activity: Activity)
+        {
+            val intent = Intent(activity, DeleteCampaignActivity::class.java)
+            activity.startActivityForResult(intent, 653)
+        }
 
 
         @JvmStatic
@@ -1161,25 +1161,25 @@ class NavigationService @Inject constructor(
             context.startActivity(webViewIntent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIAThankYouFlowForResult(
-//WAIT                 context: Context,
-//WAIT                 donationId: Long,
-//WAIT                 donationIds: List<Long>
-//WAIT         ) {
-//WAIT             // Request code 105 is shared with launchIAThankYouFlowFromPushNotificationForResult,
-//WAIT             // so both flows return through the same result handling.
-//WAIT             val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
-//WAIT             // Copies the caller's list so it is not modified, then appends donationId last. For
-//WAIT             // example, [3, 4] with 5 gives [3, 4, 5]. Duplicates are kept.
-//WAIT             val messageIds = donationIds.toMutableList()
-//WAIT             messageIds.add(donationId)
-//WAIT             thankyouIntent.putExtra(
-//WAIT                     "donation_ids",
-//WAIT                     messageIds.toLongArray()
-//WAIT             )
-//WAIT             (context as Activity).startActivityForResult(thankyouIntent, 105)
-//WAIT         }
+        @JvmStatic
+        fun launchIAThankYouFlowForResult(
+                context: Context,
+                donationId: Long,
+                donationIds: List<Long>
+        ) {
+            // Request code 105 is shared with launchIAThankYouFlowFromPushNotificationForResult,
+            // so both flows return through the same result handling.
+            val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
+            // Copies the caller's list so it is not modified, then appends donationId last. For
+            // example, [3, 4] with 5 gives [3, 4, 5]. Duplicates are kept.
+            val messageIds = donationIds.toMutableList()
+            messageIds.add(donationId)
+            thankyouIntent.putExtra(
+                    "donation_ids",
+                    messageIds.toLongArray()
+            )
+            (context as Activity).startActivityForResult(thankyouIntent, 105)
+        }
 
         @JvmStatic
         fun openWithdrawlWebview(context: Context) {
@@ -1397,95 +1397,95 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIAThankYouFlowFromPushNotificationForResult(context: Context, extras: Bundle) {
-//WAIT             val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
-//WAIT             // A missing push donation id becomes a one-element array holding -1.
-//WAIT             thankyouIntent.putExtra(
-//WAIT                     "donation_ids",
-//WAIT                     longArrayOf(
-//WAIT                             extras.getLong(
-//WAIT                                     "push_notification_donation_id",
-//WAIT                                     -1L
-//WAIT                             )
-//WAIT                     )
-//WAIT             )
-//WAIT             // Copied after donation_ids is set, so a donation_ids key inside extras would replace
-//WAIT             // the array built above.
-//WAIT             thankyouIntent.putExtras(extras)
-//WAIT             (context as Activity).startActivityForResult(thankyouIntent, 105)
-//WAIT         }
+        @JvmStatic
+        fun launchIAThankYouFlowFromPushNotificationForResult(context: Context, extras: Bundle) {
+            val thankyouIntent = Intent(context, ThankDonationActivity::class.java)
+            // A missing push donation id becomes a one-element array holding -1.
+            thankyouIntent.putExtra(
+                    "donation_ids",
+                    longArrayOf(
+                            extras.getLong(
+                                    "push_notification_donation_id",
+                                    -1L
+                            )
+                    )
+            )
+            // Copied after donation_ids is set, so a donation_ids key inside extras would replace
+            // the array built above.
+            thankyouIntent.putExtras(extras)
+            (context as Activity).startActivityForResult(thankyouIntent, 105)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchContactPicker(
-//WAIT             context: Context,
-//WAIT             smsPcCodeUrl: String,
-//WAIT             emailPcCodeUrl: String,
-//WAIT             shareSubject: String,
-//WAIT             shareText: String,
-//WAIT             shareTrackWhere: String,
-//WAIT             smsPcCode: String,
-//WAIT             emailPcCode: String
-//WAIT     ) {
-//WAIT             // Throws ClassCastException unless context is an Activity. The result comes back under
-//WAIT             // request code 106, the same code the other launchContactPicker uses.
-//WAIT             val activity = context as Activity
-//WAIT             val intent = Intent(activity, ContactSharePickerActivity::class.java)
-//WAIT             intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
-//WAIT             intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
-//WAIT             intent.putExtra("share_subject_key", shareSubject)
-//WAIT             intent.putExtra("share_text_key", shareText)
-//WAIT             intent.putExtra("share_track_where_key", shareTrackWhere)
-//WAIT             intent.putExtra("sms_pc_code_key", smsPcCode)
-//WAIT             intent.putExtra("email_pc_code_key", emailPcCode)
-//WAIT             activity.startActivityForResult(
-//WAIT                     intent,
-//WAIT                     106
-//WAIT             )
-//WAIT     }
+        @JvmStatic
+        fun launchContactPicker(
+            context: Context,
+            smsPcCodeUrl: String,
+            emailPcCodeUrl: String,
+            shareSubject: String,
+            shareText: String,
+            shareTrackWhere: String,
+            smsPcCode: String,
+            emailPcCode: String
+    ) {
+            // Throws ClassCastException unless context is an Activity. The result comes back under
+            // request code 106, the same code the other launchContactPicker uses.
+            val activity = context as Activity
+            val intent = Intent(activity, ContactSharePickerActivity::class.java)
+            intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
+            intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
+            intent.putExtra("share_subject_key", shareSubject)
+            intent.putExtra("share_text_key", shareText)
+            intent.putExtra("share_track_where_key", shareTrackWhere)
+            intent.putExtra("sms_pc_code_key", smsPcCode)
+            intent.putExtra("email_pc_code_key", emailPcCode)
+            activity.startActivityForResult(
+                    intent,
+                    106
+            )
+    }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchContactPicker(
-//WAIT                 context: Context,
-//WAIT                 enabledShareNetwork: EnabledShareNetwork?,
-//WAIT                 pcCodeType: EnabledShareNetwork.PcCodeType,
-//WAIT                 trackShareShareType: TrackShareShareType
-//WAIT         ) {
-//WAIT             val activity = context as Activity
-//WAIT             val intent = Intent(activity, ContactSharePickerActivity::class.java)
-//WAIT             // With a null enabledShareNetwork the picker still opens, but with none of these
-//WAIT             // extras set.
-//WAIT             enabledShareNetwork?.apply {
-//WAIT                 val shareSubject = share_subject
-//WAIT                 // Reads the property of enabledShareNetwork, because the local name is not yet in
-//WAIT                 // scope inside its own initializer.
-//WAIT                 val shareText = shareText
-//WAIT                 val shareTrackWhere =
-//WAIT                         trackShareShareType.shareTypeString
-//WAIT                 // All four code values are derived from the same pcCodeType, so SMS and email
-//WAIT                 // links stay consistent for one share.
-//WAIT                 val smsPcCodeUrl =
-//WAIT                         getSmsPcCodeUrlForContacts(pcCodeType)
-//WAIT                 val emailPcCodeUrl =
-//WAIT                         getEmailPcCodeUrlForContacts(pcCodeType)
-//WAIT                 val smsPcCode = getSmsPcCodeOnlyForContacts(pcCodeType)
-//WAIT                 val emailPcCode =
-//WAIT                         getEmailPcCodeOnlyForContacts(pcCodeType)
-//WAIT 
-//WAIT                 intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
-//WAIT                 intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
-//WAIT                 intent.putExtra("share_subject_key", shareSubject)
-//WAIT                 intent.putExtra("share_text_key", shareText)
-//WAIT                 intent.putExtra("share_track_where_key", shareTrackWhere)
-//WAIT                 intent.putExtra("sms_pc_code_key", smsPcCode)
-//WAIT                 intent.putExtra("email_pc_code_key", emailPcCode)
-//WAIT             }
-//WAIT             activity.startActivityForResult(
-//WAIT                     intent,
-//WAIT                     106
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchContactPicker(
+                context: Context,
+                enabledShareNetwork: EnabledShareNetwork?,
+                pcCodeType: EnabledShareNetwork.PcCodeType,
+                trackShareShareType: TrackShareShareType
+        ) {
+            val activity = context as Activity
+            val intent = Intent(activity, ContactSharePickerActivity::class.java)
+            // With a null enabledShareNetwork the picker still opens, but with none of these
+            // extras set.
+            enabledShareNetwork?.apply {
+                val shareSubject = share_subject
+                // Reads the property of enabledShareNetwork, because the local name is not yet in
+                // scope inside its own initializer.
+                val shareText = shareText
+                val shareTrackWhere =
+                        trackShareShareType.shareTypeString
+                // All four code values are derived from the same pcCodeType, so SMS and email
+                // links stay consistent for one share.
+                val smsPcCodeUrl =
+                        getSmsPcCodeUrlForContacts(pcCodeType)
+                val emailPcCodeUrl =
+                        getEmailPcCodeUrlForContacts(pcCodeType)
+                val smsPcCode = getSmsPcCodeOnlyForContacts(pcCodeType)
+                val emailPcCode =
+                        getEmailPcCodeOnlyForContacts(pcCodeType)
+
+                intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
+                intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
+                intent.putExtra("share_subject_key", shareSubject)
+                intent.putExtra("share_text_key", shareText)
+                intent.putExtra("share_track_where_key", shareTrackWhere)
+                intent.putExtra("sms_pc_code_key", smsPcCode)
+                intent.putExtra("email_pc_code_key", emailPcCode)
+            }
+            activity.startActivityForResult(
+                    intent,
+                    106
+            )
+        }
 
 
         /**
@@ -1829,96 +1829,96 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(i)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPickerForResult(
-//WAIT             context: Context,
-//WAIT             entry: Int,
-//WAIT             logger: BaseLogger,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             fundId: Long
-//WAIT         ) {
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     // The push event's type tells which prompt was clicked. The drawer path logs
-//WAIT                     // its own event name instead.
-//WAIT                     eventData["type"] = "prompt_invite_team_members"
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("prompt_invite_team_members_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, TeamMemberActivity::class.java)
-//WAIT             // The launching intent's extras are copied first, so the three extras set below always
-//WAIT             // win over same-named ones carried in from a push.
-//WAIT             i.putExtras(intent!!)
-//WAIT             i.apply {
-//WAIT                 putExtra("entry_point", entry)
-//WAIT                 putExtra("push_notification_invite_go", true)
-//WAIT                 putExtra("push_notification_fund_id", fundId)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPickerForResult(
+            context: Context,
+            entry: Int,
+            logger: BaseLogger,
+            analyticsEnum: AnalyticsEnum,
+            fundId: Long
+        ) {
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    // The push event's type tells which prompt was clicked. The drawer path logs
+                    // its own event name instead.
+                    eventData["type"] = "prompt_invite_team_members"
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("prompt_invite_team_members_clicked", eventData)
+                }
+            }
+            val i = Intent(context, TeamMemberActivity::class.java)
+            // The launching intent's extras are copied first, so the three extras set below always
+            // win over same-named ones carried in from a push.
+            i.putExtras(intent!!)
+            i.apply {
+                putExtra("entry_point", entry)
+                putExtra("push_notification_invite_go", true)
+                putExtra("push_notification_fund_id", fundId)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamsManageActivity(context: Context) {
-//WAIT             val intent = Intent(context, TeamMemberActivity::class.java)
-//WAIT             (context as Activity).startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchTeamsManageActivity(context: Context) {
+            val intent = Intent(context, TeamMemberActivity::class.java)
+            (context as Activity).startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamsManageActivityForActivityResult(context: Context) {
-//WAIT             val intent = Intent(context, TeamMemberActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(intent, 678)
-//WAIT         }
+        @JvmStatic
+        fun launchTeamsManageActivityForActivityResult(context: Context) {
+            val intent = Intent(context, TeamMemberActivity::class.java)
+            (context as Activity).startActivityForResult(intent, 678)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamMemberSettingsActivity(context: Context, currentFund: FundModel) {
-//WAIT             val intent = Intent(context, TeamMemberSettingsActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(
-//WAIT                 intent,
-//WAIT                 456
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchTeamMemberSettingsActivity(context: Context, currentFund: FundModel) {
+            val intent = Intent(context, TeamMemberSettingsActivity::class.java)
+            (context as Activity).startActivityForResult(
+                intent,
+                456
+            )
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchTeamsManageActivity(
-//WAIT             context: Context,
-//WAIT             fundId: String,
-//WAIT             logger: BaseLogger,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT         ) {
-//WAIT             // The Activity cast and the !! below mean this must be called from an Activity that
-//WAIT             // was started with an intent.
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventData["type"] = "manage_team_members"
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("view_team_members_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, TeamMemberActivity::class.java)
-//WAIT             i.putExtras(intent!!)
-//WAIT             // fundId must be a decimal number, or toLong throws NumberFormatException before
-//WAIT             // anything starts. Copying before setting keeps this fund id over any one in the
-//WAIT             // launching intent.
-//WAIT             i.putExtra("push_notification_fund_id", fundId.toLong())
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchTeamsManageActivity(
+            context: Context,
+            fundId: String,
+            logger: BaseLogger,
+            analyticsEnum: AnalyticsEnum,
+        ) {
+            // The Activity cast and the !! below mean this must be called from an Activity that
+            // was started with an intent.
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventData["type"] = "manage_team_members"
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("view_team_members_clicked", eventData)
+                }
+            }
+            val i = Intent(context, TeamMemberActivity::class.java)
+            i.putExtras(intent!!)
+            // fundId must be a decimal number, or toLong throws NumberFormatException before
+            // anything starts. Copying before setting keeps this fund id over any one in the
+            // launching intent.
+            i.putExtra("push_notification_fund_id", fundId.toLong())
+            context.startActivity(i)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchNativeTeamFeed(context: Context, fundUrl: String) {
@@ -2104,21 +2104,21 @@ class NavigationService @Inject constructor(
          * @param oauthUrl: the Stripe OAuth url to open
          * @param token: the auth token passed along to the OAuth screen
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignCreateStripeOAuth(
-//WAIT             activity: Activity,
-//WAIT             oauthUrl: String,
-//WAIT             token: String
-//WAIT         ) {
-//WAIT             val createCampaignIntent = Intent(activity, FundraiserCreateStripeOAuthActivity::class.java).apply {
-//WAIT                 putExtra("oauth_stripe_url", oauthUrl)
-//WAIT                 putExtra("oauth_stripe_auth_token", token)
-//WAIT             }
-//WAIT             activity.startActivityForResult(
-//WAIT                 createCampaignIntent,
-//WAIT                 5695
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignCreateStripeOAuth(
+            activity: Activity,
+            oauthUrl: String,
+            token: String
+        ) {
+            val createCampaignIntent = Intent(activity, FundraiserCreateStripeOAuthActivity::class.java).apply {
+                putExtra("oauth_stripe_url", oauthUrl)
+                putExtra("oauth_stripe_auth_token", token)
+            }
+            activity.startActivityForResult(
+                createCampaignIntent,
+                5695
+            )
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchSelectOrganizationActivity(
@@ -2240,7 +2240,7 @@ class NavigationService @Inject constructor(
 //WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
 //WAIT                 }
 //WAIT             }
-//WAIT             Intent(context, com.FennoTro.FennoTro.ia_ui.native_campaign.CampaignPageActivity::class.java).also {
+//WAIT             Intent(context, CampaignPageActivity::class.java).also {
 //WAIT                 it.putExtra("extra_fund_id", fundId)
 //WAIT                 it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
 //WAIT                 // Extras from the starting intent go in last and override the two keys above if it
@@ -2533,7 +2533,7 @@ class NavigationService @Inject constructor(
 
 //WAIT     @JvmStatic
 //WAIT     fun launchSearch(activity: Context, isFromIntroToBrowseFundraisers: Boolean) {
-//WAIT       val intent = Intent(activity, SearchActivity::class.java)
+//WAIT       val intent = Intent(activity, NativeSearchActivity::class.java)
 //WAIT       intent.putExtra(
 //WAIT         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
 //WAIT         isFromIntroToBrowseFundraisers
@@ -2576,28 +2576,28 @@ class NavigationService @Inject constructor(
 //WAIT       (context as Activity).startActivityForResult(intent, 890)
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun openCountrySelector(activity: Activity, country: Country?) {
-//WAIT       val intent = Intent(activity, SelectCountryActivity::class.java)
-//WAIT       // A null country fails the "is" check, so the extra is omitted rather than stored as null.
-//WAIT       if (country is Serializable) {
-//WAIT         intent.putExtra("selected_country", country)
-//WAIT       }
-//WAIT       activity.startActivityForResult(intent, 899)
-//WAIT     }
+    @JvmStatic
+    fun openCountrySelector(activity: Activity, country: Country?) {
+      val intent = Intent(activity, SelectCountryActivity::class.java)
+      // A null country fails the "is" check, so the extra is omitted rather than stored as null.
+      if (country is Serializable) {
+        intent.putExtra("selected_country", country)
+      }
+      activity.startActivityForResult(intent, 899)
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun openCountrySelector(fragment: Fragment, country: Country?) {
-//WAIT       // fragment.context is null while the fragment is detached, so call this only while it is
-//WAIT       // attached.
-//WAIT       val intent = Intent(fragment.context, SelectCountryActivity::class.java)
-//WAIT       if (country is Serializable) {
-//WAIT         intent.putExtra("selected_country", country)
-//WAIT       }
-//WAIT 
-//WAIT       // Started from the fragment so the result reaches the fragment's onActivityResult.
-//WAIT       fragment.startActivityForResult(intent, 899)
-//WAIT     }
+    @JvmStatic
+    fun openCountrySelector(fragment: Fragment, country: Country?) {
+      // fragment.context is null while the fragment is detached, so call this only while it is
+      // attached.
+      val intent = Intent(fragment.context, SelectCountryActivity::class.java)
+      if (country is Serializable) {
+        intent.putExtra("selected_country", country)
+      }
+
+      // Started from the fragment so the result reaches the fragment's onActivityResult.
+      fragment.startActivityForResult(intent, 899)
+    }
 
     @JvmStatic
     fun launchDeleteAccount(context: Context, accountDetail: AccountDetail) {
@@ -2610,25 +2610,25 @@ class NavigationService @Inject constructor(
       }
     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchChangePassword(context: Context) {
-//WAIT       val intent = Intent(context, ChangePasswordActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 893)
-//WAIT     }
+    @JvmStatic
+    fun launchChangePassword(context: Context) {
+      val intent = Intent(context, ChangePasswordActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 893)
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchPaymentMethods(context: Context) {
-//WAIT       val intent = Intent(context, PaymentMethodsActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 897)
-//WAIT     }
+    @JvmStatic
+    fun launchPaymentMethods(context: Context) {
+      val intent = Intent(context, PaymentMethodsActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 897)
+    }
 
-//WAIT     fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
-//WAIT       val intent = Intent(context, FacebookDisconnectActivity::class.java)
-//WAIT       (context as Activity).apply {
-//WAIT         intent.putExtra("logged_person", accountDetail as Serializable)
-//WAIT         startActivityForResult(intent, 896)
-//WAIT       }
-//WAIT     }
+    fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
+      val intent = Intent(context, FacebookDisconnectActivity::class.java)
+      (context as Activity).apply {
+        intent.putExtra("logged_person", accountDetail as Serializable)
+        startActivityForResult(intent, 896)
+      }
+    }
 
 //WAIT     @JvmStatic
 //WAIT     fun launchSearchLocation(context: Activity) {
@@ -2679,77 +2679,77 @@ class NavigationService @Inject constructor(
 //WAIT         ?: (context as Activity).startActivityForResult(intent, 6699)
 //WAIT     }
 
-//WAIT     fun launchEditorStoryComponent(
-//WAIT       activity: Activity? = null,
-//WAIT       fragment: Fragment? = null,
-//WAIT       isFromDialog: Boolean = false,
-//WAIT       isCharity: Boolean = false,
-//WAIT       isCreateFlow: Boolean = false,
-//WAIT       textAttributes: TextComposer,
-//WAIT       isSignedOut: Boolean = false,
-//WAIT       needToSyncOnline: Boolean = false
-//WAIT     ) {
-//WAIT       // Prefers the fragment's context and falls back to activity when the fragment is detached.
-//WAIT       val context: Context? = fragment?.context ?: activity
-//WAIT       val intent = Intent(context, EditorStoryComponentActivity::class.java)
-//WAIT       intent.putExtra("COME_FROM_DIALOG", isFromDialog)
-//WAIT       intent.putExtra("extra_is_create_flow", isCreateFlow)
-//WAIT       intent.putExtra("extra_is_charity", isCharity)
-//WAIT       // The cast throws ClassCastException if TextComposer is not Serializable.
-//WAIT       intent.putExtra("text_attributes", textAttributes as Serializable?)
-//WAIT       intent.putExtra("is_signed_out", isSignedOut)
-//WAIT       intent.putExtra("need_to_sync_online", needToSyncOnline)
-//WAIT 
-//WAIT       // The result goes to the fragment when one is given, otherwise to the activity.
-//WAIT       if (fragment != null) {
-//WAIT         fragment.startActivityForResult(intent, 5690)
-//WAIT       } else {
-//WAIT         activity?.startActivityForResult(intent, 5690)
-//WAIT       }
-//WAIT     }
+    fun launchEditorStoryComponent(
+      activity: Activity? = null,
+      fragment: Fragment? = null,
+      isFromDialog: Boolean = false,
+      isCharity: Boolean = false,
+      isCreateFlow: Boolean = false,
+      textAttributes: TextComposer,
+      isSignedOut: Boolean = false,
+      needToSyncOnline: Boolean = false
+    ) {
+      // Prefers the fragment's context and falls back to activity when the fragment is detached.
+      val context: Context? = fragment?.context ?: activity
+      val intent = Intent(context, EditorStoryComponentActivity::class.java)
+      intent.putExtra("COME_FROM_DIALOG", isFromDialog)
+      intent.putExtra("extra_is_create_flow", isCreateFlow)
+      intent.putExtra("extra_is_charity", isCharity)
+      // The cast throws ClassCastException if TextComposer is not Serializable.
+      intent.putExtra("text_attributes", textAttributes as Serializable?)
+      intent.putExtra("is_signed_out", isSignedOut)
+      intent.putExtra("need_to_sync_online", needToSyncOnline)
+
+      // The result goes to the fragment when one is given, otherwise to the activity.
+      if (fragment != null) {
+        fragment.startActivityForResult(intent, 5690)
+      } else {
+        activity?.startActivityForResult(intent, 5690)
+      }
+    }
 
 
   
 
-//WAIT         fun launchCreateFundraiserInviteTeamMember(
-//WAIT             context: Context,
-//WAIT             isCharity: Boolean,
-//WAIT             needShowMfaBannerSuccess: Boolean = false,
-//WAIT             isOfflineCampaignFinishPhase: Boolean = false
-//WAIT         ) {
-//WAIT             val intent = Intent(context, FundraiserCreateInviteTeamMemberActivity::class.java)
-//WAIT             // Throws ClassCastException unless the caller passes an Activity context. An
-//WAIT             // application or service context fails here, because the result must come back to an
-//WAIT             // Activity.
-//WAIT             val activity = context as Activity
-//WAIT             intent.run {
-//WAIT                 putExtra("extra_is_charity", isCharity)
-//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT                 putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
-//WAIT             }
-//WAIT             // 902 identifies this launch in the caller's onActivityResult. Change it only together
-//WAIT             // with the code that checks for it there.
-//WAIT             activity.startActivityForResult(intent, 902)
-//WAIT         }
+        fun launchCreateFundraiserInviteTeamMember(
+            context: Context,
+            isCharity: Boolean,
+            needShowMfaBannerSuccess: Boolean = false,
+            isOfflineCampaignFinishPhase: Boolean = false
+        ) {
+            val intent = Intent(context, FundraiserCreateInviteTeamMemberActivity::class.java)
+            // Throws ClassCastException unless the caller passes an Activity context. An
+            // application or service context fails here, because the result must come back to an
+            // Activity.
+            val activity = context as Activity
+            intent.run {
+                putExtra("extra_is_charity", isCharity)
+                putExtra("need_mfa_success", needShowMfaBannerSuccess)
+                putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
+            }
+            // 902 identifies this launch in the caller's onActivityResult. Change it only together
+            // with the code that checks for it there.
+            activity.startActivityForResult(intent, 902)
+        }
 
-//WAIT         fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
-//WAIT             val intent = Intent(context, ContactCampaignOrganizerActivity::class.java)
-//WAIT             // Same cast as the invite launcher. A non-Activity context throws here even though
-//WAIT             // this screen returns no result.
-//WAIT             val activity = context as Activity
-//WAIT             intent.run {
-//WAIT                 putExtra("first_name", teamMember.first_name)
-//WAIT                 putExtra("last_name", teamMember.last_name)
-//WAIT                 putExtra("profile_url", teamMember.profile_url)
-//WAIT                 putExtra("fund_url", fundUrl)
-//WAIT             }
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
+            val intent = Intent(context, ContactCampaignOrganizerActivity::class.java)
+            // Same cast as the invite launcher. A non-Activity context throws here even though
+            // this screen returns no result.
+            val activity = context as Activity
+            intent.run {
+                putExtra("first_name", teamMember.first_name)
+                putExtra("last_name", teamMember.last_name)
+                putExtra("profile_url", teamMember.profile_url)
+                putExtra("fund_url", fundUrl)
+            }
+            activity.startActivity(intent)
+        }
 
-//WAIT         fun launchFundraiserDeletedDonorsViewActivity(activity: Activity) {
-//WAIT             val intent = Intent(activity, FundraiserDeletedPageDonorActivity::class.java)
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        fun launchFundraiserDeletedDonorsViewActivity(activity: Activity) {
+            val intent = Intent(activity, FundraiserDeletedPageDonorActivity::class.java)
+            activity.startActivity(intent)
+        }
 
         @JvmStatic
         fun openYoutubePlayComponent(
@@ -2796,35 +2796,35 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openLocationSearchSupportedCountry(activity: Activity) {
-//WAIT             val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 899)
-//WAIT         }
+        @JvmStatic
+        fun openLocationSearchSupportedCountry(activity: Activity) {
+            val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
+            activity.startActivityForResult(intent, 899)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchOfflineDonationTeamMembers(activity: Activity) {
-//WAIT             val intent = Intent(activity, ReferredByActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 5693)
-//WAIT         }
+        @JvmStatic
+        fun launchOfflineDonationTeamMembers(activity: Activity) {
+            val intent = Intent(activity, ReferredByActivity::class.java)
+            activity.startActivityForResult(intent, 5693)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCharityDetail(activity: Activity, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
-//WAIT             val intent = Intent(activity, FundraiserCharityDetailActivity::class.java)
-//WAIT             intent.run {
-//WAIT                 putExtra("IS_PERSONAL_CHARITY", isPersonalCharity)
-//WAIT                 putExtra("CHARITY_ID", charity.id)
-//WAIT                 putExtra("CHARITY_NPOID", charity.npoId)
-//WAIT                 putExtra("CHARITY_EIN", charity.ein)
-//WAIT                 putExtra("CHARITY_NAME", charity.name)
-//WAIT                 putExtra("CHARITY_CITY", charity.city)
-//WAIT                 putExtra("CHARITY_STATE", charity.state)
-//WAIT                 putExtra("CHARITY_COUNTRY", charity.country)
-//WAIT                 // A charity without a logo sends a null string under this key.
-//WAIT                 putExtra("CHARITY_LOGO_URL", charity.logo?.url)
-//WAIT             }
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchCharityDetail(activity: Activity, charity: CharityFeedCampaignModel, isPersonalCharity: Boolean) {
+            val intent = Intent(activity, FundraiserCharityDetailActivity::class.java)
+            intent.run {
+                putExtra("IS_PERSONAL_CHARITY", isPersonalCharity)
+                putExtra("CHARITY_ID", charity.id)
+                putExtra("CHARITY_NPOID", charity.npoId)
+                putExtra("CHARITY_EIN", charity.ein)
+                putExtra("CHARITY_NAME", charity.name)
+                putExtra("CHARITY_CITY", charity.city)
+                putExtra("CHARITY_STATE", charity.state)
+                putExtra("CHARITY_COUNTRY", charity.country)
+                // A charity without a logo sends a null string under this key.
+                putExtra("CHARITY_LOGO_URL", charity.logo?.url)
+            }
+            activity.startActivity(intent)
+        }
 
         @JvmStatic
         fun launchAddServiceDate(activity: Activity, serviceDate: Long?) {
@@ -2845,12 +2845,12 @@ class NavigationService @Inject constructor(
             activity.startActivityForResult(intent, 6000)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDonationThanksActivity(activity: Activity, donors: List<DonationViewData>) {
-//WAIT             val intent = Intent(activity, ThankDonationActivity::class.java)
-//WAIT                 .putExtra("extra_donors_id", donors as Serializable)
-//WAIT             activity.startActivityForResult(intent, 105)
-//WAIT         }
+        @JvmStatic
+        fun launchDonationThanksActivity(activity: Activity, donors: List<DonationViewData>) {
+            val intent = Intent(activity, ThankDonationActivity::class.java)
+                .putExtra("extra_donors_id", donors as Serializable)
+            activity.startActivityForResult(intent, 105)
+        }
 
         @JvmStatic
         fun launchDonationThanksRecipientsActivity(activity: Activity, donors: List<DonationViewData>) {
@@ -2971,33 +2971,33 @@ class NavigationService @Inject constructor(
 //WAIT             activity.startActivityForResult(intent, 0)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchVideoTips(activity: Activity) {
-//WAIT             val intent = Intent(activity, CameraTipsActivity::class.java)
-//WAIT             activity.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchVideoTips(activity: Activity) {
+            val intent = Intent(activity, CameraTipsActivity::class.java)
+            activity.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchSelectCoverClips(
-//WAIT             activity: Activity,
-//WAIT             isDraftCampaign: Boolean,
-//WAIT             isRerecordedFlow: Boolean = false,
-//WAIT             fundUrl: String? = "",
-//WAIT             isFromEditCampaign: Boolean = false,
-//WAIT             isNewVideoFromEdit: Boolean = false,
-//WAIT             updatedInfo: ArrayList<Any> = ArrayList()
-//WAIT         ) {
-//WAIT             val intent = Intent(activity, SelectCoverClipsActivity::class.java)
-//WAIT             intent.putExtra("IS_DRAFT_CAMPAIGN", isDraftCampaign)
-//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-//WAIT             intent.putExtra("extra_fund_url", fundUrl)
-//WAIT             intent.putExtra("is_from_update_campaign", isFromEditCampaign)
-//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-//WAIT             // ArrayList is Serializable, but every element of updatedInfo must be too. Otherwise
-//WAIT             // the intent cannot be marshalled when the activity starts.
-//WAIT             intent.putExtra("UPDATED_INFO", updatedInfo as Serializable)
-//WAIT             activity.startActivityForResult(intent, 0)
-//WAIT         }
+        @JvmStatic
+        fun launchSelectCoverClips(
+            activity: Activity,
+            isDraftCampaign: Boolean,
+            isRerecordedFlow: Boolean = false,
+            fundUrl: String? = "",
+            isFromEditCampaign: Boolean = false,
+            isNewVideoFromEdit: Boolean = false,
+            updatedInfo: ArrayList<Any> = ArrayList()
+        ) {
+            val intent = Intent(activity, SelectCoverClipsActivity::class.java)
+            intent.putExtra("IS_DRAFT_CAMPAIGN", isDraftCampaign)
+            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+            intent.putExtra("extra_fund_url", fundUrl)
+            intent.putExtra("is_from_update_campaign", isFromEditCampaign)
+            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+            // ArrayList is Serializable, but every element of updatedInfo must be too. Otherwise
+            // the intent cannot be marshalled when the activity starts.
+            intent.putExtra("UPDATED_INFO", updatedInfo as Serializable)
+            activity.startActivityForResult(intent, 0)
+        }
 
         //endregion
     }

@@ -166,7 +166,8 @@ class FundraiserCreateClipsLaunchViewModel(
         return fundModel.value?.country
     }
 
-    fun getCountryIso() = getCurrentFund()?.country?:""
+    val countryIso: String
+        get() = getCurrentFund()?.country?:""
 
     fun updateCurrencyMismatchLaunchParameters() {
         launchFundRequestParameter.isAcknowledge_country_currency_mismatch = true
