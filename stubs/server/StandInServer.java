@@ -328,6 +328,16 @@ public final class StandInServer {
         o.addProperty("donations_enabled", !flag(f, "turn_off_donations"));
         o.addProperty("comments_enabled", flag(f, "enable_donation_comments"));
         if (!donations.isEmpty()) o.addProperty("last_donation_at", str(donations.get(donations.size() - 1), "created_at"));
+        // A fundraiser with team members has an active team (the older program reads it as the fund's "team").
+        if (!o.has("team") && !ofFund("team_members", f).isEmpty()) {
+            JsonObject team = new JsonObject();
+            team.addProperty("id", num(f, "id"));
+            team.addProperty("fund_id", num(f, "id"));
+            team.addProperty("name", f.has("team_name") ? str(f, "team_name") : str(f, "fund_name") + " team");
+            team.addProperty("status", 1);
+            team.addProperty("public_attributions", 0);
+            o.add("team", team);
+        }
         // manage: a launched fundraiser has its timeout start (drafts have none)
         if (flag(f, "is_launched") && !o.has("timeout_start")) o.addProperty("timeout_start", str(f, "created_at"));
         return o;
@@ -776,6 +786,8 @@ public final class StandInServer {
         route("GET", "funds/{}/teaminvitations/magic", onFund(true, (r, f) -> {
             JsonObject link = new JsonObject();
             link.addProperty("url", "https://invite.example/" + str(f, "url") + "/magic");
+            // The older program reads the link as a team invitation's invitation_url.
+            link.addProperty("invitation_url", str(link, "url"));
             return ok(refsOf("team_invitations", single(link)));
         }));
 

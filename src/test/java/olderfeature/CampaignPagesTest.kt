@@ -9,7 +9,18 @@ import android.widget.TextView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoryViewData
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
+import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.services.co.IFennoTroApiService
+import com.FennoTro.data.database.realms.FundModel
+import com.FennoTro.data.database.realms.UserModel
+import com.FennoTro.data.database.realms.teams.Team
+import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.logging.BaseLogger
+import org.koin.java.standalone.KoinJavaComponent
 import com.FennoTro.data.database.realms.feed.CharityFeedCampaignModel
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 import com.google.android.material.chip.Chip
@@ -128,6 +139,36 @@ class CampaignPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
         assertEquals(0, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem)
+    }
+
+    @Test
+    fun teamMembersListsTheTeamAndSharesTheInviteLink() {
+        // Signed in as the sign-in screen does (its view model's login, then the person context).
+        var signedIn = false
+        KoinJavaComponent.get(IFennoTroApiService::class.java).loginAsync("alex@example.com", "river-park-1", "").subscribe {
+            SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(-1L, it.authenticatedUserModel, -1L))
+            // The signed-in person, as the program stores it from its account answer.
+            KoinJavaComponent.get(RealmRepository::class.java).save(UserModel().apply {
+                id = it.authenticatedUserModel.user_id; first_name = "Alex"; last_name = "Rivera"; email = "alex@example.com"
+            }, null)
+            signedIn = true
+        }
+        idleUntil("the sign-in") { signedIn }
+        // The seed user's fundraiser with its active team, as the manage screens store it.
+        KoinJavaComponent.get(RealmRepository::class.java).save(FundModel().apply {
+            id = 101; user_id = 1; url = "help-the-river-park"; fund_name = "Help the river park"
+            team = Team().apply { fund_id = 101; status = 1; name = "River crew" }
+        }, null)
+        val screen = opened { NavigationService.launchTeamsManageActivity(it, "101", KoinJavaComponent.get(BaseLogger::class.java), AnalyticsEnum.NONE) }.first.get() as TeamMemberActivity
+        idleUntil("the team") { texts(screen.window.decorView).contains("Help the river park team") }
+        screen.setCurrentContextTeamMemberHeaderAddMember()
+        var chooser: android.content.Intent? = null
+        idleUntil("the invite share sheet") {
+            chooser = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val share = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("https://invite.example/help-the-river-park/magic"))
     }
 
     /** The notification messages the stand-in holds for a user, read as that user would. */

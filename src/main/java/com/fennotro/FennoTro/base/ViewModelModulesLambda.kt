@@ -92,7 +92,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
 //WAIT             factory { create<OfflineDonationViewModel>() }
 
-            factory { create<TeamMemberViewModel>() }
+            factory { TeamMemberViewModelDefinition(this).invoke(it) }
 
             factory { create<InviteMemberViewModel>() }
 
