@@ -141,12 +141,12 @@ class CampaignPagesTest {
         assertEquals(0, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem)
     }
 
-    @Test
-    fun teamMembersListsTheTeamAndSharesTheInviteLink() {
+    /** Signs the seed user in as the sign-in screen does and stores the user's fundraiser, as the manage screens do. */
+    private fun signInWithTheSeedFund() {
         // Signed in as the sign-in screen does (its view model's login, then the person context).
         var signedIn = false
         KoinJavaComponent.get(IFennoTroApiService::class.java).loginAsync("alex@example.com", "river-park-1", "").subscribe {
-            SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(-1L, it.authenticatedUserModel, -1L))
+            SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(101L, it.authenticatedUserModel, -1L))
             // The signed-in person, as the program stores it from its account answer.
             KoinJavaComponent.get(RealmRepository::class.java).save(UserModel().apply {
                 id = it.authenticatedUserModel.user_id; first_name = "Alex"; last_name = "Rivera"; email = "alex@example.com"
@@ -154,11 +154,30 @@ class CampaignPagesTest {
             signedIn = true
         }
         idleUntil("the sign-in") { signedIn }
-        // The seed user's fundraiser with its active team, as the manage screens store it.
+        // The seed user's fundraiser (the primary one above) with its active team, as the manage screens store it.
         KoinJavaComponent.get(RealmRepository::class.java).save(FundModel().apply {
             id = 101; user_id = 1; url = "help-the-river-park"; fund_name = "Help the river park"
             team = Team().apply { fund_id = 101; status = 1; name = "River crew" }
         }, null)
+    }
+
+    @Test
+    fun referredByListsTheTeamAndHandsTheChosenMemberBack() {
+        signInWithTheSeedFund()
+        val (controller, requestCode) = opened { NavigationService.launchOfflineDonationTeamMembers(it) }
+        val screen = controller.get()
+        assertEquals(5693, requestCode)
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_recycler_view)
+        idleUntil("the team members") { list.adapter != null && list.childCount > 0 }
+        list.getChildAt(list.childCount - 1).performClick()
+        assertTrue(screen.isFinishing)
+        val member = shadowOf(screen).resultIntent.getSerializableExtra("referred_from") as com.FennoTro.data.database.realms.teams.TeamMembersModel
+        assertEquals("Kim", member.first_name)
+    }
+
+    @Test
+    fun teamMembersListsTheTeamAndSharesTheInviteLink() {
+        signInWithTheSeedFund()
         val screen = opened { NavigationService.launchTeamsManageActivity(it, "101", KoinJavaComponent.get(BaseLogger::class.java), AnalyticsEnum.NONE) }.first.get() as TeamMemberActivity
         idleUntil("the team") { texts(screen.window.decorView).contains("Help the river park team") }
         screen.setCurrentContextTeamMemberHeaderAddMember()
