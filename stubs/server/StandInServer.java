@@ -562,13 +562,10 @@ public final class StandInServer {
             // The older program reads references.categories, the newer one view_models[].data.
             JsonObject o = refsOf("categories", table("categories").deepCopy());
             JsonObject vm = new JsonObject();
-            vm.addProperty("type", "categories");
+            // The older program's categories manager reads the list from its home category collection.
+            vm.addProperty("type", "home_category_collection");
             vm.add("data", table("categories").deepCopy());
             o.getAsJsonArray("view_models").add(vm);
-            // The older program's categories manager reads the list from its home category collection.
-            JsonObject collection = vm.deepCopy();
-            collection.addProperty("type", "home_category_collection");
-            o.getAsJsonArray("view_models").add(collection);
             return ok(o);
         });
         route("GET", "categories", r -> ok(table("categories").deepCopy()));
