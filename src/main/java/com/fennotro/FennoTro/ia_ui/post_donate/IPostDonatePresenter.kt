@@ -13,6 +13,6 @@ interface IPostDonatePresenter: IPresenter<IPostDonateView> {
      * Nullable, so callers must handle a missing campaign model.
      */
     val fundInfo: AlgoliaCampaignModel?
-    fun setFundUrl(fundUrl: String)
+    fun setFundUrl(fundUrl: String?)
     val facebookService: FacebookService
 }

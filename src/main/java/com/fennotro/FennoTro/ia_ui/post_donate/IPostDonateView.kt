@@ -7,5 +7,5 @@ interface IPostDonateView : IView{
     /**
      * Receives the CampaignModel the screen should display.
      */
-    fun updateUI(model: CampaignModel)
+    fun updateUI(model: CampaignModel?)
 }

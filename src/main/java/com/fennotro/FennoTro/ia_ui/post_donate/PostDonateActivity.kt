@@ -145,7 +145,7 @@ class PostDonateActivity : YouTubeBaseActivity(), AppCompatCallback, IPostDonate
     }
 
     fun bindControls() {
-        newPostDonatePresenter.postDonate
+        newPostDonatePresenter.getPostDonate()
 
         val fundInfo = newPostDonatePresenter.fundInfo
         // Throws if the presenter has no fund info or no user name, so bindControls needs both to

@@ -38,8 +38,8 @@ class PostDonatePresenter(realmRepository: RealmRepository,
      */
     init {
         shareCampaignBottomSheetService.notShareFlow = true
-        shareCampaignBottomSheetService.shareType = ShareService.ShareType.person
-        shareCampaignBottomSheetService.trackShareSheetType = TrackShareShareType.CampaignLandingShare
+        shareCampaignBottomSheetService.setShareType(ShareService.ShareType.person)
+        shareCampaignBottomSheetService.setTrackShareSheetType(TrackShareShareType.CampaignLandingShare)
         // Exposes the same FacebookService instance held by the share sheet's delegate.
         facebookService = shareCampaignBottomSheetService.shareSheetDelegate.facebookService
     }
@@ -52,7 +52,7 @@ class PostDonatePresenter(realmRepository: RealmRepository,
         if (gfmApiResponse.viewModel == null || gfmApiResponse.viewModel.size == 0) return@Consumer
         for (apiViewModel in gfmApiResponse.viewModel) {
 
-            logger.info(TAG, "apiViewModel.type: " + apiViewModel.type)
+            logger.info("$TAG apiViewModel.type: " + apiViewModel.type)
             when (apiViewModel.type) {
                 "postdonate" -> {
                     val viewData = apiViewModel.asViewDataType(PostDonateViewData::class.java)
@@ -60,7 +60,7 @@ class PostDonatePresenter(realmRepository: RealmRepository,
                     val campaignId = viewData.campaign_id
                     val donationId = viewData.donation_id
                     val donationsMap = gfmApiResponse.references.donationsMap
-                    logger.info(TAG, "campaignId: $campaignId")
+                    logger.info("$TAG campaignId: $campaignId")
 
                     val campaignModel = campaignsMapById[campaignId]
                     val donationModel = donationsMap[donationId]
@@ -85,14 +85,12 @@ class PostDonatePresenter(realmRepository: RealmRepository,
     /**
      * Reads the cached campaign whose "url" field equals fundUrl, so setFundUrl must run first.
      */
-    override fun getFundInfo(): AlgoliaCampaignModel? {
-        return realmRepository.getFirstById(AlgoliaCampaignModel::class.java, "url", fundUrl!!)
-
-    }
+    override val fundInfo: AlgoliaCampaignModel?
+        get() = realmRepository.getFirstById(AlgoliaCampaignModel::class.java, "url", fundUrl!!)
 
     override fun onShareClicked(context: Context, isCo: Boolean) {
         val params = HashMap<String, Any?>()
-        val fundInfo = getFundInfo()
+        val fundInfo = fundInfo
         params["campaign_id"] = fundInfo!!.id
         logger.eventWithMeta("native_campaign_share_clicked", params)
 
@@ -108,7 +106,7 @@ class PostDonatePresenter(realmRepository: RealmRepository,
      * error the view receives null and can render without campaign data.
      */
     override fun getPostDonate() {
-        compositeDisposable.add(fennoTroApiService.getPostDonateAsync(getToken(), fundUrl)
+        compositeDisposable.add(fennoTroApiService.getPostDonateAsync(getToken(), fundUrl!!)
                 .subscribe(
                         handleGfmActionResponse,
                         Consumer {throwable ->
