@@ -119,7 +119,7 @@ class UploadUpdateActivity : InternetConnectionAwareActivity(), IUploadUpdateVie
     override fun showNetworkStatus(isNetworkAvailable: Boolean) {
         // While the presenter is paused (for example, with the cancel dialog open), this does
         // nothing: no upload and no error screen.
-        if (isNetworkAvailable && !presenter.isScreenPaused) {
+        if (isNetworkAvailable && !presenter.isScreenPaused()) {
             presenter.getShareConfigAsync(presenter.getFundUrl())
             if (draftId == -1) {
             } else if (text != null && photoUrl != null) {
@@ -129,7 +129,7 @@ class UploadUpdateActivity : InternetConnectionAwareActivity(), IUploadUpdateVie
             }
 
         } else {
-            if (!presenter.isScreenPaused) {
+            if (!presenter.isScreenPaused()) {
                 NavigationService.launchUploadErrorActivity(this, logger, (true), (isCo))
             }
         }

@@ -127,7 +127,7 @@ class UploadUpdatePresenter(
             .concatMap { photo: DraftPhotoModel ->
                 fennoTroApiService.uploadFundUpdatePhotoAsync(
                     this.getToken(),
-                    SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository)?.url,
+                    SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository)!!.url,
                     URI.create(photo.local_file_location))
             }
             .zipWith(updateDraftModel.photos) { apiResponse: UploadApiResponse, draft: DraftPhotoModel ->
@@ -164,7 +164,7 @@ class UploadUpdatePresenter(
 
         fennoTroApiService.postUpdateAsync(
             getToken(),
-            SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository)?.url,
+            SingletonPersonContextManager.getInstance().getPrimaryFund(realmRepository)!!.url,
             updateDraftRequestModel
         ).subscribe({ response: WrappedGFMAPIResponse<GFMApiResponse> ->
             if (response.gmfResponse.references.updates == null ||
