@@ -1445,47 +1445,47 @@ class NavigationService @Inject constructor(
             )
     }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchContactPicker(
-//WAIT                 context: Context,
-//WAIT                 enabledShareNetwork: EnabledShareNetwork?,
-//WAIT                 pcCodeType: EnabledShareNetwork.PcCodeType,
-//WAIT                 trackShareShareType: TrackShareShareType
-//WAIT         ) {
-//WAIT             val activity = context as Activity
-//WAIT             val intent = Intent(activity, ContactSharePickerActivity::class.java)
-//WAIT             // With a null enabledShareNetwork the picker still opens, but with none of these
-//WAIT             // extras set.
-//WAIT             enabledShareNetwork?.apply {
-//WAIT                 val shareSubject = share_subject
-//WAIT                 // Reads the property of enabledShareNetwork, because the local name is not yet in
-//WAIT                 // scope inside its own initializer.
-//WAIT                 val shareText = shareText
-//WAIT                 val shareTrackWhere =
-//WAIT                         trackShareShareType.shareTypeString
-//WAIT                 // All four code values are derived from the same pcCodeType, so SMS and email
-//WAIT                 // links stay consistent for one share.
-//WAIT                 val smsPcCodeUrl =
-//WAIT                         getSmsPcCodeUrlForContacts(pcCodeType)
-//WAIT                 val emailPcCodeUrl =
-//WAIT                         getEmailPcCodeUrlForContacts(pcCodeType)
-//WAIT                 val smsPcCode = getSmsPcCodeOnlyForContacts(pcCodeType)
-//WAIT                 val emailPcCode =
-//WAIT                         getEmailPcCodeOnlyForContacts(pcCodeType)
-//WAIT 
-//WAIT                 intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
-//WAIT                 intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
-//WAIT                 intent.putExtra("share_subject_key", shareSubject)
-//WAIT                 intent.putExtra("share_text_key", shareText)
-//WAIT                 intent.putExtra("share_track_where_key", shareTrackWhere)
-//WAIT                 intent.putExtra("sms_pc_code_key", smsPcCode)
-//WAIT                 intent.putExtra("email_pc_code_key", emailPcCode)
-//WAIT             }
-//WAIT             activity.startActivityForResult(
-//WAIT                     intent,
-//WAIT                     106
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchContactPicker(
+                context: Context,
+                enabledShareNetwork: EnabledShareNetwork?,
+                pcCodeType: EnabledShareNetwork.PcCodeType,
+                trackShareShareType: TrackShareShareType
+        ) {
+            val activity = context as Activity
+            val intent = Intent(activity, ContactSharePickerActivity::class.java)
+            // With a null enabledShareNetwork the picker still opens, but with none of these
+            // extras set.
+            enabledShareNetwork?.apply {
+                val shareSubject = share_subject
+                // Reads the property of enabledShareNetwork, because the local name is not yet in
+                // scope inside its own initializer.
+                val shareText = shareText
+                val shareTrackWhere =
+                        trackShareShareType.shareTypeString
+                // All four code values are derived from the same pcCodeType, so SMS and email
+                // links stay consistent for one share.
+                val smsPcCodeUrl =
+                        getSmsPcCodeUrlForContacts(pcCodeType)
+                val emailPcCodeUrl =
+                        getEmailPcCodeUrlForContacts(pcCodeType)
+                val smsPcCode = getSmsPcCodeOnlyForContacts(pcCodeType)
+                val emailPcCode =
+                        getEmailPcCodeOnlyForContacts(pcCodeType)
+
+                intent.putExtra("sms_pc_code_url_key", smsPcCodeUrl)
+                intent.putExtra("email_pc_code_url_key", emailPcCodeUrl)
+                intent.putExtra("share_subject_key", shareSubject)
+                intent.putExtra("share_text_key", shareText)
+                intent.putExtra("share_track_where_key", shareTrackWhere)
+                intent.putExtra("sms_pc_code_key", smsPcCode)
+                intent.putExtra("email_pc_code_key", emailPcCode)
+            }
+            activity.startActivityForResult(
+                    intent,
+                    106
+            )
+        }
 
 
         /**
