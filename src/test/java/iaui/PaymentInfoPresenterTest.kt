@@ -6,6 +6,7 @@ import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.ia_ui.payments.IPaymentInfoView
 import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivityModule
 import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.services.co.IFennoTroApiService
 import com.FennoTro.services.error.IErrorHandlingService
@@ -53,9 +54,13 @@ class PaymentInfoPresenterTest {
 
     /** The seed organizer signs in through the API service, which stores the person the presenter reads its token from. */
     private fun signIn() {
+        // The person context is a process-wide singleton: point it at this application's preferences, as the API service's test does.
+        SingletonPersonContextManager.getInstance().setSharedPreferences(get(SharedPreferences::class.java))
         var answered = false
         get(IFennoTroApiService::class.java).loginAsync("alex@example.com", "river-park-1", "").subscribe { answered = true }
-        idleUntil("the sign-in answer") { answered }
+        idleUntil("the stored session") {
+            answered && !SingletonPersonContextManager.getInstance().getAuthToken(get(RealmRepository::class.java)).isNullOrEmpty()
+        }
     }
 
     private fun sendAddress(fundUrl: String): Screen {

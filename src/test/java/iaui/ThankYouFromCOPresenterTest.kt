@@ -8,6 +8,7 @@ import com.FennoTro.data.database.realms.DonationModel
 import com.FennoTro.data.database.realms.UserModel
 import com.FennoTro.data.database.realms.donor.CampaignModel
 import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.services.co.IFennoTroApiService
 import com.FennoTro.services.error.IErrorHandlingService
@@ -60,6 +61,7 @@ class ThankYouFromCOPresenterTest {
 
     @Test
     fun theDonorSeesTheirDonationWithItsFundraiserAndItsOrganizer() {
+        SingletonPersonContextManager.getInstance().setSharedPreferences(get(SharedPreferences::class.java))
         var answered = false
         get(IFennoTroApiService::class.java).loginAsync("alex@example.com", "river-park-1", "").subscribe { answered = true }
         idleUntil("the sign-in answer") { answered }
