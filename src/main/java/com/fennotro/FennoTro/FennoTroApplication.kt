@@ -21,7 +21,7 @@ import com.FennoTro.FennoTro.common.GFMSharedPreferences
 import com.FennoTro.FennoTro.injection.AppModule
 import com.FennoTro.FennoTro.injection.ApplicationComponent
 import com.FennoTro.FennoTro.injection.DaggerApplicationComponent
-//WAIT import com.FennoTro.FennoTro.services.braze.NotificationHelper
+import com.FennoTro.FennoTro.services.braze.NotificationHelper
 import com.FennoTro.FennoTro.services.braze.notifications.GFMNotificationFactory
 import com.FennoTro.FennoTro.services.braze.notifications.PushNotificationType
 import com.FennoTro.FennoTro.services.bus.RxBus
@@ -130,7 +130,7 @@ class FennoTroApplication : MultiDexApplication() {
         logger.info("GFMApplication start")
         registerNetworkStatusReceiver()
         setupLifecycleListener()
-//WAIT         NotificationHelper.createNotificationChannelOffline(this)
+        NotificationHelper.createNotificationChannelOffline(this)
         (KoinJavaComponent.get(RuntimeConfigurationManager::class.java)).create(this)
         (KoinJavaComponent.get(OptimizelyService::class.java)).initialize(getString(R.string.optimizely_key))
     }

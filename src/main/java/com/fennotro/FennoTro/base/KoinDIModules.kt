@@ -23,7 +23,7 @@ import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.services.AppReviewService
 import com.FennoTro.FennoTro.services.EmailService
 import com.FennoTro.FennoTro.services.FacebookService
-//WAIT import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
+import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IHeartService
@@ -45,7 +45,7 @@ import com.FennoTro.FennoTro.services.experiments.IExperimentsManager
 import com.FennoTro.FennoTro.services.media_picker.IUpdateComposerMediaPickerActionSheetService
 import com.FennoTro.FennoTro.services.optimizely.OptimizelyService
 import com.FennoTro.FennoTro.services.pricing.IPricingService
-//WAIT import com.FennoTro.FennoTro.services.video.IPleaToShareService
+import com.FennoTro.FennoTro.services.video.IPleaToShareService
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.logging.CloudLogger
@@ -124,8 +124,8 @@ val providerModules = module {
     factory<GoogleApiClient>(definition = GoogleApiClientFactory(this))
     factory<IExperimentFactory>(definition = ExperimentFactoryProvider)
     factory<YouTubeService>(definition = YouTubeServiceFactory(this))
-//WAIT     factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
-//WAIT     factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
+    factory<IPleaToShareService>(definition = PleaToShareServiceFactory(this))
+    factory<IGFMAppUrlRouting>(definition = GFMAppUrlRoutingFactory(this))
     // This is stateless to callers and shared, unlike the per-activity factories above.
     single<ITimeConverter>(definition = TimeConverterFactory(this))
     single<GetString>(definition = GetStringFactory(this))

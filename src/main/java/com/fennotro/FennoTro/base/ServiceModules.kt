@@ -7,7 +7,7 @@ import com.FennoTro.FennoTro.services.AppInstallService
 import com.FennoTro.FennoTro.services.AppStartService
 import com.FennoTro.FennoTro.services.IAppInstallService
 import com.FennoTro.FennoTro.services.ILoggedInContextManageService
-//WAIT import com.FennoTro.FennoTro.services.LoggedInContextManageService
+import com.FennoTro.FennoTro.services.LoggedInContextManageService
 import com.FennoTro.FennoTro.services.bus.RxBus
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
@@ -67,33 +67,33 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
         // Resolves the singleton IFennoTroApiService registered above, so this service shares that
         // instance. The ParameterList argument is ignored, so values passed at injection have no
         // effect. Each cast throws ClassCastException if the registry returns another type.
-//WAIT         val methodFactory5: Function1<ParameterList, ILoggedInContextManageService> = {
-//WAIT             LoggedInContextManageService(
-//WAIT                 p1.koinContext.instanceRegistry.resolve(
-//WAIT                     InstanceRequest("", Context::class, null, emptyParameterDefinition())
-//WAIT                 ) as Context,
-//WAIT                 p1.koinContext.instanceRegistry.resolve(
-//WAIT                     InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())
-//WAIT                 ) as BaseLogger,
-//WAIT                 p1.koinContext.instanceRegistry.resolve(
-//WAIT                     InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())
-//WAIT                 ) as IFennoTroApiService,
-//WAIT                 p1.koinContext.instanceRegistry.resolve(
-//WAIT                     InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())
-//WAIT                 ) as IErrorHandlingService,
-//WAIT                 p1.koinContext.instanceRegistry.resolve(
-//WAIT                     InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())
-//WAIT                 ) as RealmRepository,
-//WAIT                 p1.koinContext.instanceRegistry.resolve(
-//WAIT                     InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
-//WAIT                 ) as SharedPreferences
-//WAIT             )
-//WAIT         }
-//WAIT         val beanDefinition5 = BeanDefinition(
-//WAIT             "", ILoggedInContextManageService::class,
-//WAIT             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory5
-//WAIT         )
-//WAIT         p1.definitions.add(beanDefinition5)
+        val methodFactory5: Function1<ParameterList, ILoggedInContextManageService> = {
+            LoggedInContextManageService(
+                p1.koinContext.instanceRegistry.resolve(
+                    InstanceRequest("", Context::class, null, emptyParameterDefinition())
+                ) as Context,
+                p1.koinContext.instanceRegistry.resolve(
+                    InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())
+                ) as BaseLogger,
+                p1.koinContext.instanceRegistry.resolve(
+                    InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())
+                ) as IFennoTroApiService,
+                p1.koinContext.instanceRegistry.resolve(
+                    InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())
+                ) as IErrorHandlingService,
+                p1.koinContext.instanceRegistry.resolve(
+                    InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())
+                ) as RealmRepository,
+                p1.koinContext.instanceRegistry.resolve(
+                    InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
+                ) as SharedPreferences
+            )
+        }
+        val beanDefinition5 = BeanDefinition(
+            "", ILoggedInContextManageService::class,
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory5
+        )
+        p1.definitions.add(beanDefinition5)
         // Has no dependencies, so it cannot fail on a missing registration.
         val methodFactory6: Function1<ParameterList, IAppInstallService> = { AppInstallService() }
         val beanDefinition6 = BeanDefinition(

@@ -9,7 +9,7 @@ import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserVie
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
+import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.invite.viewmodel.InviteMemberViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsViewModel
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
@@ -30,7 +30,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.Fundraise
 import com.FennoTro.FennoTro.feature.fundraiser.create.story.viewmodel.FundraiserCreateStoryViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.viewmodel.FundraiserCreateInviteTeamMemberViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.viewmodel.FundraiserCreateClipsTypeViewModel
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
+import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.donor.viewmodel.FundraiserPageDonorViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.email.viewmodel.ContactCampaignOrganizerViewModel
 import com.FennoTro.FennoTro.feature.intro.viewmodel.IntroViewModel
@@ -86,7 +86,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<DonationsPageViewModel>() }
 
-//WAIT             factory { create<ShareCampaignViewModel>() }
+            factory { create<ShareCampaignViewModel>() }
 
             factory { create<TeamMemberSettingsViewModel>() }
 
@@ -113,7 +113,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
             // Each type is registered once and without a name, so lookups are by type alone;
             // adding a second unnamed entry for a type already listed makes it ambiguous which
             // definition serves that type.
-//WAIT             factory { create<FundraiserCreateFlowViewModel>() }
+            factory { create<FundraiserCreateFlowViewModel>() }
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 

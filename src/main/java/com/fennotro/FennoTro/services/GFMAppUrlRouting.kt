@@ -417,20 +417,20 @@ class GFMAppUrlRouting(
         val myModel: FundModel? = getFundUrl(fundId.toLong())
 
         myModel?.let {
-            NavigationService.startCommentsPushActivity(
-                context, "comments_feed",
-                logger, it.url, analyticsEnum, isCo
-            )
+//WAIT             NavigationService.startCommentsPushActivity(
+//WAIT                 context, "comments_feed",
+//WAIT                 logger, it.url, analyticsEnum, isCo
+//WAIT             )
         }
     }
 
     private fun handleNewDonationsReceived() {
         val myModel: FundModel? = getFundUrl(this.fundId.toLong())
         myModel?.let {
-            NavigationService.startManageActivity(
-                context, "donation_feed_list",
-                logger, it.url, analyticsEnum
-            )
+//WAIT             NavigationService.startManageActivity(
+//WAIT                 context, "donation_feed_list",
+//WAIT                 logger, it.url, analyticsEnum
+//WAIT             )
         }
 
 
@@ -447,23 +447,23 @@ class GFMAppUrlRouting(
     }
 
     private fun handleCampaignUpdate(isCo: Boolean) {
-        NavigationService.launchNativeCampaignUpdatesFromPush(
-            context,
-            logger,
-            fundId,
-            analyticsEnum,
-            isCo
-        )
+//WAIT         NavigationService.launchNativeCampaignUpdatesFromPush(
+//WAIT             context,
+//WAIT             logger,
+//WAIT             fundId,
+//WAIT             analyticsEnum,
+//WAIT             isCo
+//WAIT         )
     }
 
     private fun makeUpdate(isCo: Boolean) {
-        NavigationService.launchCampaignUpdatesActivityPush(
-            context,
-            logger,
-            fundId,
-            analyticsEnum,
-            isCo,
-        )
+//WAIT         NavigationService.launchCampaignUpdatesActivityPush(
+//WAIT             context,
+//WAIT             logger,
+//WAIT             fundId,
+//WAIT             analyticsEnum,
+//WAIT             isCo,
+//WAIT         )
     }
 
     private fun handleIncompleteCampaignLaunch() {
@@ -499,12 +499,12 @@ class GFMAppUrlRouting(
     }
 
     private fun handleEditCampaign() {
-        NavigationService.launchEditCampaignsTabScreenFromPush(
-            context,
-            fundId,
-            logger,
-            analyticsEnum
-        )
+//WAIT         NavigationService.launchEditCampaignsTabScreenFromPush(
+//WAIT             context,
+//WAIT             fundId,
+//WAIT             logger,
+//WAIT             analyticsEnum
+//WAIT         )
     }
 
     private fun handleWithdrawFromCampaign() {
@@ -517,33 +517,33 @@ class GFMAppUrlRouting(
     private fun launchCampaign(isCo: Boolean) {
 
         if (isCo) {
-            NavigationService.launchCampaignFromPush(
-                context,
-                logger,
-                this.fundId,
-                analyticsEnum, isCo
-            )
+//WAIT             NavigationService.launchCampaignFromPush(
+//WAIT                 context,
+//WAIT                 logger,
+//WAIT                 this.fundId,
+//WAIT                 analyticsEnum, isCo
+//WAIT             )
         } else {
-            NavigationService.loadFundraiserByIdNewCampaignLayout(context, this.fundId, false)
+//WAIT             NavigationService.loadFundraiserByIdNewCampaignLayout(context, this.fundId, false)
         }
     }
 
     private fun handleThankDonors() {
-        NavigationService.launchThankYouToDonorActivityFromPush(
-            context,
-            logger,
-            donationId,
-            analyticsEnum
-        )
+//WAIT         NavigationService.launchThankYouToDonorActivityFromPush(
+//WAIT             context,
+//WAIT             logger,
+//WAIT             donationId,
+//WAIT             analyticsEnum
+//WAIT         )
     }
 
     private fun handleDonationsRouteReceived() {
-        NavigationService.launchThankDonorActivityFromPush(
-            context,
-            logger,
-            donationId,
-            analyticsEnum
-        )
+//WAIT         NavigationService.launchThankDonorActivityFromPush(
+//WAIT             context,
+//WAIT             logger,
+//WAIT             donationId,
+//WAIT             analyticsEnum
+//WAIT         )
     }
 
     /**

@@ -23,16 +23,16 @@ import com.FennoTro.logging.BaseLogger
 import java.util.ArrayList
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.functions.Function0
-//WAIT import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.main.MainActivity
+import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 //WAIT import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
+import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
+import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
+import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
@@ -45,7 +45,7 @@ import android.content.ActivityNotFoundException
 //WAIT import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
+import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
 import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
@@ -65,30 +65,30 @@ import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivi
 //WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
-//WAIT import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
-//WAIT import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
+import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
+import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
 import com.FennoTro.FennoTro.ia_ui.co_coaching.COCoachingActivity
 import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
+import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
 import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
 //WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
 import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
+import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
 import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
 import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
 import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
+import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
@@ -160,11 +160,11 @@ class NavigationService @Inject constructor(
      * The result returns to the calling Activity's onActivityResult under request code 891. The
      * other settings launchers follow the same pattern, each with its own code.
      */
-//WAIT     @JvmStatic
-//WAIT     fun launchAccountSettingsActivity(context: Context) {
-//WAIT       val intent = Intent(context, AccountSettingsActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 891)
-//WAIT     }
+    @JvmStatic
+    fun launchAccountSettingsActivity(context: Context) {
+      val intent = Intent(context, AccountSettingsActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 891)
+    }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchLocationSetupActivity(context: Context?) {
@@ -177,62 +177,62 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchMFAPage(context: Context) {
-//WAIT       val intent = Intent(context, MFAPageActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 898)
-//WAIT     }
+    @JvmStatic
+    fun launchMFAPage(context: Context) {
+      val intent = Intent(context, MFAPageActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 898)
+    }
 
     /**
      * Overload for callers that have no debit-card, currency-mismatch or pricing values; those
      * extras are simply absent.
      */
-//WAIT     @JvmStatic
-//WAIT     fun launchMFAPageOnTop(
-//WAIT       context: Context,
-//WAIT       isFromSignUp: Boolean,
-//WAIT       isFromSignIn: Boolean,
-//WAIT       isFromOfflineCampaign: Boolean = false
-//WAIT     ) {
-//WAIT       val intent = Intent(context, MFAPageActivity::class.java)
-//WAIT       (context as Activity).apply {
-//WAIT         intent.flags =
-//WAIT           Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
-//WAIT         intent.putExtra("is_from_sign_up", isFromSignUp)
-//WAIT         intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
-//WAIT         intent.putExtra("is_signed_out", isFromOfflineCampaign)
-//WAIT         startActivity(intent)
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun launchMFAPageOnTop(
+      context: Context,
+      isFromSignUp: Boolean,
+      isFromSignIn: Boolean,
+      isFromOfflineCampaign: Boolean = false
+    ) {
+      val intent = Intent(context, MFAPageActivity::class.java)
+      (context as Activity).apply {
+        intent.flags =
+          Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
+        intent.putExtra("is_from_sign_up", isFromSignUp)
+        intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
+        intent.putExtra("is_signed_out", isFromOfflineCampaign)
+        startActivity(intent)
+      }
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchMFAPageOnTop(
-//WAIT       context: Context,
-//WAIT       isFromSignUp: Boolean,
-//WAIT       isFromSignIn: Boolean,
-//WAIT       isFromOfflineCampaign: Boolean = false,
-//WAIT       isAcceptDebitCards: Boolean,
-//WAIT       isAcknowledgeCountryCurrencyMismatch: Boolean,
-//WAIT       pricingModel: Int
-//WAIT     ) {
-//WAIT       val intent = Intent(context, MFAPageActivity::class.java)
-//WAIT       (context as Activity).apply {
-//WAIT         // With CLEAR_TASK the caller is finished, which is why no request code is used here.
-//WAIT         intent.flags =
-//WAIT           Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
-//WAIT         intent.putExtra("is_from_sign_up", isFromSignUp)
-//WAIT         intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
-//WAIT         // isFromOfflineCampaign is stored under the "is_signed_out" key.
-//WAIT         intent.putExtra("is_signed_out", isFromOfflineCampaign)
-//WAIT         intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
-//WAIT         intent.putExtra(
-//WAIT           "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
-//WAIT           isAcknowledgeCountryCurrencyMismatch
-//WAIT         )
-//WAIT         intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
-//WAIT         startActivity(intent)
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun launchMFAPageOnTop(
+      context: Context,
+      isFromSignUp: Boolean,
+      isFromSignIn: Boolean,
+      isFromOfflineCampaign: Boolean = false,
+      isAcceptDebitCards: Boolean,
+      isAcknowledgeCountryCurrencyMismatch: Boolean,
+      pricingModel: Int
+    ) {
+      val intent = Intent(context, MFAPageActivity::class.java)
+      (context as Activity).apply {
+        // With CLEAR_TASK the caller is finished, which is why no request code is used here.
+        intent.flags =
+          Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK // clean back task when new activity is opened
+        intent.putExtra("is_from_sign_up", isFromSignUp)
+        intent.putExtra("PARAM_IS_FROM_SIGN_IN", isFromSignIn)
+        // isFromOfflineCampaign is stored under the "is_signed_out" key.
+        intent.putExtra("is_signed_out", isFromOfflineCampaign)
+        intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
+        intent.putExtra(
+          "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
+          isAcknowledgeCountryCurrencyMismatch
+        )
+        intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
+        startActivity(intent)
+      }
+    }
 
     @JvmStatic
     fun launchMFAPageLearnMore(context: Context) {
@@ -296,41 +296,41 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         @JvmOverloads
-//WAIT         fun launchLogin(context: Context, referred_from: String? = null, campaignToCreate: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, SignInActivity::class.java)
-//WAIT             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-//WAIT 
-//WAIT             // referred_from is forwarded only when campaignToCreate is also true. A non-null
-//WAIT             // referred_from on its own adds no extras.
-//WAIT             referred_from?.let {
-//WAIT                 if (campaignToCreate) {
-//WAIT                     intent.putExtra("referred_from", referred_from)
-//WAIT                     intent.putExtra("has_campaign_offline_to_be_finished", true)
-//WAIT                 }
-//WAIT             }
-//WAIT 
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        @JvmOverloads
+        fun launchLogin(context: Context, referred_from: String? = null, campaignToCreate: Boolean = false)
+        {
+            val intent = Intent(context, SignInActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+            // referred_from is forwarded only when campaignToCreate is also true. A non-null
+            // referred_from on its own adds no extras.
+            referred_from?.let {
+                if (campaignToCreate) {
+                    intent.putExtra("referred_from", referred_from)
+                    intent.putExtra("has_campaign_offline_to_be_finished", true)
+                }
+            }
+
+            context.startActivity(intent)
+        }
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchMainHomeActivityFromAnywhere(context: Context, referred_from: String?, needShowMfaBannerSuccess: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, MainActivity::class.java)
-//WAIT             // CLEAR_TASK only works together with NEW_TASK. It drops the whole existing back
-//WAIT             // stack, so MainActivity becomes the only screen and Back leaves the app. NEW_TASK
-//WAIT             // also lets a non-Activity context start it.
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             // The extra is left off entirely when null, so the receiver sees "absent" rather than
-//WAIT             // a stored null.
-//WAIT             referred_from?.let { intent.putExtra("referred_from", it) }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchMainHomeActivityFromAnywhere(context: Context, referred_from: String?, needShowMfaBannerSuccess: Boolean)
+        {
+            val intent = Intent(context, MainActivity::class.java)
+            // CLEAR_TASK only works together with NEW_TASK. It drops the whole existing back
+            // stack, so MainActivity becomes the only screen and Back leaves the app. NEW_TASK
+            // also lets a non-Activity context start it.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            // The extra is left off entirely when null, so the receiver sees "absent" rather than
+            // a stored null.
+            referred_from?.let { intent.putExtra("referred_from", it) }
+            context.startActivity(intent)
+        }
 
 
 
@@ -356,42 +356,42 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateCampaignSignedOut(context: Context) {
-//WAIT             // No SINGLE_TOP here, so each call creates a new instance even if one is already on
-//WAIT             // top.
-//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-//WAIT                 putExtra("referred_from", "SIGNED_OUT")
-//WAIT                 putExtra("for_additional_campaign", true)
-//WAIT             }
-//WAIT             context.startActivity(createCampaignIntent)
-//WAIT         }
+        @JvmStatic
+        fun launchCreateCampaignSignedOut(context: Context) {
+            // No SINGLE_TOP here, so each call creates a new instance even if one is already on
+            // top.
+            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+                putExtra("referred_from", "SIGNED_OUT")
+                putExtra("for_additional_campaign", true)
+            }
+            context.startActivity(createCampaignIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateAdditionalCampaignFlow(context: Context) {
-//WAIT             // Marks the screen as starting an additional campaign; no referrer or MFA extras are
-//WAIT             // set.
-//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-//WAIT                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT                 putExtra("for_additional_campaign", true)
-//WAIT             }
-//WAIT             context.startActivity(createCampaignIntent)
-//WAIT         }
+        @JvmStatic
+        fun launchCreateAdditionalCampaignFlow(context: Context) {
+            // Marks the screen as starting an additional campaign; no referrer or MFA extras are
+            // set.
+            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                putExtra("for_additional_campaign", true)
+            }
+            context.startActivity(createCampaignIntent)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignCreateFlowSignedOut(context: Context, intent: Intent, countryCode: String, isCharity: Boolean) {
-//WAIT             // Context must be an Activity, because the result is requested through
-//WAIT             // startActivityForResult().
-//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateFlowActivity::class.java).apply {
-//WAIT                 putExtras(intent)
-//WAIT                 putExtra("extra_country_code", countryCode)
-//WAIT                 putExtra("extra_is_charity", isCharity)
-//WAIT                 putExtra("referred_from", "SIGNED_OUT")
-//WAIT                 putExtra("extra_fund_id", -2L)
-//WAIT             }
-//WAIT             (context as Activity).startActivityForResult(createCampaignIntent, 5692)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignCreateFlowSignedOut(context: Context, intent: Intent, countryCode: String, isCharity: Boolean) {
+            // Context must be an Activity, because the result is requested through
+            // startActivityForResult().
+            val createCampaignIntent = Intent(context, FundraiserCreateFlowActivity::class.java).apply {
+                putExtras(intent)
+                putExtra("extra_country_code", countryCode)
+                putExtra("extra_is_charity", isCharity)
+                putExtra("referred_from", "SIGNED_OUT")
+                putExtra("extra_fund_id", -2L)
+            }
+            (context as Activity).startActivityForResult(createCampaignIntent, 5692)
+        }
 
 
 
@@ -616,131 +616,131 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchShareCampaignActivity(context: Context, isCO: Boolean) {
-//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchShareCampaignActivity(context: Context, isCO: Boolean) {
+            val intent = Intent(context, ShareCampaignActivity::class.java)
+            intent.putExtra(ExtraKeys.IS_CO, isCO)
+            context.startActivity(intent)
+        }
 
         /**
          * Every flag is written even when it keeps its false default. The receiver therefore
          * always finds an explicit value for each key.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchShareAfterCampaignCompleteActivity(
-//WAIT             context: Context,
-//WAIT             fundId: Long,
-//WAIT             isCO: Boolean,
-//WAIT             isFromCreateCampaign: Boolean,
-//WAIT             isCharity: Boolean = false,
-//WAIT             needShowMfaBannerSuccess: Boolean = false,
-//WAIT             isOfflineCampaignFinishPhase: Boolean = false) {
-//WAIT 
-//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
-//WAIT             intent.putExtra(ExtraKeys.IS_FROM_CREATE_CAMPAIGN, isFromCreateCampaign)
-//WAIT             // The id is stored as a String, so receivers must use getStringExtra. getLongExtra on
-//WAIT             // this key would return its default. For example, 42L is sent as "42".
-//WAIT             intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
-//WAIT             intent.putExtra(ExtraKeys.EXTRA_IS_CHARITY, isCharity)
-//WAIT 
-//WAIT             intent.putExtra(ExtraKeys.NEED_MFA_SUCCESS, needShowMfaBannerSuccess)
-//WAIT 
-//WAIT             // Marks a launch that comes at the end of the offline create flow.
-//WAIT             intent.putExtra(ExtraKeys.IS_FROM_OFFLINE_CAMPAIGN_FINISH_PHASE,
-//WAIT                 isOfflineCampaignFinishPhase
-//WAIT             )
-//WAIT 
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchShareAfterCampaignCompleteActivity(
+            context: Context,
+            fundId: Long,
+            isCO: Boolean,
+            isFromCreateCampaign: Boolean,
+            isCharity: Boolean = false,
+            needShowMfaBannerSuccess: Boolean = false,
+            isOfflineCampaignFinishPhase: Boolean = false) {
+
+            val intent = Intent(context, ShareCampaignActivity::class.java)
+            intent.putExtra(ExtraKeys.IS_CO, isCO)
+            intent.putExtra(ExtraKeys.IS_FROM_CREATE_CAMPAIGN, isFromCreateCampaign)
+            // The id is stored as a String, so receivers must use getStringExtra. getLongExtra on
+            // this key would return its default. For example, 42L is sent as "42".
+            intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
+            intent.putExtra(ExtraKeys.EXTRA_IS_CHARITY, isCharity)
+
+            intent.putExtra(ExtraKeys.NEED_MFA_SUCCESS, needShowMfaBannerSuccess)
+
+            // Marks a launch that comes at the end of the offline create flow.
+            intent.putExtra(ExtraKeys.IS_FROM_OFFLINE_CAMPAIGN_FINISH_PHASE,
+                isOfflineCampaignFinishPhase
+            )
+
+            context.startActivity(intent)
+        }
 
         /**
          * Clears the whole back stack so MainActivity becomes the only screen in a new task.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchMainHomeActivity(
-//WAIT             context: Context,
-//WAIT             referred_from: String,
-//WAIT             isFromOfflineCampaign: Boolean = false
-//WAIT         ) {
-//WAIT             val intent = Intent(context, MainActivity::class.java)
-//WAIT             intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
-//WAIT             // The isFromOfflineCampaign argument is written under EXTRA_IS_SIGNED_OUT, not under
-//WAIT             // an offline-specific key.
-//WAIT             intent.putExtra(ExtraKeys.EXTRA_IS_SIGNED_OUT, isFromOfflineCampaign)
-//WAIT             // FLAG_ACTIVITY_CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK. With both
-//WAIT             // set, back from MainActivity leaves the app instead of returning to the caller.
-//WAIT             // setFlags replaces any flags set earlier on this intent.
-//WAIT             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchMainHomeActivity(
+            context: Context,
+            referred_from: String,
+            isFromOfflineCampaign: Boolean = false
+        ) {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
+            // The isFromOfflineCampaign argument is written under EXTRA_IS_SIGNED_OUT, not under
+            // an offline-specific key.
+            intent.putExtra(ExtraKeys.EXTRA_IS_SIGNED_OUT, isFromOfflineCampaign)
+            // FLAG_ACTIVITY_CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK. With both
+            // set, back from MainActivity leaves the app instead of returning to the caller.
+            // setFlags replaces any flags set earlier on this intent.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchMainHomeActivityFromMFA(
-//WAIT             context: Context,
-//WAIT             fromMFA: String,
-//WAIT             referred_from: String? = null
-//WAIT         ) {
-//WAIT             val intent = Intent(context, MainActivity::class.java)
-//WAIT             // The MFA marker is used as both the extra key and its value
-//WAIT             intent.putExtra(fromMFA, fromMFA)
-//WAIT             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-//WAIT             // When referred_from is null, the REFERRED_FROM key is left absent rather than stored
-//WAIT             // as null. Receivers should expect the key to be missing.
-//WAIT             referred_from?.let {
-//WAIT                 intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
-//WAIT             }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchMainHomeActivityFromMFA(
+            context: Context,
+            fromMFA: String,
+            referred_from: String? = null
+        ) {
+            val intent = Intent(context, MainActivity::class.java)
+            // The MFA marker is used as both the extra key and its value
+            intent.putExtra(fromMFA, fromMFA)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            // When referred_from is null, the REFERRED_FROM key is left absent rather than stored
+            // as null. Receivers should expect the key to be missing.
+            referred_from?.let {
+                intent.putExtra(ExtraKeys.REFERRED_FROM, referred_from)
+            }
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchShareCampaignActivity(context: Context, fundUrl: String, isCO: Boolean) {
-//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT             intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
-//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchShareCampaignActivity(context: Context, fundUrl: String, isCO: Boolean) {
+            val intent = Intent(context, ShareCampaignActivity::class.java)
+            intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
+            intent.putExtra(ExtraKeys.IS_CO, isCO)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchShareCampaignActivity(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             donationCnt: String,
-//WAIT             isCO: Boolean
-//WAIT         ) {
-//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT             intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
-//WAIT             // Stored as a String, so receivers must read it with getStringExtra.
-//WAIT             intent.putExtra(ExtraKeys.DONATION_COUNT, donationCnt)
-//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchShareCampaignActivity(
+            context: Context,
+            fundUrl: String,
+            donationCnt: String,
+            isCO: Boolean
+        ) {
+            val intent = Intent(context, ShareCampaignActivity::class.java)
+            intent.putExtra(ExtraKeys.CAMPAIGN_URL, fundUrl)
+            // Stored as a String, so receivers must read it with getStringExtra.
+            intent.putExtra(ExtraKeys.DONATION_COUNT, donationCnt)
+            intent.putExtra(ExtraKeys.IS_CO, isCO)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchShareCampaignActivity(context: Context, fundId: Long, isCO: Boolean) {
-//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT             // As in launchShareAfterCampaignCompleteActivity, the id travels as a String under
-//WAIT             // FUND_ID_KEY.
-//WAIT             intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
-//WAIT             intent.putExtra(ExtraKeys.IS_CO, isCO)
-//WAIT             context.startActivity(intent)
-//WAIT         }
-//WAIT             @JvmStatic
-//WAIT         @JvmOverloads
-//WAIT         fun launchSignedOutMainHomeActivityFromIntro(
-//WAIT             context: Context,
-//WAIT             referred_from: String? = null,
-//WAIT         )
-//WAIT         {
-//WAIT             val intent = Intent(context, MainActivity::class.java)
-//WAIT 
-//WAIT             referred_from?.let {
-//WAIT                 intent.putExtra("referred_from", referred_from)
-//WAIT             }
-//WAIT 
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchShareCampaignActivity(context: Context, fundId: Long, isCO: Boolean) {
+            val intent = Intent(context, ShareCampaignActivity::class.java)
+            // As in launchShareAfterCampaignCompleteActivity, the id travels as a String under
+            // FUND_ID_KEY.
+            intent.putExtra(ExtraKeys.FUND_ID_KEY, fundId.toString())
+            intent.putExtra(ExtraKeys.IS_CO, isCO)
+            context.startActivity(intent)
+        }
+            @JvmStatic
+        @JvmOverloads
+        fun launchSignedOutMainHomeActivityFromIntro(
+            context: Context,
+            referred_from: String? = null,
+        )
+        {
+            val intent = Intent(context, MainActivity::class.java)
+
+            referred_from?.let {
+                intent.putExtra("referred_from", referred_from)
+            }
+
+            context.startActivity(intent)
+        }
 
         @JvmStatic
         fun startThankDonorActivityForPush(context: Context, card: ThankYouCardModel?, donation_count: Int)
@@ -877,15 +877,15 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivityForResult(intent, 419)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchShareCampaignActivityFromUpdate(context: Context, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             intent.putExtra("is_from_update_campaign", true)
-//WAIT             context.startActivity(intent)
-//WAIT             (context as Activity).finish()
-//WAIT         }
+        @JvmStatic
+        fun launchShareCampaignActivityFromUpdate(context: Context, isCo: Boolean)
+        {
+            val intent = Intent(context, ShareCampaignActivity::class.java)
+            intent.putExtra("is_co", isCo)
+            intent.putExtra("is_from_update_campaign", true)
+            context.startActivity(intent)
+            (context as Activity).finish()
+        }
 
         @JvmStatic
         fun launchUploadErrorActivity(context: Context, logger: BaseLogger, fromNetworkOff: Boolean, isCo: Boolean)
@@ -951,86 +951,86 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchLoginWithAnimation(activity: Activity)
-//WAIT         {
-//WAIT             val intent = Intent(activity, SignInActivity::class.java)
-//WAIT 
-//WAIT             activity.startActivity(intent)
-//WAIT             // overridePendingTransition must follow startActivity directly to apply to this
-//WAIT             // transition.
-//WAIT             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-//WAIT         }
+        @JvmStatic
+        fun launchLoginWithAnimation(activity: Activity)
+        {
+            val intent = Intent(activity, SignInActivity::class.java)
 
-//WAIT         @JvmStatic
-//WAIT         fun launchSignUpWithAnimation(activity: Activity)
-//WAIT         {
-//WAIT             val intent = Intent(activity, SignUpActivity::class.java)
-//WAIT             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-//WAIT             activity.startActivity(intent)
-//WAIT             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-//WAIT         }
+            activity.startActivity(intent)
+            // overridePendingTransition must follow startActivity directly to apply to this
+            // transition.
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchSignUpFromOfflineCampaign(
-//WAIT             activity: Activity,
-//WAIT             isAcceptDebitCards: Boolean,
-//WAIT             isAcknowledgeCountryCurrencyMismatch: Boolean,
-//WAIT             pricingModel: Int
-//WAIT         )
-//WAIT         {
-//WAIT             val intent = Intent(activity, SignUpActivity::class.java)
-//WAIT             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-//WAIT 
-//WAIT             intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
-//WAIT             intent.putExtra(
-//WAIT                 "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
-//WAIT                 isAcknowledgeCountryCurrencyMismatch
-//WAIT             )
-//WAIT             intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
-//WAIT             // This tells SignUpActivity that the flow began signed out, alongside the
-//WAIT             // offline-campaign settings above.
-//WAIT             intent.putExtra("is_signed_out", true)
-//WAIT             activity.startActivity(intent)
-//WAIT             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
-//WAIT         }
+        @JvmStatic
+        fun launchSignUpWithAnimation(activity: Activity)
+        {
+            val intent = Intent(activity, SignUpActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activity.startActivity(intent)
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIntro(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, IntroActivity::class.java)
-//WAIT             // Without NEW_TASK, the caller should pass an Activity context. SINGLE_TOP reuses
-//WAIT             // IntroActivity if it is already on top.
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchSignUpFromOfflineCampaign(
+            activity: Activity,
+            isAcceptDebitCards: Boolean,
+            isAcknowledgeCountryCurrencyMismatch: Boolean,
+            pricingModel: Int
+        )
+        {
+            val intent = Intent(activity, SignUpActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIntroLocalPushNotification(context: Context, event: String)
-//WAIT         {
-//WAIT             val intent = Intent(context, IntroActivity::class.java)
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT             intent.putExtra("extra_local_push_notification", event)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+            intent.putExtra("EXTRA_IS_ACCEPT_DEBIT_CARDS", isAcceptDebitCards)
+            intent.putExtra(
+                "EXTRA_IS_ACKNOWLEDGE_COUNTRY_CURRENCY_MISMATCH",
+                isAcknowledgeCountryCurrencyMismatch
+            )
+            intent.putExtra("EXTRA_PRICING_MODEL", pricingModel)
+            // This tells SignUpActivity that the flow began signed out, alongside the
+            // offline-campaign settings above.
+            intent.putExtra("is_signed_out", true)
+            activity.startActivity(intent)
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIntroFromAnywhere(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, IntroActivity::class.java)
-//WAIT             // This replaces the entire task with IntroActivity, as on sign-out from any screen.
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchIntro(context: Context)
+        {
+            val intent = Intent(context, IntroActivity::class.java)
+            // Without NEW_TASK, the caller should pass an Activity context. SINGLE_TOP reuses
+            // IntroActivity if it is already on top.
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIntroFromBrowseFundraiser(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, IntroActivity::class.java)
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-//WAIT             intent.putExtra("is_from_signed_out_without_fundraiser", true)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchIntroLocalPushNotification(context: Context, event: String)
+        {
+            val intent = Intent(context, IntroActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.putExtra("extra_local_push_notification", event)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun launchIntroFromAnywhere(context: Context)
+        {
+            val intent = Intent(context, IntroActivity::class.java)
+            // This replaces the entire task with IntroActivity, as on sign-out from any screen.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun launchIntroFromBrowseFundraiser(context: Context)
+        {
+            val intent = Intent(context, IntroActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.putExtra("is_from_signed_out_without_fundraiser", true)
+            context.startActivity(intent)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun startManageActivity(context: Context, selectedFeed: String, logger: BaseLogger)
@@ -1102,32 +1102,32 @@ class NavigationService @Inject constructor(
 //WAIT             launchCampaignDonations(context, fundUrl)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openSearchCampaign(
-//WAIT                 context: Context,
-//WAIT                 query: String,
-//WAIT                 isFromIntroToBrowseFundraisers: Boolean = false
-//WAIT         ) {
-//WAIT             val intent = Intent(context, NativeSearchActivity::class.java)
-//WAIT             intent.putExtra("query", query)
-//WAIT             intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openSearchCampaign(
+                context: Context,
+                query: String,
+                isFromIntroToBrowseFundraisers: Boolean = false
+        ) {
+            val intent = Intent(context, NativeSearchActivity::class.java)
+            intent.putExtra("query", query)
+            intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun openSearchForCategory(
-//WAIT                 context: Context,
-//WAIT                 query: String,
-//WAIT                 id: Int,
-//WAIT                 isFromIntroToBrowseFundraisers: Boolean = false
-//WAIT         ) {
-//WAIT             val intent = Intent(context, NativeSearchActivity::class.java)
-//WAIT             intent.putExtra("query", query)
-//WAIT             intent.putExtra("category_id", id)
-//WAIT             intent.putExtra("is_category_search", true)
-//WAIT             intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openSearchForCategory(
+                context: Context,
+                query: String,
+                id: Int,
+                isFromIntroToBrowseFundraisers: Boolean = false
+        ) {
+            val intent = Intent(context, NativeSearchActivity::class.java)
+            intent.putExtra("query", query)
+            intent.putExtra("category_id", id)
+            intent.putExtra("is_category_search", true)
+            intent.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+            context.startActivity(intent)
+        }
 
         @JvmStatic
         fun openAccountSettings(context: Context) {
@@ -1928,175 +1928,175 @@ class NavigationService @Inject constructor(
 //WAIT             context.startActivity(intent)
 //WAIT         }
     
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateCampaignFlowFromIncompleteCampaign(
-//WAIT             context: Context,
-//WAIT             fundId: Long,
-//WAIT             isClipsFundraiser: Boolean,
-//WAIT             entryPoint: FundraiserCreateEntryPoint,
-//WAIT             referredFrom: String? = null,
-//WAIT             needShowMfaBannerSuccess: Boolean = false,
-//WAIT             isFromOfflineCampaign: Boolean = false
-//WAIT         ) {
-//WAIT             // startActivities() builds a back stack from the array: the last intent is shown and
-//WAIT             // the type screen sits beneath it, so Back returns to type selection instead of
-//WAIT             // leaving the flow.
-//WAIT             val intents = if (isClipsFundraiser) {
-//WAIT                 arrayOf(
-//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-//WAIT                     Intent(context, FundraiserCreateClipsLaunchActivity::class.java)
-//WAIT                 )
-//WAIT             } else {
-//WAIT                 arrayOf(
-//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-//WAIT                     Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-//WAIT                         // With SINGLE_TOP, an instance already on top of the task receives this
-//WAIT                         // intent through onNewIntent() instead of being recreated.
-//WAIT                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT                     }
-//WAIT                 )
-//WAIT             }
-//WAIT             // Both stacked screens get the same extras, so the type screen underneath sees the
-//WAIT             // same fund and entry point when it is resumed.
-//WAIT             intents.forEach {
-//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
-//WAIT                 it.putExtra("extra_fund_id", fundId)
-//WAIT                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
-//WAIT                 it.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT                 it.putExtra("is_signed_out", isFromOfflineCampaign)
-//WAIT                 // The key is left out rather than stored as null, so readers see it as absent.
-//WAIT                 if (referredFrom != null) {
-//WAIT                     it.putExtra("referred_from", referredFrom)
-//WAIT                 }
-//WAIT             }
-//WAIT             context.startActivities(intents)
-//WAIT         }
+        @JvmStatic
+        fun launchCreateCampaignFlowFromIncompleteCampaign(
+            context: Context,
+            fundId: Long,
+            isClipsFundraiser: Boolean,
+            entryPoint: FundraiserCreateEntryPoint,
+            referredFrom: String? = null,
+            needShowMfaBannerSuccess: Boolean = false,
+            isFromOfflineCampaign: Boolean = false
+        ) {
+            // startActivities() builds a back stack from the array: the last intent is shown and
+            // the type screen sits beneath it, so Back returns to type selection instead of
+            // leaving the flow.
+            val intents = if (isClipsFundraiser) {
+                arrayOf(
+                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+                    Intent(context, FundraiserCreateClipsLaunchActivity::class.java)
+                )
+            } else {
+                arrayOf(
+                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+                    Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+                        // With SINGLE_TOP, an instance already on top of the task receives this
+                        // intent through onNewIntent() instead of being recreated.
+                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    }
+                )
+            }
+            // Both stacked screens get the same extras, so the type screen underneath sees the
+            // same fund and entry point when it is resumed.
+            intents.forEach {
+                it.putExtra("extra_for_incomplete_campaign", true)
+                it.putExtra("extra_fund_id", fundId)
+                it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
+                it.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+                it.putExtra("is_signed_out", isFromOfflineCampaign)
+                // The key is left out rather than stored as null, so readers see it as absent.
+                if (referredFrom != null) {
+                    it.putExtra("referred_from", referredFrom)
+                }
+            }
+            context.startActivities(intents)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
-//WAIT             context: Context,
-//WAIT             isClipsFundraiser: Boolean,
-//WAIT             entryPoint: FundraiserCreateEntryPoint
-//WAIT         ) {
-//WAIT             val intents = if (isClipsFundraiser) {
-//WAIT                 arrayOf(
-//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-//WAIT                     Intent(context, CameraActivity::class.java)
-//WAIT                 )
-//WAIT             } else {
-//WAIT                 arrayOf(
-//WAIT                     Intent(context, FundraiserCreateClipsTypeActivity::class.java),
-//WAIT                     Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-//WAIT                         flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT                     }
-//WAIT                 )
-//WAIT             }
-//WAIT             // The offline variant always tags the launch as "SIGNED_OUT" and uses a fixed fund id
-//WAIT             // instead of a real one.
-//WAIT             intents.forEach {
-//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
-//WAIT                 it.putExtra("referred_from", "SIGNED_OUT")
-//WAIT                 it.putExtra("extra_fund_id", -2)
-//WAIT                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
-//WAIT             }
-//WAIT             context.startActivities(intents)
-//WAIT         }
+        @JvmStatic
+        fun launchCreateCampaignFlowFromOfflineIncompleteCampaign(
+            context: Context,
+            isClipsFundraiser: Boolean,
+            entryPoint: FundraiserCreateEntryPoint
+        ) {
+            val intents = if (isClipsFundraiser) {
+                arrayOf(
+                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+                    Intent(context, CameraActivity::class.java)
+                )
+            } else {
+                arrayOf(
+                    Intent(context, FundraiserCreateClipsTypeActivity::class.java),
+                    Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    }
+                )
+            }
+            // The offline variant always tags the launch as "SIGNED_OUT" and uses a fixed fund id
+            // instead of a real one.
+            intents.forEach {
+                it.putExtra("extra_for_incomplete_campaign", true)
+                it.putExtra("referred_from", "SIGNED_OUT")
+                it.putExtra("extra_fund_id", -2)
+                it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
+            }
+            context.startActivities(intents)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         @Suppress("LongMethod")
-//WAIT         fun launchCreateAdditionalCampaignFlow(
-//WAIT             context: Context,
-//WAIT             referredFrom: String?,
-//WAIT             needShowMfaBannerSuccess: Boolean = false
-//WAIT         ) {
-//WAIT             // Same as the one-argument overload, plus the optional referrer and the MFA
-//WAIT             // success-banner flag.
-//WAIT             val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
-//WAIT                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT                 if (referredFrom != null) {
-//WAIT                     putExtra("referred_from", referredFrom)
-//WAIT                 }
-//WAIT                 putExtra("for_additional_campaign", true)
-//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             }
-//WAIT             context.startActivity(createCampaignIntent)
-//WAIT         }
+        @JvmStatic
+        @Suppress("LongMethod")
+        fun launchCreateAdditionalCampaignFlow(
+            context: Context,
+            referredFrom: String?,
+            needShowMfaBannerSuccess: Boolean = false
+        ) {
+            // Same as the one-argument overload, plus the optional referrer and the MFA
+            // success-banner flag.
+            val createCampaignIntent = Intent(context, FundraiserCreateInitialPageActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                if (referredFrom != null) {
+                    putExtra("referred_from", referredFrom)
+                }
+                putExtra("for_additional_campaign", true)
+                putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            }
+            context.startActivity(createCampaignIntent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             analyticsEnum: AnalyticsEnum
-//WAIT         ) {
-//WAIT             // Throws ClassCastException unless context is an Activity, because the push extras are
-//WAIT             // read from the activity's own intent.
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             val analyticsMap = HashMap<String, Any>()
-//WAIT             startingIntent?.let {
-//WAIT                 when {
-//WAIT                     // Branch order matters: the "pushes" value or a true "logPushNotification"
-//WAIT                     // flag wins even when the enum is "drawer". Any other enum value with the flag
-//WAIT                     // unset logs nothing. The enum is matched by its toString() result, so
-//WAIT                     // changing that string silently stops the logging.
-//WAIT                     analyticsEnum.toString() == "pushes" ||
-//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("type", "prompt_launch_campaign")
-//WAIT                             // A missing "message_id" is logged as -1, not omitted.
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                     analyticsEnum.toString() == "drawer" -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("prompt_launch_campaign_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                 }
-//WAIT             }
-//WAIT 
-//WAIT             Intent(context, FundraiserCreateInitialPageActivity::class.java).also {
-//WAIT                 it.putExtra("extra_for_incomplete_campaign", true)
-//WAIT                 it.putExtra("push_notification_fund_id", fundId)
-//WAIT                 // The starting intent's extras are copied last, so any key it already carries
-//WAIT                 // (including "extra_for_incomplete_campaign" or "push_notification_fund_id")
-//WAIT                 // overrides the values set just above. The launching activity must have an intent
-//WAIT                 // here, or this line throws.
-//WAIT                 it.putExtras(startingIntent!!)
-//WAIT             }.also {
-//WAIT                 context.startActivity(it)
-//WAIT             }
-//WAIT         }
+        @JvmStatic
+        fun launchCreateCampaignFlowFromIncompleteCampaignFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            analyticsEnum: AnalyticsEnum
+        ) {
+            // Throws ClassCastException unless context is an Activity, because the push extras are
+            // read from the activity's own intent.
+            val startingIntent = (context as Activity).intent
+            val analyticsMap = HashMap<String, Any>()
+            startingIntent?.let {
+                when {
+                    // Branch order matters: the "pushes" value or a true "logPushNotification"
+                    // flag wins even when the enum is "drawer". Any other enum value with the flag
+                    // unset logs nothing. The enum is matched by its toString() result, so
+                    // changing that string silently stops the logging.
+                    analyticsEnum.toString() == "pushes" ||
+                        it.getBooleanExtra("logPushNotification", false) -> {
+                        analyticsMap.apply {
+                            put("type", "prompt_launch_campaign")
+                            // A missing "message_id" is logged as -1, not omitted.
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                    }
+                    analyticsEnum.toString() == "drawer" -> {
+                        analyticsMap.apply {
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("prompt_launch_campaign_clicked", analyticsMap)
+                    }
+                }
+            }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignCreateFlow(
-//WAIT             activity: Activity,
-//WAIT             intent: Intent,
-//WAIT             countryCode: String,
-//WAIT             isCharity: Boolean,
-//WAIT             referredFrom: String? = null,
-//WAIT             needShowMfaBannerSuccess: Boolean = false,
-//WAIT             isFromOfflineCreateCampaign: Boolean = false
-//WAIT         ) {
-//WAIT             val createCampaignIntent = Intent(activity, FundraiserCreateFlowActivity::class.java).apply {
-//WAIT                 // The caller's flags and extras are copied first, so the keys set below always
-//WAIT                 // override same-named keys from that intent.
-//WAIT                 flags = intent.flags
-//WAIT                 putExtras(intent)
-//WAIT                 putExtra("extra_country_code", countryCode)
-//WAIT                 putExtra("extra_is_charity", isCharity)
-//WAIT                 putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT                 putExtra("is_signed_out", isFromOfflineCreateCampaign)
-//WAIT 
-//WAIT                 if (referredFrom != null)
-//WAIT                     putExtra("referred_from", referredFrom)
-//WAIT             }
-//WAIT             // The result comes back to this activity's onActivityResult() with request code 5692.
-//WAIT             // The signed-out launch uses the same code, so one handler serves both.
-//WAIT             activity.startActivityForResult(createCampaignIntent, 5692)
-//WAIT         }
+            Intent(context, FundraiserCreateInitialPageActivity::class.java).also {
+                it.putExtra("extra_for_incomplete_campaign", true)
+                it.putExtra("push_notification_fund_id", fundId)
+                // The starting intent's extras are copied last, so any key it already carries
+                // (including "extra_for_incomplete_campaign" or "push_notification_fund_id")
+                // overrides the values set just above. The launching activity must have an intent
+                // here, or this line throws.
+                it.putExtras(startingIntent!!)
+            }.also {
+                context.startActivity(it)
+            }
+        }
+
+        @JvmStatic
+        fun launchCampaignCreateFlow(
+            activity: Activity,
+            intent: Intent,
+            countryCode: String,
+            isCharity: Boolean,
+            referredFrom: String? = null,
+            needShowMfaBannerSuccess: Boolean = false,
+            isFromOfflineCreateCampaign: Boolean = false
+        ) {
+            val createCampaignIntent = Intent(activity, FundraiserCreateFlowActivity::class.java).apply {
+                // The caller's flags and extras are copied first, so the keys set below always
+                // override same-named keys from that intent.
+                flags = intent.flags
+                putExtras(intent)
+                putExtra("extra_country_code", countryCode)
+                putExtra("extra_is_charity", isCharity)
+                putExtra("need_mfa_success", needShowMfaBannerSuccess)
+                putExtra("is_signed_out", isFromOfflineCreateCampaign)
+
+                if (referredFrom != null)
+                    putExtra("referred_from", referredFrom)
+            }
+            // The result comes back to this activity's onActivityResult() with request code 5692.
+            // The signed-out launch uses the same code, so one handler serves both.
+            activity.startActivityForResult(createCampaignIntent, 5692)
+        }
 
         /**
          * Launches the Stripe OAuth screen, delivering its result to [activity].
@@ -2251,71 +2251,71 @@ class NavigationService @Inject constructor(
 //WAIT             }
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun startNotificationDrawerFromDonationBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             startingIntent?.let {
-//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
-//WAIT                     val analyticsMap = HashMap<String, Any>()
-//WAIT                     analyticsMap.apply {
-//WAIT                         put(
-//WAIT                             "type",
-//WAIT                             "batching:donation"
-//WAIT                         )
-//WAIT                         put(
-//WAIT                             "message_id",
-//WAIT                             it.getIntExtra(
-//WAIT                                 "message_id",
-//WAIT                                 -1
-//WAIT                             )
-//WAIT                         )
-//WAIT                     }
-//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                 }
-//WAIT             }
-//WAIT 
-//WAIT             Intent(context, MainActivity::class.java).also {
-//WAIT                 // Starting intent extras are copied before "selected_index_from_push", so the
-//WAIT                 // index passed in always wins.
-//WAIT                 it.putExtras(startingIntent!!)
-//WAIT                 it.putExtra("selected_index_from_push", selectedIndex)
-//WAIT             }.also {
-//WAIT                 context.startActivity(it)
-//WAIT             }
-//WAIT         }
+        @JvmStatic
+        fun startNotificationDrawerFromDonationBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
+            val startingIntent = (context as Activity).intent
+            startingIntent?.let {
+                if (it.getBooleanExtra("logPushNotification", false)) {
+                    val analyticsMap = HashMap<String, Any>()
+                    analyticsMap.apply {
+                        put(
+                            "type",
+                            "batching:donation"
+                        )
+                        put(
+                            "message_id",
+                            it.getIntExtra(
+                                "message_id",
+                                -1
+                            )
+                        )
+                    }
+                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                }
+            }
 
-//WAIT         @JvmStatic
-//WAIT         fun startNotificationDrawerFromCommentBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             startingIntent?.let {
-//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
-//WAIT                     val analyticsMap = HashMap<String, Any>()
-//WAIT                     analyticsMap.apply {
-//WAIT                         put(
-//WAIT                             "type",
-//WAIT                             "batching:donation"
-//WAIT                         )
-//WAIT                         put(
-//WAIT                             "message_id",
-//WAIT                             it.getIntExtra(
-//WAIT                                 "message_id",
-//WAIT                                 -1
-//WAIT                             )
-//WAIT                         )
-//WAIT                     }
-//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                 }
-//WAIT             }
-//WAIT 
-//WAIT             Intent(context, MainActivity::class.java).also {
-//WAIT                 // Starting intent extras are copied before "selected_index_from_push", so the
-//WAIT                 // index passed in always wins.
-//WAIT                 it.putExtras(startingIntent!!)
-//WAIT                 it.putExtra("selected_index_from_push", selectedIndex)
-//WAIT             }.also {
-//WAIT                 context.startActivity(it)
-//WAIT             }
-//WAIT         }
+            Intent(context, MainActivity::class.java).also {
+                // Starting intent extras are copied before "selected_index_from_push", so the
+                // index passed in always wins.
+                it.putExtras(startingIntent!!)
+                it.putExtra("selected_index_from_push", selectedIndex)
+            }.also {
+                context.startActivity(it)
+            }
+        }
+
+        @JvmStatic
+        fun startNotificationDrawerFromCommentBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
+            val startingIntent = (context as Activity).intent
+            startingIntent?.let {
+                if (it.getBooleanExtra("logPushNotification", false)) {
+                    val analyticsMap = HashMap<String, Any>()
+                    analyticsMap.apply {
+                        put(
+                            "type",
+                            "batching:donation"
+                        )
+                        put(
+                            "message_id",
+                            it.getIntExtra(
+                                "message_id",
+                                -1
+                            )
+                        )
+                    }
+                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                }
+            }
+
+            Intent(context, MainActivity::class.java).also {
+                // Starting intent extras are copied before "selected_index_from_push", so the
+                // index passed in always wins.
+                it.putExtras(startingIntent!!)
+                it.putExtra("selected_index_from_push", selectedIndex)
+            }.also {
+                context.startActivity(it)
+            }
+        }
 
         @JvmStatic
         fun launchCoaching(activity: Activity, view: View) {
@@ -2370,19 +2370,19 @@ class NavigationService @Inject constructor(
             )
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNearByCampaignsActivity(
-//WAIT             context: Context,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent = Intent(context, NearByCampaignsActivity::class.java).apply {
-//WAIT                 putExtra(
-//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                     isFromIntroToBrowseFundraisers
-//WAIT                 )
-//WAIT             }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchNearByCampaignsActivity(
+            context: Context,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent = Intent(context, NearByCampaignsActivity::class.java).apply {
+                putExtra(
+                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                    isFromIntroToBrowseFundraisers
+                )
+            }
+            context.startActivity(intent)
+        }
     
 
     /**
@@ -2489,57 +2489,57 @@ class NavigationService @Inject constructor(
 //WAIT       }
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun startShareCampaignPushActivity(
-//WAIT       context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean
-//WAIT     ) {
-//WAIT       (context as Activity).apply {
-//WAIT         intent?.let { intent ->
-//WAIT           val parameters = hashMapOf<String, Any>()
-//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-//WAIT               "logPushNotification", false
-//WAIT             )
-//WAIT           ) {
-//WAIT             parameters["type"] = "remind_to_share"
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
-//WAIT           } else if (analyticsEnum.toString() == "drawer") {
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("remind_to_share_clicked", parameters)
-//WAIT           }
-//WAIT         }
-//WAIT         // Order is the reverse of the thank-you flow: the launching extras are copied first, so
-//WAIT         // fundId and is_co always win over keys of the same name.
-//WAIT         val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT           .putExtras(intent)
-//WAIT           .putExtra("push_notification_fund_id", fundId)
-//WAIT           .putExtra("is_co", isCo)
-//WAIT         context.startActivity(intent)
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun startShareCampaignPushActivity(
+      context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean
+    ) {
+      (context as Activity).apply {
+        intent?.let { intent ->
+          val parameters = hashMapOf<String, Any>()
+          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+              "logPushNotification", false
+            )
+          ) {
+            parameters["type"] = "remind_to_share"
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("push_notification_clicked", parameters)
+          } else if (analyticsEnum.toString() == "drawer") {
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("remind_to_share_clicked", parameters)
+          }
+        }
+        // Order is the reverse of the thank-you flow: the launching extras are copied first, so
+        // fundId and is_co always win over keys of the same name.
+        val intent = Intent(context, ShareCampaignActivity::class.java)
+          .putExtras(intent)
+          .putExtra("push_notification_fund_id", fundId)
+          .putExtra("is_co", isCo)
+        context.startActivity(intent)
+      }
+    }
 
     /**
      * Unlike the push variant, this logs nothing and passes neither the launching extras nor
      * is_co.
      */
-//WAIT     @JvmStatic
-//WAIT     fun startShareCampaignFromDrawerActivity(context: Context, fundId: String) {
-//WAIT       val intent = Intent(context, ShareCampaignActivity::class.java)
-//WAIT         .putExtra("push_notification_fund_id", fundId)
-//WAIT       context.startActivity(intent)
-//WAIT     }
+    @JvmStatic
+    fun startShareCampaignFromDrawerActivity(context: Context, fundId: String) {
+      val intent = Intent(context, ShareCampaignActivity::class.java)
+        .putExtra("push_notification_fund_id", fundId)
+      context.startActivity(intent)
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchSearch(activity: Context, isFromIntroToBrowseFundraisers: Boolean) {
-//WAIT       val intent = Intent(activity, NativeSearchActivity::class.java)
-//WAIT       intent.putExtra(
-//WAIT         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT         isFromIntroToBrowseFundraisers
-//WAIT       )
-//WAIT       activity.startActivity(intent)
-//WAIT     }
+    @JvmStatic
+    fun launchSearch(activity: Context, isFromIntroToBrowseFundraisers: Boolean) {
+      val intent = Intent(activity, NativeSearchActivity::class.java)
+      intent.putExtra(
+        "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+        isFromIntroToBrowseFundraisers
+      )
+      activity.startActivity(intent)
+    }
 
 
     @JvmStatic
@@ -2570,11 +2570,11 @@ class NavigationService @Inject constructor(
 //WAIT       context.startActivityForResult(intent, 420)
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchSettingPage(context: Context) {
-//WAIT       val intent = Intent(context, SettingPageActivity::class.java)
-//WAIT       (context as Activity).startActivityForResult(intent, 890)
-//WAIT     }
+    @JvmStatic
+    fun launchSettingPage(context: Context) {
+      val intent = Intent(context, SettingPageActivity::class.java)
+      (context as Activity).startActivityForResult(intent, 890)
+    }
 
     @JvmStatic
     fun openCountrySelector(activity: Activity, country: Country?) {
@@ -2861,59 +2861,59 @@ class NavigationService @Inject constructor(
 
         //region launchFundraiserCreate
 
-//WAIT         @JvmStatic
-//WAIT         fun launchFundraiserTypeScreen(
-//WAIT             context: Context,
-//WAIT             referredFrom: String? = null,
-//WAIT             needShowMfaBannerSuccess: Boolean? = null,
-//WAIT             forAdditionalCampaign: Boolean,
-//WAIT             entryPoint: FundraiserCreateEntryPoint
-//WAIT         ) {
-//WAIT             val intent = Intent(context, FundraiserCreateClipsTypeActivity::class.java)
-//WAIT             // The key is added only when non-null. launchFundraiserCreateClipsDetails and
-//WAIT             // launchCamera always put it, even as null.
-//WAIT             referredFrom?.let { intent.putExtra("referred_from", it) }
-//WAIT             // When null, the key is left out, so the type screen falls back to its own default.
-//WAIT             // launchCreateFlowForAdditionalCampaign passes false explicitly instead.
-//WAIT             needShowMfaBannerSuccess?.let {
-//WAIT                 intent.putExtra("need_mfa_success", it)
-//WAIT             }
-//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-//WAIT             // The same entry-point key is passed on by launchFundraiserCreateClipsDetails and
-//WAIT             // launchCamera, so the create flow carries one value throughout.
-//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchFundraiserTypeScreen(
+            context: Context,
+            referredFrom: String? = null,
+            needShowMfaBannerSuccess: Boolean? = null,
+            forAdditionalCampaign: Boolean,
+            entryPoint: FundraiserCreateEntryPoint
+        ) {
+            val intent = Intent(context, FundraiserCreateClipsTypeActivity::class.java)
+            // The key is added only when non-null. launchFundraiserCreateClipsDetails and
+            // launchCamera always put it, even as null.
+            referredFrom?.let { intent.putExtra("referred_from", it) }
+            // When null, the key is left out, so the type screen falls back to its own default.
+            // launchCreateFlowForAdditionalCampaign passes false explicitly instead.
+            needShowMfaBannerSuccess?.let {
+                intent.putExtra("need_mfa_success", it)
+            }
+            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+            // The same entry-point key is passed on by launchFundraiserCreateClipsDetails and
+            // launchCamera, so the create flow carries one value throughout.
+            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateFlowFromSignOut(context: Context, entryPoint: FundraiserCreateEntryPoint) {
-//WAIT             // Marks the flow as started from the signed-out state through referred_from. It is
-//WAIT             // always treated as an additional campaign.
-//WAIT             launchFundraiserTypeScreen(context, "SIGNED_OUT", forAdditionalCampaign = true,
-//WAIT                 entryPoint = entryPoint
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchCreateFlowFromSignOut(context: Context, entryPoint: FundraiserCreateEntryPoint) {
+            // Marks the flow as started from the signed-out state through referred_from. It is
+            // always treated as an additional campaign.
+            launchFundraiserTypeScreen(context, "SIGNED_OUT", forAdditionalCampaign = true,
+                entryPoint = entryPoint
+            )
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateFlowForAdditionalCampaign(context: Context, entryPoint: FundraiserCreateEntryPoint) {
-//WAIT             launchFundraiserTypeScreen(context, forAdditionalCampaign = true, entryPoint = entryPoint)
-//WAIT         }
+        @JvmStatic
+        fun launchCreateFlowForAdditionalCampaign(context: Context, entryPoint: FundraiserCreateEntryPoint) {
+            launchFundraiserTypeScreen(context, forAdditionalCampaign = true, entryPoint = entryPoint)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCreateFlowForAdditionalCampaign(
-//WAIT             context: Context,
-//WAIT             referredFrom: String,
-//WAIT             needShowMfaBannerSuccess: Boolean = false,
-//WAIT             entryPoint: FundraiserCreateEntryPoint
-//WAIT         ) {
-//WAIT             launchFundraiserTypeScreen(
-//WAIT                 context,
-//WAIT                 referredFrom,
-//WAIT                 needShowMfaBannerSuccess = needShowMfaBannerSuccess,
-//WAIT                 forAdditionalCampaign = true,
-//WAIT                 entryPoint = entryPoint
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchCreateFlowForAdditionalCampaign(
+            context: Context,
+            referredFrom: String,
+            needShowMfaBannerSuccess: Boolean = false,
+            entryPoint: FundraiserCreateEntryPoint
+        ) {
+            launchFundraiserTypeScreen(
+                context,
+                referredFrom,
+                needShowMfaBannerSuccess = needShowMfaBannerSuccess,
+                forAdditionalCampaign = true,
+                entryPoint = entryPoint
+            )
+        }
 
         @JvmStatic
         fun launchVideoPlayback(context: Context, videoResourceId: Int) {

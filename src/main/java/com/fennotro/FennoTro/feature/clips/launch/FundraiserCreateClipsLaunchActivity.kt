@@ -198,10 +198,10 @@ class FundraiserCreateClipsLaunchActivity :
                             NavigationService.launchShareAfterCampaignCompleteActivity(
                                 context = this,
                                 fundId = it.id,
-                                isSwitchFunction = true,
-                                isOnboarding = true,
+                                isCO = true,
+                                isFromCreateCampaign = true,
                                 isCharity = selectedNonprofitOrCharity != null,
-                                isMFAVerified = viewModel.isMFAVerified(),
+                                needShowMfaBannerSuccess = viewModel.isMFAVerified(),
                             )
                         }
                         finish()
@@ -374,11 +374,11 @@ class FundraiserCreateClipsLaunchActivity :
                                     NavigationService.launchShareAfterCampaignCompleteActivity(
                                         context = this,
                                         fundId = it.id,
-                                        isSwitchFunction = true,
-                                        isOnboarding = true,
+                                        isCO = true,
+                                        isFromCreateCampaign = true,
                                         isCharity = selectedNonprofitOrCharity != null,
-                                        isMFAVerified = viewModel.isMFAVerified(),
-                                        isSignedOut = viewModel.isSignedOut(),
+                                        needShowMfaBannerSuccess = viewModel.isMFAVerified(),
+                                        isOfflineCampaignFinishPhase = viewModel.isSignedOut(),
                                     )
                                 }
                                 finish()

@@ -248,7 +248,7 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
     }
 
     fun launchManageCampaign(context: Context, fund_url: String, is_co: Boolean, is_Bene:Boolean, is_team_member: Boolean) {
-        NavigationService.launchManageCampaign(context, fund_url, is_co, is_Bene, is_team_member)
+//WAIT         NavigationService.launchManageCampaign(context, fund_url, is_co, is_Bene, is_team_member)
     }
 
     fun launchCreateCampaignFlowFromIncompleteCampaign(context: Context, fund_id: Long, isClipsFundraiser: Boolean) {
@@ -309,8 +309,8 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
                 viewModel.isLoggedIn()
             ) { isLoggedIn, hasDraftVideo, hasUnfinishedCampaign ->
                 viewModel.logCampaignCreateFlowEntered(
-                    isLoggedIn,
-                    hasDraftVideo,
+                    isLoggedIn ?: false,
+                    hasDraftVideo ?: false,
                     hasUnfinishedCampaign
                 )
             }

@@ -247,11 +247,9 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                                 NavigationService.launchShareAfterCampaignCompleteActivity(
                                     context = this,
                                     fundId = it.id,
-                                    hasPaypal = true,
-                                    hasSocial = true,
-                                    hasCharity = !it.charity_name.isNullOrEmpty(),
-                                    hasBankAccount = true,
-                                    hasPersonalDetails = true
+                                    isCO = true,
+                                    isFromCreateCampaign = true,
+                                    isCharity = !it.charity_name.isNullOrEmpty()
                                 )
                             }
                             finish()
@@ -321,11 +319,9 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                                 NavigationService.launchShareAfterCampaignCompleteActivity(
                                     context = this,
                                     fundId = campaign.id,
-                                    hasPaypal = true,
-                                    hasSocial = true,
-                                    hasCharity = !campaign.charity_name.isNullOrEmpty(),
-                                    hasBankAccount = true,
-                                    hasPersonalDetails = true
+                                    isCO = true,
+                                    isFromCreateCampaign = true,
+                                    isCharity = !campaign.charity_name.isNullOrEmpty()
                                 )
                             }
                             finish()
@@ -352,8 +348,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                                 } else {
                                     NavigationService.launchCreateFlowForAdditionalCampaign(
                                         context = this,
-                                        source = "sign_up",
-                                        shouldFinishActivity = true,
+                                        referredFrom = "sign_up",
                                         entryPoint = FundraiserCreateEntryPoint.HOME
                                     )
                                     finish()
