@@ -427,10 +427,10 @@ class GFMAppUrlRouting(
     private fun handleNewDonationsReceived() {
         val myModel: FundModel? = getFundUrl(this.fundId.toLong())
         myModel?.let {
-//WAIT             NavigationService.startManageActivity(
-//WAIT                 context, "donation_feed_list",
-//WAIT                 logger, it.url, analyticsEnum
-//WAIT             )
+            NavigationService.startManageActivity(
+                context, "donation_feed_list",
+                logger, it.url, analyticsEnum
+            )
         }
 
 

@@ -381,7 +381,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
 
     private void launchCampaign(boolean isFundOwner) {
         if(isFundOwner) {
-//WAIT             NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
+            NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
         } else {
             NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
         }

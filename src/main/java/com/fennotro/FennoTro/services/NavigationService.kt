@@ -44,7 +44,7 @@ import javax.inject.Inject
 import android.content.ActivityNotFoundException
 //WAIT import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
+import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
 import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
 import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
@@ -56,18 +56,18 @@ import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
-//WAIT import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
+import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
 import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.payment.view.FundraiserCreateStripeOAuthActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
@@ -77,7 +77,7 @@ import com.FennoTro.FennoTro.ia_ui.location_setup.LocationSetupActivity
 import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.share_with.PostUpdatesShareActivity
 import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
-//WAIT import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
+import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchComponentActivity
 import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
 import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
@@ -99,15 +99,15 @@ import com.FennoTro.data.model.Country
 import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
-//WAIT import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
+import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesActivity
 import com.FennoTro.FennoTro.feature.campaign.edit.view.AddServiceDateActivity
 import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.ReferredByActivity
 import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserDeletedPageDonorActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.dialog.FundraiserCharityDetailActivity
@@ -281,7 +281,7 @@ class NavigationService @Inject constructor(
 
 
 
-
+//WAIT 
 //WAIT         @JvmStatic
 //WAIT         fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
 //WAIT             val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
@@ -395,24 +395,24 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchFundraiserCreateClipsLaunch(activity: Activity, fundId: Long?) {
-//WAIT             val intent = Intent(activity, FundraiserCreateClipsLaunchActivity::class.java)
-//WAIT             // With a null fundId the extra is absent rather than null, so the receiver sees its
-//WAIT             // own default.
-//WAIT             fundId?.let {
-//WAIT                 intent.putExtra("extra_fund_id", it)
-//WAIT             }
-//WAIT 
-//WAIT             activity.startActivityForResult(intent, 6003)
-//WAIT         }
+        @JvmStatic
+        fun launchFundraiserCreateClipsLaunch(activity: Activity, fundId: Long?) {
+            val intent = Intent(activity, FundraiserCreateClipsLaunchActivity::class.java)
+            // With a null fundId the extra is absent rather than null, so the receiver sees its
+            // own default.
+            fundId?.let {
+                intent.putExtra("extra_fund_id", it)
+            }
+
+            activity.startActivityForResult(intent, 6003)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchFundraiserCreateBeneficiary(activity: Activity) {
-//WAIT             val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
-//WAIT             activity.startActivityForResult(intent, 6002)
-//WAIT         }
+        @JvmStatic
+        fun launchFundraiserCreateBeneficiary(activity: Activity) {
+            val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
+            activity.startActivityForResult(intent, 6002)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchCategoriesActivityForResult(activity: Activity?, categoryId: Int?) {
@@ -558,23 +558,23 @@ class NavigationService @Inject constructor(
 //WAIT             DisplayMediaActivity.showWithVideoUrl(context, logger, url, isCo)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchFullscreenVideoYoutubePlayback(
-//WAIT                 context: Context,
-//WAIT                 photoId: Long,
-//WAIT                 fundId: Long
-//WAIT         ) {
-//WAIT             // Throws ClassCastException unless context is an Activity. The result arrives under
-//WAIT             // request code 590.
-//WAIT             val activity = context as Activity
-//WAIT             val intent = Intent(context, YoutubeFullscreenActivity::class.java)
-//WAIT             intent.putExtra("photo_id_key", photoId)
-//WAIT             intent.putExtra("extra_fund_id", fundId)
-//WAIT             activity.startActivityForResult(
-//WAIT                     intent,
-//WAIT                     590
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchFullscreenVideoYoutubePlayback(
+                context: Context,
+                photoId: Long,
+                fundId: Long
+        ) {
+            // Throws ClassCastException unless context is an Activity. The result arrives under
+            // request code 590.
+            val activity = context as Activity
+            val intent = Intent(context, YoutubeFullscreenActivity::class.java)
+            intent.putExtra("photo_id_key", photoId)
+            intent.putExtra("extra_fund_id", fundId)
+            activity.startActivityForResult(
+                    intent,
+                    590
+            )
+        }
 //WAIT             @JvmStatic
 //WAIT         fun launchIAOfflineDonationsActivity(context: Context) {
 //WAIT             // Throws ClassCastException unless context is an Activity. The result arrives under
@@ -1051,56 +1051,56 @@ class NavigationService @Inject constructor(
 //WAIT         }
     
 
-//WAIT         @JvmStatic
-//WAIT         fun startManageActivity(
-//WAIT                 context: Context,
-//WAIT                 selectedFeed: String,
-//WAIT                 logger: BaseLogger,
-//WAIT                 fundUrl: String,
-//WAIT                 analyticsEnum: AnalyticsEnum,
-//WAIT         ) {
-//WAIT             // Throws ClassCastException unless context is an Activity. The launching activity's
-//WAIT             // own intent is read to decide which click event, if any, to log.
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val eventParams = mutableMapOf<String, Any>()
-//WAIT             if (intent != null) {
-//WAIT                 // A push click is recognised either by the "pushes" analytics source or by the
-//WAIT                 // logPushNotification extra, so that extra alone is enough to log a push click.
-//WAIT                 // message_id falls back to -1 when the extra is absent.
-//WAIT                 if (analyticsEnum.toString() == "pushes" ||
-//WAIT                                 intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventParams["type"] = "donation"
-//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta(
-//WAIT                             "push_notification_clicked",
-//WAIT                             eventParams,
-//WAIT                     )
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventParams["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta(
-//WAIT                             "donation_feed_clicked",
-//WAIT                             eventParams,
-//WAIT                     )
-//WAIT                 }
-//WAIT             }
-//WAIT             val params = mutableMapOf<String, Any>()
-//WAIT             params["referred_from"] = "dashboard"
-//WAIT             // Feed names not listed here log no impression, but the donations screen still opens
-//WAIT             // below.
-//WAIT             when (selectedFeed) {
-//WAIT                 "donation_feed" ->
-//WAIT                         logger.event("donation_feed_impression", params)
-//WAIT                 "comments_feed" ->
-//WAIT                         logger.event("comment_feed_impression", params)
-//WAIT                 "contents_feed" ->
-//WAIT                         logger.event("content_feed_impression", params)
-//WAIT                 "donation_feed_list" ->
-//WAIT                         logger.event("comment_feed_impression", params)
-//WAIT             }
-//WAIT             // Runs whatever was logged above, so the navigation never depends on analytics.
-//WAIT             launchCampaignDonations(context, fundUrl)
-//WAIT         }
+        @JvmStatic
+        fun startManageActivity(
+                context: Context,
+                selectedFeed: String,
+                logger: BaseLogger,
+                fundUrl: String,
+                analyticsEnum: AnalyticsEnum,
+        ) {
+            // Throws ClassCastException unless context is an Activity. The launching activity's
+            // own intent is read to decide which click event, if any, to log.
+            val intent = (context as Activity).intent
+            val eventParams = mutableMapOf<String, Any>()
+            if (intent != null) {
+                // A push click is recognised either by the "pushes" analytics source or by the
+                // logPushNotification extra, so that extra alone is enough to log a push click.
+                // message_id falls back to -1 when the extra is absent.
+                if (analyticsEnum.toString() == "pushes" ||
+                                intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventParams["type"] = "donation"
+                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta(
+                            "push_notification_clicked",
+                            eventParams,
+                    )
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventParams["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta(
+                            "donation_feed_clicked",
+                            eventParams,
+                    )
+                }
+            }
+            val params = mutableMapOf<String, Any>()
+            params["referred_from"] = "dashboard"
+            // Feed names not listed here log no impression, but the donations screen still opens
+            // below.
+            when (selectedFeed) {
+                "donation_feed" ->
+                        logger.event("donation_feed_impression", params)
+                "comments_feed" ->
+                        logger.event("comment_feed_impression", params)
+                "contents_feed" ->
+                        logger.event("content_feed_impression", params)
+                "donation_feed_list" ->
+                        logger.event("comment_feed_impression", params)
+            }
+            // Runs whatever was logged above, so the navigation never depends on analytics.
+            launchCampaignDonations(context, fundUrl)
+        }
 
         @JvmStatic
         fun openSearchCampaign(
@@ -1620,24 +1620,24 @@ class NavigationService @Inject constructor(
          * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
          * callers can pass just context and fundUrl.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignDonations(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             isCO: Boolean = true,
-//WAIT             isBene: Boolean = false,
-//WAIT             isTeamMember: Boolean = false,
-//WAIT             unsenDonations: Int = 0
-//WAIT         ) {
-//WAIT             val intent = Intent(context, DonationsPageActivity::class.java).apply {
-//WAIT                 putExtra("campaign_url", fundUrl)
-//WAIT                 putExtra("is_co", isCO)
-//WAIT                 putExtra("is_bene", isBene)
-//WAIT                 putExtra("is_team_member", isTeamMember)
-//WAIT                 putExtra("extra_unseen_donations", unsenDonations)
-//WAIT             }
-//WAIT             (context as Activity).startActivityForResult(intent, 679)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignDonations(
+            context: Context,
+            fundUrl: String,
+            isCO: Boolean = true,
+            isBene: Boolean = false,
+            isTeamMember: Boolean = false,
+            unsenDonations: Int = 0
+        ) {
+            val intent = Intent(context, DonationsPageActivity::class.java).apply {
+                putExtra("campaign_url", fundUrl)
+                putExtra("is_co", isCO)
+                putExtra("is_bene", isBene)
+                putExtra("is_team_member", isTeamMember)
+                putExtra("extra_unseen_donations", unsenDonations)
+            }
+            (context as Activity).startActivityForResult(intent, 679)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
@@ -1771,20 +1771,20 @@ class NavigationService @Inject constructor(
 //WAIT             context .startActivity(i)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {
-//WAIT             val i = Intent(context, YoutubeFullscreenActivity::class.java)
-//WAIT             i.putExtra("gallery_extra", galleryItem)
-//WAIT             i.putExtra("media_type", mediaType)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {
+            val i = Intent(context, YoutubeFullscreenActivity::class.java)
+            i.putExtra("gallery_extra", galleryItem)
+            i.putExtra("media_type", mediaType)
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchYoutubePlayer(context: Context, url: String) {
-//WAIT             val i = Intent(context, YoutubeFullscreenActivity::class.java)
-//WAIT             i.putExtra("generic_youtube_key", url)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchYoutubePlayer(context: Context, url: String) {
+            val i = Intent(context, YoutubeFullscreenActivity::class.java)
+            i.putExtra("generic_youtube_key", url)
+            context.startActivity(i)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
@@ -1810,24 +1810,24 @@ class NavigationService @Inject constructor(
 //WAIT         }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPicker(
-//WAIT             context: Context,
-//WAIT             entry: Int
-//WAIT         ) {
-//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
-//WAIT             i.putExtra("entry_point", entry)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPicker(
+            context: Context,
+            entry: Int
+        ) {
+            val i = Intent(context, TeamContactsPickerActivity::class.java)
+            i.putExtra("entry_point", entry)
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
-//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
-//WAIT             i.putExtra("entry_point", entry)
-//WAIT             i.putExtra("extra_fund_id", fundId)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
+            val i = Intent(context, TeamContactsPickerActivity::class.java)
+            i.putExtra("entry_point", entry)
+            i.putExtra("extra_fund_id", fundId)
+            i.putExtra("is_co", isCo)
+            context.startActivity(i)
+        }
 
         @JvmStatic
         fun startTeamsContactPickerForResult(
@@ -2120,30 +2120,30 @@ class NavigationService @Inject constructor(
             )
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchSelectOrganizationActivity(
-//WAIT             activity: Activity,
-//WAIT             countryCode: String,
-//WAIT             id: Long?,
-//WAIT             isSignedOut: Boolean = false,
-//WAIT             isFromOfflineCampaignFinishPhase: Boolean = false
-//WAIT         ) {
-//WAIT             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java).apply {
-//WAIT                 putExtra("extra_country_code", countryCode)
-//WAIT                 putExtra("extra_fund_id", id)
-//WAIT                 putExtra("is_signed_out", isSignedOut)
-//WAIT                 putExtra("is_from_offline_campaign_finish_phase", isFromOfflineCampaignFinishPhase)
-//WAIT             }
-//WAIT             // Both overloads share request code 5691, so the caller's result handling can't tell
-//WAIT             // them apart by code.
-//WAIT             activity.startActivityForResult(selectOrganizationIntent, 5691)
-//WAIT         }
+        @JvmStatic
+        fun launchSelectOrganizationActivity(
+            activity: Activity,
+            countryCode: String,
+            id: Long?,
+            isSignedOut: Boolean = false,
+            isFromOfflineCampaignFinishPhase: Boolean = false
+        ) {
+            val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java).apply {
+                putExtra("extra_country_code", countryCode)
+                putExtra("extra_fund_id", id)
+                putExtra("is_signed_out", isSignedOut)
+                putExtra("is_from_offline_campaign_finish_phase", isFromOfflineCampaignFinishPhase)
+            }
+            // Both overloads share request code 5691, so the caller's result handling can't tell
+            // them apart by code.
+            activity.startActivityForResult(selectOrganizationIntent, 5691)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchSelectOrganizationActivity(activity: Activity) {
-//WAIT             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
-//WAIT             activity.startActivityForResult(selectOrganizationIntent, 5691)
-//WAIT         }
+        @JvmStatic
+        fun launchSelectOrganizationActivity(activity: Activity) {
+            val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
+            activity.startActivityForResult(selectOrganizationIntent, 5691)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchThankDonorActivityFromPush(
@@ -2630,54 +2630,54 @@ class NavigationService @Inject constructor(
       }
     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchSearchLocation(context: Activity) {
-//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
-//WAIT         .putExtra("location_flag_from_clips_details", true)
-//WAIT       // Request code 6699 is shared by all three location-search launchers.
-//WAIT       context.startActivityForResult(intent, 6699)
-//WAIT     }
+    @JvmStatic
+    fun launchSearchLocation(context: Activity) {
+      val intent = Intent(context, LocationSearchComponentActivity::class.java)
+        .putExtra("location_flag_from_clips_details", true)
+      // Request code 6699 is shared by all three location-search launchers.
+      context.startActivityForResult(intent, 6699)
+    }
 
-//WAIT     fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
-//WAIT       val intent = Intent(context, LocationSearchComponentActivity::class.java)
-//WAIT         .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
-//WAIT         .putExtra("extra_country_code", countryCode)
-//WAIT       context.startActivityForResult(intent, 6699)
-//WAIT     }
+    fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
+      val intent = Intent(context, LocationSearchComponentActivity::class.java)
+        .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
+        .putExtra("extra_country_code", countryCode)
+      context.startActivityForResult(intent, 6699)
+    }
 
-//WAIT     fun launchSearchLocationComponent(
-//WAIT       context: Context? = null,
-//WAIT       fragment: Fragment? = null,
-//WAIT       logPageView: String? = null,
-//WAIT       isCharity: Boolean? = null,
-//WAIT       signOut: Boolean? = null,
-//WAIT       countryCode: String? = null
-//WAIT     ) {
-//WAIT       // A non-null fragment takes precedence over context. With both null, building the intent
-//WAIT       // fails.
-//WAIT       val intent = if (fragment != null) {
-//WAIT         Intent(fragment.context, LocationSearchComponentActivity::class.java)
-//WAIT       } else {
-//WAIT         Intent(context, LocationSearchComponentActivity::class.java)
-//WAIT       }
-//WAIT       // The cast selects the Serializable overload, so a null signOut is stored as a null
-//WAIT       // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
-//WAIT       intent.putExtra("logged_in", signOut as Serializable?)
-//WAIT       intent.putExtra("search_location_page_view", logPageView)
-//WAIT       isCharity?.let {
-//WAIT         intent.putExtra("extra_is_charity", isCharity)
-//WAIT       }
-//WAIT       signOut?.let {
-//WAIT         intent.putExtra("sign_out", signOut)
-//WAIT       }
-//WAIT       // Null, empty and blank country codes are all left out.
-//WAIT       if (!countryCode.isNullOrBlank()) {
-//WAIT         intent.putExtra("extra_country_code", countryCode)
-//WAIT       }
-//WAIT       // When fragment is null, context must be an Activity or the cast throws.
-//WAIT       fragment?.startActivityForResult(intent, 6699)
-//WAIT         ?: (context as Activity).startActivityForResult(intent, 6699)
-//WAIT     }
+    fun launchSearchLocationComponent(
+      context: Context? = null,
+      fragment: Fragment? = null,
+      logPageView: String? = null,
+      isCharity: Boolean? = null,
+      signOut: Boolean? = null,
+      countryCode: String? = null
+    ) {
+      // A non-null fragment takes precedence over context. With both null, building the intent
+      // fails.
+      val intent = if (fragment != null) {
+        Intent(fragment.context, LocationSearchComponentActivity::class.java)
+      } else {
+        Intent(context, LocationSearchComponentActivity::class.java)
+      }
+      // The cast selects the Serializable overload, so a null signOut is stored as a null
+      // "logged_in" extra. "sign_out" below is set only when signOut is non-null.
+      intent.putExtra("logged_in", signOut as Serializable?)
+      intent.putExtra("search_location_page_view", logPageView)
+      isCharity?.let {
+        intent.putExtra("extra_is_charity", isCharity)
+      }
+      signOut?.let {
+        intent.putExtra("sign_out", signOut)
+      }
+      // Null, empty and blank country codes are all left out.
+      if (!countryCode.isNullOrBlank()) {
+        intent.putExtra("extra_country_code", countryCode)
+      }
+      // When fragment is null, context must be an Activity or the cast throws.
+      fragment?.startActivityForResult(intent, 6699)
+        ?: (context as Activity).startActivityForResult(intent, 6699)
+    }
 
     fun launchEditorStoryComponent(
       activity: Activity? = null,
@@ -2778,23 +2778,23 @@ class NavigationService @Inject constructor(
                 activityOptionsCompat.toBundle())
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun openPhotoComponent(
-//WAIT             context: Context,
-//WAIT             url: String,
-//WAIT             medias: List<PhotoVideoMediaData>,
-//WAIT             showCounter: Boolean = false,
-//WAIT         ) {
-//WAIT             val intent = Intent(context, ShowPhotoComponentActivity::class.java)
-//WAIT             intent.run {
-//WAIT                 putExtra("image_url", url)
-//WAIT                 putExtra("show_counter", showCounter)
-//WAIT                 // The list must be Serializable at runtime, or this cast throws. Each
-//WAIT                 // PhotoVideoMediaData in it must also serialize for the intent to be delivered.
-//WAIT                 putExtra("image_list", medias as Serializable)
-//WAIT             }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun openPhotoComponent(
+            context: Context,
+            url: String,
+            medias: List<PhotoVideoMediaData>,
+            showCounter: Boolean = false,
+        ) {
+            val intent = Intent(context, ShowPhotoComponentActivity::class.java)
+            intent.run {
+                putExtra("image_url", url)
+                putExtra("show_counter", showCounter)
+                // The list must be Serializable at runtime, or this cast throws. Each
+                // PhotoVideoMediaData in it must also serialize for the intent to be delivered.
+                putExtra("image_list", medias as Serializable)
+            }
+            context.startActivity(intent)
+        }
 
         @JvmStatic
         fun openLocationSearchSupportedCountry(activity: Activity) {
@@ -2922,54 +2922,54 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchFundraiserCreateClipsDetails(
-//WAIT             activity: Activity,
-//WAIT             referredFrom: String? = null,
-//WAIT             forAdditionalCampaign: Boolean,
-//WAIT             videoFilePath: String,
-//WAIT             entryPoint: FundraiserCreateEntryPoint,
-//WAIT             forIncompleteCampaign: Boolean = false,
-//WAIT             fundId: Long,
-//WAIT             isRerecordedFlow: Boolean = false,
-//WAIT             isNewVideoFromEdit: Boolean = false
-//WAIT         ) {
-//WAIT             val intent = Intent(activity, FundraiserCreateClipsDetailsActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-//WAIT             intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoFilePath)
-//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-//WAIT             intent.putExtra("extra_for_incomplete_campaign", forIncompleteCampaign)
-//WAIT             // fundId is non-null here, so it is stored as a primitive long.
-//WAIT             intent.putExtra("extra_fund_id", fundId)
-//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-//WAIT             activity.startActivityForResult(intent, 6001)
-//WAIT         }
+        @JvmStatic
+        fun launchFundraiserCreateClipsDetails(
+            activity: Activity,
+            referredFrom: String? = null,
+            forAdditionalCampaign: Boolean,
+            videoFilePath: String,
+            entryPoint: FundraiserCreateEntryPoint,
+            forIncompleteCampaign: Boolean = false,
+            fundId: Long,
+            isRerecordedFlow: Boolean = false,
+            isNewVideoFromEdit: Boolean = false
+        ) {
+            val intent = Intent(activity, FundraiserCreateClipsDetailsActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+            intent.putExtra("EXTRA_VIDEO_FILE_PATH", videoFilePath)
+            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+            intent.putExtra("extra_for_incomplete_campaign", forIncompleteCampaign)
+            // fundId is non-null here, so it is stored as a primitive long.
+            intent.putExtra("extra_fund_id", fundId)
+            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+            activity.startActivityForResult(intent, 6001)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCamera(
-//WAIT             activity: Activity,
-//WAIT             referredFrom: String? = null,
-//WAIT             forAdditionalCampaign: Boolean,
-//WAIT             entryPoint: FundraiserCreateEntryPoint,
-//WAIT             isRerecordedFlow: Boolean,
-//WAIT             fundId: Long? = 0,
-//WAIT             isNewVideoFromEdit: Boolean = false
-//WAIT         ) {
-//WAIT             val intent = Intent(activity, CameraActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("for_additional_campaign", forAdditionalCampaign)
-//WAIT             intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
-//WAIT             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
-//WAIT             // fundId defaults to 0 but may be null. The Serializable? cast keeps a null value in
-//WAIT             // the extra instead of dropping the key.
-//WAIT             intent.putExtra("extra_fund_id", fundId as Serializable?)
-//WAIT             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-//WAIT             // Uses request code 0, the same as launchSelectCoverClips. A shared result handler
-//WAIT             // cannot tell the two apart by code alone.
-//WAIT             activity.startActivityForResult(intent, 0)
-//WAIT         }
+        @JvmStatic
+        fun launchCamera(
+            activity: Activity,
+            referredFrom: String? = null,
+            forAdditionalCampaign: Boolean,
+            entryPoint: FundraiserCreateEntryPoint,
+            isRerecordedFlow: Boolean,
+            fundId: Long? = 0,
+            isNewVideoFromEdit: Boolean = false
+        ) {
+            val intent = Intent(activity, CameraActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("for_additional_campaign", forAdditionalCampaign)
+            intent.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint as Serializable)
+            intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
+            // fundId defaults to 0 but may be null. The Serializable? cast keeps a null value in
+            // the extra instead of dropping the key.
+            intent.putExtra("extra_fund_id", fundId as Serializable?)
+            intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
+            // Uses request code 0, the same as launchSelectCoverClips. A shared result handler
+            // cannot tell the two apart by code alone.
+            activity.startActivityForResult(intent, 0)
+        }
 
         @JvmStatic
         fun launchVideoTips(activity: Activity) {

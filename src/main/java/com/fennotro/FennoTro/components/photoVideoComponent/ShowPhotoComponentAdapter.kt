@@ -70,7 +70,7 @@ class ShowPhotoComponentAdapter(
 
             // The listener is replaced on each bind, so a recycled holder launches its current
             // item.
-            binding.overlayPlayvideo.setPlayClickListener(object : OverPlayView.IPlayClickListener {
+            binding.overlayPlayvideo.playClickListener = (object : OverPlayView.IPlayClickListener {
                 override fun onPlayClicked() {
                     val galleryItem = GalleryItem().apply {
                         url = media.imageUrl

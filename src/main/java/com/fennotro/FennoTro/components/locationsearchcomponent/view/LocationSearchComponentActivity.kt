@@ -325,7 +325,7 @@ class LocationSearchComponentActivity :
             location
         )
         // A null countryCode is still put, as a null extra.
-        countryCode?.toUpperCase().also {
+        countryCode?.uppercase().also {
             intent.putExtra(
                 "extra_country_code",
                 it

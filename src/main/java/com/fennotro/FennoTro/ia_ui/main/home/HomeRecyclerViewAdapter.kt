@@ -129,7 +129,7 @@ class HomeRecyclerViewAdapter(
                             FundraiserCreateEntryPoint.HOME,
                             isLoggedIn
                         ) { isDraft, isLoggedIn, isClipsCampaign ->
-                            logCampaignCreateFlowEntered(isDraft, isLoggedIn, isClipsCampaign)
+                            logCampaignCreateFlowEntered(isDraft ?: false, isLoggedIn ?: false, isClipsCampaign)
                         }
                     }
                 }
@@ -218,7 +218,7 @@ class HomeRecyclerViewAdapter(
                                     realmRepository, context,
                                     FundraiserCreateEntryPoint.HOME, isLoggedIn
                                 ) { isDraft, isLoggedIn, isClipsCampaign ->
-                                    logCampaignCreateFlowEntered(isDraft, isLoggedIn, isClipsCampaign)
+                                    logCampaignCreateFlowEntered(isDraft ?: false, isLoggedIn ?: false, isClipsCampaign)
                                 }
                             }
                         }

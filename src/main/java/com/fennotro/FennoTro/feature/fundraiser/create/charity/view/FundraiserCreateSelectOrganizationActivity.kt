@@ -67,7 +67,7 @@ class FundraiserCreateSelectOrganizationActivity :
 
     override fun onBackPressed() {
         if (isFromOfflineCampaignFinishPhase) {
-            NavigationService.launchMainHomeActivityFromAnywhere(this, "create_offline_campaign_finish_phase")
+            NavigationService.launchMainHomeActivityFromAnywhere(this, "create_offline_campaign_finish_phase", false)
         } else {
             super.onBackPressed()
         }
@@ -337,7 +337,7 @@ class FundraiserCreateSelectOrganizationActivity :
             override fun onQueryTextSubmit(query: String?): Boolean {
                 KeyboardController.hideKeyboard(this@FundraiserCreateSelectOrganizationActivity)
                 query?.let {
-                    filterLocation(it.toLowerCase(Locale.getDefault()))
+                    filterLocation(it.lowercase(Locale.getDefault()))
                 }
                 return true
             }
@@ -361,7 +361,7 @@ class FundraiserCreateSelectOrganizationActivity :
                             // Whitespace-only input is sent as an empty string, which reloads the
                             // default list.
                             if (query.isNotEmpty() && !query.isBlank()) {
-                                filterLocation(query.toLowerCase(Locale.getDefault()))
+                                filterLocation(query.lowercase(Locale.getDefault()))
                             } else {
                                 filterLocation("")
                             }

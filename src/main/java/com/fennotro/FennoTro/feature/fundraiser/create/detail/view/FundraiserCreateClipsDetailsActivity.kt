@@ -313,7 +313,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
                         saveAsDraft {
                             when (createEntryPoint) {
                                 FundraiserCreateEntryPoint.HOME -> {
-                                    NavigationService.launchMainHomeActivityFromAnywhere(this@FundraiserCreateClipsDetailsActivity, "REFERRED_FROM_DRAFT")
+                                    NavigationService.launchMainHomeActivityFromAnywhere(this@FundraiserCreateClipsDetailsActivity, "REFERRED_FROM_DRAFT", false)
                                 }
                                 FundraiserCreateEntryPoint.INTRO -> {
                                     // finishAffinity runs before the intro launches, so the create
@@ -322,7 +322,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
                                     NavigationService.launchIntro(this@FundraiserCreateClipsDetailsActivity)
                                 }
                                 FundraiserCreateEntryPoint.MANAGE -> {
-                                    NavigationService.launchMainHomeActivityFromAnywhere(this@FundraiserCreateClipsDetailsActivity, "REFERRED_FROM_DRAFT")
+                                    NavigationService.launchMainHomeActivityFromAnywhere(this@FundraiserCreateClipsDetailsActivity, "REFERRED_FROM_DRAFT", false)
                                 }
                                 FundraiserCreateEntryPoint.EDIT -> {
                                     // From edit, saving the draft only clears this task and

@@ -647,7 +647,7 @@ class FundraiserCreateDetailFragment :
     internal fun charityAmountMessage(isVisible: Boolean = true) {
         // Uses the device locale's country, not the chosen location.
         val message =
-            getCharityMessage(Locale.getDefault().country.toUpperCase())
+            getCharityMessage(Locale.getDefault().country.uppercase())
         vb.fundraiserAmountCharityMessage.text = message
 
         if (isVisible) {
