@@ -61,7 +61,7 @@ import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
-import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+//WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
@@ -1810,24 +1810,24 @@ class NavigationService @Inject constructor(
 //WAIT         }
 
 
-        @JvmStatic
-        fun startTeamsContactPicker(
-            context: Context,
-            entry: Int
-        ) {
-            val i = Intent(context, TeamContactsPickerActivity::class.java)
-            i.putExtra("entry_point", entry)
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun startTeamsContactPicker(
+//WAIT             context: Context,
+//WAIT             entry: Int
+//WAIT         ) {
+//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
+//WAIT             i.putExtra("entry_point", entry)
+//WAIT             context.startActivity(i)
+//WAIT         }
 
-        @JvmStatic
-        fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
-            val i = Intent(context, TeamContactsPickerActivity::class.java)
-            i.putExtra("entry_point", entry)
-            i.putExtra("extra_fund_id", fundId)
-            i.putExtra("is_co", isCo)
-            context.startActivity(i)
-        }
+//WAIT         @JvmStatic
+//WAIT         fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
+//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
+//WAIT             i.putExtra("entry_point", entry)
+//WAIT             i.putExtra("extra_fund_id", fundId)
+//WAIT             i.putExtra("is_co", isCo)
+//WAIT             context.startActivity(i)
+//WAIT         }
 
         @JvmStatic
         fun startTeamsContactPickerForResult(

@@ -105,12 +105,12 @@ public abstract class BaseSearchActivity<A extends NativeSearchResultsRecyclerAd
 
             @Override
             public void onCommentClicked(AlgoliaCampaignModel fundModel, ImageView view) {
-                NavigationService.launchNativeCampaignWithUrlWriteComment(
-                    BaseSearchActivity.this,
-                    fundModel.getUrl(),
-                    view,
-                    isFromIntroToBrowseFundraisers
-                );
+//WAIT                 NavigationService.launchNativeCampaignWithUrlWriteComment(
+//WAIT                     BaseSearchActivity.this,
+//WAIT                     fundModel.getUrl(),
+//WAIT                     view,
+//WAIT                     isFromIntroToBrowseFundraisers
+//WAIT                 );
             }
         });
         this.feedRecyclerView.setAdapter(this.getSearchResultRecyclerAdapter());
@@ -196,7 +196,7 @@ public abstract class BaseSearchActivity<A extends NativeSearchResultsRecyclerAd
                     null,
                     algoliaModel.getStatus()
             );
-            NavigationService.launchFundraiserWithUrl(BaseSearchActivity.this, fundModel, view, isFromIntroToBrowseFundraisers, fundraiserHeaderInfoTransition, algoliaModel.getMedia_type() == MediaConstants.CLIPS.getMediaType());
+//WAIT             NavigationService.launchFundraiserWithUrl(BaseSearchActivity.this, fundModel, view, isFromIntroToBrowseFundraisers, fundraiserHeaderInfoTransition, algoliaModel.getMedia_type() == MediaConstants.CLIPS.getMediaType());
         }
     }
 

@@ -168,7 +168,7 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
 
             @Override
             public void onCommentClicked(AlgoliaCampaignModel data, ImageView imageView) {
-                NavigationService.launchNativeCampaignWithUrlWriteComment(getActivity(), data.getUrl(), imageView, ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers);
+//WAIT                 NavigationService.launchNativeCampaignWithUrlWriteComment(getActivity(), data.getUrl(), imageView, ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers);
             }
         });
 
@@ -258,9 +258,9 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
                     false,
                     data.isClipsCampaign(), null,
                     data.getStatus());
-            NavigationService.launchFundraiserWithUrl(getActivity(), campaignUrl, fundImageView,
-                    ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers,
-                    fundraiserHeaderInfoTransition, data.getMedia_type() == MediaConstants.CLIPS.getMediaType());
+//WAIT             NavigationService.launchFundraiserWithUrl(getActivity(), campaignUrl, fundImageView,
+//WAIT                     ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers,
+//WAIT                     fundraiserHeaderInfoTransition, data.getMedia_type() == MediaConstants.CLIPS.getMediaType());
         }
     }
 
