@@ -56,6 +56,7 @@ class PaymentInfoPresenterTest {
     private fun signIn() {
         // The person context is a process-wide singleton: point it at this application's preferences, as the API service's test does.
         SingletonPersonContextManager.getInstance().setSharedPreferences(get(SharedPreferences::class.java))
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(null)
         var answered = false
         get(IFennoTroApiService::class.java).loginAsync("alex@example.com", "river-park-1", "").subscribe { answered = true }
         idleUntil("the stored session") {

@@ -8,6 +8,8 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.services.co.IFennoTroApiService
@@ -38,9 +40,11 @@ class ThankDonationTest {
     fun anEmptyNoteIsRefusedAndAWrittenOneThanksTheDonor() {
         // Signed in through the API service, which stores the person the person context reads.
         val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
-        var signedIn = false
-        api.loginAsync("alex@example.com", "river-park-1", "").subscribe { signedIn = true }
-        idleUntil("the sign-in") { signedIn }
+        var auth: AuthenticatedUserModel? = null
+        api.loginAsync("alex@example.com", "river-park-1", "").subscribe { auth = it.authenticatedUserModel }
+        idleUntil("the sign-in") { auth != null }
+        // The person context is process-wide: it holds this sign-in, as the sign-in screen's view model keeps it.
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(-1L, auth, -1L))
         // The organiser's fundraiser is the primary fund, as the flow view model sets it on loading a fund.
         val realm = KoinJavaComponent.get(RealmRepository::class.java)
         realm.save(FundModel().apply { id = 101; url = "help-the-river-park" }, null)
