@@ -1,7 +1,6 @@
 package createflow
 
 import android.content.Context
-import android.net.Uri
 import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.assertIsEnabled
@@ -17,20 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.fennotro.common.Resource
 import com.fennotro.common.di.ResourcesProvider
-import com.fennotro.data.datastore.DataStoreManager
-import com.fennotro.data.di.DataStoreModule
-import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
-import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
-import com.fennotro.data.repository.FennoTroApiRepositoryImpl
-import com.fennotro.data.repository.FennoTroPersonRepository
 import com.fennotro.data.userStates.UserStatesManager
-import com.fennotro.data.zallenix.AuthenticationManagerImpl
-import com.fennotro.data.zallenix.FlowPresentation
-import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
-import com.fennotro.data.zallenix.JwtParser
-import com.fennotro.data.zallenix.ZallenixWrapper
-import com.fennotro.database.AppDatabase
-import com.fennotro.database.di.DatabaseModule
 import com.fennotro.database.model.DraftCampaignEntity
 import com.fennotro.domain.account.fundraiserSelect.ActiveFundSaveUseCase
 import com.fennotro.domain.common.GetCurrencyByCountryCodeUseCase
@@ -50,10 +36,6 @@ import com.fennotro.fundexperience.ui.screens.charity.ConfirmNonProfitScreen
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserLaunchViewModel
 import com.fennotro.fundexperience.ui.viewModels.GoalSelectorViewModel
-import com.fennotro.network.di.NetworkModule
-import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
-import com.fennotro.network.recaptcha.RecaptchaManager
-import com.fennotro.network.remote.FennoTroPersonDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -66,7 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
+import sharedfeature.SharedDataWiring
 import unnamed.FundraiserLaunchScreen
 
 /** The create flow's step screens with their view models, on the stored draft and the server stand-in. */
@@ -74,46 +56,16 @@ import unnamed.FundraiserLaunchScreen
 class CreateFlowScreensTest {
     @get:Rule val rule = createComposeRule()
 
-    private lateinit var db: AppDatabase
-    private lateinit var store: DataStoreManager
-    private lateinit var person: FennoTroPersonRepository
-    private lateinit var api: FennoTroApiRepositoryImpl
-
-    private val noSdkSession = object : ZallenixWrapper {
-        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
-        override suspend fun signOut() = Unit
-        override fun getZallenixUser(): ZallenixWrapper.User? = null
-        override fun clearSession() = Unit
-        override fun hasActiveSession() = false
-        override suspend fun updateSessionFromUri(uri: Uri) = Unit
-        override suspend fun getSessionJwt(): String? = null
-    }
+    private lateinit var data: SharedDataWiring
+    private val store get() = data.store
+    private val person get() = data.person
+    private val api get() = data.api
 
     @Before
-    fun wire() = runBlocking {
-        StandInServer.start()
-        val context: Context = ApplicationProvider.getApplicationContext()
-        db = DatabaseModule.provideAppDatabase(context)
-        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
-        store.clean()
-        val tokens = NetworkModule.provideAuthTokenInterceptor()
-        val auth = AuthenticationManagerImpl(noSdkSession, store, UserStatesManager(), tokens,
-            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
-        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
-        val logging = UnsuccessfulResponseLoggingInterceptor()
-        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
-            NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging))))
-        val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
-        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
-            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
-            as FennoTroPersonRepository
-    }
+    fun wire() { data = SharedDataWiring() }
 
     @After
-    fun stop() {
-        db.close()
-        StandInServer.stop()
-    }
+    fun stop() = data.close()
 
     private fun settle(done: () -> Boolean) {
         repeat(250) {
