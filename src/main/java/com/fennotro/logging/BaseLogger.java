@@ -182,6 +182,11 @@ public abstract class BaseLogger {
 
     public abstract void info(String text);
 
+    /** The tagged form the routing service calls: the tag leads the message. */
+    public void info(String tag, String text) {
+        info(tag + ": " + text);
+    }
+
     public abstract void info(String eventName, Map<String, Object> params);
 
     public abstract void info(String eventName, Map<String, Object> params, Map<String, Object> meta);

@@ -56,7 +56,7 @@ public class CloudLogger extends BaseLogger {
 
     @Override
     public void event(final String eventName) {
-        this.info(eventName, null);
+        this.info(eventName, (Map<String, Object>) null);
         for (BaseLogger logger : additionalEventLoggers) {
             if (null != logger)
                 logger.event(eventName);

@@ -50,7 +50,7 @@ class PhotoGallery: ConstraintLayout {
     }
 
     fun setUpdatePhotos(photos: List<PostUpdatePhotoModel>?) {
-        val newPhoto = photos?.map { PhotosModel(it.id, it.caption, it.media_type, it.media_id, it.url) }
+        val newPhoto = photos?.map { PhotosModel(it.id.toLong(), it.caption, it.media_type, it.media_id, it.url) }
 
         this.setPhotosList(newPhoto)
     }

@@ -320,7 +320,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
             FundModel fundModel = getFundUrl(Long.valueOf(this.fund_id));
             if (fundModel != null) {
                 String url = fundModel.getUrl();
-                NavigationService.startCommentsPushActivity(this.context, "comments_feed", this.logger, url, analyticsEnum, isFundOwner);
+//WAIT                NavigationService.startCommentsPushActivity(this.context, "comments_feed", this.logger, url, analyticsEnum, isFundOwner);
 
             }
         }
@@ -343,11 +343,11 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleCampaignUpdate(boolean isFundOwner) {
-        NavigationService.launchNativeCampaignUpdatesFromPush(this.context, this.logger, this.fund_id, this.analyticsEnum, isFundOwner);
+//WAIT        NavigationService.launchNativeCampaignUpdatesFromPush(this.context, this.logger, this.fund_id, this.analyticsEnum, isFundOwner);
     }
 
     private void makeUpdate(boolean isFundOwner) {
-        NavigationService.launchCampaignUpdatesActivityPush(this.context, logger, this.fund_id, analyticsEnum, isFundOwner);
+//WAIT        NavigationService.launchCampaignUpdatesActivityPush(this.context, logger, this.fund_id, analyticsEnum, isFundOwner);
     }
 
     private void handleIncompleteCampaignLaunch() {
@@ -371,7 +371,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleEditCampaign() {
-        NavigationService.launchEditCampaignsTabScreenFromPush(this.context, this.fund_id, this.logger, analyticsEnum);
+//WAIT        NavigationService.launchEditCampaignsTabScreenFromPush(this.context, this.fund_id, this.logger, analyticsEnum);
     }
 
     private void handleWithdrawFromCampaign() {
@@ -381,18 +381,18 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
 
     private void launchCampaign(boolean isFundOwner) {
         if(isFundOwner) {
-            NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
+//WAIT            NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
         } else {
-            NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
+//WAIT            NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
         }
     }
 
     private void handleThankDonors() {
-        NavigationService.launchThankYouToDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
+//WAIT        NavigationService.launchThankYouToDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
     }
 
     private void handleDonationsRouteReceived() {
-        NavigationService.launchThankDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
+//WAIT        NavigationService.launchThankDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
     }
 
     private void startCampaign() {
@@ -431,7 +431,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handlePromptThankYouVideoUpdate() {
-        NavigationService.launchCampaignUpdatesActivityFromThankYouPush(context, logger, false);
+//WAIT        NavigationService.launchCampaignUpdatesActivityFromThankYouPush(context, logger, false);
     }
 
     private void handlePleatoShareVideo(final long fundId) {
@@ -466,7 +466,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void createOfflineDonation() {
-        NavigationService.launchIAOfflineDonationsActivity(context);
+//WAIT        NavigationService.launchIAOfflineDonationsActivity(context);
     }
 
     private void shareEmail() {
@@ -552,7 +552,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handlePostUpdateRouteReceived() {
-        NavigationService.launchCampaignUpdatesActivity(context, "dashboard_alert", false);
+//WAIT        NavigationService.launchCampaignUpdatesActivity(context, "dashboard_alert", false);
     }
 
     private void handleAppStartReceived(final Uri data) {

@@ -429,7 +429,7 @@ public class CampaignCreationCompletePresenter extends Presenter<CampaignCreatio
         logger.info("errorResponse code: " + apiError.getApiError().getCode());
         if (apiError.getApiError().getCode() == ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.getError_code()) {
 
-            NavigationService.launchPaymentInfoActivity(context, model.getUrl(),model.getCountry(), launchFundRequestParameter.isAcknowledge_country_currency_mismatch(), null, true);
+//WAIT            NavigationService.launchPaymentInfoActivity(context, model.getUrl(),model.getCountry(), launchFundRequestParameter.isAcknowledge_country_currency_mismatch(), null, true);
 
         }
     }
@@ -446,13 +446,13 @@ public class CampaignCreationCompletePresenter extends Presenter<CampaignCreatio
                     public void accept(ShareConfigResponseModel responseModel) {
                         hideIsLoading();
                         SingletonPersonContextManager.getInstance().setCampaignPreferredShareConfig(responseModel);
-                        NavigationService.startTeamsContactPicker(context, 0);
+//WAIT                        NavigationService.startTeamsContactPicker(context, 0);
                     }
                 }, errorHandlingService.createErrorHandlingCallback(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         hideIsLoading();
-                        NavigationService.startTeamsContactPicker(context, 0);
+//WAIT                        NavigationService.startTeamsContactPicker(context, 0);
                     }
                 }));
     }
