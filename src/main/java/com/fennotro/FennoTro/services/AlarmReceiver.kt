@@ -26,9 +26,10 @@ class AlarmReceiver: BroadcastReceiver(){
 
     var personContextManager: SingletonPersonContextManager = SingletonPersonContextManager.getInstanceForViewModel()
     /**
-     * The default Realm is opened when the receiver is constructed, not when a broadcast arrives.
+     * The default Realm is opened when a broadcast first needs it: a receiver named in the manifest may be
+     * constructed before the application has called Realm.init.
      */
-    var realmRepository: RealmRepository = RealmRepository(Realm.getDefaultInstance())
+    val realmRepository: RealmRepository by lazy { RealmRepository(Realm.getDefaultInstance()) }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Broadcasts with no context, intent or action are ignored, since there is nothing to
