@@ -28,6 +28,8 @@ fun idleUntil(what: String, done: () -> Boolean) {
 
 /** Signs the seed user in as the sign-in screen does: its view model's login, then its registration of the person. */
 fun signInAsSeedUser() {
+    // The person context is process-wide: drop one an earlier test left, so this sign-in is the one read.
+    com.FennoTro.gfmapi.SingletonPersonContextManager.getInstance().setLoggedInUserContext(null)
     val signIn = KoinJavaComponent.get(SignInViewModel::class.java)
     signIn.loginToGFMWithEmail("alex@example.com", "river-park-1", "")
     idleUntil("the sign-in answer") { signIn.authUserModel.value != null }

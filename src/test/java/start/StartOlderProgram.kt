@@ -10,19 +10,22 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
+import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import olderfeature.idleUntil
 import olderfeature.signInAsSeedUser
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +59,16 @@ class StartOlderProgram {
         }
     }
 
+    @Before
+    fun freshInstall() {
+        // The person context is process-wide in the test JVM; each start begins with none.
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(null)
+    }
+
+    /** Koin is process-wide and the application starts it once; each test's application starts its own. */
+    @After
+    fun stopKoin() = StandAloneContext.stopKoin()
+
     @Test
     fun splashLeadsToTheFirstScreen() {
         val next = followSplash()
@@ -70,7 +83,6 @@ class StartOlderProgram {
 
     @Test
     fun signedInPersonReachesTheMainScreenWithItsTabs() {
-        assumeTrue("$SPLASH is not in the build yet (build/excluded.txt)", loadActivity(SPLASH) != null)
         // Signed in, with the phone code checked as the MFA page does (the main screen asks for both).
         signInAsSeedUser()
         val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
@@ -100,11 +112,9 @@ class StartOlderProgram {
             .first { it.name.startsWith("com.FennoTro.") }
         println("launcher: ${splashInfo.name}")
 
-        // The application has started (Dagger graph, Koin, SDK stand-ins); the splash screen itself still
-        // waits for the screens its routes name (build/excluded.txt).
-        val splashClass = loadActivity(splashInfo.name)
-        assumeTrue("${splashInfo.name} is not in the build yet (build/excluded.txt)", splashClass != null)
-        Robolectric.buildActivity(splashClass!!, Intent(launcher).setClassName(app, splashInfo.name)).setup()
+        @Suppress("UNCHECKED_CAST")
+        val splashClass = Class.forName(splashInfo.name) as Class<Activity>
+        Robolectric.buildActivity(splashClass, Intent(launcher).setClassName(app, splashInfo.name)).setup()
 
         val next = nextStartedActivity(app)
         assertNotNull("the splash screen opened no screen", next)
@@ -118,14 +128,6 @@ class StartOlderProgram {
         texts.forEach { println("  $it") }
         assertTrue("the screen shows no text", texts.isNotEmpty())
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun loadActivity(name: String): Class<Activity>? =
-        try {
-            Class.forName(name) as Class<Activity>
-        } catch (e: ClassNotFoundException) {
-            null
-        }
 
     /** Runs the main looper until the program starts an activity (its login check is asynchronous). */
     private fun nextStartedActivity(app: Application): Intent? {
