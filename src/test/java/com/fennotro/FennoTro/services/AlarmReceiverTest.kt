@@ -1,0 +1,52 @@
+package com.FennoTro.FennoTro.services
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
+import com.FennoTro.data.database.realms.FundModel
+import com.FennoTro.data.service.RealmRepository
+import olderfeature.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The reminders a signed-out creator gets: the create flow's first page schedules one; when it fires, the receiver shows it and schedules the next. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class AlarmReceiverTest {
+
+    @Test
+    fun aFiredReminderShowsItsNotificationAndSchedulesTheNext() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        launch(FundraiserCreateInitialPageActivity::class.java, Intent().putExtra("referred_from", "SIGNED_OUT"))
+        val reminder = shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
+        assertEquals(AlarmScheduler.MEMENTO_TWO_HOURS, reminder.getStringExtra(AlarmScheduler.MEMENTO))
+
+        // No offline draft (it was dropped): the reminder is not shown and the chain stops.
+        app.sendBroadcast(reminder)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        // The offline create flow keeps its draft fundraiser under id -2.
+        KoinJavaComponent.get(RealmRepository::class.java).save(FundModel().apply { id = -2L }, null)
+        app.sendBroadcast(reminder)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(notifications.allNotifications.single())
+        assertEquals(app.getString(R.string.local_notification_after_two_hours), shown.contentText)
+        val next = shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
+        assertEquals(AlarmScheduler.MEMENTO_ONE_DAY, next.getStringExtra(AlarmScheduler.MEMENTO))
+    }
+}

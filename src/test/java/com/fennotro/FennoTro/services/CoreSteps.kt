@@ -1,0 +1,15 @@
+package com.FennoTro.FennoTro.services
+
+import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
+import olderfeature.idleUntil
+import org.koin.java.standalone.KoinJavaComponent
+
+/** Signs the seed user in as the sign-in screen does once the MFA session exists: login, register, then the person's context from the server. */
+fun signInWithPersonContext() {
+    val signIn = KoinJavaComponent.get(SignInViewModel::class.java)
+    signIn.loginToGFMWithEmail("alex@example.com", "river-park-1", "")
+    idleUntil("the sign-in answer") { signIn.authUserModel.value != null }
+    signIn.registerLoggedUser(signIn.authUserModel.value!!)
+    signIn.getUser()
+    idleUntil("the person's context") { signIn.networkState.value?.detail == SignInViewModel.SUCCESS_EMAIL_SIGN_IN }
+}
