@@ -575,7 +575,14 @@ public final class StandInServer {
             sessions.values().removeIf(id -> id.equals(r.personId));
             return noContent();
         }));
-        route("GET", "person", signedIn(r -> ok(refsOf("persons", single(personJson(user(r.personId)))))));
+        route("GET", "person", signedIn(r -> {
+            // The older program takes the person's primary fundraiser from the funds beside the person.
+            JsonObject o = refsOf("persons", single(personJson(user(r.personId))));
+            List<JsonObject> own = new ArrayList<>();
+            for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && num(f, "user_id") == r.personId)) own.add(fundJson(f));
+            o.getAsJsonObject("references").add("funds", array(own));
+            return ok(o);
+        }));
         route("GET", "user", signedIn(r -> ok(refsOf("users", single(personJson(user(r.personId)))))));
         route("GET", "captcha", r -> {
             JsonObject o = new JsonObject();

@@ -17,6 +17,10 @@ class ItemSettingComponent : LinearLayout {
         defStyleAttr
     )
 
+    init {
+        inflate(context, R.layout.component_item_setting, this)
+    }
+
     fun setup(title: String, icon: Int, onClick: () -> Unit) {
         findViewById<ImageView>(R.id.component_setting_icon)
             .setImageDrawable(context.resources.getDrawable(icon, null))

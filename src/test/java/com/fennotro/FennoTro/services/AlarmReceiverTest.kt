@@ -12,19 +12,27 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.Fundrai
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
 import olderfeature.launch
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.StandInServer
 
 /** The reminders a signed-out creator gets: the create flow's first page schedules one; when it fires, the receiver shows it and schedules the next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class AlarmReceiverTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
 
     @Test
     fun aFiredReminderShowsItsNotificationAndSchedulesTheNext() {

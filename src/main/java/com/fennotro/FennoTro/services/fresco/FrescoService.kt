@@ -35,7 +35,7 @@ class FrescoService(
                 var imageViewer: ImageViewer? = null
                 imageViewer = ImageViewer.Builder(context, data)
                     .setStartPosition(position)
-                    .setFormatter { url -> url.unescapedUrl }
+                    .setFormatter { url -> url.getUnescapedUrl() }
                     .setOverlayView(overPlayView)
                     .setImageChangeListener { updatePosition ->
                         val mediaType = data?.get(updatePosition)?.media_type
@@ -45,7 +45,7 @@ class FrescoService(
 
                         // The listener is replaced on each page change, so play always acts on the
                         // page now shown.
-                        overPlayView.setPlayClickListener(object : OverPlayView.IPlayClickListener {
+                        overPlayView.playClickListener = object : OverPlayView.IPlayClickListener {
                             override fun onPlayClicked() {
                                 // Type 0 launches the player with 0. Every other type launches it
                                 // with 2.
@@ -62,7 +62,7 @@ class FrescoService(
                                 imageViewer?.onDismiss()
                             }
 
-                        })
+                        }
                     }
                     .show()
             }catch (e: Exception){
