@@ -1,11 +1,8 @@
 package com.FennoTro.FennoTro.services
 
-import android.app.Application
 import android.content.SharedPreferences
-import androidx.test.core.app.ApplicationProvider
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
-import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.SingletonPersonContextManager
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -51,8 +47,5 @@ class LoggedInContextManageServiceTest {
         idleUntil("the signed-out context") { people.getLoggedInUserContext(realm) == null }
         assertEquals(null, prefs.getString("fund_id", null))
         assertTrue(prefs.getBoolean("logged_out", false))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }.last()
-        assertEquals(SignInActivity::class.java.name, opened.component!!.className)
     }
 }

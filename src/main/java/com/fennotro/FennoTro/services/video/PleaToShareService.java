@@ -108,7 +108,8 @@ public class PleaToShareService implements IPleaToShareService{
     }
 
     public String getToken() {
-        return token;
+        // The creation-complete screen sets no token: its uploads go with the signed-in person's.
+        return token != null ? token : SingletonPersonContextManager.getInstance().getAuthToken(realmRepository);
     }
 
     @Override
@@ -328,7 +329,7 @@ public class PleaToShareService implements IPleaToShareService{
         // youTubeService before uploadVideoAsync. The returned id is then posted to FennoTro as an
         // embed URL, and the listener is called on the main thread.
         Observable.fromCallable(() ->
-                fennoTroApiService.getGoogleAccessTokenForThankYou(token))
+                fennoTroApiService.getGoogleAccessTokenForThankYou(getToken()))
                 .subscribeOn(Schedulers.io())
                 .map(googleAuthResponse -> googleAuthResponse.getAccess_token())
                 .flatMap(accessToken -> {
