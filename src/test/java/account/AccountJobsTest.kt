@@ -1,7 +1,6 @@
 package account
 
-import android.content.Context
-import android.net.Uri
+import sharedfeature.SharedDataWiring
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import com.fennotro.account.ui.screens.DeleteAccountScreen
 import com.fennotro.account.ui.screens.EditEmailScreen
 import com.fennotro.account.ui.screens.EditNameScreen
@@ -21,21 +19,8 @@ import com.fennotro.account.ui.viewmodels.DeleteAccountViewModel
 import com.fennotro.account.ui.viewmodels.EditEmailViewModel
 import com.fennotro.account.ui.viewmodels.EditNameViewModel
 import com.fennotro.account.ui.viewmodels.NotificationsViewModel
-import com.fennotro.data.datastore.DataStoreManager
-import com.fennotro.data.di.DataStoreModule
-import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
-import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
-import com.fennotro.data.repository.FennoTroApiRepositoryImpl
 import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
-import com.fennotro.data.repository.FennoTroPersonRepository
 import com.fennotro.data.userStates.UserStatesManager
-import com.fennotro.data.zallenix.AuthenticationManagerImpl
-import com.fennotro.data.zallenix.FlowPresentation
-import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
-import com.fennotro.data.zallenix.JwtParser
-import com.fennotro.data.zallenix.ZallenixWrapper
-import com.fennotro.database.AppDatabase
-import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.account.GetNotificationsUseCase
 import com.fennotro.domain.account.PostMessageStatusUseCase
 import com.fennotro.domain.account.deleteAccount.DeleteAccountUseCase
@@ -47,12 +32,7 @@ import com.fennotro.domain.account.fundraiserSelect.FundraiserSelectUseCase
 import com.fennotro.domain.account.fundraiserSelect.GetActiveFundUseCase
 import com.fennotro.domain.notifications.GetUnregisterDeviceNotificationsUseCase
 import com.fennotro.network.di.NetworkModule
-import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
-import com.fennotro.network.recaptcha.RecaptchaManager
-import com.fennotro.network.remote.FennoTroApiDataSource
 import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
-import com.fennotro.network.remote.FennoTroPersonDataSource
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 /**
  * Account jobs of the newer program (edit email, edit name, delete account, notifications), each
@@ -75,50 +54,23 @@ import server.StandInServer
 @Config(qualifiers = "w400dp-h2400dp")
 class AccountJobsTest {
     @get:Rule val rule = createComposeRule()
-    private lateinit var db: AppDatabase
-    private lateinit var store: DataStoreManager
-    private lateinit var api: FennoTroApiRepositoryImpl
-    private lateinit var person: FennoTroPersonRepository
+    private lateinit var w: SharedDataWiring
+    private val store get() = w.store
+    private val api get() = w.api
+    private val person get() = w.person
+    private val apiSource get() = w.apiSource
     private lateinit var gateway: FennoTroGatewayServiceV1Impl
-    private lateinit var apiSource: FennoTroApiDataSource
-
-    private val noSdkSession = object : ZallenixWrapper {
-        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
-        override suspend fun signOut() = Unit
-        override fun getZallenixUser(): ZallenixWrapper.User? = null
-        override fun clearSession() = Unit
-        override fun hasActiveSession() = false
-        override suspend fun updateSessionFromUri(uri: Uri) = Unit
-        override suspend fun getSessionJwt(): String? = null
-    }
 
     @Before
     fun signIn() = runBlocking {
-        StandInServer.start()
-        val context: Context = ApplicationProvider.getApplicationContext()
-        db = DatabaseModule.provideAppDatabase(context)
-        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
-        store.clean()
-        val tokens = NetworkModule.provideAuthTokenInterceptor()
-        val auth = AuthenticationManagerImpl(noSdkSession, store, UserStatesManager(), tokens,
-            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
-        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
-        val client = NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor())
-        apiSource = NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client))
-        api = FennoTroApiRepositoryImpl(apiSource)
-        gateway = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(client)))
-        val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor())
-        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
-            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager()) as FennoTroPersonRepository
+        w = SharedDataWiring()
+        gateway = FennoTroGatewayServiceV1Impl(FennoTroGatewayServiceV1DataSource(NetworkModule.provideFennoTroGatewayServiceV1(w.client)))
         assertTrue(person.signInAccount("alex@example.com", "river-park-1").isSuccessful)
         settle { runBlocking { store.getUserToken() != null } }
     }
 
     @After
-    fun stop() {
-        db.close()
-        StandInServer.stop()
-    }
+    fun stop() = w.close()
 
     /** Calls run on real threads: let the main looper run until [done] or 5 s pass. */
     private fun settle(done: () -> Boolean) {

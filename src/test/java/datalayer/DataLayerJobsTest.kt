@@ -1,27 +1,14 @@
 package datalayer
 
-import android.content.Context
+import sharedfeature.SharedDataWiring
 import android.net.Uri
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.fennotro.common.Errors
 import com.fennotro.common.Resource
-import com.fennotro.data.datastore.DataStoreManager
-import com.fennotro.data.di.DataStoreModule
 import com.fennotro.data.repository.AppDataRepositoryImpl
-import com.fennotro.data.repository.FennoTroApiRepositoryImpl
 import com.fennotro.data.repository.FennoTroGatewayServiceV1Impl
-import com.fennotro.data.repository.FennoTroPersonRepository
-import com.fennotro.data.userStates.UserStatesManager
-import com.fennotro.data.zallenix.AuthenticationManagerImpl
-import com.fennotro.data.zallenix.FlowPresentation
-import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
-import com.fennotro.data.zallenix.JwtParser
-import com.fennotro.data.zallenix.ZallenixWrapper
 import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
 import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
-import com.fennotro.database.AppDatabase
-import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.GetAppStartDataUseCase
 import com.fennotro.domain.account.GetNotificationsUseCase
 import com.fennotro.domain.account.GetUnreadNotificationsUseCase
@@ -34,10 +21,7 @@ import com.fennotro.domain.donations.GetDonationsUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
 import com.fennotro.network.di.NetworkModule
 import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
-import com.fennotro.network.recaptcha.RecaptchaManager
 import com.fennotro.network.remote.FennoTroGatewayServiceV1DataSource
-import com.fennotro.network.remote.FennoTroPersonDataSource
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,55 +42,20 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerJobsTest {
-    private lateinit var baseUrl: String
-    private lateinit var db: AppDatabase
-    private lateinit var store: DataStoreManager
-    private lateinit var auth: AuthenticationManagerImpl
-    private lateinit var api: FennoTroApiRepositoryImpl
-    private lateinit var person: FennoTroPersonRepository
-    private lateinit var client: okhttp3.OkHttpClient
-
-    /** No sign-in SDK session: the stored token is the session, as with the experiment off. */
-    private val noSdkSession = object : ZallenixWrapper {
-        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
-        override suspend fun signOut() = Unit
-        override fun getZallenixUser(): ZallenixWrapper.User? = null
-        override fun clearSession() = Unit
-        override fun hasActiveSession() = false
-        override suspend fun updateSessionFromUri(uri: Uri) = Unit
-        override suspend fun getSessionJwt(): String? = null
-    }
+    private lateinit var w: SharedDataWiring
+    private val baseUrl get() = w.baseUrl
+    private val db get() = w.db
+    private val store get() = w.store
+    private val auth get() = w.auth
+    private val api get() = w.api
+    private val person get() = w.person
+    private val client get() = w.client
 
     @Before
-    fun wire() = runBlocking {
-        baseUrl = StandInServer.start()
-        val context: Context = ApplicationProvider.getApplicationContext()
-        db = DatabaseModule.provideAppDatabase(context)
-        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
-        store.clean()
-        val tokenInterceptor = NetworkModule.provideAuthTokenInterceptor()
-        auth = AuthenticationManagerImpl(
-            noSdkSession, store, UserStatesManager(), tokenInterceptor,
-            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO,
-        )
-        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
-        client = NetworkModule.provideOkHttpClient(
-            header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor(),
-        )
-        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))
-        val personClient = NetworkModule.providePersonOkhttpClient(
-            tokenInterceptor, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor(),
-        )
-        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
-            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
-            as FennoTroPersonRepository
-    }
+    fun wire() { w = SharedDataWiring() }
 
     @After
-    fun stop() {
-        db.close()
-        StandInServer.stop()
-    }
+    fun stop() = w.close()
 
     private fun appStart() = GetAppStartDataUseCase(
         AppDataRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(

@@ -1,26 +1,13 @@
 package manage
 
+import sharedfeature.SharedDataWiring
 import android.content.Context
-import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fennotro.common.Errors
 import com.fennotro.common.Resource
-import com.fennotro.data.datastore.DataStoreManager
-import com.fennotro.data.di.DataStoreModule
 import com.fennotro.data.model.ActiveFundUseCaseModel
-import com.fennotro.data.networkModule.AuthenticationInterceptorImpl
-import com.fennotro.data.networkModule.UnauthorizedInterceptorImpl
-import com.fennotro.data.repository.FennoTroApiRepositoryImpl
-import com.fennotro.data.repository.FennoTroPersonRepository
 import com.fennotro.data.userStates.UserStatesManager
-import com.fennotro.data.zallenix.AuthenticationManagerImpl
-import com.fennotro.data.zallenix.FlowPresentation
-import com.fennotro.data.zallenix.IsZallenixEnabledUseCase
-import com.fennotro.data.zallenix.JwtParser
-import com.fennotro.data.zallenix.ZallenixWrapper
-import com.fennotro.database.AppDatabase
-import com.fennotro.database.di.DatabaseModule
 import com.fennotro.domain.account.fundraiserSelect.ActiveFundSaveUseCase
 import com.fennotro.domain.common.GetActiveFundInfoUseCase
 import com.fennotro.domain.manage.GetFundsUseCase
@@ -47,12 +34,8 @@ import org.junit.Assert.assertFalse
 import com.fennotro.updates.ui.utils.UpdatesState
 import com.fennotro.updates.ui.viewModels.UpdatesViewModel
 import com.fennotro.network.di.NetworkModule
-import com.fennotro.network.interceptors.UnsuccessfulResponseLoggingInterceptor
-import com.fennotro.network.recaptcha.RecaptchaManager
-import com.fennotro.network.remote.FennoTroPersonDataSource
 import com.fennotro.transfers.ui.utils.TransfersState
 import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import com.fennotro.manage.ui.viewModels.ManageViewModel
@@ -132,49 +115,20 @@ import server.StandInServer
 /** The transfers and updates screens' view models, on the fund that the user's fundraiser list saved as active. */
 @RunWith(RobolectricTestRunner::class)
 class ManageJobsTest {
-    private lateinit var db: AppDatabase
-    private lateinit var store: DataStoreManager
-    private lateinit var person: FennoTroPersonRepository
-    private lateinit var api: FennoTroApiRepositoryImpl
-    private lateinit var client: okhttp3.OkHttpClient
+    private lateinit var w: SharedDataWiring
+    private val db get() = w.db
+    private val store get() = w.store
+    private val person get() = w.person
+    private val api get() = w.api
+    private val client get() = w.client
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     @get:Rule val rule = createComposeRule()
 
-    private val noSdkSession = object : ZallenixWrapper {
-        override suspend fun openFlow(flowUrl: String, context: Context, successRouteId: String, flowParam: String, flowPresentation: FlowPresentation) = Unit
-        override suspend fun signOut() = Unit
-        override fun getZallenixUser(): ZallenixWrapper.User? = null
-        override fun clearSession() = Unit
-        override fun hasActiveSession() = false
-        override suspend fun updateSessionFromUri(uri: Uri) = Unit
-        override suspend fun getSessionJwt(): String? = null
-    }
-
     @Before
-    fun wire() = runBlocking {
-        StandInServer.start()
-        val context: Context = ApplicationProvider.getApplicationContext()
-        db = DatabaseModule.provideAppDatabase(context)
-        store = DataStoreModule.provideDataStoreManager(DataStoreModule.provideDataStorePreference(context))
-        store.clean()
-        val tokens = NetworkModule.provideAuthTokenInterceptor()
-        val auth = AuthenticationManagerImpl(noSdkSession, store, UserStatesManager(), tokens,
-            object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO)
-        val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
-        val logging = UnsuccessfulResponseLoggingInterceptor()
-        client = NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
-        api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client)))
-        val personClient = NetworkModule.providePersonOkhttpClient(tokens, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), logging)
-        person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single()
-            .newInstance(FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(personClient)), db, RecaptchaManager())
-            as FennoTroPersonRepository
-    }
+    fun wire() { w = SharedDataWiring() }
 
     @After
-    fun stop() {
-        db.close()
-        StandInServer.stop()
-    }
+    fun stop() = w.close()
 
     /** Runs the main looper, where the view models' coroutines resume, until [done] holds. */
     private fun settle(done: () -> Boolean) {

@@ -46,9 +46,9 @@ class SharedDataWiring {
         object : IsZallenixEnabledUseCase { override suspend fun invoke() = false }, JwtParser(), Dispatchers.IO,
     )
     private val header = NetworkModule.provideGFMApiHeaderInterceptor(db)
-    val api = FennoTroApiRepositoryImpl(NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(
-        NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor()),
-    )))
+    val client = NetworkModule.provideOkHttpClient(header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor())
+    val apiSource = NetworkModule.provideAppStartDataSource(NetworkModule.provideFennoTroApiService(client))
+    val api = FennoTroApiRepositoryImpl(apiSource)
     val person = Class.forName("com.fennotro.data.repository.FennoTroPersonRepositoryImpl").declaredConstructors.single().newInstance(
         FennoTroPersonDataSource(NetworkModule.provideFennoTroPersonService(NetworkModule.providePersonOkhttpClient(
             tokenInterceptor, header, UnauthorizedInterceptorImpl(auth), AuthenticationInterceptorImpl(auth), UnsuccessfulResponseLoggingInterceptor(),

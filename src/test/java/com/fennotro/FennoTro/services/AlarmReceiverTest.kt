@@ -11,6 +11,7 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.fundraiser.create.initial_page.view.FundraiserCreateInitialPageActivity
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
+import io.realm.Realm
 import olderfeature.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.standalone.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,8 +48,8 @@ class AlarmReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications.allNotifications.isEmpty())
 
-        // The offline create flow keeps its draft fundraiser under id -2.
-        KoinJavaComponent.get(RealmRepository::class.java).save(FundModel().apply { id = -2L }, null)
+        // The offline create flow keeps its draft fundraiser under id -2 (in the default Realm, which the receiver reads).
+        RealmRepository(Realm.getDefaultInstance()).save(FundModel().apply { id = -2L }, null)
         app.sendBroadcast(reminder)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = shadowOf(notifications.allNotifications.single())
