@@ -13,12 +13,14 @@ import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
 import io.realm.Realm
 import olderfeature.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,6 +35,9 @@ class AlarmReceiverTest {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
+
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
 
     @Test
     fun aFiredReminderShowsItsNotificationAndSchedulesTheNext() {

@@ -6,6 +6,7 @@ import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import olderfeature.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,6 +30,9 @@ class GFMAppUrlRoutingTest {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
+
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
 
     @Test
     fun linksOpenTheirScreensAndAnUnknownOneOpensNone() {

@@ -8,6 +8,7 @@ import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import olderfeature.idleUntil
 import olderfeature.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -29,6 +31,9 @@ class LoggedInContextManageServiceTest {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
+
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
 
     @Test
     fun signInLoadsThePersonContextAndSignOutClearsIt() {

@@ -9,10 +9,12 @@ import com.FennoTro.FennoTro.ui.campaign.edit.CampaignCreationCompleteActivity
 import olderfeature.idleUntil
 import olderfeature.launch
 import olderfeature.texts
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StandInServer
@@ -27,6 +29,9 @@ class PleaToShareServiceTest {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
+
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
 
     @Test
     fun aRecordedThankYouVideoIsUploadedAndPosted() {
