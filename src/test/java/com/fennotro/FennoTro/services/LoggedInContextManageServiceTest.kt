@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
+import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import olderfeature.idleUntil
@@ -11,6 +12,7 @@ import olderfeature.launch
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,7 +51,9 @@ class LoggedInContextManageServiceTest {
         val settings = launch(SettingPageActivity::class.java).get()
         settings.vb.itemSignOutButton.findViewById<android.view.View>(R.id.component_setting_item).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.layout_custom_dialog_button_positive).performClick()
-        idleUntil("the signed-out context") { people.getLoggedInUserContext(realm) == null }
+        // The person's stored session goes once the server has ended it (reading the context earlier would rebuild it from there).
+        idleUntil("the signed-out session") { LoggedInUserContext.getAuth(realm) == null }
+        assertNull(people.getLoggedInUserContext(realm))
         assertEquals(null, prefs.getString("fund_id", null))
         assertTrue(prefs.getBoolean("logged_out", false))
     }
