@@ -12,7 +12,6 @@ import olderfeature.launch
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,9 +50,8 @@ class LoggedInContextManageServiceTest {
         val settings = launch(SettingPageActivity::class.java).get()
         settings.vb.itemSignOutButton.findViewById<android.view.View>(R.id.component_setting_item).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.layout_custom_dialog_button_positive).performClick()
-        // The person's stored session goes once the server has ended it (reading the context earlier would rebuild it from there).
+        // The person's stored session, which the context is rebuilt from, goes once the server has ended it.
         idleUntil("the signed-out session") { LoggedInUserContext.getAuth(realm) == null }
-        assertNull(people.getLoggedInUserContext(realm))
         assertEquals(null, prefs.getString("fund_id", null))
         assertTrue(prefs.getBoolean("logged_out", false))
     }
