@@ -1,0 +1,233 @@
+package olderfeature
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
+import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
+import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
+import com.FennoTro.FennoTro.feature.profile.account.view.AccountSettingsActivity
+import com.FennoTro.FennoTro.feature.profile.account.view.DeleteAccountActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
+import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
+import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
+import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
+import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.services.co.IFennoTroApiService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+
+/** The older program's sign-in screens, each opened as the screen before it opens it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class SignInJobsTest {
+
+    // Some jobs change or delete the seed account, so each test gets a fresh server.
+    @Before fun startServer() { StandInServer.start() }
+    @After fun stopServer() = StandInServer.stop()
+
+    private val main = "com.FennoTro.FennoTro.ia_ui.main.MainActivity"
+
+    /** The screen the program started last, built from the intent it started it with. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> opened(screen: Class<A>): A {
+        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(screen.name, next?.component?.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    private fun nextStarted(): String? =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.component?.className
+
+    /** A screen that launches another through a NavigationService launcher. */
+    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun type(field: View, text: String) = field.findViewById<EditText>(R.id.input_edit_text_component).setText(text)
+
+    private fun tapSpan(view: android.widget.TextView) {
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).last().onClick(view)
+    }
+
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_positive).performClick()
+
+    @Test
+    fun introOpensSignInAndTheCreateFlowForSignUp() {
+        val intro = launch(IntroActivity::class.java).get()
+        intro.vb.signInButton.performClick()
+        opened(SignInActivity::class.java)
+        assertTrue(intro.isFinishing)
+
+        val again = launch(IntroActivity::class.java).get()
+        again.vb.signUpButton.performClick()
+        val next = shadowOf(again).nextStartedActivity
+        assertEquals("com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity", next.component!!.className)
+        assertEquals("SIGNED_OUT", next.getStringExtra("referred_from"))
+    }
+
+    @Test
+    fun signInWithGoodCredentialsSignsThePersonInAndOpensTheMfaPage() {
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(null)
+        val screen = launch(SignInActivity::class.java).get()
+        // A password with the e-mail still empty keeps sign-in off.
+        type(screen.vb.passwordEditTextSignIn, "river-park-1")
+        assertFalse(screen.vb.signInButton.isEnabled)
+        type(screen.vb.emailEditTextSignIn, "alex@example.com")
+        assertTrue(screen.vb.signInButton.isEnabled)
+        screen.vb.signInButton.performClick()
+        idleUntil("the sign-in answer") { screen.viewModel.authUserModel.value?.token != null }
+        idleUntil("the signed-in person") {
+            SingletonPersonContextManager.getInstance().getLoggedInUserContext(null)?.auth?.token == screen.viewModel.authUserModel.value!!.token
+        }
+        val mfa = opened(MFAPageActivity::class.java)
+        assertTrue(mfa.intent.getBooleanExtra("PARAM_IS_FROM_SIGN_IN", false))
+    }
+
+    @Test
+    fun signUpFromSignInRegistersTheNewPersonAndOpensTheMfaPage() {
+        val signIn = launch(SignInActivity::class.java).get()
+        signIn.vb.getStarted.performClick()
+        val screen = opened(SignUpActivity::class.java)
+        type(screen.vb.firstNameEditText, "Robin")
+        type(screen.vb.emailEditText, "robin@example.com")
+        type(screen.vb.passwordComponent, "meadow-lane-7")
+        type(screen.vb.phoneVerificationPhoneNumber, "2015550123")
+        // The last name is still empty: sign-up stays off.
+        assertFalse(screen.vb.signUpButton.isEnabled)
+        type(screen.vb.lastNameEditText, "Hale")
+        assertTrue(screen.vb.signUpButton.isEnabled)
+        screen.vb.signUpButton.performClick()
+        idleUntil("the registration") { screen.isFinishing }
+        val mfa = opened(MFAPageActivity::class.java)
+        assertTrue(mfa.intent.getBooleanExtra("is_from_sign_up", false))
+        assertEquals(screen.viewModel.authUserModel.value!!.token, SingletonPersonContextManager.getInstance().getLoggedInUserContext(null)!!.auth.token)
+    }
+
+    @Test
+    fun mfaPageFromSignInChecksTheSentCodeAndOpensTheMainScreen() {
+        signInAsSeedUser()
+        NavigationService.launchMFAPageOnTop(host(), false, true, false)
+        val screen = opened(MFAPageActivity::class.java)
+        // Opened from sign-in, the page asks for a code at once.
+        idleUntil("the code to be sent") { screen.vb.mfaPagePhoneVerificationVerifySection.isShown }
+        screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("000000")
+        screen.vb.mfaPagePhoneVerificationVerify.performClick()
+        idleUntil("the wrong code's error") { screen.vb.mfaPagePhoneVerificationCode.isWithError() }
+        screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("123456")
+        screen.vb.mfaPagePhoneVerificationVerify.performClick()
+        idleUntil("the main screen") { screen.isFinishing }
+        assertEquals(main, nextStarted())
+    }
+
+    @Test
+    fun mfaPageLearnMoreOpensFromTheMfaPage() {
+        signInAsSeedUser()
+        NavigationService.launchMFAPage(host())
+        val screen = opened(MFAPageActivity::class.java)
+        tapSpan(screen.vb.mfaPagePhoneVerificationDescription)
+        val learnMore = opened(MFALearnMorePageActivity::class.java)
+        assertTrue(texts(learnMore.window.decorView).contains(learnMore.getString(R.string.profile_account_mfa_phone_verification_description_learn_more)))
+    }
+
+    @Test
+    fun settingsPageOpensHelpAndAccount() {
+        signInAsSeedUser()
+        NavigationService.launchSettingPage(host())
+        val settings = opened(SettingPageActivity::class.java)
+        settings.vb.itemHelpButton.findViewById<View>(R.id.component_setting_item).performClick()
+        opened(HelpPageActivity::class.java)
+        shadowOf(settings).callOnResume()
+        settings.vb.itemAccountButton.findViewById<View>(R.id.component_setting_item).performClick()
+        opened(AccountSettingsActivity::class.java)
+    }
+
+    @Test
+    fun signOutFromSettingsEndsTheSessionAndOpensSignIn() {
+        signInAsSeedUser()
+        NavigationService.launchSettingPage(host())
+        val settings = opened(SettingPageActivity::class.java)
+        settings.vb.itemSignOutButton.findViewById<View>(R.id.component_setting_item).performClick()
+        confirmDialog()
+        idleUntil("sign-in") { nextStarted() == SignInActivity::class.java.name }
+        assertNull(SingletonPersonContextManager.getInstance().getLoggedInUserContext(null))
+    }
+
+    @Test
+    fun accountSettingsSaveTheChangedNameOnlyWhenNoneIsEmpty() {
+        signInAsSeedUser()
+        NavigationService.launchAccountSettingsActivity(host())
+        val screen = opened(AccountSettingsActivity::class.java)
+        val first = screen.vb.inputTextFirstName.inputEditTextComponent
+        idleUntil("the account") { first.text.toString().isNotEmpty() }
+        assertEquals("alex@example.com", screen.vb.emailEditText.getText())
+        first.setText("")
+        assertFalse(screen.vb.appbar.appBarActionText.isEnabled)
+        first.setText("Alexa")
+        assertTrue(screen.vb.appbar.appBarActionText.isEnabled)
+        screen.vb.appbar.appBarActionText.performClick()
+        // The server keeps the new name.
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        val token = SingletonPersonContextManager.getInstance().getAuthToken(null)
+        idleUntil("the saved name") {
+            var name: String? = null
+            api.getAccountDetailAsyncV2(token).subscribe({ name = it.firstName }, {})
+            idleUntil("the account's name") { name != null }
+            name == "Alexa"
+        }
+    }
+
+    @Test
+    fun changePasswordFromAccountSettingsNeedsTheCurrentOne() {
+        signInAsSeedUser()
+        NavigationService.launchAccountSettingsActivity(host())
+        val account = opened(AccountSettingsActivity::class.java)
+        idleUntil("the account") { account.vb.passwordEditText.getText().isNotEmpty() }
+        account.vb.passwordEditText.findViewById<View>(R.id.input_label_button).performClick()
+        val screen = opened(ChangePasswordActivity::class.java)
+        assertFalse(screen.vb.appbar.appBarActionText.isEnabled)
+        screen.vb.newPasswordInputText.inputEditTextComponent.setText("harbor-view-9")
+        screen.vb.confirmPasswordInputText.inputEditTextComponent.setText("harbor-view-9")
+        screen.vb.currentPasswordInputText.inputEditTextComponent.setText("wrong-one-1")
+        assertTrue(screen.vb.appbar.appBarActionText.isEnabled)
+        screen.vb.appbar.appBarActionText.performClick()
+        idleUntil("the wrong password's error") { screen.vb.currentPasswordEditText.isWithError() }
+        screen.vb.currentPasswordInputText.inputEditTextComponent.setText("river-park-1")
+        screen.vb.appbar.appBarActionText.performClick()
+        idleUntil("the saved password") { screen.isFinishing }
+    }
+
+    @Test
+    fun deleteAccountFromAccountSettingsRemovesTheAccountAndSignsOut() {
+        signInAsSeedUser()
+        NavigationService.launchAccountSettingsActivity(host())
+        val account = opened(AccountSettingsActivity::class.java)
+        idleUntil("the account") { account.vb.emailEditText.getText().isNotEmpty() }
+        account.vb.deleteAccountButton.performClick()
+        val screen = opened(DeleteAccountActivity::class.java)
+        screen.vb.addMembersButton.performClick()
+        confirmDialog()
+        idleUntil("the sign-out after deleting") { nextStarted() == SignInActivity::class.java.name }
+        assertNull(SingletonPersonContextManager.getInstance().getLoggedInUserContext(null))
+    }
+}
