@@ -23,6 +23,8 @@ import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.services.co.IFennoTroApiService
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,9 +46,16 @@ import server.StandInServer
 @Config(application = FennoTroApplication::class)
 class SignInJobsTest {
 
-    // Some jobs change or delete the seed account, so each test gets a fresh server.
-    @Before fun startServer() { StandInServer.start() }
-    @After fun stopServer() = StandInServer.stop()
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    // Some jobs change or delete the seed account: each test starts from the seed again (same port).
+    @Before fun freshServer() { StandInServer.start() }
+
+    // Koin is started once per process: its singles (the sign-out service among them) would keep the first test's application.
+    @After fun stopKoin() = StandAloneContext.stopKoin()
 
     private val main = "com.FennoTro.FennoTro.ia_ui.main.MainActivity"
 
@@ -157,8 +167,8 @@ class SignInJobsTest {
         val settings = opened(SettingPageActivity::class.java)
         settings.vb.itemHelpButton.findViewById<View>(R.id.component_setting_item).performClick()
         opened(HelpPageActivity::class.java)
-        shadowOf(settings).callOnResume()
-        settings.vb.itemAccountButton.findViewById<View>(R.id.component_setting_item).performClick()
+        NavigationService.launchSettingPage(host())
+        opened(SettingPageActivity::class.java).vb.itemAccountButton.findViewById<View>(R.id.component_setting_item).performClick()
         opened(AccountSettingsActivity::class.java)
     }
 

@@ -151,7 +151,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateClipsDetailViewModel>() }
 
-            factory { create<FundraiserCreateClipsLaunchViewModel>() }
+            factory<FundraiserCreateClipsLaunchViewModel>(definition = FundraiserCreateClipsLaunchViewModelFactory(this))
 
 //WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 

@@ -12,7 +12,7 @@ internal class VerifyRecaptchaTokenHandler(
         // Code and remember-device state are read when the token arrives, so edits made while
         // waiting are included.
         activity.viewModel.verify(
-            binding.mfaPagePhoneVerificationCode.text,
+            binding.mfaPagePhoneVerificationCode.getText(),
             binding.mfaPagePhoneVerificationRememberDevice.isChecked,
             it.tokenResult
         )
