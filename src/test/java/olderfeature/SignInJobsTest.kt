@@ -2,6 +2,7 @@ package olderfeature
 
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,7 +28,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,12 +122,14 @@ class SignInJobsTest {
         type(screen.vb.firstNameEditText, "Robin")
         type(screen.vb.emailEditText, "robin@example.com")
         type(screen.vb.passwordComponent, "meadow-lane-7")
-        type(screen.vb.phoneVerificationPhoneNumber, "2015550123")
+        idleUntil("the default country's code") { screen.vb.inputTextCountryCode.inputEditTextComponent.text!!.isNotEmpty() }
+        type(screen.vb.phoneVerificationPhoneNumber, "6502530000")
         // The last name is still empty: sign-up stays off.
         assertFalse(screen.vb.signUpButton.isEnabled)
         type(screen.vb.lastNameEditText, "Hale")
         assertTrue(screen.vb.signUpButton.isEnabled)
         screen.vb.signUpButton.performClick()
+        assertFalse("the phone number was refused", screen.vb.phoneVerificationPhoneNumber.isWithError())
         idleUntil("the registration") { screen.isFinishing }
         val mfa = opened(MFAPageActivity::class.java)
         assertTrue(mfa.intent.getBooleanExtra("is_from_sign_up", false))
@@ -180,7 +182,7 @@ class SignInJobsTest {
         settings.vb.itemSignOutButton.findViewById<View>(R.id.component_setting_item).performClick()
         confirmDialog()
         idleUntil("sign-in") { nextStarted() == SignInActivity::class.java.name }
-        assertNull(SingletonPersonContextManager.getInstance().getLoggedInUserContext(null))
+        assertTrue(KoinJavaComponent.get(SharedPreferences::class.java).getBoolean("logged_out", false))
     }
 
     @Test
@@ -221,7 +223,9 @@ class SignInJobsTest {
         screen.vb.currentPasswordInputText.inputEditTextComponent.setText("wrong-one-1")
         assertTrue(screen.vb.appbar.appBarActionText.isEnabled)
         screen.vb.appbar.appBarActionText.performClick()
-        idleUntil("the wrong password's error") { screen.vb.currentPasswordEditText.isWithError() }
+        // The server refuses a wrong current password; the screen says so and stays.
+        idleUntil("the refusal") { toastTexts().contains(screen.getString(R.string.password_error_message_service)) }
+        assertFalse(screen.isFinishing)
         screen.vb.currentPasswordInputText.inputEditTextComponent.setText("river-park-1")
         screen.vb.appbar.appBarActionText.performClick()
         idleUntil("the saved password") { screen.isFinishing }
@@ -238,6 +242,6 @@ class SignInJobsTest {
         screen.vb.addMembersButton.performClick()
         confirmDialog()
         idleUntil("the sign-out after deleting") { nextStarted() == SignInActivity::class.java.name }
-        assertNull(SingletonPersonContextManager.getInstance().getLoggedInUserContext(null))
+        assertTrue(KoinJavaComponent.get(SharedPreferences::class.java).getBoolean("logged_out", false))
     }
 }
