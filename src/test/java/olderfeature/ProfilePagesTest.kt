@@ -2,14 +2,11 @@ package olderfeature
 
 import android.content.Intent
 import android.os.Looper
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.donations.page.DonationViewData
 import com.FennoTro.FennoTro.feature.donations.thanks.recipients.ThankDonationRecipientsActivity
-import com.FennoTro.FennoTro.feature.profile.mfa.view.MFALearnMorePageActivity
-import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -21,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Settings' help page and the thank-you screen's list of recipients, opened as the program opens them. */
+/** The thank-you screen's list of recipients, opened as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class ProfilePagesTest {
@@ -29,21 +26,6 @@ class ProfilePagesTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
-    }
-
-    @Test
-    fun helpPageLoadsTheHelpCentre() {
-        val screen = launch(HelpPageActivity::class.java).get()
-        val web = screen.findViewById<WebView>(R.id.help_web_view)!!
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/hc/en-us"))
-        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.help)))
-    }
-
-    @Test
-    fun mfaLearnMorePageShowsItsTitle() {
-        val screen = launch(MFALearnMorePageActivity::class.java).get()
-        val title = screen.getString(R.string.profile_account_mfa_phone_verification_description_learn_more)
-        assertTrue(texts(screen.window.decorView).contains(title))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.FennoTro.FennoTro.FennoTroApplication
@@ -21,6 +22,7 @@ import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivit
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.services.co.IFennoTroApiService
 import org.junit.After
@@ -98,6 +100,8 @@ class SignInJobsTest {
 
     @Test
     fun signInWithGoodCredentialsSignsThePersonInAndOpensTheMfaPage() {
+        // Signed out, with no device remembered by an earlier MFA check (the store is process-wide).
+        KoinJavaComponent.get(RealmRepository::class.java).clearAllCache()
         SingletonPersonContextManager.getInstance().setLoggedInUserContext(null)
         val screen = launch(SignInActivity::class.java).get()
         // A password with the e-mail still empty keeps sign-in off.
@@ -168,7 +172,8 @@ class SignInJobsTest {
         NavigationService.launchSettingPage(host())
         val settings = opened(SettingPageActivity::class.java)
         settings.vb.itemHelpButton.findViewById<View>(R.id.component_setting_item).performClick()
-        opened(HelpPageActivity::class.java)
+        val help = opened(HelpPageActivity::class.java)
+        assertTrue(shadowOf(help.findViewById<WebView>(R.id.help_web_view)).lastLoadedUrl.endsWith("/hc/en-us"))
         NavigationService.launchSettingPage(host())
         opened(SettingPageActivity::class.java).vb.itemAccountButton.findViewById<View>(R.id.component_setting_item).performClick()
         opened(AccountSettingsActivity::class.java)
