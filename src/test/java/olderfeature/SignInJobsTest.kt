@@ -109,6 +109,11 @@ class SignInJobsTest {
         assertFalse(screen.vb.signInButton.isEnabled)
         type(screen.vb.emailEditTextSignIn, "alex@example.com")
         assertTrue(screen.vb.signInButton.isEnabled)
+        // A wrong password is refused with its message.
+        type(screen.vb.passwordEditTextSignIn, "river-park-2")
+        screen.vb.signInButton.performClick()
+        idleUntil("the refusal") { toastTexts().contains(screen.getString(R.string.sing_in_email_or_password_error)) }
+        type(screen.vb.passwordEditTextSignIn, "river-park-1")
         screen.vb.signInButton.performClick()
         idleUntil("the sign-in answer") { screen.viewModel.authUserModel.value?.token != null }
         idleUntil("the signed-in person") {
@@ -132,6 +137,11 @@ class SignInJobsTest {
         assertFalse(screen.vb.signUpButton.isEnabled)
         type(screen.vb.lastNameEditText, "Hale")
         assertTrue(screen.vb.signUpButton.isEnabled)
+        // An e-mail that has an account already is marked on its field.
+        type(screen.vb.emailEditText, "alex@example.com")
+        screen.vb.signUpButton.performClick()
+        idleUntil("the taken e-mail's error") { screen.vb.emailEditText.isWithError() }
+        type(screen.vb.emailEditText, "robin@example.com")
         screen.vb.signUpButton.performClick()
         assertFalse("the phone number was refused", screen.vb.phoneVerificationPhoneNumber.isWithError())
         idleUntil("the registration") { screen.isFinishing }
