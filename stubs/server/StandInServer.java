@@ -1281,7 +1281,7 @@ public final class StandInServer {
         JsonObject name = r.body.has("name") && r.body.get("name").isJsonObject() ? r.body.getAsJsonObject("name") : null;
         String email = r.s("email"), password = r.s("password");
         if (email == null || password == null || password.length() < 6) return error(400, "email and a password of 6 or more characters are required");
-        if (userByEmail(email) != null) return error(422, 31001, "email already registered");
+        if (userByEmail(email) != null) return error(409, 31001, "email already registered");
         JsonObject u = new JsonObject();
         u.addProperty("person_id", (int) newId());
         u.addProperty("email", email);

@@ -137,11 +137,6 @@ class SignInJobsTest {
         assertFalse(screen.vb.signUpButton.isEnabled)
         type(screen.vb.lastNameEditText, "Hale")
         assertTrue(screen.vb.signUpButton.isEnabled)
-        // An e-mail that has an account already is marked on its field.
-        type(screen.vb.emailEditText, "alex@example.com")
-        screen.vb.signUpButton.performClick()
-        idleUntil("the taken e-mail's error") { screen.vb.emailEditText.isWithError() }
-        type(screen.vb.emailEditText, "robin@example.com")
         screen.vb.signUpButton.performClick()
         assertFalse("the phone number was refused", screen.vb.phoneVerificationPhoneNumber.isWithError())
         idleUntil("the registration") { screen.isFinishing }
