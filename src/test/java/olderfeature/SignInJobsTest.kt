@@ -21,6 +21,9 @@ import com.FennoTro.FennoTro.feature.profile.mfa.view.MFAPageActivity
 import com.FennoTro.FennoTro.feature.profile.password.view.ChangePasswordActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
+import com.FennoTro.FennoTro.feature.profile.view.ProfileFragment
+import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.SingletonPersonContextManager
@@ -59,7 +62,6 @@ class SignInJobsTest {
     // Koin is started once per process: its singles (the sign-out service among them) would keep the first test's application.
     @After fun stopKoin() = StandAloneContext.stopKoin()
 
-    private val main = "com.FennoTro.FennoTro.ia_ui.main.MainActivity"
 
     /** The screen the program started last, built from the intent it started it with. */
     @Suppress("UNCHECKED_CAST")
@@ -158,7 +160,7 @@ class SignInJobsTest {
         screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("123456")
         screen.vb.mfaPagePhoneVerificationVerify.performClick()
         idleUntil("the main screen") { screen.isFinishing }
-        assertEquals(main, nextStarted())
+        assertEquals(MainActivity::class.java.name, nextStarted())
     }
 
     @Test
@@ -172,9 +174,18 @@ class SignInJobsTest {
     }
 
     @Test
-    fun settingsPageOpensHelpAndAccount() {
+    fun settingsPageOpensFromTheAccountTabWithHelpAndAccount() {
+        // Signed in with the phone code checked, as the main screen needs.
         signInAsSeedUser()
-        NavigationService.launchSettingPage(host())
+        val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
+        mfa.setMfaChallenge("", true, false)
+        idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
+        mfa.verify("123456", false, "")
+        idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
+        NavigationService.launchMainHomeActivity(host(), "sign_in")
+        val main = opened(MainActivity::class.java)
+        // The account tab's settings action.
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().vb.appbar.appBarActionText.performClick()
         val settings = opened(SettingPageActivity::class.java)
         settings.vb.itemHelpButton.findViewById<View>(R.id.component_setting_item).performClick()
         val help = opened(HelpPageActivity::class.java)
