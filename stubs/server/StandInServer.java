@@ -1025,6 +1025,18 @@ public final class StandInServer {
             o.addProperty("media_type", 3);
             return ok(o);
         }));
+        // A video link: YouTube links (watch?v=, youtu.be/, embed/) parse to media type 0 and their video id.
+        route("POST", "video/parse_url", signedIn(r -> {
+            String url = String.valueOf(r.s("url"));
+            Matcher m = Pattern.compile("(?:youtube\\.com/(?:watch\\?(?:.*&)?v=|embed/)|youtu\\.be/)([A-Za-z0-9_-]{6,})").matcher(url);
+            if (!m.find()) return error(400, "not a supported video link");
+            JsonObject o = new JsonObject();
+            o.addProperty("media_type", 0);
+            o.addProperty("media_id", m.group(1));
+            o.addProperty("video_url", url);
+            o.addProperty("image_url", baseUrl() + "uploads/video-" + m.group(1) + ".jpg");
+            return ok(o);
+        }));
         route("GET", "person/profile-photo", signedIn(r -> {
             String url = str(user(r.personId), "profile_url");
             if (url == null || url.isEmpty()) return error(404, "no profile photo");

@@ -35,8 +35,8 @@ import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInAct
 import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
 import com.FennoTro.data.database.realms.ThankYouCardModel
 import java.io.Serializable
@@ -92,7 +92,7 @@ import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.data.model.Country
 //WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
@@ -847,35 +847,35 @@ class NavigationService @Inject constructor(
 //WAIT             (context as Activity).startActivityForResult(intent, 104)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, UploadUpdateActivity::class.java)
-//WAIT             intent.putExtra("Caption", text)
-//WAIT             intent.putExtra("photoUrl", photoUrl)
-//WAIT             intent.putExtra("update_draft_id", draftId)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
+        {
+            val intent = Intent(context, UploadUpdateActivity::class.java)
+            intent.putExtra("Caption", text)
+            intent.putExtra("photoUrl", photoUrl)
+            intent.putExtra("update_draft_id", draftId)
+            intent.putExtra("is_co", isCo)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, draftId: Int, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, UploadUpdateActivity::class.java)
-//WAIT             intent.putExtra("update_draft_id", draftId)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, draftId: Int, isCo: Boolean)
+        {
+            val intent = Intent(context, UploadUpdateActivity::class.java)
+            intent.putExtra("update_draft_id", draftId)
+            intent.putExtra("is_co", isCo)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchVideoLinkActivity(context: Activity, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoLinkActivity::class.java)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             // The result returns to this activity's onActivityResult with request code 419. The
-//WAIT             // caller must match on that code.
-//WAIT             context.startActivityForResult(intent, 419)
-//WAIT         }
+        @JvmStatic
+        fun launchVideoLinkActivity(context: Activity, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoLinkActivity::class.java)
+            intent.putExtra("is_co", isCo)
+            // The result returns to this activity's onActivityResult with request code 419. The
+            // caller must match on that code.
+            context.startActivityForResult(intent, 419)
+        }
 
         @JvmStatic
         fun launchShareCampaignActivityFromUpdate(context: Context, isCo: Boolean)
@@ -2547,28 +2547,28 @@ class NavigationService @Inject constructor(
       context.startActivity(Intent(context, PushSettingsActivity::class.java))
     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchDisplayMediaActivity(
-//WAIT       context: Activity, logger: BaseLogger, photoUris: ArrayList<Uri>, isCo: Boolean
-//WAIT     ) {
-//WAIT       val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
-//WAIT         "is_co", isCo
-//WAIT       ).putParcelableArrayListExtra("display_images", photoUris)
-//WAIT       // Both display-media launchers share request code 420, so results cannot be told apart by
-//WAIT       // code.
-//WAIT       context.startActivityForResult(intent, 420)
-//WAIT     }
+    @JvmStatic
+    fun launchDisplayMediaActivity(
+      context: Activity, logger: BaseLogger, photoUris: ArrayList<Uri>, isCo: Boolean
+    ) {
+      val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
+        "is_co", isCo
+      ).putParcelableArrayListExtra("display_images", photoUris)
+      // Both display-media launchers share request code 420, so results cannot be told apart by
+      // code.
+      context.startActivityForResult(intent, 420)
+    }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchDisplayMediaActivityWithVideoUrl(
-//WAIT       context: Activity, logger: BaseLogger, url: String, isCo: Boolean
-//WAIT     ) {
-//WAIT       val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
-//WAIT         "is_co", isCo
-//WAIT       )
-//WAIT       intent.putExtra("video_update_url", url)
-//WAIT       context.startActivityForResult(intent, 420)
-//WAIT     }
+    @JvmStatic
+    fun launchDisplayMediaActivityWithVideoUrl(
+      context: Activity, logger: BaseLogger, url: String, isCo: Boolean
+    ) {
+      val intent = Intent(context, DisplayMediaActivity::class.java).putExtra(
+        "is_co", isCo
+      )
+      intent.putExtra("video_update_url", url)
+      context.startActivityForResult(intent, 420)
+    }
 
     @JvmStatic
     fun launchSettingPage(context: Context) {

@@ -405,7 +405,7 @@ class DisplayMediaActivity : MVPBaseAbstractView(), IDisplayMediaView {
 
         vb.playButtonVideo.setOnClickListener {
             val videoUpdate = GalleryItem()
-            videoUpdate.setMedia_id(videoId)
+            videoUpdate.media_id = videoId
             NavigationService.launchMediaPlayerForGallery(this, videoUpdate, 2)
         }
     }

@@ -58,7 +58,7 @@ class DisplayMediaModule (private val activity: Activity) {
     @PerActivity
     @Provides
     internal fun providesPermissionsService(logger: BaseLogger) : IGFMPermissionsService {
-        return GFMPermissionsService(activity = activity, logger = logger)
+        return GFMPermissionsService(activity, logger)
     }
 
     /**

@@ -42,9 +42,9 @@ class DisplayMediaPresenter(realmRepository: RealmRepository,
 
         } else {
             // The text is set inside save so the change is persisted with the draft.
-            realmRepository.save(draftModel) {
-                draftModel.text = text
-            }
+            realmRepository.save(draftModel, object : RealmRepository.IEditDelegate<UpdateDraftModel> {
+                override fun call(model: UpdateDraftModel) { draftModel.text = text }
+            })
 
             NavigationService.launchUpdateUploadActivityForResult(context, "", logger, draftModel.draft_id, isCo)
 
@@ -55,10 +55,9 @@ class DisplayMediaPresenter(realmRepository: RealmRepository,
     override fun postLinkedVideoUpdate(text: String, draftPhotoId: String, isCo: Boolean) {
 
         // The linked video is already in the draft from bindVideoUrl, so only the text is stored.
-        realmRepository.save(draftModel) {
-
-            draftModel.text = text
-        }
+        realmRepository.save(draftModel, object : RealmRepository.IEditDelegate<UpdateDraftModel> {
+            override fun call(model: UpdateDraftModel) { draftModel.text = text }
+        })
 
         NavigationService.launchUpdateUploadActivityForResult(context, "", logger, draftModel.draft_id, isCo)
         (context as Activity).finish()
@@ -67,9 +66,9 @@ class DisplayMediaPresenter(realmRepository: RealmRepository,
     override fun bindVideoUrl(videoUrlDraftId: String) {
         val draftPhoto = realmRepository.getFirstById(DraftPhotoModel::class.java, "draft_photo_id", videoUrlDraftId)
 
-        realmRepository.save(draftModel) {
-            draftModel.photos.add(draftPhoto)
-        }
+        realmRepository.save(draftModel, object : RealmRepository.IEditDelegate<UpdateDraftModel> {
+            override fun call(model: UpdateDraftModel) { draftModel.photos.add(draftPhoto) }
+        })
 
         // media type 0 is a YouTube video
         if (draftPhoto != null && draftPhoto.media_type == 0) {
@@ -113,21 +112,21 @@ class DisplayMediaPresenter(realmRepository: RealmRepository,
 
         destinationUri.forEach { uri ->
             val draft = DraftPhotoModel()
-            realmRepository.save(draft) { model ->
+            realmRepository.save(draft, object : RealmRepository.IEditDelegate<DraftPhotoModel> { override fun call(model: DraftPhotoModel) {
                 model.draft_photo_id = System.currentTimeMillis().toString()
                 model.file_name = model.draft_photo_id + ".jpg"
                 model.local_file_location = uri.toString()
-                model.temp_local_file_location = uri
-            }
+                model.temp_local_file_location = uri.toString()
+            } })
             drafts.add(draft)
         }
 
         val draftPhotos = drafts.toList()
 
         // Appends to the draft's existing photos instead of replacing them.
-        realmRepository.save(draftModel) { model ->
-            model.photos.addAll(draftPhotos)
-        }
+        realmRepository.save(draftModel, object : RealmRepository.IEditDelegate<UpdateDraftModel> {
+            override fun call(model: UpdateDraftModel) { model.photos.addAll(draftPhotos) }
+        })
         // The view gets the original URIs, not the JPEG copies.
         view.bindImages(images)
 
