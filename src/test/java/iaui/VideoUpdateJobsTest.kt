@@ -2,7 +2,9 @@ package iaui
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
@@ -124,6 +126,25 @@ class VideoUpdateJobsTest {
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(upload).nextStartedActivity.component!!.className)
         val updates = await(api.getCampaignUpdatesAsync(token, fund.url)).references.updates
         assertTrue(updates.any { it.text == "Our cleanup, on video" })
+    }
+
+    @Test
+    fun aPhotoUpdateUploadsItsPhotoThenPostsTheUpdate() {
+        val (token, fund) = signInWithFund()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        online(host)
+        val photo = java.io.File(host.cacheDir, "benches.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        NavigationService.launchDisplayMediaActivity(host, KoinJavaComponent.get(BaseLogger::class.java), arrayListOf(Uri.fromFile(photo)), true)
+        val display = Robolectric.buildActivity(DisplayMediaActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        display.findViewById<EditText>(R.id.caption_text).setText("New benches by the pond")
+        shadowOf(display).clickMenuItem(R.id.menu_video_update_post)
+
+        val upload = Robolectric.buildActivity(UploadUpdateActivity::class.java, shadowOf(display).nextStartedActivity).setup().get()
+        idleUntil("the update posted") { upload.isFinishing }
+        assertEquals(ShareCampaignActivity::class.java.name, shadowOf(upload).nextStartedActivity.component!!.className)
+        val posted = await(api.getCampaignUpdatesAsync(token, fund.url)).references.updates.first { it.text == "New benches by the pond" }
+        assertEquals(1, posted.photos.size)
     }
 
     @Test
