@@ -39,6 +39,11 @@ class RichEditorToolbarComponent : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+    init {
+        // Its buttons come from its own layout, which nothing else inflates.
+        View.inflate(context, R.layout.component_rich_editor_toolbar, this)
+    }
+
     companion object {
         const val CSS_PATH = "file:///android_asset/style.css"
         const val IMAGE_ALT = "mobile_uploaded_image"
