@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
-import java.net.URLEncoder
 
 /** The story editor component, opened by its NavigationService launcher for the signed-in organiser's fundraiser. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +76,7 @@ class StoryEditorTest {
         assertFalse(done.isEnabled)
 
         // What the editor's page reports as the user types: an emptied story keeps Done off, a written one turns it on.
-        fun type(html: String) = shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "re-callback://" + URLEncoder.encode(html, "UTF-8"))
+        fun type(html: String) = shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "re-callback://" + android.net.Uri.encode(html))
         type("")
         assertFalse(done.isEnabled)
         type("<p>We planted forty trees.</p>")

@@ -35,8 +35,8 @@ class YoutubeFullscreenActivity : YouTubeBaseActivity() {
                 YouTubeService(this, logger), GFMPermissionsService(this, logger)))
         presenter.setPhotoId(intent.getLongExtra("photo_id_key", 0))
         presenter.setFundId(intent.getLongExtra("extra_fund_id", 0))
-        // A gallery video or a plain YouTube link (the other launchers) plays instead of the fund's video.
-        val url = (intent.getSerializableExtra("gallery_extra") as? GalleryItem)?.url
+        // A gallery video (its YouTube id: its url is the thumbnail, or unset) or a plain YouTube link plays instead of the fund's video.
+        val url = (intent.getSerializableExtra("gallery_extra") as? GalleryItem)?.media_id
                 ?: intent.getStringExtra("generic_youtube_key") ?: presenter.getMediaId().orEmpty()
         YoutubeHelper.playYoutubeVideo(binding.youTubePlayerView, url, this)
     }
