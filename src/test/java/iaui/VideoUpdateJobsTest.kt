@@ -18,6 +18,11 @@ import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
+import com.FennoTro.data.database.realms.UpdateDraftModel
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
@@ -145,6 +150,23 @@ class VideoUpdateJobsTest {
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(upload).nextStartedActivity.component!!.className)
         val posted = await(api.getCampaignUpdatesAsync(token, fund.url)).references.updates.first { it.text == "New benches by the pond" }
         assertEquals(1, posted.photos.size)
+    }
+
+    @Test
+    fun offlineTheUploadOpensTheErrorScreenAndCancellingWithoutSavingDropsTheDraft() {
+        signInWithFund()
+        val realm = KoinJavaComponent.get(RealmRepository::class.java)
+        realm.save(UpdateDraftModel().apply { draft_id = 7; text = "Saved for later" }, null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationService.launchUpdateUploadActivityForResult(host, "", KoinJavaComponent.get(BaseLogger::class.java), 7, true)
+        val upload = Robolectric.buildActivity(UploadUpdateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(UploadErrorActivity::class.java.name, shadowOf(upload).nextStartedActivity.component!!.className)
+
+        // Cancel asks whether to keep the draft: "no" drops it and closes the screen.
+        upload.findViewById<View>(R.id.upload_cancel).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil("the screen to close") { upload.isFinishing }
+        assertEquals(null, realm.getFirst(UpdateDraftModel::class.java))
     }
 
     @Test
