@@ -111,6 +111,9 @@ class VideoUpdateJobsTest {
         link.findViewById<View>(R.id.video_link_submit_button).performClick()
         idleUntil("the invalid-link error") { link.findViewById<View>(R.id.video_link_error_text).visibility == View.VISIBLE }
         assertEquals(null, shadowOf(link).nextStartedActivity)
+        // An emptied field turns submit off.
+        field.setText("")
+        org.junit.Assert.assertFalse(link.findViewById<View>(R.id.video_link_submit_button).isEnabled)
 
         // A YouTube link: the server parses it and the media screen shows it with a caption to write.
         field.setText("https://www.youtube.com/watch?v=riverPark42")
