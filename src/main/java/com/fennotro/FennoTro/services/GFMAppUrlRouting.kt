@@ -529,12 +529,12 @@ class GFMAppUrlRouting(
     }
 
     private fun handleThankDonors() {
-//WAIT         NavigationService.launchThankYouToDonorActivityFromPush(
-//WAIT             context,
-//WAIT             logger,
-//WAIT             donationId,
-//WAIT             analyticsEnum
-//WAIT         )
+        NavigationService.launchThankYouToDonorActivityFromPush(
+            context,
+            logger,
+            donationId,
+            analyticsEnum
+        )
     }
 
     private fun handleDonationsRouteReceived() {

@@ -388,7 +388,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleThankDonors() {
-//WAIT        NavigationService.launchThankYouToDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
+        NavigationService.launchThankYouToDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
     }
 
     private void handleDonationsRouteReceived() {

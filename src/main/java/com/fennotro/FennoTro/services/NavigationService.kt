@@ -59,7 +59,7 @@ import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivi
 import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
+import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
@@ -91,7 +91,7 @@ import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.settings.PushSettingsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.main.search.SearchActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
+import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.data.model.Country
@@ -1604,17 +1604,17 @@ class NavigationService @Inject constructor(
         /**
          * Launch native campaign donations
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignDonations(
-//WAIT             context: Context,
-//WAIT             fundUrl: String
-//WAIT         ) {
-//WAIT             val intent =
-//WAIT                 Intent(context, NativeCampaignDonationsActivity::class.java).apply {
-//WAIT                     putExtra("extra_fund_url", fundUrl)
-//WAIT                 }
-//WAIT             (context as Activity).startActivityForResult(intent, 679)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignDonations(
+            context: Context,
+            fundUrl: String
+        ) {
+            val intent =
+                Intent(context, NativeCampaignDonationsActivity::class.java).apply {
+                    putExtra("extra_fund_url", fundUrl)
+                }
+            (context as Activity).startActivityForResult(intent, 679)
+        }
 
         /**
          * The defaults treat the caller as the campaign organizer with no unseen donations. Kotlin
@@ -2450,44 +2450,44 @@ class NavigationService @Inject constructor(
 //WAIT       }
 //WAIT     }
 
-//WAIT     @JvmStatic
-//WAIT     fun launchThankYouToDonorActivityFromPush(
-//WAIT       context: Context,
-//WAIT       logger: BaseLogger,
-//WAIT       donationId: String,
-//WAIT       analyticsEnum: AnalyticsEnum
-//WAIT     ) {
-//WAIT       (context as Activity).apply {
-//WAIT         // Same push/drawer logging rule as the comments flow.
-//WAIT         intent?.let { intent ->
-//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-//WAIT               "logPushNotification", false
-//WAIT             )
-//WAIT           ) {
-//WAIT 
-//WAIT             val parameters = hashMapOf<String, Any>()
-//WAIT             parameters["type"] = "thank_you_to_donor"
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
-//WAIT           } else if (analyticsEnum.toString() == "drawer") {
-//WAIT 
-//WAIT             val parameters = hashMapOf<String, Any>()
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("thank_you_to_donor_clicked", parameters)
-//WAIT           }
-//WAIT         }
-//WAIT         // Inside the initializer the local val is not yet in scope, so the "intent" passed to
-//WAIT         // putExtras is the Activity's launching intent. It is copied after the donation id, so a
-//WAIT         // launching extra with the same key overwrites it. toLong() throws NumberFormatException
-//WAIT         // for a non-numeric donationId.
-//WAIT         val intent = Intent(context, ThankYouFromCOActivity::class.java)
-//WAIT           .putExtra("push_notification_donation_id", donationId.toLong())
-//WAIT           .putExtras(intent)
-//WAIT         context.startActivity(intent)
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun launchThankYouToDonorActivityFromPush(
+      context: Context,
+      logger: BaseLogger,
+      donationId: String,
+      analyticsEnum: AnalyticsEnum
+    ) {
+      (context as Activity).apply {
+        // Same push/drawer logging rule as the comments flow.
+        intent?.let { intent ->
+          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+              "logPushNotification", false
+            )
+          ) {
+
+            val parameters = hashMapOf<String, Any>()
+            parameters["type"] = "thank_you_to_donor"
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("push_notification_clicked", parameters)
+          } else if (analyticsEnum.toString() == "drawer") {
+
+            val parameters = hashMapOf<String, Any>()
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("thank_you_to_donor_clicked", parameters)
+          }
+        }
+        // Inside the initializer the local val is not yet in scope, so the "intent" passed to
+        // putExtras is the Activity's launching intent. It is copied after the donation id, so a
+        // launching extra with the same key overwrites it. toLong() throws NumberFormatException
+        // for a non-numeric donationId.
+        val intent = Intent(context, ThankYouFromCOActivity::class.java)
+          .putExtra("push_notification_donation_id", donationId.toLong())
+          .putExtras(intent)
+        context.startActivity(intent)
+      }
+    }
 
     @JvmStatic
     fun startShareCampaignPushActivity(

@@ -1,0 +1,111 @@
+package iaui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
+import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
+import com.FennoTro.FennoTro.ia_ui.nearby_campaigns.NearByCampaignsActivity
+import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
+import com.FennoTro.FennoTro.services.IGFMAppUrlRouting
+import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.data.database.realms.AuthenticatedUserModel
+import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
+import com.FennoTro.services.co.IFennoTroApiService
+import olderfeature.idleUntil
+import olderfeature.texts
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The older program's search, nearby, donations-list and thank-you-from-organizer screens, opened as the program opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class NativeScreensTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    /** Runs the launcher on a host screen and opens the screen it started. */
+    private fun <A : Activity> opened(screen: Class<A>, launch: (Activity) -> Unit): A {
+        launch(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun rows(screen: Activity) = screen.findViewById<RecyclerView>(R.id.feed_recycler_view).adapter!!.itemCount
+
+    /** Signs the seed user (Alex) in through the API service; the person context is process-wide. */
+    private fun signIn() {
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        var auth: AuthenticatedUserModel? = null
+        api.loginAsync("alex@example.com", "river-park-1", "").subscribe { auth = it.authenticatedUserModel }
+        idleUntil("the sign-in") { auth != null }
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(-1L, auth, -1L))
+    }
+
+    @Test
+    fun searchListsTheMatchingFundraiserAndAnEmptyQuerySearchesNothing() {
+        val screen = opened(NativeSearchActivity::class.java) { NavigationService.openSearchCampaign(it, "marathon") }
+        idleUntil("the search results") { texts(screen.window.decorView).contains("Kim's marathon for books") }
+        assertEquals(1, rows(screen))
+
+        val empty = opened(NativeSearchActivity::class.java) { NavigationService.openSearchCampaign(it, "") }
+        Thread.sleep(300)
+        idleUntil("the screen to settle") { true }
+        assertEquals(0, rows(empty))
+    }
+
+    @Test
+    fun nearbyListsTheFundraisersAroundTheStoredPlace() {
+        (host.application as FennoTroApplication).component!!.sharedPreferences().edit()
+            .putString("latitude", "37.77").putString("longitude", "-122.42").putString("searchLocation", "San Francisco").commit()
+        val screen = opened(NearByCampaignsActivity::class.java) { NavigationService.launchNearByCampaignsActivity(it, false) }
+        idleUntil("the nearby fundraisers") { rows(screen) == 2 }
+        assertTrue(texts(screen.window.decorView).contains("Help the river park"))
+    }
+
+    @Test
+    fun theDonationsListShowsTheFundraisersDonors() {
+        signIn()
+        val screen = opened(NativeCampaignDonationsActivity::class.java) {
+            NavigationService.launchNativeCampaignDonations(it, "help-the-river-park")
+        }
+        idleUntil("the donations") { rows(screen) == 2 }
+        assertTrue(texts(screen.window.decorView).any { it.contains("Kim Lee") })
+    }
+
+    @Test
+    fun aThankYouPushOpensTheOrganizersThankYouForTheDonorsDonation() {
+        signIn()
+        val routing = KoinJavaComponent.get(IGFMAppUrlRouting::class.java, "", { parametersOf(host) })
+        routing.routeUrl(Intent(Intent.ACTION_VIEW, Uri.parse("fennotro://donation/9003/thank-donor")), AnalyticsEnum.NONE)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ThankYouFromCOActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ThankYouFromCOActivity::class.java, intent).setup().get()
+        idleUntil("the organizer's thank-you") { texts(screen.window.decorView).contains("Kim's marathon for books") }
+        assertTrue(texts(screen.window.decorView).contains("Kim Lee"))
+        assertTrue(!screen.findViewById<View>(R.id.donation_error_state).isShown)
+    }
+}
