@@ -18,7 +18,9 @@ import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
 import com.FennoTro.services.co.IFennoTroApiService
+import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import olderfeature.idleUntil
+import olderfeature.launch
 import olderfeature.texts
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -99,9 +101,11 @@ class NativeScreensTest {
     @Test
     fun aThankYouPushOpensTheOrganizersThankYouForTheDonorsDonation() {
         signIn()
-        val routing = KoinJavaComponent.get(IGFMAppUrlRouting::class.java, "", { parametersOf(host) })
+        // The routing service as Koin builds it for a screen (the splash screen gets it so); any built screen hosts it here.
+        val on = launch(HelpPageActivity::class.java).get()
+        val routing = KoinJavaComponent.get(IGFMAppUrlRouting::class.java, "", { parametersOf(on) })
         routing.routeUrl(Intent(Intent.ACTION_VIEW, Uri.parse("fennotro://donation/9003/thank-donor")), AnalyticsEnum.NONE)
-        val intent = shadowOf(host).nextStartedActivity
+        val intent = shadowOf(on).nextStartedActivity
         assertEquals(ThankYouFromCOActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(ThankYouFromCOActivity::class.java, intent).setup().get()
         idleUntil("the organizer's thank-you") { texts(screen.window.decorView).contains("Kim's marathon for books") }
