@@ -348,6 +348,8 @@ public final class StandInServer {
         JsonObject o = d.deepCopy();
         if (flag(d, "is_anonymous")) o.addProperty("name", "Anonymous");
         o.addProperty("id", num(d, "donation_id"));
+        // The older program's donation model reads its time as timestamp.
+        o.addProperty("timestamp", str(d, "created_at"));
         o.addProperty("status", flag(d, "refunded") ? 0 : 1);
         // manage: both programs read an empty thankyou_sent as "not thanked yet", anything else as the time it was sent
         o.addProperty("thankyou_sent", flag(d, "thanked") ? now() : "");
@@ -663,8 +665,8 @@ public final class StandInServer {
         // --- donations
         route("GET", "feeds/{}/donations", onFund(false, this::donationsFeed));
         route("GET", "feed/{}/donations", onFund(false, (r, f) -> ok(envelope("donations", "donations", sorted(ofFund("donations", f), "created_at", this::donationJson), r, f))));
-        route("GET", "campaign/{}/donations", onFund(false, (r, f) -> ok(envelope("donations", "donations", sorted(ofFund("donations", f), "created_at", this::donationJson), r, f))));
-        route("GET", "app/campaign/{}/donations", onFund(false, (r, f) -> ok(envelope("donations", "donations", sorted(ofFund("donations", f), "created_at", this::donationJson), r, f))));
+        route("GET", "campaign/{}/donations", onFund(false, this::donationFeed));
+        route("GET", "app/campaign/{}/donations", onFund(false, this::donationFeed));
         route("GET", "donations/{}", r -> {
             JsonObject d = row("donations", "donation_id", Long.parseLong(r.arg(0)));
             if (d == null) return error(404, "donation not found");
@@ -1074,8 +1076,13 @@ public final class StandInServer {
             JsonObject counts = new JsonObject();
             counts.addProperty("shares", rows("shares", s -> num(s, "fund_id") == num(f, "id")).size());
             counts.addProperty("hearts", rows("hearts", h -> "campaign".equals(str(h, "kind")) && num(h, "id") == num(f, "id")).size());
-            counts.addProperty("donations", ofFund("donations", f).size());
-            counts.addProperty("comments", ofFund("comments", f).size());
+            // Its only caller, the older donations list, reads each item's hearts keyed by the item's id.
+            for (String[] k : new String[][]{{"donations", "donation", "donation_id"}, {"comments", "comment", "comment_id"}, {"updates", "update", "id"}}) {
+                JsonObject byId = new JsonObject();
+                for (JsonObject item : ofFund(k[0], f))
+                    byId.addProperty(String.valueOf(num(item, k[2])), rows("hearts", h -> k[1].equals(str(h, "kind")) && num(h, "id") == num(item, k[2])).size());
+                counts.add(k[0], byId);
+            }
             return ok(refsOf("social_counts", counts));
         }));
         route("POST", "track/shareflow/share/{}", r -> {
@@ -1475,6 +1482,13 @@ public final class StandInServer {
         JsonObject owner = user((int) num(f, "user_id"));
         if (owner != null) out.getAsJsonObject("references").add("user", personJson(owner));
         out.getAsJsonObject("references").add("assets", new JsonArray());
+        // The native campaign page and its donations list take the campaign's id from its "campaign_detail" view model.
+        JsonObject detail = new JsonObject();
+        detail.addProperty("campaign_id", num(f, "id"));
+        JsonObject vm = new JsonObject();
+        vm.addProperty("type", "campaign_detail");
+        vm.add("data", detail);
+        out.getAsJsonArray("view_models").add(vm);
         return out;
     }
 
@@ -1483,6 +1497,16 @@ public final class StandInServer {
         c.addProperty("current_amount", f == null ? 0 : raised(f));
         c.addProperty("goal_amount", num(f, "goal_amount"));
         return c;
+    }
+
+    /** The older campaign pages' donations: a "donation_feed" whose data names the page's donation ids. */
+    private Reply donationFeed(Req r, JsonObject f) {
+        JsonObject out = envelope("donation_feed", "donations", sorted(ofFund("donations", f), "created_at", this::donationJson), r, f);
+        JsonObject vm = out.getAsJsonArray("view_models").get(0).getAsJsonObject();
+        JsonObject data = new JsonObject();
+        data.add("donation_ids", vm.get("data"));
+        vm.add("data", data);
+        return ok(out);
     }
 
     private Reply donationsFeed(Req r, JsonObject f) {
@@ -1776,7 +1800,16 @@ public final class StandInServer {
 
     private Reply nearby(Req r) {
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search"))) hits.add(searchHit(f));
+        for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && flag(f, "visible_in_search"))) {
+            // The older program reads each hit as its campaign model, under that model's names.
+            JsonObject h = searchHit(f);
+            h.addProperty("fund_name", str(f, "fund_name"));
+            h.addProperty("goal_amount", num(f, "goal_amount"));
+            h.addProperty("current_amount", raised(f));
+            h.addProperty("currency", str(f, "currency"));
+            h.addProperty("location_text", str(f, "location_text"));
+            hits.add(h);
+        }
         boolean[] hasNext = {false};
         int[] next = {0};
         List<JsonObject> pageItems = page(hits, r, hasNext, next);

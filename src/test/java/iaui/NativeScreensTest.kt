@@ -94,7 +94,7 @@ class NativeScreensTest {
         val screen = opened(NativeCampaignDonationsActivity::class.java) {
             NavigationService.launchNativeCampaignDonations(it, "help-the-river-park")
         }
-        idleUntil("the donations") { rows(screen) == 2 }
+        idleUntil("the donations") { screen.findViewById<RecyclerView>(R.id.feed_recycler_view).adapter?.itemCount == 2 }
         assertTrue(texts(screen.window.decorView).any { it.contains("Kim Lee") })
     }
 
