@@ -1755,7 +1755,13 @@ public final class StandInServer {
             details.addProperty("body", str(m, "body"));
             o.add("message_details", details);
             JsonObject action = new JsonObject();
-            action.addProperty("app_url", "fennotro://fundraiser/" + str(m, "fund_url"));
+            // The older program's push channel draws every message in its standard style and routes
+            // its link as fennotro://campaign/<fund id>[/donations|/comments].
+            if ("push".equals(r.q("channel_type"))) o.addProperty("style", "standard");
+            JsonObject fund = fund(String.valueOf(str(m, "fund_url")));
+            String kind = String.valueOf(str(m, "style"));
+            action.addProperty("app_url", fund == null ? "" : "fennotro://campaign/" + num(fund, "id")
+                    + (kind.equals("donation") ? "/donations" : kind.equals("comment") ? "/comments" : ""));
             action.addProperty("web_url", baseUrl() + str(m, "fund_url"));
             action.addProperty("external_url", "");
             o.add("action", action);

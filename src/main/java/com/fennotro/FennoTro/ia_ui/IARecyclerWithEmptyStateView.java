@@ -33,6 +33,9 @@ public class IARecyclerWithEmptyStateView extends ViewScreen {
     @BindView(R.id.fab_button)
     public FloatingActionButton fab_button;
 
+    @BindView(R.id.empty_feed_layout)
+    public View empty_feed_layout;
+
     private MenuItem menuItem;
 
     public MenuItem getMenuItem() {

@@ -27,6 +27,7 @@ public class IARecyclerWithEmptyStateView_ViewBinding implements Unbinder {
     target.noItemsTitle = Utils.findRequiredViewAsType(source, R.id.no_items_title, "field 'noItemsTitle'", TextView.class);
     target.cta_return_to_home = Utils.findRequiredView(source, R.id.cta_return_to_home, "field 'cta_return_to_home'");
     target.fab_button = Utils.findRequiredViewAsType(source, R.id.fab_button, "field 'fab_button'", FloatingActionButton.class);
+    target.empty_feed_layout = Utils.findRequiredView(source, R.id.empty_feed_layout, "field 'empty_feed_layout'");
   }
 
   @Override
@@ -41,5 +42,6 @@ public class IARecyclerWithEmptyStateView_ViewBinding implements Unbinder {
     target.noItemsTitle = null;
     target.cta_return_to_home = null;
     target.fab_button = null;
+    target.empty_feed_layout = null;
   }
 }

@@ -538,12 +538,12 @@ class GFMAppUrlRouting(
     }
 
     private fun handleDonationsRouteReceived() {
-//WAIT         NavigationService.launchThankDonorActivityFromPush(
-//WAIT             context,
-//WAIT             logger,
-//WAIT             donationId,
-//WAIT             analyticsEnum
-//WAIT         )
+        NavigationService.launchThankDonorActivityFromPush(
+            context,
+            logger,
+            donationId,
+            analyticsEnum
+        )
     }
 
     /**

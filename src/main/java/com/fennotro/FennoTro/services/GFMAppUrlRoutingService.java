@@ -392,7 +392,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleDonationsRouteReceived() {
-//WAIT        NavigationService.launchThankDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
+        NavigationService.launchThankDonorActivityFromPush(this.context, this.logger, this.donation_id, analyticsEnum);
     }
 
     private void startCampaign() {

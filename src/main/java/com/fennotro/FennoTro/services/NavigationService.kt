@@ -33,7 +33,7 @@ import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
 import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
+import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
@@ -1032,23 +1032,23 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun startManageActivity(context: Context, selectedFeed: String, logger: BaseLogger)
-//WAIT         {
-//WAIT             val intent = Intent(context, FeedsActivity::class.java)
-//WAIT 
-//WAIT             val map: MutableMap<String, Any> = HashMap()
-//WAIT             map["referred_from"] = "dashboard"
-//WAIT 
-//WAIT             // Feed types other than these three log no impression but still open FeedsActivity.
-//WAIT             when (selectedFeed) {
-//WAIT                 "donation_feed" -> logger.event("donation_feed_impression", map)
-//WAIT                 "comments_feed" -> logger.event("comment_feed_impression", map)
-//WAIT                 "contents_feed" -> logger.event("content_feed_impression", map)
-//WAIT             }
-//WAIT             intent.putExtra("feed_type_id", selectedFeed)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun startManageActivity(context: Context, selectedFeed: String, logger: BaseLogger)
+        {
+            val intent = Intent(context, FeedsActivity::class.java)
+
+            val map: MutableMap<String, Any> = HashMap()
+            map["referred_from"] = "dashboard"
+
+            // Feed types other than these three log no impression but still open FeedsActivity.
+            when (selectedFeed) {
+                "donation_feed" -> logger.event("donation_feed_impression", map)
+                "comments_feed" -> logger.event("comment_feed_impression", map)
+                "contents_feed" -> logger.event("content_feed_impression", map)
+            }
+            intent.putExtra("feed_type_id", selectedFeed)
+            context.startActivity(intent)
+        }
     
 
         @JvmStatic
@@ -2145,48 +2145,48 @@ class NavigationService @Inject constructor(
             activity.startActivityForResult(selectOrganizationIntent, 5691)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchThankDonorActivityFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             donationId: String,
-//WAIT             analyticsEnum: AnalyticsEnum
-//WAIT         ) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             val analyticsMap = HashMap<String, Any>()
-//WAIT             startingIntent?.let {
-//WAIT                 when {
-//WAIT                     analyticsEnum.toString() == "pushes" ||
-//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("type", "donation")
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                     analyticsEnum.toString() == "drawer" -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("donation_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                 }
-//WAIT             }
-//WAIT 
-//WAIT             Intent(context, FeedsActivity::class.java).also {
-//WAIT                 // Here the starting intent's extras go in first, so the explicit extras below
-//WAIT                 // override any same-named keys it carries. This is the opposite order from the
-//WAIT                 // incomplete-campaign and campaign-page launches.
-//WAIT                 it.putExtras(startingIntent!!)
-//WAIT                 it.putExtra("feed_type_id", 0)
-//WAIT                 // Throws NumberFormatException if donationId is not a decimal number.
-//WAIT                 it.putExtra("push_notification_donation_id", donationId.toLong())
-//WAIT                 it.putExtra("forward_to_thank_donors", true)
-//WAIT                 it.putExtra("back_to_notifications_tab_donors", true)
-//WAIT             }.also {
-//WAIT                 context.startActivity(it)
-//WAIT             }
-//WAIT         }
+        @JvmStatic
+        fun launchThankDonorActivityFromPush(
+            context: Context,
+            logger: BaseLogger,
+            donationId: String,
+            analyticsEnum: AnalyticsEnum
+        ) {
+            val startingIntent = (context as Activity).intent
+            val analyticsMap = HashMap<String, Any>()
+            startingIntent?.let {
+                when {
+                    analyticsEnum.toString() == "pushes" ||
+                        it.getBooleanExtra("logPushNotification", false) -> {
+                        analyticsMap.apply {
+                            put("type", "donation")
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                    }
+                    analyticsEnum.toString() == "drawer" -> {
+                        analyticsMap.apply {
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("donation_clicked", analyticsMap)
+                    }
+                }
+            }
+
+            Intent(context, FeedsActivity::class.java).also {
+                // Here the starting intent's extras go in first, so the explicit extras below
+                // override any same-named keys it carries. This is the opposite order from the
+                // incomplete-campaign and campaign-page launches.
+                it.putExtras(startingIntent!!)
+                it.putExtra("feed_type_id", 0)
+                // Throws NumberFormatException if donationId is not a decimal number.
+                it.putExtra("push_notification_donation_id", donationId.toLong())
+                it.putExtra("forward_to_thank_donors", true)
+                it.putExtra("back_to_notifications_tab_donors", true)
+            }.also {
+                context.startActivity(it)
+            }
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchCampaignFromPush(

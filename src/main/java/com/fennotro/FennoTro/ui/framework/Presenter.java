@@ -1,5 +1,8 @@
 package com.FennoTro.FennoTro.ui.framework;
 
+import com.FennoTro.FennoTro.FennoTroApplication;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
 import com.FennoTro.FennoTro.R;
@@ -62,6 +65,16 @@ public abstract class Presenter<V extends ViewScreen, TModel> implements IPresen
 
     public Activity getActivity() {
         return (Activity) context;
+    }
+
+    /** The program's application object, which the screens' list adapters take. */
+    protected FennoTroApplication getApplication() {
+        return (FennoTroApplication) getActivity().getApplication();
+    }
+
+    /** Colours a pull-to-refresh spinner in the brand green, as the screens' activities do. */
+    protected void bindSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {
+        swipeRefreshLayout.setColorSchemeResources(R.color.gfm_brand_green, R.color.gfm_brand_green, R.color.gfm_brand_green);
     }
 
     public BaseLogger getLogger() {

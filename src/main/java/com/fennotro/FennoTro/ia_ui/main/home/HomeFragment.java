@@ -322,10 +322,10 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
 
     private boolean needToShowSuggestedUpgradeAlert() {
         // The alert shows only when all of these hold: the screen was not opened from
-        // INTRO_BROWSE_FUNDRAISERS, the presenter's experiment is on, the
+        // INTRO_BROWSE_FUNDRAISERS (launchers may leave referred_from out), the presenter's experiment is on, the
         // should_show_suggested_upgrade preference is true (false if absent), and the
         // application's shown flag is not set.
-        final boolean isNotFromOutside = !referredFrom.equals("INTRO_BROWSE_FUNDRAISERS");
+        final boolean isNotFromOutside = !"INTRO_BROWSE_FUNDRAISERS".equals(referredFrom);
         return (isNotFromOutside && homePresenter.getExperiment()) &&
                 sharedPreferences.getBoolean("should_show_suggested_upgrade", false)
                 && !getFennoTroApplication().getHasShownSuggestedUpgrade();

@@ -1,5 +1,7 @@
 package com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 
 import com.FennoTro.FennoTro.R;
@@ -160,7 +162,7 @@ public class FeedsActivityPresenter extends TabActivityBasePresenter<TabActivity
     protected TabsPageBaseAdapter getTabsPageBaseAdapter() {
         // The page count comes from the tab layout's current tab count, so the tabs must already
         // exist on the view when the adapter is built.
-        return new FeedsPagerAdapter(getActivity().getSupportFragmentManager(), ((TabActivityViewScreen)this.getView()).tabLayout.getTabCount());
+        return new FeedsPagerAdapter(((AppCompatActivity) getActivity()).getSupportFragmentManager(), ((TabActivityViewScreen)this.getView()).tabLayout.getTabCount());
     }
 
     @Override

@@ -64,8 +64,8 @@ class NotificationStandardStyleViewHolder(
         }
         itemView.setOnClickListener {
             logger?.event("notification_message_clicked")
-            messageStatusListener?.invoke(true, messageModel.id)
-            messageModel.cta?.takeIf { it.isNotEmpty() }?.let { gfmAppUrlRoutingService.routeUrl(it) }
+            messageStatusListener?.invoke(messageModel.isRead, messageModel.id)
+            messageModel.actionModel?.app_url?.takeIf { it.isNotEmpty() }?.let { gfmAppUrlRoutingService.routeUrl(it) }
         }
     }
 }

@@ -85,7 +85,7 @@ public abstract class BaseManageCampaignFeedsPresenter extends
      * Assumes the presenter was built with an AppCompatActivity as its context; any other context
      * throws ClassCastException here.
      */
-    AppCompatActivity getActivity() {
+    public AppCompatActivity getActivity() {
         return (AppCompatActivity)context;
     }
 

@@ -33,7 +33,7 @@ import com.FennoTro.gfmapi.model.common.NextPageParam;
 import com.FennoTro.gfmapi.model.feeds.CommentsFeedViewData;
 import com.FennoTro.gfmapi.model.feeds.ContentFeedViewData;
 import com.FennoTro.logging.BaseLogger;
-import com.FennoTro.services.ViewModelType;
+import com.FennoTro.services.ViewModelStrings;
 import com.FennoTro.services.api.response.FeedsApiResponseModel;
 import com.FennoTro.services.api.response.GFMApiResponse;
 import com.FennoTro.services.co.IFennoTroApiService;
@@ -72,7 +72,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 		super(context, view, fennoTroApiService, realmRepository, errorHandlingService, logger);
 	}
 	
-	AppCompatActivity getActivity() {
+	public AppCompatActivity getActivity() {
 		return (AppCompatActivity) context;
 	}
 	
@@ -178,8 +178,8 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 			
 			// When both entries are present, the contents feed wins and the comments feed is
 			// ignored.
-			ApiViewModel apiViewModelFromFeedResponse1 = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelType.ContentsFeed.getViewType());
-			ApiViewModel apiViewModelFromFeedResponse2 = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelType.CommentsFeed.getViewType());
+			ApiViewModel apiViewModelFromFeedResponse1 = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.CONTENTS_FEED);
+			ApiViewModel apiViewModelFromFeedResponse2 = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.COMMENTS_FEED);
 			ArrayList<CommonContentModel> commonContentModelArrayList = null;
 			if(apiViewModelFromFeedResponse1 !=null) {
 				ContentFeedViewData contentFeedViewData = apiViewModelFromFeedResponse1.asViewDataType(ContentFeedViewData.class);
@@ -207,9 +207,9 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 				// Paging must follow the same feed type as the list just built, or later pages
 				// would come from the other feed.
 				if(apiViewModelFromFeedResponse1 !=null) {
-					bindCommentsEndlessScrollManager(feedsApiResponseModel, ViewModelType.ContentsFeed);
+					bindCommentsEndlessScrollManager(feedsApiResponseModel, ViewModelStrings.CONTENTS_FEED);
 				}else{
-					bindCommentsEndlessScrollManager(feedsApiResponseModel, ViewModelType.CommentsFeed);
+					bindCommentsEndlessScrollManager(feedsApiResponseModel, ViewModelStrings.COMMENTS_FEED);
 				}
 				showEmptyState((commonContentModelArrayList.size() == 0));
 			}
@@ -265,9 +265,9 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 	 * Only the first call creates and attaches the manager. Later calls keep the existing one and
 	 * its page param until unbindEndlessScroll clears the field.
 	 */
-	private void bindCommentsEndlessScrollManager(FeedsApiResponseModel feedsApiResponseModel, final ViewModelType viewModelType) {
+	private void bindCommentsEndlessScrollManager(FeedsApiResponseModel feedsApiResponseModel, final String viewModelType) {
 		if(commentsEndlessScrollManager == null) {
-			ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(viewModelType.getViewType());
+			ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(viewModelType);
 			commentsEndlessScrollManager = new EndlessScrollManager<NextPageParam>(layoutManager, new EndlessScrollManager.EndlessScrollDelegate(){
 				@Override
 				public void onLoadMore(int page) {
@@ -289,7 +289,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 	 * Always calls the comments-feed endpoint. The feed type only decides which view model is read
 	 * from the reply. A null reply is dropped and the page param stays unchanged.
 	 */
-	private void loadMoreComments(final ViewModelType viewModelType) {
+	private void loadMoreComments(final String viewModelType) {
 		fennoTroApiService.getCommentsFeedAsync(
 				getToken(),
 				getCurrentFund().getUrl(),
@@ -297,9 +297,9 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 			@Override
 			public void accept(FeedsApiResponseModel feedsApiResponseModel) {
 				if(feedsApiResponseModel != null) {
-					if (viewModelType.getViewType().equals(ViewModelType.CommentsFeed.getViewType())) {
+					if (viewModelType.equals(ViewModelStrings.COMMENTS_FEED)) {
 						loadMoreCommentsHelper(feedsApiResponseModel, viewModelType);
-					} else if (viewModelType.getViewType().equals(ViewModelType.ContentsFeed.getViewType())) {
+					} else if (viewModelType.equals(ViewModelStrings.CONTENTS_FEED)) {
 						loadMoreContentHelper(feedsApiResponseModel, viewModelType);
 					}
 				}
@@ -311,30 +311,30 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 	 * Appends to the adapter. The page param advances only when the view data parses, so a failed
 	 * parse repeats the same page on the next scroll.
 	 */
-	private void loadMoreCommentsHelper(FeedsApiResponseModel feedsApiResponseModel, final ViewModelType viewModelType){
-		ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(viewModelType.getViewType());
+	private void loadMoreCommentsHelper(FeedsApiResponseModel feedsApiResponseModel, final String viewModelType){
+		ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(viewModelType);
 		CommentsFeedViewData commentsFeedViewData = apiViewModel.asViewDataType(CommentsFeedViewData.class);
 		
 		if(commentsFeedViewData != null) {
 			ArrayList<CommonContentModel> commentModels = buildFilteredCommentModelsFromApiResponse(feedsApiResponseModel, commentsFeedViewData);
 			manageCampaignCommentsRecyclerAdapter.add(commentModels);
 			ApiViewModel apiViewModelFromFeedResponse = feedsApiResponseModel.getViewModelListAsMap()
-					.get(viewModelType.getViewType());
+					.get(viewModelType);
 			commentsEndlessScrollManager.setNextPageParam(apiViewModelFromFeedResponse.getNextPageParam());
 		}
 	}
 	
 	
 	
-	private void loadMoreContentHelper(FeedsApiResponseModel feedsApiResponseModel, final ViewModelType viewModelType){
-		ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(viewModelType.getViewType());
+	private void loadMoreContentHelper(FeedsApiResponseModel feedsApiResponseModel, final String viewModelType){
+		ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(viewModelType);
 		ContentFeedViewData contentFeedViewData = apiViewModel.asViewDataType(ContentFeedViewData.class);
 		
 		if(contentFeedViewData != null) {
 			ArrayList<CommonContentModel> commentModels = buildFilteredContentModelsFromApiResponse(feedsApiResponseModel, contentFeedViewData);
 			manageCampaignCommentsRecyclerAdapter.add(commentModels);
 			ApiViewModel apiViewModelFromFeedResponse = feedsApiResponseModel.getViewModelListAsMap()
-					.get(viewModelType.getViewType());
+					.get(viewModelType);
 			commentsEndlessScrollManager.setNextPageParam(apiViewModelFromFeedResponse.getNextPageParam());
 		}
 	}

@@ -35,7 +35,7 @@ import com.FennoTro.gfmapi.model.common.ApiViewModel;
 import com.FennoTro.gfmapi.model.common.NextPageParam;
 import com.FennoTro.gfmapi.model.feeds.DonationsFeedViewData;
 import com.FennoTro.logging.BaseLogger;
-import com.FennoTro.services.ViewModelType;
+import com.FennoTro.services.ViewModelStrings;
 import com.FennoTro.services.api.response.FeedsApiResponseModel;
 import com.FennoTro.services.api.response.GFMApiResponse;
 import com.FennoTro.services.co.IFennoTroApiService;
@@ -92,7 +92,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
      * The cast only succeeds when the presenter was built with an AppCompatActivity as its
      * context. Any other context throws ClassCastException.
      */
-    AppCompatActivity getActivity() {
+    public AppCompatActivity getActivity() {
         return (AppCompatActivity) context;
     }
 
@@ -116,7 +116,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
         ((IARecyclerWithEmptyStateView) view).fab_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationService.launchIAOfflineDonationsActivity(context);
+//WAIT                 NavigationService.launchIAOfflineDonationsActivity(context);
             }
         });
 
@@ -235,8 +235,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
                 showEmptyState(true);
                 return false;
             }
-            DonationsFeedViewData donationsFeedViewData = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelType.DonationsFeed.
-                    getViewType()).asViewDataType(DonationsFeedViewData.class);
+            DonationsFeedViewData donationsFeedViewData = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.DONATIONS_FEED).asViewDataType(DonationsFeedViewData.class);
 
 
             // filter out any donations not found in references section with correct donation ID
@@ -262,12 +261,12 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
     }
 
     private void bindDonationsEndlessScrollManager(FeedsApiResponseModel feedsApiResponseModel) {
-        ViewModelType type = ViewModelType.DonationsFeed;
+        String type = ViewModelStrings.DONATIONS_FEED;
 
         // The manager is created once and keeps its own next-page parameter. Later pages update it
         // through setNextPageParam, not through this method.
         if (donationsEndlessScrollManager == null) {
-            ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(type.getViewType());
+            ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(type);
             donationsEndlessScrollManager = new EndlessScrollManager<NextPageParam>(layoutManager, new EndlessScrollManager.EndlessScrollDelegate() {
 
                 @Override
@@ -299,14 +298,14 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
                     @Override
                     public void accept(FeedsApiResponseModel feedsApiResponseModel) {
                         if (feedsApiResponseModel != null) {
-                            ViewModelType type = ViewModelType.DonationsFeed;
-                            DonationsFeedViewData donationsFeedViewData = feedsApiResponseModel.getViewModelListAsMap().get(type.getViewType()).asViewDataType(DonationsFeedViewData.class);
+                            String type = ViewModelStrings.DONATIONS_FEED;
+                            DonationsFeedViewData donationsFeedViewData = feedsApiResponseModel.getViewModelListAsMap().get(type).asViewDataType(DonationsFeedViewData.class);
 
                             List<DonationModel> added = buildFilteredDonationsListFromApiResponse(feedsApiResponseModel, donationsFeedViewData);
                             donationsFragmentAdapter.add(added);
 
                             // apply next page param.
-                            ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(type.getViewType());
+                            ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(type);
                             donationsEndlessScrollManager.setNextPageParam(apiViewModel.getNextPageParam());
 
 
@@ -518,7 +517,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
             // The export reads DonationModel rows from realmRepository, not the adapter's filtered
             // list.
             RealmResults<DonationModel> donationModels = realmRepository.get(DonationModel.class);
-            List<String> input = fileHandler.convertDonationsInputToArray(donationModels.toArray(new DonationModel[donationModels.size()]));
+            List<String[]> input = fileHandler.convertDonationsInputToArray(donationModels.toArray(new DonationModel[donationModels.size()]));
 
             fileHandler.writeCSVToPhone(input);
 
