@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import olderfeature.idleUntil
 import olderfeature.signInAsSeedUser
 import olderfeature.texts
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +45,10 @@ class MainTabsTest {
         @AfterClass
         fun stopServer() = StandInServer.stop()
     }
+
+    /** Koin is started once per process (FennoTroApplication): the next test's application starts its own, on its own Realm. */
+    @After
+    fun stopKoin() = StandAloneContext.stopKoin()
 
     /** Signs the seed organiser in with the phone code checked, opens the main screen and shows the tab [tab]. */
     private fun openTab(tab: Int): MainActivity {
