@@ -575,7 +575,14 @@ public final class StandInServer {
             sessions.values().removeIf(id -> id.equals(r.personId));
             return noContent();
         }));
-        route("GET", "person", signedIn(r -> ok(refsOf("persons", single(personJson(user(r.personId)))))));
+        // The person with the fundraisers they organise (the older program's manage list reads references.funds).
+        route("GET", "person", signedIn(r -> {
+            JsonObject o = refsOf("persons", single(personJson(user(r.personId))));
+            JsonArray funds = new JsonArray();
+            for (JsonObject f : rows("funds", f -> num(f, "user_id") == r.personId && !flag(f, "deleted"))) funds.add(fundJson(f));
+            o.getAsJsonObject("references").add("funds", funds);
+            return ok(o);
+        }));
         route("GET", "user", signedIn(r -> ok(refsOf("users", single(personJson(user(r.personId)))))));
         route("GET", "captcha", r -> {
             JsonObject o = new JsonObject();

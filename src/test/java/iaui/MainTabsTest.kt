@@ -74,9 +74,18 @@ class MainTabsTest {
 
     private fun nextStarted(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
 
+    /** Scrolls the list row by row until a row shows [text] (each row may fill the screen). */
     private fun rowWith(list: RecyclerView, text: String): View {
-        idleUntil("a row showing \"$text\"") { (0 until list.childCount).any { texts(list.getChildAt(it)).any { t -> t.contains(text) } } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
+        var row: View? = null
+        idleUntil("a row showing \"$text\"") {
+            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+                row != null
+            }
+        }
+        return row!!
     }
 
     @Test
