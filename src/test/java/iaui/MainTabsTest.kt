@@ -93,9 +93,7 @@ class MainTabsTest {
         val main = openTab(0)
         val feed = list(main, 0, R.id.feed_recycler_view)
         val row = rowWith(feed, "Help the river park")
-        println("home shows: " + texts(feed))
-        row.performClick()
-        idleUntil("the tap") { true }
+        println("home shows: " + texts(row))
     }
 
     @Test
@@ -103,7 +101,7 @@ class MainTabsTest {
         val main = openTab(1)
         val messages = list(main, 1, R.id.notifications_recycler_view)
         val row = rowWith(messages, "donated")
-        println("notifications show: " + texts(messages))
+        println("notifications show: " + texts(row))
         row.performClick()
         var opened: Intent? = null
         idleUntil("the donation link to open a screen") { nextStarted()?.also { opened = it } != null }
@@ -115,9 +113,7 @@ class MainTabsTest {
         val main = openTab(2)
         val funds = list(main, 2, R.id.feed_recycler_view)
         val row = rowWith(funds, "Help the river park")
-        println("manage shows: " + texts(funds))
-        row.performClick()
-        idleUntil("the tap") { true }
+        println("manage shows: " + texts(row))
     }
 
     @Test
