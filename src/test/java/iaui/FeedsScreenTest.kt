@@ -37,7 +37,7 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
-class FeedsPushTest {
+class FeedsScreenTest {
 
     companion object {
         @JvmStatic
