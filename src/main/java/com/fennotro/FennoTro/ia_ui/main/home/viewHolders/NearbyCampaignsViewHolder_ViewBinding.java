@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.FennoTro.FennoTro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-/** The binding ButterKnife.bind looks up for NearbyCampaignsViewHolder's @BindView fields (the tree held none). */
+/** Binds the nearby-fundraisers card's views (layout nearby_campaigns_view) onto NearbyCampaignsViewHolder's fields. */
 public class NearbyCampaignsViewHolder_ViewBinding implements Unbinder {
     private NearbyCampaignsViewHolder target;
 
