@@ -46,7 +46,7 @@ import android.content.ActivityNotFoundException
 import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
 import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
 import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
+import com.FennoTro.FennoTro.ia_ui.payments.PaymentInfoActivity
 import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
@@ -1377,25 +1377,25 @@ class NavigationService @Inject constructor(
             }
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPaymentInfoActivity(
-//WAIT                 context: Context,
-//WAIT                 fundUrl: String,
-//WAIT                 country: String,
-//WAIT                 isAcknowledgedCountry: Boolean,
-//WAIT                 currencySelected: String,
-//WAIT                 isCo: Boolean
-//WAIT         ) {
-//WAIT             // The extra keys must match the names PaymentInfoActivity reads. Renaming one here
-//WAIT             // silently drops that value.
-//WAIT             val intent = Intent(context, PaymentInfoActivity::class.java)
-//WAIT             intent.putExtra("extra_fund_url", fundUrl)
-//WAIT             intent.putExtra("extra_fund_country", country)
-//WAIT             intent.putExtra("currency_selected", currencySelected)
-//WAIT             intent.putExtra("extra_fund_is_acknowledged", isAcknowledgedCountry)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchPaymentInfoActivity(
+                context: Context,
+                fundUrl: String,
+                country: String,
+                isAcknowledgedCountry: Boolean,
+                currencySelected: String?,
+                isCo: Boolean
+        ) {
+            // The extra keys must match the names PaymentInfoActivity reads. Renaming one here
+            // silently drops that value.
+            val intent = Intent(context, PaymentInfoActivity::class.java)
+            intent.putExtra("extra_fund_url", fundUrl)
+            intent.putExtra("extra_fund_country", country)
+            intent.putExtra("currency_selected", currencySelected)
+            intent.putExtra("extra_fund_is_acknowledged", isAcknowledgedCountry)
+            intent.putExtra("is_co", isCo)
+            context.startActivity(intent)
+        }
 
         @JvmStatic
         fun launchIAThankYouFlowFromPushNotificationForResult(context: Context, extras: Bundle) {

@@ -429,7 +429,7 @@ public class CampaignCreationCompletePresenter extends Presenter<CampaignCreatio
         logger.info("errorResponse code: " + apiError.getApiError().getCode());
         if (apiError.getApiError().getCode() == ErrorCodeStringMapEnum.ApplicationPaymentInforRequired.getError_code()) {
 
-//WAIT            NavigationService.launchPaymentInfoActivity(context, model.getUrl(),model.getCountry(), launchFundRequestParameter.isAcknowledge_country_currency_mismatch(), null, true);
+            NavigationService.launchPaymentInfoActivity(context, model.getUrl(),model.getCountry(), launchFundRequestParameter.isAcknowledge_country_currency_mismatch(), null, true);
 
         }
     }
