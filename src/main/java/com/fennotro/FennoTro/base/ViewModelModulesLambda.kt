@@ -117,7 +117,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
-            factory { create<FundraiserCreateDetailViewModel>() }
+            factory<FundraiserCreateDetailViewModel>(definition = FundraiserCreateDetailViewModelFactory(this))
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
@@ -151,7 +151,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateClipsDetailViewModel>() }
 
-            factory { create<FundraiserCreateClipsLaunchViewModel>() }
+            factory<FundraiserCreateClipsLaunchViewModel>(definition = FundraiserCreateClipsLaunchViewModelFactory(this))
 
 //WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
 

@@ -1,0 +1,63 @@
+package olderfeature
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
+import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
+import com.FennoTro.FennoTro.services.NavigationService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The older create-a-fundraiser flow, from the launcher the main screen's "start a fundraiser" calls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class CreateFundraiserFlowTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    /** Opens the screen [from] started last, with its intent. */
+    private fun next(from: Activity): ActivityController<Activity> {
+        val intent: Intent = shadowOf(from).nextStartedActivityForResult?.intent ?: shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup()
+    }
+
+    @Test
+    fun storyTypeLeadsThroughTheInitialPageToTheDetailsStepWhichAsksForTheMissingFields() {
+        signInAsSeedUser()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationService.launchCreateFlowForAdditionalCampaign(host, FundraiserCreateEntryPoint.HOME)
+        val type = next(host).get()
+        val cards = type.findViewById<RecyclerView>(R.id.fundraiser_type_card_recycler_view)
+        // The second card (photo and story), scrolled into view; its get-started button.
+        cards.scrollToPosition(1)
+        idleUntil("the story card") { cards.findViewHolderForAdapterPosition(1) != null }
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.fundraiser_type_card_item_get_started_button).performClick()
+        val initial = next(type).get()
+        initial.findViewById<View>(R.id.layout_personal_card)!!.performClick()
+        val flow = next(initial).get() as FundraiserCreateFlowActivity
+        idleUntil("the new fundraiser") { flow.viewModel.fundModel?.id != null }
+        idleUntil("the details step") { texts(flow.findViewById(R.id.flow_container)).isNotEmpty() }
+        flow.findViewById<View>(R.id.button_continue)!!.performClick()
+        val shown = texts(flow.findViewById(R.id.flow_container))
+        assertTrue(shown.toString(), shown.any { it.contains("location", ignoreCase = true) })
+    }
+}
