@@ -9,12 +9,14 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
 import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
 import com.FennoTro.FennoTro.services.NavigationService
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +33,10 @@ class CreateFundraiserFlowTest {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
+
+    /** Each test's application starts its own Koin; the one of the test before is stopped. */
+    @After
+    fun stopKoin() = StandAloneContext.stopKoin()
 
     /** Opens the screen [from] started last, with its intent. */
     private fun next(from: Activity): ActivityController<Activity> {

@@ -14,7 +14,7 @@ interface IPaymentInfoPresenter : IPresenter<IPaymentInfoView> {
 
     fun setIsAcknowledged(isAcknowledged: Boolean)
 
-    fun setCurrencySelected(currencySelected: String)
+    fun setCurrencySelected(currencySelected: String?)
 
     /**
      * Also submits the launch request, so set the acknowledgement and pricing first.
@@ -28,5 +28,5 @@ interface IPaymentInfoPresenter : IPresenter<IPaymentInfoView> {
             country: String
     )
 
-    fun updatePricingBeforeSave(currencySelected: String)
+    fun updatePricingBeforeSave(currencySelected: String?)
 }

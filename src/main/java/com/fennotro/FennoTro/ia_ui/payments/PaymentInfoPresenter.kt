@@ -64,7 +64,7 @@ class PaymentInfoPresenter(
         this.isAcknowledged = isAcknowledged
     }
 
-    override fun setCurrencySelected(currencySelected: String) {
+    override fun setCurrencySelected(currencySelected: String?) {
         if (!StringFormatting.isEmpty(currencySelected)) {
             this.currencySelected = currencySelected
         } else {
@@ -131,7 +131,7 @@ class PaymentInfoPresenter(
         })
     }
 
-    override fun updatePricingBeforeSave(fundCountry: String) {
+    override fun updatePricingBeforeSave(fundCountry: String?) {
 
 
         // Model 2 needs both the value in the supported set and the alternative-pricing
