@@ -3,6 +3,7 @@ package olderfeature
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
@@ -12,6 +13,7 @@ import com.FennoTro.FennoTro.services.NavigationService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,5 +67,21 @@ class CreateFundraiserFlowTest {
         flow.findViewById<View>(R.id.button_continue)!!.performClick()
         val shown = texts(flow.findViewById(R.id.flow_container))
         assertTrue(shown.toString(), shown.any { it.contains("location", ignoreCase = true) })
+    }
+
+    @Test
+    fun stripeSetupClosesWithOkOnlyWhenTheReturnPageIsReached() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the flow opens it when the server asks for the payout account.
+        NavigationService.launchCampaignCreateStripeOAuth(host, "https://connect.stripe.example/oauth?fund=1", "token-1")
+        val screen = next(host).get()
+        val web = screen.findViewById<WebView>(R.id.stripe_oauth_webview)!!
+        assertEquals("https://connect.stripe.example/oauth?fund=1", shadowOf(web).lastLoadedUrl)
+        val client = shadowOf(web).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://connect.stripe.example/oauth/step-2"))
+        assertFalse(screen.isFinishing)
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://www.fennotro.com/c/campaign-is-ready"))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
     }
 }
