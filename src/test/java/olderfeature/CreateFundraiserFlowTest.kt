@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
+import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.BeneficiaryTypes
+import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import org.junit.After
@@ -83,5 +85,25 @@ class CreateFundraiserFlowTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "https://www.fennotro.com/c/campaign-is-ready"))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun beneficiaryStepHandsBackYourselfOrAsksForTheOrganization() {
+        signInAsSeedUser()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the clips launch screen opens it.
+        NavigationService.launchFundraiserCreateBeneficiary(host)
+        val started = shadowOf(host).nextStartedActivityForResult
+        val mine = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        mine.findViewById<View>(R.id.layout_personal_card)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(mine).resultCode)
+        assertEquals(BeneficiaryTypes.YOURSELF, shadowOf(mine).resultIntent.getSerializableExtra("EXTRA_BENEFICIARY_TYPE"))
+
+        val charity = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        charity.findViewById<View>(R.id.layout_charity_card)!!.performClick()
+        assertFalse(charity.isFinishing)
+        val select = shadowOf(charity).nextStartedActivityForResult
+        assertEquals(5691, select.requestCode)
+        assertEquals(FundraiserCreateSelectOrganizationActivity::class.java.name, select.intent.component!!.className)
     }
 }
