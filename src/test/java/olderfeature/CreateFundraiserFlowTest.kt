@@ -1,5 +1,6 @@
 package olderfeature
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -11,6 +12,8 @@ import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
 import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.BeneficiaryTypes
 import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
+import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import org.junit.After
 import org.junit.AfterClass
@@ -105,5 +108,22 @@ class CreateFundraiserFlowTest {
         val select = shadowOf(charity).nextStartedActivityForResult
         assertEquals(5691, select.requestCode)
         assertEquals(FundraiserCreateSelectOrganizationActivity::class.java.name, select.intent.component!!.className)
+    }
+
+    @Test
+    fun theRecordVideoCardOpensTheCameraOnceCameraAndMicrophoneAreAllowed() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationService.launchCreateFlowForAdditionalCampaign(host, FundraiserCreateEntryPoint.HOME)
+        val type = next(host).get()
+        val cards = type.findViewById<RecyclerView>(R.id.fundraiser_type_card_recycler_view)
+        idleUntil("the video card") { cards.findViewHolderForAdapterPosition(0) != null }
+        val record = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fundraiser_type_card_item_get_started_button)
+        record.performClick()
+        // Not allowed yet: the permissions are asked for, no camera.
+        assertEquals(FundraiserCreateClipsTypeActivity.REQUEST_CAMERA_AND_STORAGE_PERMISSIONS, shadowOf(type).lastRequestedPermission.requestCode)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(type).nextStartedActivity.action)
+        shadowOf(type.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        record.performClick()
+        assertEquals(CameraActivity::class.java.name, shadowOf(type).nextStartedActivityForResult.intent.component!!.className)
     }
 }
