@@ -117,7 +117,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreatePhotoViewModel>() }
 
-            factory { create<FundraiserCreateDetailViewModel>() }
+            factory<FundraiserCreateDetailViewModel>(definition = FundraiserCreateDetailViewModelFactory(this))
 
             factory { create<FundraiserCreateStoryViewModel>() }
 
