@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,6 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 
 private const val INTRO = "com.FennoTro.FennoTro.feature.intro.view.IntroActivity"
-private const val SPLASH = "com.FennoTro.FennoTro.feature.splash.view.SplashActivity"
 private const val MAIN = "com.FennoTro.FennoTro.ia_ui.main.MainActivity"
 
 /**
@@ -83,13 +83,7 @@ class StartOlderProgram {
 
     @Test
     fun signedInPersonReachesTheMainScreenWithItsTabs() {
-        // Signed in, with the phone code checked as the MFA page does (the main screen asks for both).
-        signInAsSeedUser()
-        val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
-        mfa.setMfaChallenge("", true, false)
-        idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
-        mfa.verify("123456", false, "")
-        idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
+        signInWithCheckedPhone()
         val next = followSplash()
         assertEquals(MAIN, next.component!!.className)
 
@@ -103,8 +97,31 @@ class StartOlderProgram {
         printAndCheck(screen)
     }
 
-    /** Launches the manifest's launcher (the splash screen) and returns the screen it opens. */
-    private fun followSplash(): Intent {
+    @Test
+    fun linkOpenedAtStartReachesItsScreenThroughTheMainScreen() {
+        signInWithCheckedPhone()
+        val next = followSplash(Uri.parse("fennotro://campaign/101/donations"))
+        assertEquals(MAIN, next.component!!.className)
+
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(MAIN) as Class<Activity>, next).setup().get()
+        var opened: Intent? = null
+        idleUntil("the linked screen") { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
+        assertEquals("com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity", opened!!.component!!.className)
+    }
+
+    /** Signed in, with the phone code checked as the MFA page does (the main screen asks for both). */
+    private fun signInWithCheckedPhone() {
+        signInAsSeedUser()
+        val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
+        mfa.setMfaChallenge("", true, false)
+        idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
+        mfa.verify("123456", false, "")
+        idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
+    }
+
+    /** Launches the manifest's launcher (the splash screen), with a link if given, and returns the screen it opens. */
+    private fun followSplash(link: Uri? = null): Intent {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splashInfo = app.packageManager.queryIntentActivities(launcher, 0)
@@ -114,7 +131,7 @@ class StartOlderProgram {
 
         @Suppress("UNCHECKED_CAST")
         val splashClass = Class.forName(splashInfo.name) as Class<Activity>
-        Robolectric.buildActivity(splashClass, Intent(launcher).setClassName(app, splashInfo.name)).setup()
+        Robolectric.buildActivity(splashClass, Intent(launcher).setClassName(app, splashInfo.name).setData(link)).setup()
 
         val next = nextStartedActivity(app)
         assertNotNull("the splash screen opened no screen", next)

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.controls.GFMViewPager;
 import com.FennoTro.FennoTro.ia_ui.main.home.IHomePresenter;
+import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum;
 import com.FennoTro.FennoTro.ia_ui.mvp.SwipeBackBaseActivity;
 import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.injection.SocialShareModule;
@@ -111,6 +112,10 @@ public class MainActivity extends SwipeBackBaseActivity implements IMainView {
         mainPresenter.getUnreadMessages();
         loadTabIndex(getIntent().getIntExtra("selected_index_from_push",
                 getIntent().getIntExtra(NavigationService.ExtraKeys.MAIN_ACTIVITY_TAB_EXTRA, TAB_HOME)));
+        // A deep link the splash screen forwarded (SplashActivity.forwardToDeepLink) opens its screen over the tabs.
+        if (getIntent().getData() != null) {
+            gfmAppUrlRoutingService.routeUrl(getIntent(), AnalyticsEnum.NONE);
+        }
         mainPresenter.promptForAppReview();
     }
 

@@ -215,7 +215,7 @@ public class PleaToShareService implements IPleaToShareService{
         GFMSnacker snacker = GFMSnacker.snackMaker.createSnacker(context);
         Activity activity = (Activity) context;
         GFMAlertService alertService = GFMAlertService.create(context);
-        alertService.showAlert(R.id.delete_video, R.string.are_you_sure, new IAcceptHandler() {
+        alertService.showAlert(R.string.delete, R.string.are_you_sure, new IAcceptHandler() {
             @Override
             public void onAccept() {
                 DeletePleaModel deletePleaModel = new DeletePleaModel();
