@@ -6,7 +6,7 @@ import com.FennoTro.FennoTro.feature.campaign.categories.CategoriesViewModel
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.AddServiceDateViewModel
 import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.DeleteFundraiserViewModel
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
+import com.FennoTro.FennoTro.feature.campaign.edit.viewmodel.EditCampaignViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CameraTipsViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
 import com.FennoTro.FennoTro.feature.campaign.share.viewmodel.ShareCampaignViewModel
@@ -80,7 +80,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<CampaignCommentsViewModel>() }
 
-//WAIT             factory { create<EditCampaignViewModel>() }
+            factory { create<EditCampaignViewModel>() }
 
             factory { create<CampaignPageViewModel>() }
 

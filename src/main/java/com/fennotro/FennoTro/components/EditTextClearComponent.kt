@@ -39,6 +39,18 @@ class EditTextClearComponent @JvmOverloads constructor(context: Context, attrs: 
         setStatusToEmpty()
     }
 
+    private var minSize = 0
+
+    /** Keeps the cursor out of the first [size] characters, so they cannot be deleted or typed before. */
+    fun setMinSize(size: Int) {
+        minSize = size
+    }
+
+    override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+        if (minSize in 1..length() && selStart < minSize) setSelection(minSize, maxOf(selEnd, minSize))
+        else super.onSelectionChanged(selStart, selEnd)
+    }
+
     fun onCleanIconClick(block: () -> Unit) {
         onCleanIcon = block
     }

@@ -417,10 +417,10 @@ class GFMAppUrlRouting(
         val myModel: FundModel? = getFundUrl(fundId.toLong())
 
         myModel?.let {
-//WAIT             NavigationService.startCommentsPushActivity(
-//WAIT                 context, "comments_feed",
-//WAIT                 logger, it.url, analyticsEnum, isCo
-//WAIT             )
+            NavigationService.startCommentsPushActivity(
+                context, "comments_feed",
+                logger, it.url, analyticsEnum, isCo
+            )
         }
     }
 
@@ -499,12 +499,12 @@ class GFMAppUrlRouting(
     }
 
     private fun handleEditCampaign() {
-//WAIT         NavigationService.launchEditCampaignsTabScreenFromPush(
-//WAIT             context,
-//WAIT             fundId,
-//WAIT             logger,
-//WAIT             analyticsEnum
-//WAIT         )
+        NavigationService.launchEditCampaignsTabScreenFromPush(
+            context,
+            fundId,
+            logger,
+            analyticsEnum
+        )
     }
 
     private fun handleWithdrawFromCampaign() {

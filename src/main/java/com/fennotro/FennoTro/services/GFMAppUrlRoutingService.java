@@ -320,7 +320,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
             FundModel fundModel = getFundUrl(Long.valueOf(this.fund_id));
             if (fundModel != null) {
                 String url = fundModel.getUrl();
-//WAIT                NavigationService.startCommentsPushActivity(this.context, "comments_feed", this.logger, url, analyticsEnum, isFundOwner);
+                NavigationService.startCommentsPushActivity(this.context, "comments_feed", this.logger, url, analyticsEnum, isFundOwner);
 
             }
         }
@@ -371,7 +371,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleEditCampaign() {
-//WAIT        NavigationService.launchEditCampaignsTabScreenFromPush(this.context, this.fund_id, this.logger, analyticsEnum);
+        NavigationService.launchEditCampaignsTabScreenFromPush(this.context, this.fund_id, this.logger, analyticsEnum);
     }
 
     private void handleWithdrawFromCampaign() {

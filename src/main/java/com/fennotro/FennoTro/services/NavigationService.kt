@@ -28,7 +28,7 @@ import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 //WAIT import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
 import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
@@ -51,7 +51,7 @@ import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivi
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
-//WAIT import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
+import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
@@ -61,7 +61,7 @@ import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
@@ -335,20 +335,20 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchEditCampaignsTabScreen(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, EditCampaignActivity::class.java)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchEditCampaignsTabScreen(context: Context)
+        {
+            val intent = Intent(context, EditCampaignActivity::class.java)
+            context.startActivity(intent)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchEditCampaignsTabScreenActivityForResult(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, EditCampaignActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(intent, 102)
-//WAIT         }
+        @JvmStatic
+        fun launchEditCampaignsTabScreenActivityForResult(context: Context)
+        {
+            val intent = Intent(context, EditCampaignActivity::class.java)
+            (context as Activity).startActivityForResult(intent, 102)
+        }
 
 
 
@@ -925,31 +925,31 @@ class NavigationService @Inject constructor(
 //WAIT             (context as Activity).finish()
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
-//WAIT         {
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val map = HashMap<String, Any>()
-//WAIT             if (intent != null)
-//WAIT             {
-//WAIT                 // This uses the same rule as the video-update push: "pushes" or a flagged launch
-//WAIT                 // intent logs the push click, otherwise "drawer" logs the menu click.
-//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-//WAIT                 {
-//WAIT                     map.put("type", "edit_campaign");
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("push_notification_clicked", map);
-//WAIT                 }
-//WAIT                 else if (analyticsEnum.toString() == "drawer")
-//WAIT                 {
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("edit_campaign_clicked", map);
-//WAIT                 }
-//WAIT             }
-//WAIT             val mainIntent = Intent(context, EditCampaignActivity::class.java)
-//WAIT             // fundId must parse as a Long, or the call throws before anything is started.
-//WAIT             context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
-//WAIT         }
+        @JvmStatic
+        fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
+        {
+            val intent = (context as Activity).intent
+            val map = HashMap<String, Any>()
+            if (intent != null)
+            {
+                // This uses the same rule as the video-update push: "pushes" or a flagged launch
+                // intent logs the push click, otherwise "drawer" logs the menu click.
+                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+                {
+                    map.put("type", "edit_campaign");
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("push_notification_clicked", map);
+                }
+                else if (analyticsEnum.toString() == "drawer")
+                {
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("edit_campaign_clicked", map);
+                }
+            }
+            val mainIntent = Intent(context, EditCampaignActivity::class.java)
+            // fundId must parse as a Long, or the call throws before anything is started.
+            context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
+        }
 
         @JvmStatic
         fun launchLoginWithAnimation(activity: Activity)
@@ -1684,52 +1684,52 @@ class NavigationService @Inject constructor(
          * A third positional argument of type Boolean selects this overload. A Long selects the
          * one below, which also sends the id and owner flag.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignComments(
-//WAIT             context: Context, fundUrl: String, isCo: Boolean = false
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignComments(
+            context: Context, fundUrl: String, isCo: Boolean = false
+        ) {
+            val i = Intent(context, CampaignCommentsActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignComments(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             campaignId: Long = 0,
-//WAIT             owner: Boolean = false,
-//WAIT             isCo: Boolean = false
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("extra_fund_id", campaignId)
-//WAIT                 putExtra("is_co_tm_bene", owner)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignComments(
+            context: Context,
+            fundUrl: String,
+            campaignId: Long = 0,
+            owner: Boolean = false,
+            isCo: Boolean = false
+        ) {
+            val i = Intent(context, CampaignCommentsActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("extra_fund_id", campaignId)
+                putExtra("is_co_tm_bene", owner)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignCommentsForResult(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             campaignId: Long,
-//WAIT             owner: Boolean,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java)
-//WAIT             val activity = context as Activity
-//WAIT             i.putExtra("extra_fund_url", fundUrl)
-//WAIT             i.putExtra("extra_fund_id", campaignId)
-//WAIT             i.putExtra("is_co_tm_bene", owner)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             // Request code 789 identifies the comments screen's result in the caller.
-//WAIT             activity.startActivityForResult(i, 789)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignCommentsForResult(
+            context: Context,
+            fundUrl: String,
+            campaignId: Long,
+            owner: Boolean,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignCommentsActivity::class.java)
+            val activity = context as Activity
+            i.putExtra("extra_fund_url", fundUrl)
+            i.putExtra("extra_fund_id", campaignId)
+            i.putExtra("is_co_tm_bene", owner)
+            i.putExtra("is_co", isCo)
+            // Request code 789 identifies the comments screen's result in the caller.
+            activity.startActivityForResult(i, 789)
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchNativeCampaignUpdatesFromPush(
@@ -1810,24 +1810,24 @@ class NavigationService @Inject constructor(
 //WAIT         }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPicker(
-//WAIT             context: Context,
-//WAIT             entry: Int
-//WAIT         ) {
-//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
-//WAIT             i.putExtra("entry_point", entry)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPicker(
+            context: Context,
+            entry: Int
+        ) {
+            val i = Intent(context, TeamContactsPickerActivity::class.java)
+            i.putExtra("entry_point", entry)
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
-//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
-//WAIT             i.putExtra("entry_point", entry)
-//WAIT             i.putExtra("extra_fund_id", fundId)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
+            val i = Intent(context, TeamContactsPickerActivity::class.java)
+            i.putExtra("entry_point", entry)
+            i.putExtra("extra_fund_id", fundId)
+            i.putExtra("is_co", isCo)
+            context.startActivity(i)
+        }
 
         @JvmStatic
         fun startTeamsContactPickerForResult(
@@ -2389,66 +2389,66 @@ class NavigationService @Inject constructor(
      * Logs how the comments screen was reached and which feed was shown, then opens the campaign
      * comments. context must be an Activity or the cast throws ClassCastException.
      */
-//WAIT     @JvmStatic
-//WAIT     fun startCommentsPushActivity(
-//WAIT       context: Context,
-//WAIT       selectedFeed: String,
-//WAIT       logger: BaseLogger,
-//WAIT       fundUrl: String,
-//WAIT       analyticsEnum: AnalyticsEnum,
-//WAIT       isCo: Boolean = false
-//WAIT     ) {
-//WAIT       (context as Activity).apply {
-//WAIT         // The launching intent is read only for analytics. Navigation below still happens when it
-//WAIT         // is null.
-//WAIT         intent?.let { intent ->
-//WAIT           val parameters = hashMapOf<String, Any>()
-//WAIT           // Matches on the string form of analyticsEnum. A launching intent flagged with
-//WAIT           // logPushNotification counts as a push click whatever the source.
-//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-//WAIT               "logPushNotification", false
-//WAIT             )
-//WAIT           ) {
-//WAIT             parameters["type"] = "content"
-//WAIT             // message_id is -1 when the launching intent does not carry it.
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
-//WAIT 
-//WAIT           } else if (analyticsEnum.toString() == "drawer") {
-//WAIT             // Drawer clicks log the message id only, with no "type" key.
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("content_clicked", parameters)
-//WAIT 
-//WAIT           }
-//WAIT         }
-//WAIT         var parameters = mutableMapOf<String, Any>()
-//WAIT         parameters["referred_from"] = "dashboard"
-//WAIT         // Any other feed value logs no impression, but the comments still open.
-//WAIT         when (selectedFeed) {
-//WAIT           "contents_feed" -> logger.event(
-//WAIT             "content_feed_impression",
-//WAIT             parameters
-//WAIT           )
-//WAIT 
-//WAIT           "comments_feed" -> logger.event(
-//WAIT             "comment_feed_impression",
-//WAIT             parameters
-//WAIT           )
-//WAIT 
-//WAIT           "donation_feed" -> logger.event(
-//WAIT             "donation_feed_impression",
-//WAIT             parameters
-//WAIT           )
-//WAIT 
-//WAIT         }
-//WAIT         launchCampaignComments(
-//WAIT           context,
-//WAIT           fundUrl
-//WAIT         )
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun startCommentsPushActivity(
+      context: Context,
+      selectedFeed: String,
+      logger: BaseLogger,
+      fundUrl: String,
+      analyticsEnum: AnalyticsEnum,
+      isCo: Boolean = false
+    ) {
+      (context as Activity).apply {
+        // The launching intent is read only for analytics. Navigation below still happens when it
+        // is null.
+        intent?.let { intent ->
+          val parameters = hashMapOf<String, Any>()
+          // Matches on the string form of analyticsEnum. A launching intent flagged with
+          // logPushNotification counts as a push click whatever the source.
+          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+              "logPushNotification", false
+            )
+          ) {
+            parameters["type"] = "content"
+            // message_id is -1 when the launching intent does not carry it.
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("push_notification_clicked", parameters)
+
+          } else if (analyticsEnum.toString() == "drawer") {
+            // Drawer clicks log the message id only, with no "type" key.
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("content_clicked", parameters)
+
+          }
+        }
+        var parameters = mutableMapOf<String, Any>()
+        parameters["referred_from"] = "dashboard"
+        // Any other feed value logs no impression, but the comments still open.
+        when (selectedFeed) {
+          "contents_feed" -> logger.event(
+            "content_feed_impression",
+            parameters
+          )
+
+          "comments_feed" -> logger.event(
+            "comment_feed_impression",
+            parameters
+          )
+
+          "donation_feed" -> logger.event(
+            "donation_feed_impression",
+            parameters
+          )
+
+        }
+        launchCampaignComments(
+          context,
+          fundUrl
+        )
+      }
+    }
 
 //WAIT     @JvmStatic
 //WAIT     fun launchThankYouToDonorActivityFromPush(

@@ -487,7 +487,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
                         } else {
                             uri =  Uri.parse(dataStr);
                         }
-                        presenter.showImagePreview(asList(uri), isCo)
+                        presenter.showImagePreview(uri.asList(), isCo)
                     } else {
                         // Handles multi selection case.
                         val clipData = data.getClipData()

@@ -36,7 +36,7 @@ class VideoUpdatePresenter(
     realmRepository: RealmRepository,
     baseLogger: BaseLogger,
     val context: Activity
-) : MVPBasePresenter<IVideoUpdateView?>(realmRepository, baseLogger), IVideoUpdatePresenter {
+) : MVPBasePresenter<IVideoUpdateView>(realmRepository, baseLogger), IVideoUpdatePresenter {
     private var showingPreview = false
     override fun loadDraft(isCo: Boolean): Boolean {
         val draftModel = realmRepository.getFirst(UpdateDraftModel::class.java)
@@ -304,7 +304,7 @@ class VideoUpdatePresenter(
         )
     }
 
-    override fun postTextUpdate(text: String, isCo: Boolean) {
+    override fun postTextUpdate(text: String?, isCo: Boolean) {
         val model = UpdateDraftModel()
         realmRepository.save(model, object : RealmRepository.IEditDelegate<UpdateDraftModel> {
             // The text is set inside the save delegate; navigation and finish() follow from it.

@@ -446,13 +446,13 @@ public class CampaignCreationCompletePresenter extends Presenter<CampaignCreatio
                     public void accept(ShareConfigResponseModel responseModel) {
                         hideIsLoading();
                         SingletonPersonContextManager.getInstance().setCampaignPreferredShareConfig(responseModel);
-//WAIT                        NavigationService.startTeamsContactPicker(context, 0);
+                        NavigationService.startTeamsContactPicker(context, 0);
                     }
                 }, errorHandlingService.createErrorHandlingCallback(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         hideIsLoading();
-//WAIT                        NavigationService.startTeamsContactPicker(context, 0);
+                        NavigationService.startTeamsContactPicker(context, 0);
                     }
                 }));
     }

@@ -37,7 +37,7 @@ class CampaignCommentsActivity : BaseActivity<ActivityCampaignCommentsBinding>()
     }
 
     private var isClicked = false
-    var endlessScrollManager: EndlessScrollManager<NextPageParam>? = null
+    var endlessScrollManager: EndlessScrollManager<NextPageParam?>? = null
     var fundURL: String? = null
     var fundId: Long? = null
     var currency = ""
@@ -96,7 +96,7 @@ class CampaignCommentsActivity : BaseActivity<ActivityCampaignCommentsBinding>()
     }
 
     private fun setupObservables() {
-        observe(viewModel.getComments()) { configureComments(it) }
+        observe(viewModel.comments) { configureComments(it) }
         observe(viewModel.networkState) {
             when (it?.status) {
                 NetworkState.NetworkStateStatus.RUNNING -> {
@@ -199,7 +199,7 @@ class CampaignCommentsActivity : BaseActivity<ActivityCampaignCommentsBinding>()
         // This must be set before the adapter is attached to the RecyclerView, which happens
         // below. RecyclerView rejects the change once the adapter has observers.
         adapter.setHasStableIds(true)
-        endlessScrollManager = object : EndlessScrollManager<NextPageParam>(linearLayoutManager, object : EndlessScrollManager.EndlessScrollDelegate {
+        endlessScrollManager = object : EndlessScrollManager<NextPageParam?>(linearLayoutManager, object : EndlessScrollManager.EndlessScrollDelegate {
             override fun onLoadMore(current_page: Int) {
                 if (viewModel.hasNext) {
                     // The offset is the number of comments already loaded. For example, with 20
@@ -215,7 +215,7 @@ class CampaignCommentsActivity : BaseActivity<ActivityCampaignCommentsBinding>()
 
         // The cast is needed because the property is a nullable var, even though it was assigned
         // just above.
-        vb.swipeRefreshLayout.feedRecyclerView.addOnScrollListener(endlessScrollManager as EndlessScrollManager<NextPageParam>)
+        vb.swipeRefreshLayout.feedRecyclerView.addOnScrollListener(endlessScrollManager as EndlessScrollManager<NextPageParam?>)
         vb.swipeRefreshLayout.feedRecyclerView.layoutManager = linearLayoutManager
         vb.swipeRefreshLayout.feedRecyclerView.adapter = adapter
         vb.swipeRefreshLayout.root.setBackgroundResource(android.R.color.transparent)

@@ -138,6 +138,6 @@ class CampaignContentAdapter(val context: Context,
                 .lessLabelColor(ContextCompat.getColor(context, R.color.gfm_brand_green))
                 .labelUnderLine(false)
                 .expandAnimation(false).build()
-                .addReadMoreTo(textView, text)
+                .addReadMoreTo(textView, text.orEmpty())
     }
 }

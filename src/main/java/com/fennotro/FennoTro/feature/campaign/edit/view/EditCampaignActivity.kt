@@ -777,8 +777,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                     if (tvSelectCover.text == getString(R.string.select_cover)) {
                         NavigationService.launchSelectCoverClips(
                             this@EditCampaignActivity,
-                            isEdit = false,
-                            clipsCreateFlow = true
+                            isDraftCampaign = false
                         )
                     } else {
                         manageRerecordVideo()
@@ -985,8 +984,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                         true,
                         FundraiserCreateEntryPoint.EDIT,
                         false,
-                        fundId = fund?.id,
-                        addPhoto = true
+                        fundId = fund?.id
                     )
                 }
 
@@ -1038,8 +1036,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                         true,
                         FundraiserCreateEntryPoint.EDIT,
                         false,
-                        fundId = fund?.id,
-                        addPhoto = true
+                        fundId = fund?.id
                     )
                 }
 
@@ -1322,11 +1319,11 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             model.category_id = selectedCategoryId
 
             // Visitor comments are always sent as disabled, whatever the screen shows.
-            model.enable_visitor_comments = false
-            model.enable_donation_comments =
+            model.isEnable_visitor_comments = false
+            model.isEnable_donation_comments =
                 fundraiserSettingsLayout.campaignDonationsCommentsToggle.isChecked
-            model.turn_off_donations = !fundraiserSettingsLayout.campaignAllowDonorCommentsToggle.isChecked
-            model.visible_in_search = fundraiserSettingsLayout.campaignDisplayToggle.isChecked
+            model.isTurn_off_donations = !fundraiserSettingsLayout.campaignAllowDonorCommentsToggle.isChecked
+            model.isVisible_in_search = fundraiserSettingsLayout.campaignDisplayToggle.isChecked
 
             // region: Service Date
             selectedGoalDeadline?.let {
@@ -1350,17 +1347,16 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         NavigationService.launchEditorStoryComponent(
             this,
             null,
-            textComposer = TextComposer(
+            textAttributes = TextComposer(
                 title = getString(R.string.edit_story),
-                maxSize = MAX_SIZE_TEXT,
-                ghostText = getString(R.string.goal_story_ghost_text),
-                done = getString(R.string.done),
-                backEnabled = true,
-                backMsg = getString(R.string.message_close_text_composer),
-                textContinue = getString(R.string.text_continue),
-                textCancel = getString(R.string.text_cancel)
-            ),
-            fromEdit = true
+                maxsizeBodyText = MAX_SIZE_TEXT,
+                placeHolderHint = getString(R.string.goal_story_ghost_text),
+                buttonText = getString(R.string.done),
+                hasAlertOnClose = true,
+                alertMessage = getString(R.string.message_close_text_composer),
+                alertButtonPositive = getString(R.string.text_continue),
+                alertButtonNegative = getString(R.string.text_cancel)
+            )
         )
     }
 
@@ -1369,7 +1365,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1461,13 +1457,13 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     private fun buildEditCampaignCoverBottomSheet(): EditCampaignBottomSheetComponent {
         return EditCampaignBottomSheetComponent(
             context = this,
-            onTakePhotoClicked = {
+            takePhoto = {
                 imagesManager.onTakePhotoClick()
             },
-            onUploadFromPhoneClicked = {
+            choosePhoto = {
                 imagesManager.onChooseFromPhoneClick()
             },
-            onLinkYoutubeVideoClicked = {
+            addVideo = {
                 viewModel.logEventYouTubeClicked()
                 imagesManager.onLinkYoutubeVideoClick {
                     it?.let { viewModel.uploadVideo(it) }
@@ -1483,7 +1479,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             if (selectedCategoryId == CATEGORY_FUNERAL) {
                 // When the view model has a deadline, it replaces the one held on screen each time
                 // this runs, including after a category change.
-                viewModel.goalDeadline?.let {
+                viewModel.getGoalDeadline()?.let {
                     this@EditCampaignActivity.selectedGoalDeadline =
                         DateFormatter().parseDatePatternModel(it)?.time
                 }
@@ -1593,8 +1589,8 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         val selectedFragment = this.fragments[page] ?: page.kClass.createInstance()
             .apply {
                 setStepStatus(
-                    totalSteps = totalPageNumber(),
-                    currentStep = page.index + 1
+                    totalPage = totalPageNumber(),
+                    currentPage = page.index + 1
                 )
             }
             .also {

@@ -133,7 +133,7 @@ class EditCampaignViewModel(
         val realm = realmRepository
         // copyFromRealm gives unmanaged copies, which can be posted and read after the Realm
         // instance moves on.
-        val list = realm.getRealm().copyFromRealm(realm.get(CategoryModel::class.java))
+        val list = realm.realm.copyFromRealm(realm.get(CategoryModel::class.java))
         categories.postValue(list)
     }
 
@@ -162,7 +162,7 @@ class EditCampaignViewModel(
 
     private fun subscribe(t: GetFundAssetsResponse) {
         // Status is posted as null when the response has no current asset.
-        videoState.postValue(t.currentAsset?.status)
+        videoState.postValue(t.getCurrentAsset()?.status)
         assetExists.postValue(t.assets)
     }
 
@@ -177,7 +177,7 @@ class EditCampaignViewModel(
         networkState.running()
         val disposable = apiService.uploadFundCampaignPhotoAsync(
                 token,
-                fund.value?.url,
+                fund.value?.url.orEmpty(),
                 uri)
                 .subscribe({ uploadApiResponse ->
                     saveFundIntoCache { fundModel ->
@@ -234,7 +234,7 @@ class EditCampaignViewModel(
     private fun updateFundCoverMedia(logParams: MutableMap<String,Any>) {
         val disposable = apiService.editFundAsync(
                 token,
-                fund.value)
+                fund.value!!)
                 .subscribe(
                         { response ->
                             if (response != null && !response.hasError()) {
@@ -341,7 +341,7 @@ class EditCampaignViewModel(
          * t.success must be exactly true; a null response or a null flag goes down the failure
          * path.
          */
-        subscribe(observable) { t: CheckDescriptionFundraiserResponse? ->
+        subscribe(observable, { t: CheckDescriptionFundraiserResponse? ->
             if (t != null && t.success == true) {
                 networkState.success("CAMPAIGN_CHECK_DESCRIPTION_SUCCESS")
             } else {
@@ -395,7 +395,7 @@ class EditCampaignViewModel(
                     networkState.success("CAMPAIGN_CHECK_DESCRIPTION_SUCCESS")
                 }
             }
-        }
+        })
     }
 
     // Checkers
@@ -567,7 +567,7 @@ class EditCampaignViewModel(
                 GFMFileHelper.getGFMClipsSelectedThumbnail(context).toURI())
         // The thumbnail URLs are written to the repository before save() runs. save() then posts
         // running again and validates against the stored fund.
-        subscribe(observable) { response ->
+        subscribe(observable, { response ->
             realmRepository.save(model, object: RealmRepository.IEditDelegate<FundModel> {
                 override fun call(fundModel: FundModel) {
                     fundModel.cdn_pic = response.cdnPic
@@ -578,7 +578,7 @@ class EditCampaignViewModel(
             // separate edit result.
             networkState.success("CAMPAIGN_MEDIA_UPLOAD_SUCCESS")
             this.save(model)
-        }
+        })
     }
 
     fun logPageView() {
