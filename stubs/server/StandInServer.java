@@ -337,6 +337,7 @@ public final class StandInServer {
             team.addProperty("name", f.has("team_name") ? str(f, "team_name") : str(f, "fund_name") + " team");
             team.addProperty("status", 1);
             team.addProperty("public_attributions", 0);
+            team.addProperty("team_pic_url", "");
             o.add("team", team);
         }
         // manage: a launched fundraiser has its timeout start (drafts have none)
@@ -362,6 +363,27 @@ public final class StandInServer {
         o.addProperty("created_at", str(c, "timestamp"));
         if (!o.has("profile_url")) o.addProperty("profile_url", "");
         return o;
+    }
+
+    /** The comments feed's answer also lists its comments as user content ("contents": ugc_id, name, timestamp, the comment), as its readers take them. */
+    private JsonObject withContents(JsonObject out) {
+        JsonObject refs = out.getAsJsonObject("references");
+        JsonArray contents = new JsonArray();
+        for (JsonElement e : refs.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject(), ugc = new JsonObject();
+            ugc.add("ugc_id", c.get("id"));
+            ugc.add("name", c.get("name"));
+            ugc.add("timestamp", c.get("timestamp"));
+            ugc.add("profile_url", c.get("profile_url"));
+            ugc.addProperty("status", 1);
+            ugc.add("comment", c.deepCopy());
+            contents.add(ugc);
+        }
+        refs.add("contents", contents);
+        // The feed's meta answers has_next as a boolean.
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("has_next", Boolean.parseBoolean(str(meta, "has_next")));
+        return out;
     }
 
     private JsonObject updateJson(JsonObject u) {
@@ -741,7 +763,7 @@ public final class StandInServer {
         route("POST", "funds/{}/donations", onFund(false, this::donate));
 
         // --- comments
-        route("GET", "feed/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
+        route("GET", "feed/{}/comments", onFund(false, (r, f) -> ok(withContents(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f)))));
         route("GET", "feeds/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
         route("GET", "campaign/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
         route("GET", "app/campaign/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));

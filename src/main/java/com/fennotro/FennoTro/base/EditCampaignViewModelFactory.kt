@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.dsl.context.ModuleDefinition
 
-private class EditCampaignViewModelFactory(private val module: ModuleDefinition) : Function1<ParameterList, EditCampaignViewModel> {
+internal class EditCampaignViewModelFactory(private val module: ModuleDefinition) : Function1<ParameterList, EditCampaignViewModel> {
     override fun invoke(it: ParameterList): EditCampaignViewModel {
         // This is the only dependency taken from the caller, not the registry. It must be passed
         // as the first parameter when the view model is requested.

@@ -80,7 +80,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<CampaignCommentsViewModel>() }
 
-            factory { create<EditCampaignViewModel>() }
+            factory<EditCampaignViewModel>(definition = EditCampaignViewModelFactory(this))
 
             factory { create<CampaignPageViewModel>() }
 

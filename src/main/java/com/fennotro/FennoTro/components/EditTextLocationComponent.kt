@@ -63,6 +63,9 @@ class EditTextLocationComponent(context: Context, attributeSet: AttributeSet) :
         right: Drawable?,
         bottom: Drawable?
     ) {
+        // TextView's constructor sets the drawables before this class's fields are initialised.
+        @Suppress("SENSELESS_COMPARISON")
+        if (mode == null) return super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
         when (mode) {
             LocationMode.STANDARD -> {
                 // A null icon in STANDARD mode resets state to LOCATION and reloads the location

@@ -2,12 +2,14 @@ package com.FennoTro.FennoTro.components
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.extensions.hide
 import com.FennoTro.FennoTro.base.extensions.show
+import com.FennoTro.FennoTro.databinding.UpdatePhotoLayoutBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -20,6 +22,10 @@ class UpdatePhotoComponent : ConstraintLayout {
         attrs,
         defStyleAttr
     )
+
+    init {
+        UpdatePhotoLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     /**
      * Both the text button and the edit icon run the same callback. Children are looked up on each

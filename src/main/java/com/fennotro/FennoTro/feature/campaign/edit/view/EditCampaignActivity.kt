@@ -362,6 +362,8 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                     fundraiserLinkLayout.campaignLinkLayout.error = null
                     fundraiserCategoryLayout.campaignCategoryLayout.error = null
                     fundraiserLocationLayout.campaignLocationLayout.error = null
+                } else {
+                    InitErrorsListener(fieldsError, this@EditCampaignActivity).invoke(this)
                 }
             }
         }

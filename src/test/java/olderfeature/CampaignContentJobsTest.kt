@@ -1,0 +1,156 @@
+package olderfeature
+
+import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import java.time.Duration
+import android.view.View
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
+import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
+import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
+import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.data.database.realms.FundModel
+import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.logging.BaseLogger
+import com.FennoTro.services.co.IFennoTroApiService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** The campaign's comments, edit and team screens, each opened by the launcher the program calls for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class CampaignContentJobsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    private val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val api get() = KoinJavaComponent.get(IFennoTroApiService::class.java)
+    private lateinit var token: String
+
+    /** Signs the seed organiser in and stores the primary fundraiser as the server has it, as the manage screens do. */
+    private fun signInWithTheSeedFund() {
+        var signedIn = false
+        api.loginAsync("alex@example.com", "river-park-1", "").subscribe {
+            SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(101L, it.authenticatedUserModel, -1L))
+            token = it.authenticatedUserModel.token
+            signedIn = true
+        }
+        idleUntil("the sign-in") { signedIn }
+        KoinJavaComponent.get(RealmRepository::class.java).save(serverFund(), null)
+    }
+
+    private fun serverFund(url: String = "help-the-river-park"): FundModel {
+        var fund: FundModel? = null
+        api.getNativeCampaignsAsync(token, url, false).subscribe { fund = it.references.funds.single() }
+        idleUntil("the fundraiser $url") { fund != null }
+        return fund!!
+    }
+
+    /** Runs [launcher] from the host screen and opens the screen it started. */
+    private fun <A : Activity> opened(screen: Class<A>, launcher: (Activity) -> Unit): A {
+        launcher(host)
+        val intent = shadowOf(host).nextStartedActivityForResult?.intent ?: shadowOf(host).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    @Test
+    fun commentsListTheFundraisersCommentsOrItsEmptyPage() {
+        signInWithTheSeedFund()
+        val screen = opened(CampaignCommentsActivity::class.java) { NavigationService.launchCampaignCommentsForResult(it, "help-the-river-park", 101L, true, true) }
+        val list = screen.vb.swipeRefreshLayout.feedRecyclerView
+        idleUntil("the comments") { texts(list).any { it.contains("Count me in for the clean-up day.") } }
+
+        val empty = opened(CampaignCommentsActivity::class.java) { NavigationService.launchCampaignComments(it, "kims-marathon-for-books", 102L, false, false) }
+        idleUntil("the empty page") { texts(empty.window.decorView).contains(empty.getString(R.string.no_comment_yet)) }
+    }
+
+    @Test
+    fun editCampaignRefusesAnEmptyTitleAndSavesTheNewTitleAndGoal() {
+        signInWithTheSeedFund()
+        val screen = opened(EditCampaignActivity::class.java) { NavigationService.launchEditCampaignsTabScreenActivityForResult(it) }
+        val vb = screen.vb
+        idleUntil("the fundraiser's fields") { vb.fundraiserTitleLayout.etCampaignTitle.text.toString() == "Help the river park" }
+
+        vb.fundraiserTitleLayout.etCampaignTitle.setText("")
+        vb.appbar.appBarActionText.performClick()
+        idleUntil("the title's error") { vb.fundraiserTitleLayout.campaignTitleLayout.error != null }
+        assertTrue(!screen.isFinishing)
+
+        vb.fundraiserTitleLayout.etCampaignTitle.setText("Trees for the river park")
+        vb.fundraiserGoalAmountLayout.tvCampaignGoalAmount.setText("7500")
+        vb.appbar.appBarActionText.performClick()
+        idleUntil("the saved fundraiser") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val saved = serverFund()
+        assertEquals("Trees for the river park", saved.fund_name)
+        assertEquals(7500L, saved.goal_amount)
+    }
+
+    @Test
+    fun teamSettingsRefusesAnEmptyNameAndSavesANewOne() {
+        signInWithTheSeedFund()
+        val team = opened(TeamMemberActivity::class.java) {
+            NavigationService.launchTeamsManageActivity(it, "101", KoinJavaComponent.get(BaseLogger::class.java), AnalyticsEnum.NONE)
+        }
+        idleUntil("the team") { texts(team.window.decorView).isNotEmpty() }
+        team.setCurrentContextTeamMemberEditTeamSettings(serverFund())
+        val intent = shadowOf(team).nextStartedActivity
+        val screen = Robolectric.buildActivity(TeamMemberSettingsActivity::class.java, intent).setup().get()
+        val vb = screen.vb
+
+        vb.teamName.setText("")
+        vb.appbar.appBarActionText.performClick()
+        assertTrue(vb.teamNameLayout.error != null)
+
+        vb.teamName.setText("Riverside crew")
+        assertTrue(vb.appbar.appBarActionText.isEnabled)
+        vb.appbar.appBarActionText.performClick()
+        idleUntil("the saved team") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("Riverside crew", serverFund().team.name)
+    }
+
+    @Test
+    fun teamContactsPickerRefusesABadAddressAndInvitesATypedOne() {
+        signInWithTheSeedFund()
+        // As the create flow's completion page opens it (entry 0: create).
+        val screen = opened(TeamContactsPickerActivity::class.java) { NavigationService.startTeamsContactPicker(it, 0) }
+        val search = screen.findViewById<SearchView>(R.id.searchView)
+        search.setQuery("not an address", true)
+        assertEquals(screen.getString(R.string.valid_email_teams), ShadowToast.getTextOfLatestToast())
+
+        search.setQuery("sam@example.com", true)
+        screen.findViewById<View>(R.id.next_button).performClick()
+        var invited: List<String>? = null
+        idleUntil("the invitation") {
+            api.getTeamInvitationsAsync(token, "help-the-river-park").subscribe { r -> invited = r.references.teamInvitations.map { it.invited_address } }
+            invited?.contains("sam@example.com") == true
+        }
+        // Three seconds later the create flow goes on to sharing the fundraiser.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(ShareCampaignActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
