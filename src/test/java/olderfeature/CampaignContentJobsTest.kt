@@ -1,6 +1,10 @@
 package olderfeature
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.EditText
 import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import java.time.Duration
@@ -11,6 +15,8 @@ import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActi
 import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
@@ -23,6 +29,7 @@ import com.FennoTro.logging.BaseLogger
 import com.FennoTro.services.co.IFennoTroApiService
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -152,5 +160,36 @@ class CampaignContentJobsTest {
         // Three seconds later the create flow goes on to sharing the fundraiser.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWrittenUpdateIsPostedFromTheUpdateScreen() {
+        signInWithTheSeedFund()
+        val connectivity = host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val screen = opened(VideoUpdateActivity::class.java) {
+            NavigationService.launchPostUpdateActivityForResult(it, "manage", KoinJavaComponent.get(BaseLogger::class.java), true)
+        }
+        // The tutorial's "write a text update" turns to the text page.
+        screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.update_capture_pager).currentItem = 2
+        screen.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Nothing written yet: Post stays off.
+        assertFalse(shadowOf(screen).optionsMenu.findItem(R.id.menu_video_update_post).isEnabled)
+
+        screen.findViewById<EditText>(R.id.text_update_field).setText("Forty trees are in the ground")
+        screen.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(screen).optionsMenu.findItem(R.id.menu_video_update_post).isEnabled)
+        shadowOf(screen).clickMenuItem(R.id.menu_video_update_post)
+        assertTrue(screen.isFinishing)
+        val upload = Robolectric.buildActivity(UploadUpdateActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        idleUntil("the update posted") { upload.isFinishing }
+        var updates: List<String>? = null
+        api.getCampaignUpdatesAsync(token, "help-the-river-park").subscribe { r -> updates = r.references.updates.map { it.text } }
+        idleUntil("the fundraiser's updates") { updates != null }
+        assertTrue(updates!!.contains("Forty trees are in the ground"))
     }
 }

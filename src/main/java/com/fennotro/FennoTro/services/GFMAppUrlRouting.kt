@@ -457,13 +457,13 @@ class GFMAppUrlRouting(
     }
 
     private fun makeUpdate(isCo: Boolean) {
-//WAIT         NavigationService.launchCampaignUpdatesActivityPush(
-//WAIT             context,
-//WAIT             logger,
-//WAIT             fundId,
-//WAIT             analyticsEnum,
-//WAIT             isCo,
-//WAIT         )
+        NavigationService.launchCampaignUpdatesActivityPush(
+            context,
+            logger,
+            fundId,
+            analyticsEnum,
+            isCo,
+        )
     }
 
     private fun handleIncompleteCampaignLaunch() {

@@ -347,7 +347,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void makeUpdate(boolean isFundOwner) {
-//WAIT        NavigationService.launchCampaignUpdatesActivityPush(this.context, logger, this.fund_id, analyticsEnum, isFundOwner);
+        NavigationService.launchCampaignUpdatesActivityPush(this.context, logger, this.fund_id, analyticsEnum, isFundOwner);
     }
 
     private void handleIncompleteCampaignLaunch() {
@@ -431,7 +431,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handlePromptThankYouVideoUpdate() {
-//WAIT        NavigationService.launchCampaignUpdatesActivityFromThankYouPush(context, logger, false);
+        NavigationService.launchCampaignUpdatesActivityFromThankYouPush(context, logger, false);
     }
 
     private void handlePleatoShareVideo(final long fundId) {
@@ -552,7 +552,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handlePostUpdateRouteReceived() {
-//WAIT        NavigationService.launchCampaignUpdatesActivity(context, "dashboard_alert", false);
+        NavigationService.launchCampaignUpdatesActivity(context, "dashboard_alert", false);
     }
 
     private void handleAppStartReceived(final Uri data) {

@@ -34,7 +34,7 @@ import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
@@ -765,87 +765,87 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 104)
-//WAIT         }
+        @JvmStatic
+        fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 104)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             // This reads the extras that started the current screen, so the context must be an
-//WAIT             // Activity or the cast throws.
-//WAIT             val intent = (context as Activity).intent
-//WAIT             if (intent != null && intent.getBooleanExtra("logPushNotification", false))
-//WAIT             {
-//WAIT                 val map: MutableMap<String, Any> = HashMap()
-//WAIT                 map["type"] = "prompt_video_update"
-//WAIT                 // A message_id of -1 means the launching intent carried none.
-//WAIT                 map["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                 logger.eventWithMeta("thank_you_push_tapped", map)
-//WAIT             }
-//WAIT 
-//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent1.putExtra("is_co", isCo)
-//WAIT             // The caller's extras are copied after is_co, so an is_co already in them overrides
-//WAIT             // the argument.
-//WAIT             intent1.putExtras(intent)
-//WAIT             context.startActivity(intent1)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
+        {
+            // This reads the extras that started the current screen, so the context must be an
+            // Activity or the cast throws.
+            val intent = (context as Activity).intent
+            if (intent != null && intent.getBooleanExtra("logPushNotification", false))
+            {
+                val map: MutableMap<String, Any> = HashMap()
+                map["type"] = "prompt_video_update"
+                // A message_id of -1 means the launching intent carried none.
+                map["message_id"] = intent.getIntExtra("message_id", -1)
+                logger.eventWithMeta("thank_you_push_tapped", map)
+            }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val map = HashMap<String, Any>()
-//WAIT             if (intent != null)
-//WAIT             {
-//WAIT                 // This logs the push tap when analyticsEnum is "pushes" or the launching intent
-//WAIT                 // was flagged as a push. The drawer branch is reached only when neither holds.
-//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-//WAIT                 {
-//WAIT                     map.put("type", "prompt_video_update");
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("thank_you_push_tapped", map);
-//WAIT                 }
-//WAIT                 else if (analyticsEnum.toString() == "drawer")
-//WAIT                 {
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("prompt_video_update_clicked", map);
-//WAIT                 }
-//WAIT             }
-//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent1.putExtra("is_co", isCo)
-//WAIT             // push_notification_fund_id is written after the copied extras, so it always wins over
-//WAIT             // a same-named extra from the caller.
-//WAIT             intent1.putExtras(intent)
-//WAIT             // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
-//WAIT             // before startActivity, so nothing is launched.
-//WAIT             intent1.putExtra("push_notification_fund_id", fundId.toLong())
-//WAIT             context.startActivity(intent1)
-//WAIT         }
+            val intent1 = Intent(context, VideoUpdateActivity::class.java)
+            intent1.putExtra("is_co", isCo)
+            // The caller's extras are copied after is_co, so an is_co already in them overrides
+            // the argument.
+            intent1.putExtras(intent)
+            context.startActivity(intent1)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 104)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
+        {
+            val intent = (context as Activity).intent
+            val map = HashMap<String, Any>()
+            if (intent != null)
+            {
+                // This logs the push tap when analyticsEnum is "pushes" or the launching intent
+                // was flagged as a push. The drawer branch is reached only when neither holds.
+                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+                {
+                    map.put("type", "prompt_video_update");
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("thank_you_push_tapped", map);
+                }
+                else if (analyticsEnum.toString() == "drawer")
+                {
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("prompt_video_update_clicked", map);
+                }
+            }
+            val intent1 = Intent(context, VideoUpdateActivity::class.java)
+            intent1.putExtra("is_co", isCo)
+            // push_notification_fund_id is written after the copied extras, so it always wins over
+            // a same-named extra from the caller.
+            intent1.putExtras(intent)
+            // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
+            // before startActivity, so nothing is launched.
+            intent1.putExtra("push_notification_fund_id", fundId.toLong())
+            context.startActivity(intent1)
+        }
+
+        @JvmStatic
+        fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 104)
+        }
 
         @JvmStatic
         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
