@@ -321,6 +321,8 @@ public final class StandInServer {
         o.addProperty("comment_count", ofFund("comments", f).size());
         o.addProperty("update_count", ofFund("updates", f).size());
         o.addProperty("launch_date", str(f, "created_at"));
+        // The fundraiser's media id (its video id); empty for a photo fundraiser, as clients read it unchecked.
+        if (!o.has("media_id")) o.addProperty("media_id", "");
         o.addProperty("default_url", str(f, "url"));
         o.addProperty("currencycode", str(f, "currency"));
         o.addProperty("user_name", fullName(owner));

@@ -183,11 +183,11 @@ class AdyenBanner : LinearLayout {
     }
 
     private fun isCO(): Boolean = when (this.context) {
-        is CampaignPageActivity -> (this.context as CampaignPageActivity).isCo()
-        is CampaignCommentsActivity -> (this.context as CampaignCommentsActivity).isCO()
-        is TeamMemberActivity -> (this.context as TeamMemberActivity).isCO()
-        is DonationsPageActivity -> (this.context as DonationsPageActivity).isCo()
-        is CampaignUpdatesActivity -> (this.context as CampaignUpdatesActivity).isCo()
+        is CampaignPageActivity -> (this.context as CampaignPageActivity).isCo
+        is CampaignCommentsActivity -> (this.context as CampaignCommentsActivity).isCO
+        is TeamMemberActivity -> (this.context as TeamMemberActivity).isCO
+        is DonationsPageActivity -> (this.context as DonationsPageActivity).isCo
+        is CampaignUpdatesActivity -> (this.context as CampaignUpdatesActivity).isCo
         else -> false
     }
 }

@@ -171,7 +171,7 @@ class FundraiserCommentContentComponent : LinearLayout {
 
             textCommentTextView.setup(
                 text = formattedText,
-                gradiantDrawable = R.drawable.read_more_overlay_gradient_grey
+                backGroundReadMoreButton = R.drawable.read_more_overlay_gradient_grey
             )
         } else {
             textCommentTextView.hide()
@@ -229,17 +229,17 @@ class FundraiserCommentContentComponent : LinearLayout {
             // media_type 0 marks a video
             if (it.media_type == 0) {
                 photoOne.loadComponentVideo(
-                    it.toPhotoVideoMediaData(), isRound = false, oneOnly = true
+                    it.toPhotoVideoMediaData()
                 )
             } else {
                 photoOne.loadComponentMedia(
-                    it.toPhotoVideoMediaData(), isRound = false, oneOnly = true
+                    it.toPhotoVideoMediaData()
                 )
             }
         }
     }
 
-    private fun setupTwoMedias(mediaList: RealmList<PhotosModel>) {
+    private fun setupTwoMedias(mediaList: List<PhotosModel>) {
         // Two photos use the left and right slots (photoOne and photoThree); the middle slot stays
         // hidden, so the second photo is always loaded into photoThree.
         photoTwo.hide()
@@ -251,9 +251,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                     mediaList.map {
                         it.toPhotoVideoMediaData()
                     },
-                    isRound = true,
-                    loadType = PhotoVideoComponent.LoadType.LEFT,
-                    oneOnly = true
+                    loadType = PhotoVideoComponent.LoadType.LEFT
                 )
                 photoOne.show()
             } else {
@@ -263,16 +261,14 @@ class FundraiserCommentContentComponent : LinearLayout {
                     mediaList.map {
                         it.toPhotoVideoMediaData()
                     },
-                    isRound = true,
-                    loadType = PhotoVideoComponent.LoadType.RIGHT,
-                    oneOnly = true
+                    loadType = PhotoVideoComponent.LoadType.RIGHT
                 )
                 photoThree.show()
             }
         }
     }
 
-    private fun setupThreeMedias(mediaList: RealmList<PhotosModel>, hasMoreThanThreePhotos: Boolean = false) {
+    private fun setupThreeMedias(mediaList: List<PhotosModel>, hasMoreThanThreePhotos: Boolean = false) {
         mediaList.forEachIndexed { index, photo ->
             when (index) {
                 FIRST_MEDIA_POSITION -> {
@@ -283,9 +279,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                         mediaList.map {
                             it.toPhotoVideoMediaData()
                         },
-                        isRound = true,
-                        loadType = PhotoVideoComponent.LoadType.LEFT,
-                        oneOnly = true
+                        loadType = PhotoVideoComponent.LoadType.LEFT
                     )
                 }
                 SECOND_MEDIA_POSITION -> {
@@ -296,9 +290,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                         mediaList.map {
                             it.toPhotoVideoMediaData()
                         },
-                        isRound = true,
-                        loadType = PhotoVideoComponent.LoadType.MIDDLE,
-                        oneOnly = true
+                        loadType = PhotoVideoComponent.LoadType.MIDDLE
                     )
                 }
                 THIRD_MEDIA_POSITION -> {
@@ -309,9 +301,7 @@ class FundraiserCommentContentComponent : LinearLayout {
                         mediaList.map {
                             it.toPhotoVideoMediaData()
                         },
-                        isRound = true,
-                        loadType = PhotoVideoComponent.LoadType.RIGHT,
-                        oneOnly = true
+                        loadType = PhotoVideoComponent.LoadType.RIGHT
                     )
 
                     // The badge counts photos beyond the three shown, e.g. 5 photos give "+2".
@@ -330,9 +320,9 @@ class FundraiserCommentContentComponent : LinearLayout {
 
     private fun PhotosModel.toPhotoVideoMediaData(): PhotoVideoMediaData {
         return PhotoVideoMediaData(
-            photo = this.url,
-            mimeType = this.media_type,
-            id = this.media_id
+            imageUrl = this.url,
+            type = this.media_type,
+            videoId = this.media_id
         )
     }
 }

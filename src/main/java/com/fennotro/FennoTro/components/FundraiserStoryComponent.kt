@@ -236,16 +236,15 @@ class FundraiserStoryComponent : LinearLayout {
         if (!element.attr(media_type).isEmpty() && element.attr(media_type) == media_type_video) {
             view.loadComponentVideo(
                 PhotoVideoMediaData(image, element.attr(media_type).toInt(), media_id),
-                onPhotoComponentClick = onPhotoComponentClick
+                onClick = onPhotoComponentClick
             )
             this.views.add(view)
             return
         }
         view.loadComponentMedia(
             PhotoVideoMediaData(image, 3),
-            carouselImageList = imagesList.map { PhotoVideoMediaData(it, 3) },
-            showEditButton = true,
-            onPhotoComponentClick = onPhotoComponentClick
+            medias = imagesList.map { PhotoVideoMediaData(it, 3) },
+            onClick = onPhotoComponentClick
         )
         this.views.add(view)
     }

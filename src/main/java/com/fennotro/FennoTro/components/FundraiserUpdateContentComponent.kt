@@ -127,11 +127,11 @@ class FundraiserUpdateContentComponent : LinearLayout {
             if (media.media_type == 0) {
                 photoOne.loadComponentVideo(
                         media.toPhotoVideoMediaData(),
-                        isMulti = false)
+                        showCounter = false)
             } else {
                 photoOne.loadComponentMedia(
                         media.toPhotoVideoMediaData(),
-                        isMulti = false)
+                        showCounter = false)
             }
         }
 
@@ -153,7 +153,7 @@ class FundraiserUpdateContentComponent : LinearLayout {
                 photoOne.loadComponentMedia(
                     media.toPhotoVideoMediaData(),
                     mediaList.map { it.toPhotoVideoMediaData() },
-                    isMulti = true,
+                    showCounter = true,
                     loadType = PhotoVideoComponent.LoadType.LEFT
                 )
                 photoOne.show()
@@ -164,7 +164,7 @@ class FundraiserUpdateContentComponent : LinearLayout {
                 photoThree.loadComponentMedia(
                     media.toPhotoVideoMediaData(),
                     mediaList.map { it.toPhotoVideoMediaData() },
-                    isMulti = true,
+                    showCounter = true,
                     loadType = PhotoVideoComponent.LoadType.RIGHT
                 )
                 photoThree.show()
@@ -187,7 +187,7 @@ class FundraiserUpdateContentComponent : LinearLayout {
                     photoOne.loadComponentMedia(
                         media.toPhotoVideoMediaData(),
                         mediaList.map { it.toPhotoVideoMediaData() },
-                        isMulti = true,
+                        showCounter = true,
                         loadType = PhotoVideoComponent.LoadType.LEFT
                     )
                 }
@@ -199,7 +199,7 @@ class FundraiserUpdateContentComponent : LinearLayout {
                     photoTwo.loadComponentMedia(
                         media.toPhotoVideoMediaData(),
                         mediaList.map { it.toPhotoVideoMediaData() },
-                        isMulti = true,
+                        showCounter = true,
                         loadType = PhotoVideoComponent.LoadType.MIDDLE
                     )
                 }
@@ -211,7 +211,7 @@ class FundraiserUpdateContentComponent : LinearLayout {
                     photoThree.loadComponentMedia(
                         media.toPhotoVideoMediaData(),
                         mediaList.map { it.toPhotoVideoMediaData() },
-                        isMulti = true,
+                        showCounter = true,
                         loadType = PhotoVideoComponent.LoadType.RIGHT
                     )
                 }

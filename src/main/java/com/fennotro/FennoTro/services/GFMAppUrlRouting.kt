@@ -517,14 +517,14 @@ class GFMAppUrlRouting(
     private fun launchCampaign(isCo: Boolean) {
 
         if (isCo) {
-//WAIT             NavigationService.launchCampaignFromPush(
-//WAIT                 context,
-//WAIT                 logger,
-//WAIT                 this.fundId,
-//WAIT                 analyticsEnum, isCo
-//WAIT             )
+            NavigationService.launchCampaignFromPush(
+                context,
+                logger,
+                this.fundId,
+                analyticsEnum, isCo
+            )
         } else {
-//WAIT             NavigationService.loadFundraiserByIdNewCampaignLayout(context, this.fundId, false)
+            NavigationService.loadFundraiserByIdNewCampaignLayout(context, this.fundId, false)
         }
     }
 

@@ -381,9 +381,9 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
 
     private void launchCampaign(boolean isFundOwner) {
         if(isFundOwner) {
-//WAIT            NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
+           NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
         } else {
-//WAIT            NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
+           NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
         }
     }
 

@@ -29,7 +29,7 @@ import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
 //WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
 import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
@@ -57,12 +57,12 @@ import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivi
 //WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
+import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
 import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
@@ -588,21 +588,21 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmOverloads
-//WAIT         @JvmStatic
-//WAIT         fun launchManageCampaign(context: Context, fundId: Long, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false, isOfflineCampaignFinishPhase: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
-//WAIT             // The id is sent here as a String. EditCampaignActivity receives the same key as a
-//WAIT             // Long, so each receiver must read it with the matching type.
-//WAIT             intent.putExtra("extra_fund_id", fundId.toString())
-//WAIT             intent.putExtra("is_co", isCO)
-//WAIT             intent.putExtra("is_bene", isBene)
-//WAIT             intent.putExtra("is_team_member", isTeamMember)
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
-//WAIT             (context as Activity).startActivityForResult(intent, 107)
-//WAIT         }
+        @JvmOverloads
+        @JvmStatic
+        fun launchManageCampaign(context: Context, fundId: Long, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false, isOfflineCampaignFinishPhase: Boolean = false)
+        {
+            val intent = Intent(context, CampaignPageActivity::class.java)
+            // The id is sent here as a String. EditCampaignActivity receives the same key as a
+            // Long, so each receiver must read it with the matching type.
+            intent.putExtra("extra_fund_id", fundId.toString())
+            intent.putExtra("is_co", isCO)
+            intent.putExtra("is_bene", isBene)
+            intent.putExtra("is_team_member", isTeamMember)
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
+            (context as Activity).startActivityForResult(intent, 107)
+        }
 
 
 
@@ -897,33 +897,33 @@ class NavigationService @Inject constructor(
         }
 
 
-//WAIT         @JvmOverloads
-//WAIT         @JvmStatic
-//WAIT         fun launchManageCampaign(context: Context, fundUrl: String, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
-//WAIT             intent.putExtra("campaign_url", fundUrl)
-//WAIT             intent.putExtra("is_co", isCO)
-//WAIT             intent.putExtra("is_bene", isBene)
-//WAIT             intent.putExtra("is_team_member", isTeamMember)
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             (context as Activity).startActivityForResult(intent, 107)
-//WAIT         }
+        @JvmOverloads
+        @JvmStatic
+        fun launchManageCampaign(context: Context, fundUrl: String, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false)
+        {
+            val intent = Intent(context, CampaignPageActivity::class.java)
+            intent.putExtra("campaign_url", fundUrl)
+            intent.putExtra("is_co", isCO)
+            intent.putExtra("is_bene", isBene)
+            intent.putExtra("is_team_member", isTeamMember)
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            (context as Activity).startActivityForResult(intent, 107)
+        }
 
-//WAIT         @JvmOverloads
-//WAIT         @JvmStatic
-//WAIT         fun launchManageCampaignWithStatus(context: Context, fundUrl: String, facebookShareSuccess: Boolean, needShowMfaBannerSuccess: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
-//WAIT             // NEW_TASK lets a non-Activity context start this, although the finish call below
-//WAIT             // still requires an Activity.
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT             intent.putExtra("campaign_url", fundUrl)
-//WAIT             intent.putExtra("facebookShareStatus", facebookShareSuccess)
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             context.startActivity(intent)
-//WAIT             (context as Activity).finish()
-//WAIT         }
+        @JvmOverloads
+        @JvmStatic
+        fun launchManageCampaignWithStatus(context: Context, fundUrl: String, facebookShareSuccess: Boolean, needShowMfaBannerSuccess: Boolean = false)
+        {
+            val intent = Intent(context, CampaignPageActivity::class.java)
+            // NEW_TASK lets a non-Activity context start this, although the finish call below
+            // still requires an Activity.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.putExtra("campaign_url", fundUrl)
+            intent.putExtra("facebookShareStatus", facebookShareSuccess)
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            context.startActivity(intent)
+            (context as Activity).finish()
+        }
 
 //WAIT         @JvmStatic
 //WAIT         fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
@@ -1533,73 +1533,73 @@ class NavigationService @Inject constructor(
         /**
          * Launch by campaign ID
          */
-//WAIT         @JvmStatic
-//WAIT         fun loadFundraiserByIdNewCampaignLayout(
-//WAIT             context: Context,
-//WAIT             fundId: String,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent = Intent(context, FundraiserPageDonorActivity::class.java).apply {
-//WAIT                 putExtra("campaign_id", fundId)
-//WAIT                 putExtra(
-//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                     isFromIntroToBrowseFundraisers
-//WAIT                 )
-//WAIT             }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun loadFundraiserByIdNewCampaignLayout(
+            context: Context,
+            fundId: String,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent = Intent(context, FundraiserPageDonorActivity::class.java).apply {
+                putExtra("campaign_id", fundId)
+                putExtra(
+                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                    isFromIntroToBrowseFundraisers
+                )
+            }
+            context.startActivity(intent)
+        }
 
         /**
          * Launch the native campaign page via url
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignWithUrl(
-//WAIT             context: Context,
-//WAIT             url: String,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent =
-//WAIT                 Intent(context, NativeCampaignPageActivity::class.java).apply {
-//WAIT                     putExtra("campaign_url", url)
-//WAIT                     putExtra(
-//WAIT                         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                         isFromIntroToBrowseFundraisers
-//WAIT                     )
-//WAIT                 }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignWithUrl(
+            context: Context,
+            url: String,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent =
+                Intent(context, NativeCampaignPageActivity::class.java).apply {
+                    putExtra("campaign_url", url)
+                    putExtra(
+                        "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                        isFromIntroToBrowseFundraisers
+                    )
+                }
+            context.startActivity(intent)
+        }
 
 
         /**
          * Launch the native campaign page via url with the comment editor opened immediately
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignWithUrlWriteComment(
-//WAIT             context: Context,
-//WAIT             url: String,
-//WAIT             campaign_image: ImageView,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent =
-//WAIT                 Intent(context, NativeCampaignPageActivity::class.java).apply {
-//WAIT                     putExtra("open_write_comment", true)
-//WAIT                 }
-//WAIT             // The shared element is matched by the transition name "Campaign", so the target
-//WAIT             // screen's view needs that same name for the image animation to run.
-//WAIT             val transitionActivityOptions =
-//WAIT                 ActivityOptionsCompat.makeSceneTransitionAnimation(
-//WAIT                     context as Activity,
-//WAIT                     campaign_image,
-//WAIT                     "Campaign"
-//WAIT                 )
-//WAIT             intent.putExtra("campaign_url", url)
-//WAIT             intent.putExtra(
-//WAIT                 "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                 isFromIntroToBrowseFundraisers
-//WAIT             )
-//WAIT             // Passing the options bundle here is what applies the scene transition to this launch.
-//WAIT             context.startActivity(intent, transitionActivityOptions.toBundle())
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignWithUrlWriteComment(
+            context: Context,
+            url: String,
+            campaign_image: ImageView,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent =
+                Intent(context, NativeCampaignPageActivity::class.java).apply {
+                    putExtra("open_write_comment", true)
+                }
+            // The shared element is matched by the transition name "Campaign", so the target
+            // screen's view needs that same name for the image animation to run.
+            val transitionActivityOptions =
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    context as Activity,
+                    campaign_image,
+                    "Campaign"
+                )
+            intent.putExtra("campaign_url", url)
+            intent.putExtra(
+                "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                isFromIntroToBrowseFundraisers
+            )
+            // Passing the options bundle here is what applies the scene transition to this launch.
+            context.startActivity(intent, transitionActivityOptions.toBundle())
+        }
 
         /**
          * Launch native campaign donations
@@ -1786,28 +1786,28 @@ class NavigationService @Inject constructor(
             context.startActivity(i)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
-//WAIT             val i = Intent(context, DonorWebViewActivity::class.java)
-//WAIT             i.putExtra("url", destinationUrl)
-//WAIT             (context as Activity).startActivityForResult(i, 20002)
-//WAIT         }
+        @JvmStatic
+        fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
+            val i = Intent(context, DonorWebViewActivity::class.java)
+            i.putExtra("url", destinationUrl)
+            (context as Activity).startActivityForResult(i, 20002)
+        }
 
         /**
          * A two-argument Kotlin call resolves to the overload above, because Kotlin prefers the
          * candidate that needs no default values. Only calls that pass eventLog reach this one.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchDonorWebViewWithUrlForResult(
-//WAIT             context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
-//WAIT         ) {
-//WAIT             val i = Intent(context, DonorWebViewActivity::class.java)
-//WAIT             i.putExtra("url", destinationUrl)
-//WAIT             (context as Activity).startActivityForResult(i, 20002)
-//WAIT             // The callback runs after the launch has been requested, and it is skipped if the
-//WAIT             // Activity cast throws.
-//WAIT             eventLog?.invoke()
-//WAIT         }
+        @JvmStatic
+        fun launchDonorWebViewWithUrlForResult(
+            context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
+        ) {
+            val i = Intent(context, DonorWebViewActivity::class.java)
+            i.putExtra("url", destinationUrl)
+            (context as Activity).startActivityForResult(i, 20002)
+            // The callback runs after the launch has been requested, and it is skipped if the
+            // Activity cast throws.
+            eventLog?.invoke()
+        }
 
 
 //WAIT         @JvmStatic
@@ -2188,68 +2188,68 @@ class NavigationService @Inject constructor(
 //WAIT             }
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             val analyticsMap = HashMap<String, Any>()
-//WAIT             startingIntent?.let {
-//WAIT                 when {
-//WAIT                     analyticsEnum.toString() == "pushes" ||
-//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("type", "major_event")
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                     analyticsEnum.toString() == "drawer" -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("campaign_page_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                 }
-//WAIT             }
-//WAIT             // Throws NumberFormatException if fundId is not a decimal number.
-//WAIT             launchManageCampaign(context, fundId.toLong(), isCo)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            analyticsEnum: AnalyticsEnum,
+            isCo: Boolean
+        ) {
+            val startingIntent = (context as Activity).intent
+            val analyticsMap = HashMap<String, Any>()
+            startingIntent?.let {
+                when {
+                    analyticsEnum.toString() == "pushes" ||
+                        it.getBooleanExtra("logPushNotification", false) -> {
+                        analyticsMap.apply {
+                            put("type", "major_event")
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                    }
+                    analyticsEnum.toString() == "drawer" -> {
+                        analyticsMap.apply {
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("campaign_page_clicked", analyticsMap)
+                    }
+                }
+            }
+            // Throws NumberFormatException if fundId is not a decimal number.
+            launchManageCampaign(context, fundId.toLong(), isCo)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             startingIntent?.let {
-//WAIT                 // Unlike the overload above, logging here depends only on the intent flag; there
-//WAIT                 // is no drawer event.
-//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
-//WAIT                     val analyticsMap = HashMap<String, Any>()
-//WAIT                     analyticsMap.apply {
-//WAIT                         put("type", "major_event")
-//WAIT                         put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                     }
-//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                 }
-//WAIT             }
-//WAIT             Intent(context, CampaignPageActivity::class.java).also {
-//WAIT                 it.putExtra("extra_fund_id", fundId)
-//WAIT                 it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-//WAIT                 // Extras from the starting intent go in last and override the two keys above if it
-//WAIT                 // carries them.
-//WAIT                 it.putExtras(startingIntent!!)
-//WAIT             }.also {
-//WAIT                 context.startActivity(it)
-//WAIT             }
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val startingIntent = (context as Activity).intent
+            startingIntent?.let {
+                // Unlike the overload above, logging here depends only on the intent flag; there
+                // is no drawer event.
+                if (it.getBooleanExtra("logPushNotification", false)) {
+                    val analyticsMap = HashMap<String, Any>()
+                    analyticsMap.apply {
+                        put("type", "major_event")
+                        put("message_id", it.getIntExtra("message_id", -1))
+                    }
+                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                }
+            }
+            Intent(context, CampaignPageActivity::class.java).also {
+                it.putExtra("extra_fund_id", fundId)
+                it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+                // Extras from the starting intent go in last and override the two keys above if it
+                // carries them.
+                it.putExtras(startingIntent!!)
+            }.also {
+                context.startActivity(it)
+            }
+        }
 
         @JvmStatic
         fun startNotificationDrawerFromDonationBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {

@@ -105,12 +105,12 @@ public abstract class BaseSearchActivity<A extends NativeSearchResultsRecyclerAd
 
             @Override
             public void onCommentClicked(AlgoliaCampaignModel fundModel, ImageView view) {
-//WAIT                 NavigationService.launchNativeCampaignWithUrlWriteComment(
-//WAIT                     BaseSearchActivity.this,
-//WAIT                     fundModel.getUrl(),
-//WAIT                     view,
-//WAIT                     isFromIntroToBrowseFundraisers
-//WAIT                 );
+                NavigationService.launchNativeCampaignWithUrlWriteComment(
+                    BaseSearchActivity.this,
+                    fundModel.getUrl(),
+                    view,
+                    isFromIntroToBrowseFundraisers
+                );
             }
         });
         this.feedRecyclerView.setAdapter(this.getSearchResultRecyclerAdapter());

@@ -168,7 +168,7 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
 
             @Override
             public void onCommentClicked(AlgoliaCampaignModel data, ImageView imageView) {
-//WAIT                 NavigationService.launchNativeCampaignWithUrlWriteComment(getActivity(), data.getUrl(), imageView, ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers);
+                NavigationService.launchNativeCampaignWithUrlWriteComment(getActivity(), data.getUrl(), imageView, ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers);
             }
         });
 

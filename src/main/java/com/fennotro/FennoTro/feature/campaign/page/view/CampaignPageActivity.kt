@@ -167,7 +167,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             // it opens home first, as back does.
             RESULT_CAMPAIGN_DELETED -> {
                 if (isOfflineCampaignFinishPhase) {
-                    NavigationService.launchMainHomeActivityFromAnywhere(this, null)
+                    NavigationService.launchMainHomeActivityFromAnywhere(this, null, false)
                 }
                 finish()
             }
@@ -215,7 +215,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             NavigationService.launchMainHomeActivityFromMFA(this, "is_from_sign_up", null)
             finish()
         } else if (isOfflineCampaignFinishPhase) {
-            NavigationService.launchMainHomeActivityFromAnywhere(this, null)
+            NavigationService.launchMainHomeActivityFromAnywhere(this, null, false)
             finish()
         } else {
             super.onBackPressed()
@@ -300,10 +300,10 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     private fun setupAdapters() {
         fundraiserServiceBannerAdapter = FundraiserServiceBannerAdapter(this)
         fundraiserHeaderAdapter = FundraiserHeaderAdapter(this).apply {
-            setOnButtonShareClick(null)
+            onButtonShareClick = null
             // Only the first tap launches until isClicked is cleared in onResume. The URL is the
             // base URL followed by the view model's donate path.
-            setOnButtonDonateNowClick {
+            onButtonDonateNowClick = {
                 if (!isClicked) {
                     isClicked = true
                     NavigationService.launchDonorWebViewWithUrlForResult(
@@ -312,7 +312,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                     )
                 }
             }
-            setOnEventLogPhotoComponentClick(null)
+            onEventLogPhotoComponentClick = null
         }
         // A byline tap opens team management under the same isClicked guard.
         fundraiserBylineAdapter = FundraiserBylineAdapter { openTeamBottomDialog() }
@@ -398,7 +398,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             // whole block is then skipped.
             if (checkConsistency(it)) {
                 if (it.isClipsCampaign) {
-                    fundraiserHeaderAdapter.setOnPhotoComponentClick {
+                    fundraiserHeaderAdapter.onPhotoComponentClick = {
                         manageRerecordVideo()
                     }
                 }
@@ -489,7 +489,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         // prompt built from that state passes this count.
         observe(viewModel.numOfUnseenDonations) { donationsUnseen ->
             updateDonationBadge(donationsUnseen)
-            viewModel.getLastShareStateModel()
+            viewModel.refreshLastShareStateModel()
         }
 
         observe(viewModel.campaignPageHeader) { campaignPageHeaderModel ->
@@ -500,7 +500,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 it.fundAssetStatus = campaignPageHeaderModel.assetStatus
             }
 
-            fundraiserHeaderAdapter.setOnBannerClick {
+            fundraiserHeaderAdapter.onBannerClick = {
                 manageRerecordVideo()
             }
 
@@ -812,9 +812,9 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 NavigationService.launchCampaignCommentsForResult(
                     context = this,
                     fundUrl = it.url,
-                    fundId = it.id,
-                    isBothMember = belongToCampaign(),
-                    isCO = isCo
+                    campaignId = it.id,
+                    owner = belongToCampaign(),
+                    isCo = isCo
                 )
             }
         }
@@ -1032,7 +1032,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 NavigationService.launchShareCampaignActivity(
                     context = this,
                     fundUrl = it.url,
-                    donationsSize = (viewModel.donations.value?.second ?: 0).toString(),
+                    donationCnt = (viewModel.donations.value?.second ?: 0).toString(),
                     isCO = isCo
                 )
             }
@@ -1050,7 +1050,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                     isCO = isCo,
                     isBene = isBene,
                     isTeamMember = isTeamMember,
-                    campaignDonationsNumber = unsenDonations
+                    unsenDonations = unsenDonations
                 )
             }
         }
@@ -1089,14 +1089,14 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     /**
      * Null until the first consistent fund emission sets currencyCode.
      */
-    override fun getCurrency(): String? = currencyCode
+    override fun getCurrency(): String = currencyCode.orEmpty()
 
     override fun onSeeOlderUpdatesClick(textAppBar: String) {
         if (!isClicked) {
             viewModel.fundModel.value?.let {
                 isClicked = true
                 NavigationService.launchAllUpdatesWithActivityResult(context = this,
-                    fundId = it.id, fundUrl = it.url, isCO = isCo)
+                    campaignId = it.id, campaignUrl = it.url, isCo = isCo)
             }
         }
     }

@@ -215,12 +215,12 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
     }
 
     private fun openManageCampaign() {
-//WAIT         NavigationService.launchManageCampaign(
-//WAIT             this,
-//WAIT             fundId,
-//WAIT             needShowMfaBannerSuccess = needMfaSuccessBanner,
-//WAIT             isOfflineCampaignFinishPhase = isOfflineCampaignFinishPhase
-//WAIT         )
+        NavigationService.launchManageCampaign(
+            this,
+            fundId,
+            needShowMfaBannerSuccess = needMfaSuccessBanner,
+            isOfflineCampaignFinishPhase = isOfflineCampaignFinishPhase
+        )
         finish()
     }
 

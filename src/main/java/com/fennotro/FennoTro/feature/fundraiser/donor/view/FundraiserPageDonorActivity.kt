@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseActivity
 import com.FennoTro.FennoTro.base.NetworkState
-import com.FennoTro.FennoTro.base.extensions.asList
+import java.util.Arrays.asList
 import com.FennoTro.FennoTro.base.extensions.disable
 import com.FennoTro.FennoTro.base.extensions.enable
 import com.FennoTro.FennoTro.base.extensions.getDp
@@ -154,8 +154,8 @@ class FundraiserPageDonorActivity :
         }
     }
 
-    override fun getCurrency(): String? {
-        return currencyCode
+    override fun getCurrency(): String {
+        return currencyCode.orEmpty()
     }
 
     /**
@@ -334,7 +334,7 @@ class FundraiserPageDonorActivity :
             appbar.setBackClick { onBackPressed() }
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        setCallAppCompatDispatch(true)
+        callAppCompatDispatch = true
         setBottomDialogToDonorPage(vb)
         initRecyclerView()
     }
@@ -393,7 +393,7 @@ class FundraiserPageDonorActivity :
             }
             setTitleToolbar()
             //scroll top if have goal deadline data
-            viewModel.goalDeadline?.let {
+            viewModel.getGoalDeadline()?.let {
                 if (it.isNotEmpty()) {
                     vb.recyclerFeed.layoutManager?.let { layoutManager ->
                         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
@@ -425,9 +425,9 @@ class FundraiserPageDonorActivity :
     private fun setupAdapters() {
         fundraiserServiceBannerAdapter = FundraiserServiceBannerAdapter(this)
         fundraiserHeaderAdapter = FundraiserHeaderAdapter(this).apply {
-            setOnButtonShareClick { onShareButtonClick() }
-            setOnButtonDonateNowClick { onDonateButtonClick() }
-            setOnEventLogPhotoComponentClick { openImageClickedEventLog() }
+            onButtonShareClick = { onShareButtonClick() }
+            onButtonDonateNowClick = { onDonateButtonClick() }
+            onEventLogPhotoComponentClick = { openImageClickedEventLog() }
         }
         fundraiserBylineAdapter = FundraiserBylineAdapter { openTeamBottomDialog() }
         fundraiserDateCategoryAdapter = FundraiserDateCategoryAdapter(this)
@@ -655,7 +655,12 @@ class FundraiserPageDonorActivity :
         val span = SpannableString("$text $value")
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                NavigationService.openValuePropsInfo(this@FundraiserPageDonorActivity, valueProps)
+                val context = this@FundraiserPageDonorActivity
+                when (valueProps) {
+                    ValueProps.PLATFORM_INFO -> NavigationService.openPlatformInfoWebView(context)
+                    ValueProps.GUARANTEE_INFO -> NavigationService.openGuaranteeInfoWebView(context)
+                    ValueProps.ADVICE_INFO -> NavigationService.openAdviceInfoWebView(context)
+                }
             }
         }
         span.setSpan(
@@ -690,7 +695,7 @@ class FundraiserPageDonorActivity :
             fundraiserSectionFooterDonationAdapter.submitList(
                 asList(
                     FundraiserFooterModelAdapter(
-                        action = action
+                        buttonEventClick = action
                     )
                 )
             )
@@ -718,7 +723,7 @@ class FundraiserPageDonorActivity :
             fundraiserSectionFooterCommentsAdapter.submitList(
                 asList(
                     FundraiserFooterModelAdapter(
-                        action = action
+                        buttonEventClick = action
                     )
                 )
             )

@@ -84,14 +84,14 @@ public class FundViewHolder extends BaseViewHolder<FundModel> {
             public void onClick(View v) {
                 if (fundModel.is_launched()) {
                     if (baseLogger != null) baseLogger.event("home_card_manage_campaign_clicked");
-//WAIT                     NavigationService.launchManageCampaign(
-//WAIT                         context,
-//WAIT                         fundModel.getUrl(),
-//WAIT                         true,
-//WAIT                         true,
-//WAIT                         false,
-//WAIT                         false
-//WAIT                     );
+                    NavigationService.launchManageCampaign(
+                        context,
+                        fundModel.getUrl(),
+                        true,
+                        true,
+                        false,
+                        false
+                    );
                 } else {
                     NavigationService.launchCreateCampaignFlowFromIncompleteCampaign(
                         context,

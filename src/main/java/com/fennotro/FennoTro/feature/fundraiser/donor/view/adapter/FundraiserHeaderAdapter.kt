@@ -101,8 +101,8 @@ class FundraiserHeaderAdapter(
                                 0,
                                 fundModel.youtubeUrl
                             ),
-                            onEventLogPhotoComponentClick = onEventLogPhotoComponentClick,
-                            onPhotoComponentClick = onPhotoComponentClick
+                            eventLog = onEventLogPhotoComponentClick,
+                            onClick = onPhotoComponentClick
                         )
                     }
 
@@ -188,10 +188,10 @@ class FundraiserHeaderAdapter(
             photoVideoComponent.loadComponentMedia(
                 PhotoVideoMediaData(
                     fundModel.fundImageUrl,
-                    dataCount = 3
+                    type = 3
                 ),
-                onEventLogPhotoComponentClick = onEventLogPhotoComponentClick,
-                onPhotoComponentClick = onPhotoComponentClick
+                eventLog = onEventLogPhotoComponentClick,
+                onClick = onPhotoComponentClick
             )
         }
 

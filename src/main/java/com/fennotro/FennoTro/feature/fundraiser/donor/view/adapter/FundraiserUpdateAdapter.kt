@@ -83,7 +83,7 @@ class FundraiserUpdateAdapter(private val context: Context,
         private fun setNameRoleText(updateAdapter: UpdateAdapterModel?): String {
             // Both ids default to 0, so an update with no user id and a model with no organizer id
             // compare equal and get the organizer title.
-            val updateUserId = updateAdapter?.postUpdate?.user_id ?: 0
+            val updateUserId = (updateAdapter?.postUpdate?.user_id ?: 0).toLong()
             val organizerId = updateAdapter?.organizerId ?: 0
             val updateUserName = updateAdapter?.postUpdate?.author?.name ?: ""
             var updateUserRole = ""

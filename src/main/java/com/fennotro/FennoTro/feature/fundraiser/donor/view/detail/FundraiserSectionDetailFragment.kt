@@ -38,7 +38,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
     val viewModel: FundraiserPageDonorViewModel by sharedViewModel()
     var donationsList: ArrayList<DonationModel> = arrayListOf()
     var commentList: ArrayList<UGCModel> = arrayListOf()
-    var endlessScrollManager: EndlessScrollManager<NextPageParam>? = null
+    var endlessScrollManager: EndlessScrollManager<NextPageParam?>? = null
 
     companion object {
         private const val FRAGMENT_DETAIL = "FRAGMENT_DETAIL"
@@ -119,7 +119,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
                 else -> ""
             }
 
-            setFragmentTag(sTag)
+            fragmentTag = sTag
         }
     }
 
@@ -161,7 +161,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
 
             postUpdateModelList.forEach { postUpdateModel ->
 
-                val groupMember = viewModel.getGroupMember()
+                val groupMember = viewModel.groupMember
                 val updateAdapterModel = UpdateAdapterModel(
                     postUpdateModel,
                     organizerId,
@@ -184,7 +184,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
             this@FundraiserSectionDetailFragment.commentList.addAll(this.commentList)
             val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             endlessScrollManager =
-                EndlessScrollManager(
+                EndlessScrollManager<NextPageParam?>(
                     linearLayoutManager,
                     object : EndlessScrollDelegate {
                         override fun onLoadMore(current_page: Int) {
@@ -217,7 +217,7 @@ class FundraiserSectionDetailFragment : BaseFragment<FragmentFundraiserSectionDe
             donationsList.addAll(postDonationModelList)
             val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             endlessScrollManager =
-                EndlessScrollManager(
+                EndlessScrollManager<NextPageParam?>(
                     linearLayoutManager,
                     object : EndlessScrollDelegate {
                         override fun onLoadMore(current_page: Int) {

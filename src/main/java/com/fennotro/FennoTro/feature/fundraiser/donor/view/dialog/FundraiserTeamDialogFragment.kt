@@ -301,7 +301,7 @@ class FundraiserTeamDialogFragment(
         binding.bottomSheetByline.layoutParams =
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (requireActivity() as FundraiserPageDonorActivity).windowHeight
+                (requireActivity() as FundraiserPageDonorActivity).getWindowHeight()
             )
         binding.closeLayout.apply {
             setOnClickListener { dismiss() }
