@@ -439,7 +439,7 @@ public final class StandInServer {
 
     private static JsonObject meta(boolean hasNext) {
         JsonObject m = new JsonObject();
-        m.addProperty("has_next", String.valueOf(hasNext));
+        m.addProperty("has_next", hasNext);
         m.addProperty("last_updated_at", now());
         m.addProperty("time", now());
         m.addProperty("debug_url", "");
@@ -638,7 +638,11 @@ public final class StandInServer {
         route("GET", "app/campaign/{}", onFund(false, (r, f) -> ok(campaign(f))));
         route("GET", "feed/campaign", r -> {
             JsonObject f = fund(r.q("fund_url") != null ? r.q("fund_url") : String.valueOf(r.q("fund_id")));
-            return f == null ? error(404, "fundraiser not found") : ok(campaign(f));
+            if (f == null) return error(404, "fundraiser not found");
+            // The feed's campaign envelope has no "response": its older reader would take that for its references.
+            JsonObject c = campaign(f);
+            c.remove("response");
+            return ok(c);
         });
         route("POST", "funds/{}/edit", onFund(true, this::editFund));
         route("PUT", "funds/{}", onFund(true, this::editFund));

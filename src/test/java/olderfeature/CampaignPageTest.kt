@@ -2,9 +2,11 @@ package olderfeature
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
@@ -65,5 +67,26 @@ class CampaignPageTest {
         idleUntil("the page's fundraiser " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("Help the river park") } }
         page.findViewById<View>(R.id.campaign_share_button).performClick()
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun donorPageDonatesThroughTheDonorWebViewUntilItsThankYouPage() {
+        signInAsOrganiser()
+        // The push route opens another organiser's fundraiser by its id.
+        val page = opened { NavigationService.loadFundraiserByIdNewCampaignLayout(it, "102", false) }
+        idleUntil("the donor page " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("Kim's marathon for books") } }
+        page.findViewById<View>(R.id.donor_button_donate).performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        assertEquals(DonorWebViewActivity::class.java.name, started.intent.component!!.className)
+        val donate = page.getString(R.string.base_url_gfm_com) + "kims-marathon-for-books/donate"
+        assertEquals(donate, started.intent.getStringExtra("url"))
+
+        val web = Robolectric.buildActivity(DonorWebViewActivity::class.java, started.intent).setup().get()
+        val webView = web.findViewById<WebView>(R.id.web_view)
+        assertEquals(donate, shadowOf(webView).lastLoadedUrl)
+        // The donation's thank-you page closes the web view with OK for the page to refresh.
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://example.org/f/kims-marathon-for-books/thankyou?d=1", null)
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        assertEquals(true, web.isFinishing)
     }
 }
