@@ -339,6 +339,7 @@ public final class StandInServer {
             team.addProperty("name", f.has("team_name") ? str(f, "team_name") : str(f, "fund_name") + " team");
             team.addProperty("status", 1);
             team.addProperty("public_attributions", 0);
+            team.addProperty("team_pic_url", "");
             o.add("team", team);
         }
         // manage: a launched fundraiser has its timeout start (drafts have none)
@@ -364,6 +365,27 @@ public final class StandInServer {
         o.addProperty("created_at", str(c, "timestamp"));
         if (!o.has("profile_url")) o.addProperty("profile_url", "");
         return o;
+    }
+
+    /** The comments feed's answer also lists its comments as user content ("contents": ugc_id, name, timestamp, the comment), as its readers take them. */
+    private JsonObject withContents(JsonObject out) {
+        JsonObject refs = out.getAsJsonObject("references");
+        JsonArray contents = new JsonArray();
+        for (JsonElement e : refs.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject(), ugc = new JsonObject();
+            ugc.add("ugc_id", c.get("id"));
+            ugc.add("name", c.get("name"));
+            ugc.add("timestamp", c.get("timestamp"));
+            ugc.add("profile_url", c.get("profile_url"));
+            ugc.addProperty("status", 1);
+            ugc.add("comment", c.deepCopy());
+            contents.add(ugc);
+        }
+        refs.add("contents", contents);
+        // The feed's meta answers has_next as a boolean.
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("has_next", Boolean.parseBoolean(str(meta, "has_next")));
+        return out;
     }
 
     private JsonObject updateJson(JsonObject u) {
@@ -747,7 +769,7 @@ public final class StandInServer {
         route("POST", "funds/{}/donations", onFund(false, this::donate));
 
         // --- comments
-        route("GET", "feed/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
+        route("GET", "feed/{}/comments", onFund(false, (r, f) -> ok(withContents(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f)))));
         route("GET", "feeds/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
         route("GET", "campaign/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
         route("GET", "app/campaign/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
@@ -1029,6 +1051,18 @@ public final class StandInServer {
             o.addProperty("cdn_pic", baseUrl() + "uploads/" + id + ".jpg");
             o.addProperty("media_id", String.valueOf(id));
             o.addProperty("media_type", 3);
+            return ok(o);
+        }));
+        // A video link: YouTube links (watch?v=, youtu.be/, embed/) parse to media type 0 and their video id.
+        route("POST", "video/parse_url", signedIn(r -> {
+            String url = String.valueOf(r.s("url"));
+            Matcher m = Pattern.compile("(?:youtube\\.com/(?:watch\\?(?:.*&)?v=|embed/)|youtu\\.be/)([A-Za-z0-9_-]{6,})").matcher(url);
+            if (!m.find()) return error(400, "not a supported video link");
+            JsonObject o = new JsonObject();
+            o.addProperty("media_type", 0);
+            o.addProperty("media_id", m.group(1));
+            o.addProperty("video_url", url);
+            o.addProperty("image_url", baseUrl() + "uploads/video-" + m.group(1) + ".jpg");
             return ok(o);
         }));
         route("GET", "person/profile-photo", signedIn(r -> {
