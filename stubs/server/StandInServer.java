@@ -321,6 +321,8 @@ public final class StandInServer {
         o.addProperty("comment_count", ofFund("comments", f).size());
         o.addProperty("update_count", ofFund("updates", f).size());
         o.addProperty("launch_date", str(f, "created_at"));
+        // The fundraiser's media id (its video id); empty for a photo fundraiser, as clients read it unchecked.
+        if (!o.has("media_id")) o.addProperty("media_id", "");
         o.addProperty("default_url", str(f, "url"));
         o.addProperty("currencycode", str(f, "currency"));
         o.addProperty("user_name", fullName(owner));
@@ -459,7 +461,7 @@ public final class StandInServer {
 
     private static JsonObject meta(boolean hasNext) {
         JsonObject m = new JsonObject();
-        m.addProperty("has_next", String.valueOf(hasNext));
+        m.addProperty("has_next", hasNext);
         m.addProperty("last_updated_at", now());
         m.addProperty("time", now());
         m.addProperty("debug_url", "");
@@ -658,7 +660,11 @@ public final class StandInServer {
         route("GET", "app/campaign/{}", onFund(false, (r, f) -> ok(campaign(f))));
         route("GET", "feed/campaign", r -> {
             JsonObject f = fund(r.q("fund_url") != null ? r.q("fund_url") : String.valueOf(r.q("fund_id")));
-            return f == null ? error(404, "fundraiser not found") : ok(campaign(f));
+            if (f == null) return error(404, "fundraiser not found");
+            // The feed's campaign envelope has no "response": its older reader would take that for its references.
+            JsonObject c = campaign(f);
+            c.remove("response");
+            return ok(c);
         });
         route("POST", "funds/{}/edit", onFund(true, this::editFund));
         route("PUT", "funds/{}", onFund(true, this::editFund));

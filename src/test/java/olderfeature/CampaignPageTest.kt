@@ -1,0 +1,92 @@
+package olderfeature
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
+import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.data.database.realms.AuthenticatedUserModel
+import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.services.co.IFennoTroApiService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The older campaign page and the screens it opens, each opened by the NavigationService launcher the program calls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class CampaignPageTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    private val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Runs [launcher] from a host screen and opens the screen it started, with its intent. */
+    private fun opened(launcher: (Activity) -> Unit): Activity {
+        launcher(host)
+        val intent = shadowOf(host).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /**
+     * The seed organiser signed in through the API service, with their fundraiser cached as the main screen caches it
+     * (the person context is process-wide, so each test sets it).
+     */
+    private fun signInAsOrganiser() {
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        var auth: AuthenticatedUserModel? = null
+        api.loginAsync("alex@example.com", "river-park-1", "").subscribe { auth = it.authenticatedUserModel }
+        idleUntil("the sign-in") { auth != null }
+        var cached = false
+        api.getNativeCampaignsAsync(auth!!.token, "help-the-river-park", false).subscribe { cached = true }
+        idleUntil("the cached fundraiser") { cached }
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(101L, auth, -1L))
+    }
+
+    @Test
+    fun organisersPageShowsTheFundraiserAndOpensTheShareScreen() {
+        signInAsOrganiser()
+        val page = opened { NavigationService.launchManageCampaign(it, "help-the-river-park", true) }
+        idleUntil("the page's fundraiser " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("Help the river park") } }
+        page.findViewById<View>(R.id.campaign_share_button).performClick()
+        assertEquals(ShareCampaignActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun donorPageDonatesThroughTheDonorWebViewUntilItsThankYouPage() {
+        signInAsOrganiser()
+        // The push route opens another organiser's fundraiser by its id.
+        val page = opened { NavigationService.loadFundraiserByIdNewCampaignLayout(it, "102", false) }
+        idleUntil("the donor page " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("Kim's marathon for books") } }
+        page.findViewById<View>(R.id.donor_button_donate).performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        assertEquals(DonorWebViewActivity::class.java.name, started.intent.component!!.className)
+        val donate = page.getString(R.string.base_url_gfm_com) + "kims-marathon-for-books/donate"
+        assertEquals(donate, started.intent.getStringExtra("url"))
+
+        val web = Robolectric.buildActivity(DonorWebViewActivity::class.java, started.intent).setup().get()
+        val webView = web.findViewById<WebView>(R.id.web_view)
+        assertEquals(donate, shadowOf(webView).lastLoadedUrl)
+        // The donation's thank-you page closes the web view with OK for the page to refresh.
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://example.org/f/kims-marathon-for-books/thankyou?d=1", null)
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        assertEquals(true, web.isFinishing)
+    }
+}
