@@ -388,6 +388,14 @@ public final class StandInServer {
         return out;
     }
 
+    /** The campaign feed's update, its created_at with a numeric zone offset (2026-11-10T16:00:00+0000), as the older program's update list parses it. */
+    private JsonObject campaignUpdateJson(JsonObject u) {
+        JsonObject o = updateJson(u);
+        String at = str(o, "created_at");
+        if (at != null && at.endsWith("Z")) o.addProperty("created_at", at.substring(0, at.length() - 1) + "+0000");
+        return o;
+    }
+
     private JsonObject updateJson(JsonObject u) {
         JsonObject o = u.deepCopy();
         JsonObject a = user((int) num(u, "user_id"));
@@ -783,7 +791,7 @@ public final class StandInServer {
 
         // --- updates
         route("GET", "funds/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::updateJson), r, f))));
-        route("GET", "campaign/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::updateJson), r, f))));
+        route("GET", "campaign/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::campaignUpdateJson), r, f))));
         route("GET", "app/campaign/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::updateJson), r, f))));
         route("POST", "funds/{}/post_update", onFund(true, (r, f) -> {
             JsonObject u = new JsonObject();

@@ -18,6 +18,7 @@ import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
 import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
+import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
 import com.FennoTro.FennoTro.services.NavigationService
@@ -160,6 +161,13 @@ class CampaignContentJobsTest {
         // Three seconds later the create flow goes on to sharing the fundraiser.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun updatesListTheFundraisersUpdates() {
+        signInWithTheSeedFund()
+        val screen = opened(CampaignUpdatesActivity::class.java) { NavigationService.launchAllUpdates(it, "help-the-river-park", true) }
+        idleUntil("the updates") { texts(screen.vb.swipeRefreshLayout.feedRecyclerView).any { it.contains("We planted the first ten trees today.") } }
     }
 
     @Test

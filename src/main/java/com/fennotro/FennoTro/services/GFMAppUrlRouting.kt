@@ -447,13 +447,13 @@ class GFMAppUrlRouting(
     }
 
     private fun handleCampaignUpdate(isCo: Boolean) {
-//WAIT         NavigationService.launchNativeCampaignUpdatesFromPush(
-//WAIT             context,
-//WAIT             logger,
-//WAIT             fundId,
-//WAIT             analyticsEnum,
-//WAIT             isCo
-//WAIT         )
+        NavigationService.launchNativeCampaignUpdatesFromPush(
+            context,
+            logger,
+            fundId,
+            analyticsEnum,
+            isCo
+        )
     }
 
     private fun makeUpdate(isCo: Boolean) {

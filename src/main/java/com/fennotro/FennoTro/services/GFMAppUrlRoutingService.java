@@ -343,7 +343,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleCampaignUpdate(boolean isFundOwner) {
-//WAIT        NavigationService.launchNativeCampaignUpdatesFromPush(this.context, this.logger, this.fund_id, this.analyticsEnum, isFundOwner);
+        NavigationService.launchNativeCampaignUpdatesFromPush(this.context, this.logger, this.fund_id, this.analyticsEnum, isFundOwner);
     }
 
     private void makeUpdate(boolean isFundOwner) {

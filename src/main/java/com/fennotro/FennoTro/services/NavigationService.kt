@@ -54,7 +54,7 @@ import androidx.core.app.ActivityOptionsCompat
 import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
+import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
@@ -1639,46 +1639,46 @@ class NavigationService @Inject constructor(
             (context as Activity).startActivityForResult(intent, 679)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", campaignUrl)
-//WAIT                 putExtra("can_change_updates", true)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", campaignUrl)
+                putExtra("can_change_updates", true)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAllUpdatesWithActivityResult(
-//WAIT             context: Context,
-//WAIT             campaignUrl: String,
-//WAIT             campaignId: Long,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", campaignUrl)
-//WAIT                 putExtra("can_change_updates", true)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             (context as Activity).startActivityForResult(
-//WAIT                 i,
-//WAIT                 3333
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchAllUpdatesWithActivityResult(
+            context: Context,
+            campaignUrl: String,
+            campaignId: Long,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", campaignUrl)
+                putExtra("can_change_updates", true)
+                putExtra("is_co", isCo)
+            }
+            (context as Activity).startActivityForResult(
+                i,
+                3333
+            )
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignUpdates(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignUpdates(
+            context: Context,
+            fundUrl: String,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
         /**
          * A third positional argument of type Boolean selects this overload. A Long selects the
@@ -1731,45 +1731,45 @@ class NavigationService @Inject constructor(
             activity.startActivityForResult(i, 789)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignUpdatesFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT 
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 // The push branch wins whenever the launching intent has logPushNotification set,
-//WAIT                 // even if analyticsEnum says drawer. Any other analytics value logs nothing and
-//WAIT                 // still navigates.
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventData["type"] = "campaign_update"
-//WAIT                     // message_id is logged as -1 when the launching intent carries none.
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("campaign_update_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java)
-//WAIT             // extra_fund_id is a String here but a Long in the comments and contact-picker
-//WAIT             // intents, so the receiver must read it with the matching getter.
-//WAIT             i.putExtra("extra_fund_id", fundId)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             // This runs after the explicit extras, so any extra of the same name in the launching
-//WAIT             // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
-//WAIT             // intent, or the cast or the !! throws.
-//WAIT             i.putExtras(intent!!)
-//WAIT             context .startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignUpdatesFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            analyticsEnum: AnalyticsEnum,
+            isCo: Boolean
+        ) {
+
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                // The push branch wins whenever the launching intent has logPushNotification set,
+                // even if analyticsEnum says drawer. Any other analytics value logs nothing and
+                // still navigates.
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventData["type"] = "campaign_update"
+                    // message_id is logged as -1 when the launching intent carries none.
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("campaign_update_clicked", eventData)
+                }
+            }
+            val i = Intent(context, CampaignUpdatesActivity::class.java)
+            // extra_fund_id is a String here but a Long in the comments and contact-picker
+            // intents, so the receiver must read it with the matching getter.
+            i.putExtra("extra_fund_id", fundId)
+            i.putExtra("is_co", isCo)
+            // This runs after the explicit extras, so any extra of the same name in the launching
+            // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
+            // intent, or the cast or the !! throws.
+            i.putExtras(intent!!)
+            context .startActivity(i)
+        }
 
         @JvmStatic
         fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {

@@ -46,7 +46,7 @@ class CampaignUpdatesActivity : BaseActivity<ActivityDonationsPageBinding>() {
 
     private var adapter: FundraiserUpdateListAdapter? = null
     private var currentContextItemUpdate: PostUpdateModel? = null
-    var endlessScrollManager: EndlessScrollManager<NextPageParam>? = null
+    var endlessScrollManager: EndlessScrollManager<NextPageParam?>? = null
 
     /**
      * checkExtras must run first: viewModel.setup receives the fund id and URL that the first
@@ -153,9 +153,9 @@ class CampaignUpdatesActivity : BaseActivity<ActivityDonationsPageBinding>() {
         adapter = FundraiserUpdateListAdapter(this) { item, title, subtitle ->
             onUpdateActionsMenuClick(item, title, subtitle)
         }
-        endlessScrollManager = object : EndlessScrollManager<NextPageParam>(lm, object : EndlessScrollManager.EndlessScrollDelegate {
+        endlessScrollManager = object : EndlessScrollManager<NextPageParam?>(lm, object : EndlessScrollManager.EndlessScrollDelegate {
             override fun onLoadMore(current_page: Int) {
-                val nextPageParams = viewModel.getNextPageParam()
+                val nextPageParams = viewModel.nextPageParam
                 // Fetches only when the next-page params carry a ctoken; without one, scrolling to
                 // the end does nothing.
                 if (nextPageParams?.params?.get("ctoken") != null) {
@@ -165,7 +165,7 @@ class CampaignUpdatesActivity : BaseActivity<ActivityDonationsPageBinding>() {
 
             override fun canLoadMore(): Boolean {
                 // A null next-page param counts as no more pages.
-                return viewModel.getNextPageParam()?.hasNext ?: false
+                return viewModel.nextPageParam?.hasNext ?: false
             }
 
         }, null) {}
