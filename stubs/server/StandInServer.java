@@ -392,7 +392,8 @@ public final class StandInServer {
     private JsonObject campaignUpdateJson(JsonObject u) {
         JsonObject o = updateJson(u);
         String at = str(o, "created_at");
-        if (at != null && at.endsWith("Z")) o.addProperty("created_at", at.substring(0, at.length() - 1) + "+0000");
+        if (at != null && at.endsWith("Z")) o.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(at)));
         return o;
     }
 

@@ -28,6 +28,7 @@ import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.logging.BaseLogger
 import com.FennoTro.services.co.IFennoTroApiService
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +55,9 @@ class CampaignContentJobsTest {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
         @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
     }
+
+    // Each test's application starts Koin afresh, so the screens and the test share its store.
+    @After fun stopKoin() = StandAloneContext.stopKoin()
 
     private val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val api get() = KoinJavaComponent.get(IFennoTroApiService::class.java)
@@ -167,7 +172,11 @@ class CampaignContentJobsTest {
     fun updatesListTheFundraisersUpdates() {
         signInWithTheSeedFund()
         val screen = opened(CampaignUpdatesActivity::class.java) { NavigationService.launchAllUpdates(it, "help-the-river-park", true) }
-        idleUntil("the updates") { texts(screen.vb.swipeRefreshLayout.feedRecyclerView).any { it.contains("We planted the first ten trees today.") } }
+        // The list opens on the fundraiser's newest update (another test may have posted one).
+        var newest: String? = null
+        api.getCampaignUpdatesAsync(token, "help-the-river-park").subscribe { r -> newest = r.references.updates.first().text }
+        idleUntil("the server's updates") { newest != null }
+        idleUntil("the updates") { texts(screen.vb.swipeRefreshLayout.feedRecyclerView).any { it.contains(newest!!) } }
     }
 
     @Test
