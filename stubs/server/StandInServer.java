@@ -321,6 +321,8 @@ public final class StandInServer {
         o.addProperty("comment_count", ofFund("comments", f).size());
         o.addProperty("update_count", ofFund("updates", f).size());
         o.addProperty("launch_date", str(f, "created_at"));
+        // The fundraiser's media id (its video id); empty for a photo fundraiser, as clients read it unchecked.
+        if (!o.has("media_id")) o.addProperty("media_id", "");
         o.addProperty("default_url", str(f, "url"));
         o.addProperty("currencycode", str(f, "currency"));
         o.addProperty("user_name", fullName(owner));
@@ -337,6 +339,7 @@ public final class StandInServer {
             team.addProperty("name", f.has("team_name") ? str(f, "team_name") : str(f, "fund_name") + " team");
             team.addProperty("status", 1);
             team.addProperty("public_attributions", 0);
+            team.addProperty("team_pic_url", "");
             o.add("team", team);
         }
         // manage: a launched fundraiser has its timeout start (drafts have none)
@@ -363,6 +366,36 @@ public final class StandInServer {
         o.addProperty("text", str(c, "comment"));
         o.addProperty("created_at", str(c, "timestamp"));
         if (!o.has("profile_url")) o.addProperty("profile_url", "");
+        return o;
+    }
+
+    /** The comments feed's answer also lists its comments as user content ("contents": ugc_id, name, timestamp, the comment), as its readers take them. */
+    private JsonObject withContents(JsonObject out) {
+        JsonObject refs = out.getAsJsonObject("references");
+        JsonArray contents = new JsonArray();
+        for (JsonElement e : refs.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject(), ugc = new JsonObject();
+            ugc.add("ugc_id", c.get("id"));
+            ugc.add("name", c.get("name"));
+            ugc.add("timestamp", c.get("timestamp"));
+            ugc.add("profile_url", c.get("profile_url"));
+            ugc.addProperty("status", 1);
+            ugc.add("comment", c.deepCopy());
+            contents.add(ugc);
+        }
+        refs.add("contents", contents);
+        // The feed's meta answers has_next as a boolean.
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("has_next", Boolean.parseBoolean(str(meta, "has_next")));
+        return out;
+    }
+
+    /** The campaign feed's update, its created_at with a numeric zone offset (2026-11-10T16:00:00+0000), as the older program's update list parses it. */
+    private JsonObject campaignUpdateJson(JsonObject u) {
+        JsonObject o = updateJson(u);
+        String at = str(o, "created_at");
+        if (at != null && at.endsWith("Z")) o.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(at)));
         return o;
     }
 
@@ -439,7 +472,7 @@ public final class StandInServer {
 
     private static JsonObject meta(boolean hasNext) {
         JsonObject m = new JsonObject();
-        m.addProperty("has_next", String.valueOf(hasNext));
+        m.addProperty("has_next", hasNext);
         m.addProperty("last_updated_at", now());
         m.addProperty("time", now());
         m.addProperty("debug_url", "");
@@ -645,7 +678,11 @@ public final class StandInServer {
         route("GET", "app/campaign/{}", onFund(false, (r, f) -> ok(campaign(f))));
         route("GET", "feed/campaign", r -> {
             JsonObject f = fund(r.q("fund_url") != null ? r.q("fund_url") : String.valueOf(r.q("fund_id")));
-            return f == null ? error(404, "fundraiser not found") : ok(campaign(f));
+            if (f == null) return error(404, "fundraiser not found");
+            // The feed's campaign envelope has no "response": its older reader would take that for its references.
+            JsonObject c = campaign(f);
+            c.remove("response");
+            return ok(c);
         });
         route("POST", "funds/{}/edit", onFund(true, this::editFund));
         route("PUT", "funds/{}", onFund(true, this::editFund));
@@ -750,7 +787,7 @@ public final class StandInServer {
         route("POST", "funds/{}/donations", onFund(false, this::donate));
 
         // --- comments
-        route("GET", "feed/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
+        route("GET", "feed/{}/comments", onFund(false, (r, f) -> ok(withContents(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f)))));
         route("GET", "feeds/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
         route("GET", "campaign/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
         route("GET", "app/campaign/{}/comments", onFund(false, (r, f) -> ok(envelope("comments", "comments", sorted(ofFund("comments", f), "timestamp", this::commentJson), r, f))));
@@ -764,7 +801,7 @@ public final class StandInServer {
 
         // --- updates
         route("GET", "funds/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::updateJson), r, f))));
-        route("GET", "campaign/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::updateJson), r, f))));
+        route("GET", "campaign/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::campaignUpdateJson), r, f))));
         route("GET", "app/campaign/{}/updates", onFund(false, (r, f) -> ok(envelope("updates", "updates", sorted(ofFund("updates", f), "created_at", this::updateJson), r, f))));
         route("POST", "funds/{}/post_update", onFund(true, (r, f) -> {
             JsonObject u = new JsonObject();

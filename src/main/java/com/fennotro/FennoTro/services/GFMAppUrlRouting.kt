@@ -417,10 +417,10 @@ class GFMAppUrlRouting(
         val myModel: FundModel? = getFundUrl(fundId.toLong())
 
         myModel?.let {
-//WAIT             NavigationService.startCommentsPushActivity(
-//WAIT                 context, "comments_feed",
-//WAIT                 logger, it.url, analyticsEnum, isCo
-//WAIT             )
+            NavigationService.startCommentsPushActivity(
+                context, "comments_feed",
+                logger, it.url, analyticsEnum, isCo
+            )
         }
     }
 
@@ -447,23 +447,23 @@ class GFMAppUrlRouting(
     }
 
     private fun handleCampaignUpdate(isCo: Boolean) {
-//WAIT         NavigationService.launchNativeCampaignUpdatesFromPush(
-//WAIT             context,
-//WAIT             logger,
-//WAIT             fundId,
-//WAIT             analyticsEnum,
-//WAIT             isCo
-//WAIT         )
+        NavigationService.launchNativeCampaignUpdatesFromPush(
+            context,
+            logger,
+            fundId,
+            analyticsEnum,
+            isCo
+        )
     }
 
     private fun makeUpdate(isCo: Boolean) {
-//WAIT         NavigationService.launchCampaignUpdatesActivityPush(
-//WAIT             context,
-//WAIT             logger,
-//WAIT             fundId,
-//WAIT             analyticsEnum,
-//WAIT             isCo,
-//WAIT         )
+        NavigationService.launchCampaignUpdatesActivityPush(
+            context,
+            logger,
+            fundId,
+            analyticsEnum,
+            isCo,
+        )
     }
 
     private fun handleIncompleteCampaignLaunch() {
@@ -499,12 +499,12 @@ class GFMAppUrlRouting(
     }
 
     private fun handleEditCampaign() {
-//WAIT         NavigationService.launchEditCampaignsTabScreenFromPush(
-//WAIT             context,
-//WAIT             fundId,
-//WAIT             logger,
-//WAIT             analyticsEnum
-//WAIT         )
+        NavigationService.launchEditCampaignsTabScreenFromPush(
+            context,
+            fundId,
+            logger,
+            analyticsEnum
+        )
     }
 
     private fun handleWithdrawFromCampaign() {
@@ -517,14 +517,14 @@ class GFMAppUrlRouting(
     private fun launchCampaign(isCo: Boolean) {
 
         if (isCo) {
-//WAIT             NavigationService.launchCampaignFromPush(
-//WAIT                 context,
-//WAIT                 logger,
-//WAIT                 this.fundId,
-//WAIT                 analyticsEnum, isCo
-//WAIT             )
+            NavigationService.launchCampaignFromPush(
+                context,
+                logger,
+                this.fundId,
+                analyticsEnum, isCo
+            )
         } else {
-//WAIT             NavigationService.loadFundraiserByIdNewCampaignLayout(context, this.fundId, false)
+            NavigationService.loadFundraiserByIdNewCampaignLayout(context, this.fundId, false)
         }
     }
 

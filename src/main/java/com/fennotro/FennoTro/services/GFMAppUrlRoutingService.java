@@ -320,7 +320,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
             FundModel fundModel = getFundUrl(Long.valueOf(this.fund_id));
             if (fundModel != null) {
                 String url = fundModel.getUrl();
-//WAIT                NavigationService.startCommentsPushActivity(this.context, "comments_feed", this.logger, url, analyticsEnum, isFundOwner);
+                NavigationService.startCommentsPushActivity(this.context, "comments_feed", this.logger, url, analyticsEnum, isFundOwner);
 
             }
         }
@@ -343,11 +343,11 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleCampaignUpdate(boolean isFundOwner) {
-//WAIT        NavigationService.launchNativeCampaignUpdatesFromPush(this.context, this.logger, this.fund_id, this.analyticsEnum, isFundOwner);
+        NavigationService.launchNativeCampaignUpdatesFromPush(this.context, this.logger, this.fund_id, this.analyticsEnum, isFundOwner);
     }
 
     private void makeUpdate(boolean isFundOwner) {
-//WAIT        NavigationService.launchCampaignUpdatesActivityPush(this.context, logger, this.fund_id, analyticsEnum, isFundOwner);
+        NavigationService.launchCampaignUpdatesActivityPush(this.context, logger, this.fund_id, analyticsEnum, isFundOwner);
     }
 
     private void handleIncompleteCampaignLaunch() {
@@ -371,7 +371,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleEditCampaign() {
-//WAIT        NavigationService.launchEditCampaignsTabScreenFromPush(this.context, this.fund_id, this.logger, analyticsEnum);
+        NavigationService.launchEditCampaignsTabScreenFromPush(this.context, this.fund_id, this.logger, analyticsEnum);
     }
 
     private void handleWithdrawFromCampaign() {
@@ -381,9 +381,9 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
 
     private void launchCampaign(boolean isFundOwner) {
         if(isFundOwner) {
-//WAIT            NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
+           NavigationService.launchCampaignFromPush(this.context, this.logger, this.fund_id, analyticsEnum, isFundOwner);
         } else {
-//WAIT            NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
+           NavigationService.loadFundraiserByIdNewCampaignLayout(this.context, fund_id, false);
         }
     }
 
@@ -431,7 +431,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handlePromptThankYouVideoUpdate() {
-//WAIT        NavigationService.launchCampaignUpdatesActivityFromThankYouPush(context, logger, false);
+        NavigationService.launchCampaignUpdatesActivityFromThankYouPush(context, logger, false);
     }
 
     private void handlePleatoShareVideo(final long fundId) {
@@ -552,7 +552,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handlePostUpdateRouteReceived() {
-//WAIT        NavigationService.launchCampaignUpdatesActivity(context, "dashboard_alert", false);
+        NavigationService.launchCampaignUpdatesActivity(context, "dashboard_alert", false);
     }
 
     private void handleAppStartReceived(final Uri data) {

@@ -28,13 +28,13 @@ import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 //WAIT import com.FennoTro.FennoTro.ui.slideshow.SlideshowActivity
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.edit.view.DeleteCampaignActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
 import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
 import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
@@ -51,18 +51,18 @@ import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivi
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
-//WAIT import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
+import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
+import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
-//WAIT import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
 import com.FennoTro.FennoTro.ia_ui.native_campaign.donations.NativeCampaignDonationsActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.native_campaign.team.NativeTeamFeedActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
+import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.data.database.realms.FundModel
 import android.app.ActivityOptions
 import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
@@ -335,20 +335,20 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchEditCampaignsTabScreen(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, EditCampaignActivity::class.java)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchEditCampaignsTabScreen(context: Context)
+        {
+            val intent = Intent(context, EditCampaignActivity::class.java)
+            context.startActivity(intent)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchEditCampaignsTabScreenActivityForResult(context: Context)
-//WAIT         {
-//WAIT             val intent = Intent(context, EditCampaignActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(intent, 102)
-//WAIT         }
+        @JvmStatic
+        fun launchEditCampaignsTabScreenActivityForResult(context: Context)
+        {
+            val intent = Intent(context, EditCampaignActivity::class.java)
+            (context as Activity).startActivityForResult(intent, 102)
+        }
 
 
 
@@ -588,21 +588,21 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmOverloads
-//WAIT         @JvmStatic
-//WAIT         fun launchManageCampaign(context: Context, fundId: Long, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false, isOfflineCampaignFinishPhase: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
-//WAIT             // The id is sent here as a String. EditCampaignActivity receives the same key as a
-//WAIT             // Long, so each receiver must read it with the matching type.
-//WAIT             intent.putExtra("extra_fund_id", fundId.toString())
-//WAIT             intent.putExtra("is_co", isCO)
-//WAIT             intent.putExtra("is_bene", isBene)
-//WAIT             intent.putExtra("is_team_member", isTeamMember)
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
-//WAIT             (context as Activity).startActivityForResult(intent, 107)
-//WAIT         }
+        @JvmOverloads
+        @JvmStatic
+        fun launchManageCampaign(context: Context, fundId: Long, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false, isOfflineCampaignFinishPhase: Boolean = false)
+        {
+            val intent = Intent(context, CampaignPageActivity::class.java)
+            // The id is sent here as a String. EditCampaignActivity receives the same key as a
+            // Long, so each receiver must read it with the matching type.
+            intent.putExtra("extra_fund_id", fundId.toString())
+            intent.putExtra("is_co", isCO)
+            intent.putExtra("is_bene", isBene)
+            intent.putExtra("is_team_member", isTeamMember)
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
+            (context as Activity).startActivityForResult(intent, 107)
+        }
 
 
 
@@ -765,87 +765,87 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 104)
-//WAIT         }
+        @JvmStatic
+        fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 104)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             // This reads the extras that started the current screen, so the context must be an
-//WAIT             // Activity or the cast throws.
-//WAIT             val intent = (context as Activity).intent
-//WAIT             if (intent != null && intent.getBooleanExtra("logPushNotification", false))
-//WAIT             {
-//WAIT                 val map: MutableMap<String, Any> = HashMap()
-//WAIT                 map["type"] = "prompt_video_update"
-//WAIT                 // A message_id of -1 means the launching intent carried none.
-//WAIT                 map["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                 logger.eventWithMeta("thank_you_push_tapped", map)
-//WAIT             }
-//WAIT 
-//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent1.putExtra("is_co", isCo)
-//WAIT             // The caller's extras are copied after is_co, so an is_co already in them overrides
-//WAIT             // the argument.
-//WAIT             intent1.putExtras(intent)
-//WAIT             context.startActivity(intent1)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
+        {
+            // This reads the extras that started the current screen, so the context must be an
+            // Activity or the cast throws.
+            val intent = (context as Activity).intent
+            if (intent != null && intent.getBooleanExtra("logPushNotification", false))
+            {
+                val map: MutableMap<String, Any> = HashMap()
+                map["type"] = "prompt_video_update"
+                // A message_id of -1 means the launching intent carried none.
+                map["message_id"] = intent.getIntExtra("message_id", -1)
+                logger.eventWithMeta("thank_you_push_tapped", map)
+            }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val map = HashMap<String, Any>()
-//WAIT             if (intent != null)
-//WAIT             {
-//WAIT                 // This logs the push tap when analyticsEnum is "pushes" or the launching intent
-//WAIT                 // was flagged as a push. The drawer branch is reached only when neither holds.
-//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-//WAIT                 {
-//WAIT                     map.put("type", "prompt_video_update");
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("thank_you_push_tapped", map);
-//WAIT                 }
-//WAIT                 else if (analyticsEnum.toString() == "drawer")
-//WAIT                 {
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("prompt_video_update_clicked", map);
-//WAIT                 }
-//WAIT             }
-//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent1.putExtra("is_co", isCo)
-//WAIT             // push_notification_fund_id is written after the copied extras, so it always wins over
-//WAIT             // a same-named extra from the caller.
-//WAIT             intent1.putExtras(intent)
-//WAIT             // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
-//WAIT             // before startActivity, so nothing is launched.
-//WAIT             intent1.putExtra("push_notification_fund_id", fundId.toLong())
-//WAIT             context.startActivity(intent1)
-//WAIT         }
+            val intent1 = Intent(context, VideoUpdateActivity::class.java)
+            intent1.putExtra("is_co", isCo)
+            // The caller's extras are copied after is_co, so an is_co already in them overrides
+            // the argument.
+            intent1.putExtras(intent)
+            context.startActivity(intent1)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 104)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
+        {
+            val intent = (context as Activity).intent
+            val map = HashMap<String, Any>()
+            if (intent != null)
+            {
+                // This logs the push tap when analyticsEnum is "pushes" or the launching intent
+                // was flagged as a push. The drawer branch is reached only when neither holds.
+                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+                {
+                    map.put("type", "prompt_video_update");
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("thank_you_push_tapped", map);
+                }
+                else if (analyticsEnum.toString() == "drawer")
+                {
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("prompt_video_update_clicked", map);
+                }
+            }
+            val intent1 = Intent(context, VideoUpdateActivity::class.java)
+            intent1.putExtra("is_co", isCo)
+            // push_notification_fund_id is written after the copied extras, so it always wins over
+            // a same-named extra from the caller.
+            intent1.putExtras(intent)
+            // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
+            // before startActivity, so nothing is launched.
+            intent1.putExtra("push_notification_fund_id", fundId.toLong())
+            context.startActivity(intent1)
+        }
+
+        @JvmStatic
+        fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 104)
+        }
 
         @JvmStatic
         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
@@ -897,59 +897,59 @@ class NavigationService @Inject constructor(
         }
 
 
-//WAIT         @JvmOverloads
-//WAIT         @JvmStatic
-//WAIT         fun launchManageCampaign(context: Context, fundUrl: String, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
-//WAIT             intent.putExtra("campaign_url", fundUrl)
-//WAIT             intent.putExtra("is_co", isCO)
-//WAIT             intent.putExtra("is_bene", isBene)
-//WAIT             intent.putExtra("is_team_member", isTeamMember)
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             (context as Activity).startActivityForResult(intent, 107)
-//WAIT         }
+        @JvmOverloads
+        @JvmStatic
+        fun launchManageCampaign(context: Context, fundUrl: String, isCO: Boolean = true, isBene: Boolean = false, isTeamMember: Boolean = false, needShowMfaBannerSuccess: Boolean = false)
+        {
+            val intent = Intent(context, CampaignPageActivity::class.java)
+            intent.putExtra("campaign_url", fundUrl)
+            intent.putExtra("is_co", isCO)
+            intent.putExtra("is_bene", isBene)
+            intent.putExtra("is_team_member", isTeamMember)
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            (context as Activity).startActivityForResult(intent, 107)
+        }
 
-//WAIT         @JvmOverloads
-//WAIT         @JvmStatic
-//WAIT         fun launchManageCampaignWithStatus(context: Context, fundUrl: String, facebookShareSuccess: Boolean, needShowMfaBannerSuccess: Boolean = false)
-//WAIT         {
-//WAIT             val intent = Intent(context, CampaignPageActivity::class.java)
-//WAIT             // NEW_TASK lets a non-Activity context start this, although the finish call below
-//WAIT             // still requires an Activity.
-//WAIT             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
-//WAIT             intent.putExtra("campaign_url", fundUrl)
-//WAIT             intent.putExtra("facebookShareStatus", facebookShareSuccess)
-//WAIT             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-//WAIT             context.startActivity(intent)
-//WAIT             (context as Activity).finish()
-//WAIT         }
+        @JvmOverloads
+        @JvmStatic
+        fun launchManageCampaignWithStatus(context: Context, fundUrl: String, facebookShareSuccess: Boolean, needShowMfaBannerSuccess: Boolean = false)
+        {
+            val intent = Intent(context, CampaignPageActivity::class.java)
+            // NEW_TASK lets a non-Activity context start this, although the finish call below
+            // still requires an Activity.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.putExtra("campaign_url", fundUrl)
+            intent.putExtra("facebookShareStatus", facebookShareSuccess)
+            intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
+            context.startActivity(intent)
+            (context as Activity).finish()
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
-//WAIT         {
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val map = HashMap<String, Any>()
-//WAIT             if (intent != null)
-//WAIT             {
-//WAIT                 // This uses the same rule as the video-update push: "pushes" or a flagged launch
-//WAIT                 // intent logs the push click, otherwise "drawer" logs the menu click.
-//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-//WAIT                 {
-//WAIT                     map.put("type", "edit_campaign");
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("push_notification_clicked", map);
-//WAIT                 }
-//WAIT                 else if (analyticsEnum.toString() == "drawer")
-//WAIT                 {
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("edit_campaign_clicked", map);
-//WAIT                 }
-//WAIT             }
-//WAIT             val mainIntent = Intent(context, EditCampaignActivity::class.java)
-//WAIT             // fundId must parse as a Long, or the call throws before anything is started.
-//WAIT             context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
-//WAIT         }
+        @JvmStatic
+        fun launchEditCampaignsTabScreenFromPush(context: Context, fundId: String, logger: BaseLogger, analyticsEnum: AnalyticsEnum)
+        {
+            val intent = (context as Activity).intent
+            val map = HashMap<String, Any>()
+            if (intent != null)
+            {
+                // This uses the same rule as the video-update push: "pushes" or a flagged launch
+                // intent logs the push click, otherwise "drawer" logs the menu click.
+                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+                {
+                    map.put("type", "edit_campaign");
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("push_notification_clicked", map);
+                }
+                else if (analyticsEnum.toString() == "drawer")
+                {
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("edit_campaign_clicked", map);
+                }
+            }
+            val mainIntent = Intent(context, EditCampaignActivity::class.java)
+            // fundId must parse as a Long, or the call throws before anything is started.
+            context.startActivity(mainIntent.putExtra("extra_fund_id", fundId.toLong()))
+        }
 
         @JvmStatic
         fun launchLoginWithAnimation(activity: Activity)
@@ -1533,73 +1533,73 @@ class NavigationService @Inject constructor(
         /**
          * Launch by campaign ID
          */
-//WAIT         @JvmStatic
-//WAIT         fun loadFundraiserByIdNewCampaignLayout(
-//WAIT             context: Context,
-//WAIT             fundId: String,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent = Intent(context, FundraiserPageDonorActivity::class.java).apply {
-//WAIT                 putExtra("campaign_id", fundId)
-//WAIT                 putExtra(
-//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                     isFromIntroToBrowseFundraisers
-//WAIT                 )
-//WAIT             }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun loadFundraiserByIdNewCampaignLayout(
+            context: Context,
+            fundId: String,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent = Intent(context, FundraiserPageDonorActivity::class.java).apply {
+                putExtra("campaign_id", fundId)
+                putExtra(
+                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                    isFromIntroToBrowseFundraisers
+                )
+            }
+            context.startActivity(intent)
+        }
 
         /**
          * Launch the native campaign page via url
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignWithUrl(
-//WAIT             context: Context,
-//WAIT             url: String,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent =
-//WAIT                 Intent(context, NativeCampaignPageActivity::class.java).apply {
-//WAIT                     putExtra("campaign_url", url)
-//WAIT                     putExtra(
-//WAIT                         "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                         isFromIntroToBrowseFundraisers
-//WAIT                     )
-//WAIT                 }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignWithUrl(
+            context: Context,
+            url: String,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent =
+                Intent(context, NativeCampaignPageActivity::class.java).apply {
+                    putExtra("campaign_url", url)
+                    putExtra(
+                        "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                        isFromIntroToBrowseFundraisers
+                    )
+                }
+            context.startActivity(intent)
+        }
 
 
         /**
          * Launch the native campaign page via url with the comment editor opened immediately
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignWithUrlWriteComment(
-//WAIT             context: Context,
-//WAIT             url: String,
-//WAIT             campaign_image: ImageView,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val intent =
-//WAIT                 Intent(context, NativeCampaignPageActivity::class.java).apply {
-//WAIT                     putExtra("open_write_comment", true)
-//WAIT                 }
-//WAIT             // The shared element is matched by the transition name "Campaign", so the target
-//WAIT             // screen's view needs that same name for the image animation to run.
-//WAIT             val transitionActivityOptions =
-//WAIT                 ActivityOptionsCompat.makeSceneTransitionAnimation(
-//WAIT                     context as Activity,
-//WAIT                     campaign_image,
-//WAIT                     "Campaign"
-//WAIT                 )
-//WAIT             intent.putExtra("campaign_url", url)
-//WAIT             intent.putExtra(
-//WAIT                 "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                 isFromIntroToBrowseFundraisers
-//WAIT             )
-//WAIT             // Passing the options bundle here is what applies the scene transition to this launch.
-//WAIT             context.startActivity(intent, transitionActivityOptions.toBundle())
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignWithUrlWriteComment(
+            context: Context,
+            url: String,
+            campaign_image: ImageView,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val intent =
+                Intent(context, NativeCampaignPageActivity::class.java).apply {
+                    putExtra("open_write_comment", true)
+                }
+            // The shared element is matched by the transition name "Campaign", so the target
+            // screen's view needs that same name for the image animation to run.
+            val transitionActivityOptions =
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    context as Activity,
+                    campaign_image,
+                    "Campaign"
+                )
+            intent.putExtra("campaign_url", url)
+            intent.putExtra(
+                "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                isFromIntroToBrowseFundraisers
+            )
+            // Passing the options bundle here is what applies the scene transition to this launch.
+            context.startActivity(intent, transitionActivityOptions.toBundle())
+        }
 
         /**
          * Launch native campaign donations
@@ -1639,137 +1639,137 @@ class NavigationService @Inject constructor(
             (context as Activity).startActivityForResult(intent, 679)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", campaignUrl)
-//WAIT                 putExtra("can_change_updates", true)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", campaignUrl)
+                putExtra("can_change_updates", true)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAllUpdatesWithActivityResult(
-//WAIT             context: Context,
-//WAIT             campaignUrl: String,
-//WAIT             campaignId: Long,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", campaignUrl)
-//WAIT                 putExtra("can_change_updates", true)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             (context as Activity).startActivityForResult(
-//WAIT                 i,
-//WAIT                 3333
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchAllUpdatesWithActivityResult(
+            context: Context,
+            campaignUrl: String,
+            campaignId: Long,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", campaignUrl)
+                putExtra("can_change_updates", true)
+                putExtra("is_co", isCo)
+            }
+            (context as Activity).startActivityForResult(
+                i,
+                3333
+            )
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignUpdates(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignUpdates(
+            context: Context,
+            fundUrl: String,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
         /**
          * A third positional argument of type Boolean selects this overload. A Long selects the
          * one below, which also sends the id and owner flag.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignComments(
-//WAIT             context: Context, fundUrl: String, isCo: Boolean = false
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignComments(
+            context: Context, fundUrl: String, isCo: Boolean = false
+        ) {
+            val i = Intent(context, CampaignCommentsActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignComments(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             campaignId: Long = 0,
-//WAIT             owner: Boolean = false,
-//WAIT             isCo: Boolean = false
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("extra_fund_id", campaignId)
-//WAIT                 putExtra("is_co_tm_bene", owner)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignComments(
+            context: Context,
+            fundUrl: String,
+            campaignId: Long = 0,
+            owner: Boolean = false,
+            isCo: Boolean = false
+        ) {
+            val i = Intent(context, CampaignCommentsActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("extra_fund_id", campaignId)
+                putExtra("is_co_tm_bene", owner)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignCommentsForResult(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             campaignId: Long,
-//WAIT             owner: Boolean,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignCommentsActivity::class.java)
-//WAIT             val activity = context as Activity
-//WAIT             i.putExtra("extra_fund_url", fundUrl)
-//WAIT             i.putExtra("extra_fund_id", campaignId)
-//WAIT             i.putExtra("is_co_tm_bene", owner)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             // Request code 789 identifies the comments screen's result in the caller.
-//WAIT             activity.startActivityForResult(i, 789)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignCommentsForResult(
+            context: Context,
+            fundUrl: String,
+            campaignId: Long,
+            owner: Boolean,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignCommentsActivity::class.java)
+            val activity = context as Activity
+            i.putExtra("extra_fund_url", fundUrl)
+            i.putExtra("extra_fund_id", campaignId)
+            i.putExtra("is_co_tm_bene", owner)
+            i.putExtra("is_co", isCo)
+            // Request code 789 identifies the comments screen's result in the caller.
+            activity.startActivityForResult(i, 789)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignUpdatesFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT 
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 // The push branch wins whenever the launching intent has logPushNotification set,
-//WAIT                 // even if analyticsEnum says drawer. Any other analytics value logs nothing and
-//WAIT                 // still navigates.
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventData["type"] = "campaign_update"
-//WAIT                     // message_id is logged as -1 when the launching intent carries none.
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("campaign_update_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java)
-//WAIT             // extra_fund_id is a String here but a Long in the comments and contact-picker
-//WAIT             // intents, so the receiver must read it with the matching getter.
-//WAIT             i.putExtra("extra_fund_id", fundId)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             // This runs after the explicit extras, so any extra of the same name in the launching
-//WAIT             // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
-//WAIT             // intent, or the cast or the !! throws.
-//WAIT             i.putExtras(intent!!)
-//WAIT             context .startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignUpdatesFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            analyticsEnum: AnalyticsEnum,
+            isCo: Boolean
+        ) {
+
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                // The push branch wins whenever the launching intent has logPushNotification set,
+                // even if analyticsEnum says drawer. Any other analytics value logs nothing and
+                // still navigates.
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventData["type"] = "campaign_update"
+                    // message_id is logged as -1 when the launching intent carries none.
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("campaign_update_clicked", eventData)
+                }
+            }
+            val i = Intent(context, CampaignUpdatesActivity::class.java)
+            // extra_fund_id is a String here but a Long in the comments and contact-picker
+            // intents, so the receiver must read it with the matching getter.
+            i.putExtra("extra_fund_id", fundId)
+            i.putExtra("is_co", isCo)
+            // This runs after the explicit extras, so any extra of the same name in the launching
+            // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
+            // intent, or the cast or the !! throws.
+            i.putExtras(intent!!)
+            context .startActivity(i)
+        }
 
         @JvmStatic
         fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {
@@ -1786,48 +1786,48 @@ class NavigationService @Inject constructor(
             context.startActivity(i)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
-//WAIT             val i = Intent(context, DonorWebViewActivity::class.java)
-//WAIT             i.putExtra("url", destinationUrl)
-//WAIT             (context as Activity).startActivityForResult(i, 20002)
-//WAIT         }
+        @JvmStatic
+        fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
+            val i = Intent(context, DonorWebViewActivity::class.java)
+            i.putExtra("url", destinationUrl)
+            (context as Activity).startActivityForResult(i, 20002)
+        }
 
         /**
          * A two-argument Kotlin call resolves to the overload above, because Kotlin prefers the
          * candidate that needs no default values. Only calls that pass eventLog reach this one.
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchDonorWebViewWithUrlForResult(
-//WAIT             context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
-//WAIT         ) {
-//WAIT             val i = Intent(context, DonorWebViewActivity::class.java)
-//WAIT             i.putExtra("url", destinationUrl)
-//WAIT             (context as Activity).startActivityForResult(i, 20002)
-//WAIT             // The callback runs after the launch has been requested, and it is skipped if the
-//WAIT             // Activity cast throws.
-//WAIT             eventLog?.invoke()
-//WAIT         }
+        @JvmStatic
+        fun launchDonorWebViewWithUrlForResult(
+            context: Context, destinationUrl: String, eventLog: (() -> Unit)? = null
+        ) {
+            val i = Intent(context, DonorWebViewActivity::class.java)
+            i.putExtra("url", destinationUrl)
+            (context as Activity).startActivityForResult(i, 20002)
+            // The callback runs after the launch has been requested, and it is skipped if the
+            // Activity cast throws.
+            eventLog?.invoke()
+        }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPicker(
-//WAIT             context: Context,
-//WAIT             entry: Int
-//WAIT         ) {
-//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
-//WAIT             i.putExtra("entry_point", entry)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPicker(
+            context: Context,
+            entry: Int
+        ) {
+            val i = Intent(context, TeamContactsPickerActivity::class.java)
+            i.putExtra("entry_point", entry)
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
-//WAIT             val i = Intent(context, TeamContactsPickerActivity::class.java)
-//WAIT             i.putExtra("entry_point", entry)
-//WAIT             i.putExtra("extra_fund_id", fundId)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun startTeamsContactPicker(context: Context, entry: Int, fundId: Long, isCo: Boolean) {
+            val i = Intent(context, TeamContactsPickerActivity::class.java)
+            i.putExtra("entry_point", entry)
+            i.putExtra("extra_fund_id", fundId)
+            i.putExtra("is_co", isCo)
+            context.startActivity(i)
+        }
 
         @JvmStatic
         fun startTeamsContactPickerForResult(
@@ -2188,68 +2188,68 @@ class NavigationService @Inject constructor(
             }
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             val analyticsMap = HashMap<String, Any>()
-//WAIT             startingIntent?.let {
-//WAIT                 when {
-//WAIT                     analyticsEnum.toString() == "pushes" ||
-//WAIT                         it.getBooleanExtra("logPushNotification", false) -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("type", "major_event")
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                     analyticsEnum.toString() == "drawer" -> {
-//WAIT                         analyticsMap.apply {
-//WAIT                             put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                         }
-//WAIT                         logger.eventWithMeta("campaign_page_clicked", analyticsMap)
-//WAIT                     }
-//WAIT                 }
-//WAIT             }
-//WAIT             // Throws NumberFormatException if fundId is not a decimal number.
-//WAIT             launchManageCampaign(context, fundId.toLong(), isCo)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            analyticsEnum: AnalyticsEnum,
+            isCo: Boolean
+        ) {
+            val startingIntent = (context as Activity).intent
+            val analyticsMap = HashMap<String, Any>()
+            startingIntent?.let {
+                when {
+                    analyticsEnum.toString() == "pushes" ||
+                        it.getBooleanExtra("logPushNotification", false) -> {
+                        analyticsMap.apply {
+                            put("type", "major_event")
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                    }
+                    analyticsEnum.toString() == "drawer" -> {
+                        analyticsMap.apply {
+                            put("message_id", it.getIntExtra("message_id", -1))
+                        }
+                        logger.eventWithMeta("campaign_page_clicked", analyticsMap)
+                    }
+                }
+            }
+            // Throws NumberFormatException if fundId is not a decimal number.
+            launchManageCampaign(context, fundId.toLong(), isCo)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean
-//WAIT         ) {
-//WAIT             val startingIntent = (context as Activity).intent
-//WAIT             startingIntent?.let {
-//WAIT                 // Unlike the overload above, logging here depends only on the intent flag; there
-//WAIT                 // is no drawer event.
-//WAIT                 if (it.getBooleanExtra("logPushNotification", false)) {
-//WAIT                     val analyticsMap = HashMap<String, Any>()
-//WAIT                     analyticsMap.apply {
-//WAIT                         put("type", "major_event")
-//WAIT                         put("message_id", it.getIntExtra("message_id", -1))
-//WAIT                     }
-//WAIT                     logger.eventWithMeta("push_notification_clicked", analyticsMap)
-//WAIT                 }
-//WAIT             }
-//WAIT             Intent(context, CampaignPageActivity::class.java).also {
-//WAIT                 it.putExtra("extra_fund_id", fundId)
-//WAIT                 it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
-//WAIT                 // Extras from the starting intent go in last and override the two keys above if it
-//WAIT                 // carries them.
-//WAIT                 it.putExtras(startingIntent!!)
-//WAIT             }.also {
-//WAIT                 context.startActivity(it)
-//WAIT             }
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            isFromIntroToBrowseFundraisers: Boolean
+        ) {
+            val startingIntent = (context as Activity).intent
+            startingIntent?.let {
+                // Unlike the overload above, logging here depends only on the intent flag; there
+                // is no drawer event.
+                if (it.getBooleanExtra("logPushNotification", false)) {
+                    val analyticsMap = HashMap<String, Any>()
+                    analyticsMap.apply {
+                        put("type", "major_event")
+                        put("message_id", it.getIntExtra("message_id", -1))
+                    }
+                    logger.eventWithMeta("push_notification_clicked", analyticsMap)
+                }
+            }
+            Intent(context, CampaignPageActivity::class.java).also {
+                it.putExtra("extra_fund_id", fundId)
+                it.putExtra("PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS", isFromIntroToBrowseFundraisers)
+                // Extras from the starting intent go in last and override the two keys above if it
+                // carries them.
+                it.putExtras(startingIntent!!)
+            }.also {
+                context.startActivity(it)
+            }
+        }
 
         @JvmStatic
         fun startNotificationDrawerFromDonationBatch(context: Context, selectedIndex: Int, logger: BaseLogger) {
@@ -2389,66 +2389,66 @@ class NavigationService @Inject constructor(
      * Logs how the comments screen was reached and which feed was shown, then opens the campaign
      * comments. context must be an Activity or the cast throws ClassCastException.
      */
-//WAIT     @JvmStatic
-//WAIT     fun startCommentsPushActivity(
-//WAIT       context: Context,
-//WAIT       selectedFeed: String,
-//WAIT       logger: BaseLogger,
-//WAIT       fundUrl: String,
-//WAIT       analyticsEnum: AnalyticsEnum,
-//WAIT       isCo: Boolean = false
-//WAIT     ) {
-//WAIT       (context as Activity).apply {
-//WAIT         // The launching intent is read only for analytics. Navigation below still happens when it
-//WAIT         // is null.
-//WAIT         intent?.let { intent ->
-//WAIT           val parameters = hashMapOf<String, Any>()
-//WAIT           // Matches on the string form of analyticsEnum. A launching intent flagged with
-//WAIT           // logPushNotification counts as a push click whatever the source.
-//WAIT           if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
-//WAIT               "logPushNotification", false
-//WAIT             )
-//WAIT           ) {
-//WAIT             parameters["type"] = "content"
-//WAIT             // message_id is -1 when the launching intent does not carry it.
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("push_notification_clicked", parameters)
-//WAIT 
-//WAIT           } else if (analyticsEnum.toString() == "drawer") {
-//WAIT             // Drawer clicks log the message id only, with no "type" key.
-//WAIT             parameters["message_id"] =
-//WAIT               intent.getIntExtra("message_id", -1)
-//WAIT             logger.eventWithMeta("content_clicked", parameters)
-//WAIT 
-//WAIT           }
-//WAIT         }
-//WAIT         var parameters = mutableMapOf<String, Any>()
-//WAIT         parameters["referred_from"] = "dashboard"
-//WAIT         // Any other feed value logs no impression, but the comments still open.
-//WAIT         when (selectedFeed) {
-//WAIT           "contents_feed" -> logger.event(
-//WAIT             "content_feed_impression",
-//WAIT             parameters
-//WAIT           )
-//WAIT 
-//WAIT           "comments_feed" -> logger.event(
-//WAIT             "comment_feed_impression",
-//WAIT             parameters
-//WAIT           )
-//WAIT 
-//WAIT           "donation_feed" -> logger.event(
-//WAIT             "donation_feed_impression",
-//WAIT             parameters
-//WAIT           )
-//WAIT 
-//WAIT         }
-//WAIT         launchCampaignComments(
-//WAIT           context,
-//WAIT           fundUrl
-//WAIT         )
-//WAIT       }
-//WAIT     }
+    @JvmStatic
+    fun startCommentsPushActivity(
+      context: Context,
+      selectedFeed: String,
+      logger: BaseLogger,
+      fundUrl: String,
+      analyticsEnum: AnalyticsEnum,
+      isCo: Boolean = false
+    ) {
+      (context as Activity).apply {
+        // The launching intent is read only for analytics. Navigation below still happens when it
+        // is null.
+        intent?.let { intent ->
+          val parameters = hashMapOf<String, Any>()
+          // Matches on the string form of analyticsEnum. A launching intent flagged with
+          // logPushNotification counts as a push click whatever the source.
+          if (analyticsEnum.toString() == "pushes" || intent.getBooleanExtra(
+              "logPushNotification", false
+            )
+          ) {
+            parameters["type"] = "content"
+            // message_id is -1 when the launching intent does not carry it.
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("push_notification_clicked", parameters)
+
+          } else if (analyticsEnum.toString() == "drawer") {
+            // Drawer clicks log the message id only, with no "type" key.
+            parameters["message_id"] =
+              intent.getIntExtra("message_id", -1)
+            logger.eventWithMeta("content_clicked", parameters)
+
+          }
+        }
+        var parameters = mutableMapOf<String, Any>()
+        parameters["referred_from"] = "dashboard"
+        // Any other feed value logs no impression, but the comments still open.
+        when (selectedFeed) {
+          "contents_feed" -> logger.event(
+            "content_feed_impression",
+            parameters
+          )
+
+          "comments_feed" -> logger.event(
+            "comment_feed_impression",
+            parameters
+          )
+
+          "donation_feed" -> logger.event(
+            "donation_feed_impression",
+            parameters
+          )
+
+        }
+        launchCampaignComments(
+          context,
+          fundUrl
+        )
+      }
+    }
 
     @JvmStatic
     fun launchThankYouToDonorActivityFromPush(
