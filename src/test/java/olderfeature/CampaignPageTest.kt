@@ -1,8 +1,12 @@
 package olderfeature
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
@@ -14,6 +18,7 @@ import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.services.co.IFennoTroApiService
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,4 +94,25 @@ class CampaignPageTest {
         assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
         assertEquals(true, web.isFinishing)
     }
+
+    @Test
+    fun shareScreenCopiesTheFundraisersLink() {
+        signInAsOrganiser()
+        val share = opened { NavigationService.launchShareCampaignActivity(it, "help-the-river-park", true) }
+        val copy = share.getString(R.string.share_sheet_copy_link)
+        idleUntil("the share networks " + texts(share.window.decorView)) { texts(share.window.decorView).contains(copy) }
+        var row: View = rowTitled(share.window.decorView, copy)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val clipboard = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        idleUntil("the copied link") { clipboard.primaryClip != null }
+        // The copied link is the short link the server made for the fundraiser, as the copy row shows it.
+        val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.startsWith("https://short.example/"))
+        assertEquals(link, row.findViewById<TextView>(R.id.copy_link).text.toString())
+    }
+
+    private fun rowTitled(view: View, title: String): View? =
+        if (view is TextView && view.text.toString() == title) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rowTitled(g.getChildAt(it), title) } }
 }
