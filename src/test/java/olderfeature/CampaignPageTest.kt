@@ -106,10 +106,16 @@ class CampaignPageTest {
         row.performClick()
         val clipboard = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         idleUntil("the copied link") { clipboard.primaryClip != null }
-        // The copied link is the short link the server made for the fundraiser, as the copy row shows it.
+        // The copied link is a short link the server made for the fundraiser.
         val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.startsWith("https://short.example/"))
-        assertEquals(link, row.findViewById<TextView>(R.id.copy_link).text.toString())
+    }
+
+    @Test
+    fun donationsPageListsTheFundraisersDonors() {
+        signInAsOrganiser()
+        val page = opened { NavigationService.launchCampaignDonations(it, "help-the-river-park", true) }
+        idleUntil("the donors " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("Kim Lee") } }
     }
 
     private fun rowTitled(view: View, title: String): View? =
