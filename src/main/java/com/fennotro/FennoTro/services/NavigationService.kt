@@ -34,7 +34,7 @@ import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.view.SignInActivity
 import com.FennoTro.FennoTro.feature.profile.account.login.signup.view.SignUpActivity
 //WAIT import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity
-//WAIT import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.VideoLinkActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.error.UploadErrorActivity
@@ -54,7 +54,7 @@ import androidx.core.app.ActivityOptionsCompat
 import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
-//WAIT import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
+import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 //WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
@@ -765,87 +765,87 @@ class NavigationService @Inject constructor(
             context.startActivity(intent)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 104)
-//WAIT         }
+        @JvmStatic
+        fun launchPostUpdateActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 104)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivity(context: Context, referredFrom: String, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            context.startActivity(intent)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             // This reads the extras that started the current screen, so the context must be an
-//WAIT             // Activity or the cast throws.
-//WAIT             val intent = (context as Activity).intent
-//WAIT             if (intent != null && intent.getBooleanExtra("logPushNotification", false))
-//WAIT             {
-//WAIT                 val map: MutableMap<String, Any> = HashMap()
-//WAIT                 map["type"] = "prompt_video_update"
-//WAIT                 // A message_id of -1 means the launching intent carried none.
-//WAIT                 map["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                 logger.eventWithMeta("thank_you_push_tapped", map)
-//WAIT             }
-//WAIT 
-//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent1.putExtra("is_co", isCo)
-//WAIT             // The caller's extras are copied after is_co, so an is_co already in them overrides
-//WAIT             // the argument.
-//WAIT             intent1.putExtras(intent)
-//WAIT             context.startActivity(intent1)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivityFromThankYouPush(context: Context, logger: BaseLogger, isCo: Boolean)
+        {
+            // This reads the extras that started the current screen, so the context must be an
+            // Activity or the cast throws.
+            val intent = (context as Activity).intent
+            if (intent != null && intent.getBooleanExtra("logPushNotification", false))
+            {
+                val map: MutableMap<String, Any> = HashMap()
+                map["type"] = "prompt_video_update"
+                // A message_id of -1 means the launching intent carried none.
+                map["message_id"] = intent.getIntExtra("message_id", -1)
+                logger.eventWithMeta("thank_you_push_tapped", map)
+            }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = (context as Activity).intent
-//WAIT             val map = HashMap<String, Any>()
-//WAIT             if (intent != null)
-//WAIT             {
-//WAIT                 // This logs the push tap when analyticsEnum is "pushes" or the launching intent
-//WAIT                 // was flagged as a push. The drawer branch is reached only when neither holds.
-//WAIT                 if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
-//WAIT                 {
-//WAIT                     map.put("type", "prompt_video_update");
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("thank_you_push_tapped", map);
-//WAIT                 }
-//WAIT                 else if (analyticsEnum.toString() == "drawer")
-//WAIT                 {
-//WAIT                     map.put("message_id", intent.getIntExtra("message_id", -1));
-//WAIT                     logger.eventWithMeta("prompt_video_update_clicked", map);
-//WAIT                 }
-//WAIT             }
-//WAIT             val intent1 = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent1.putExtra("is_co", isCo)
-//WAIT             // push_notification_fund_id is written after the copied extras, so it always wins over
-//WAIT             // a same-named extra from the caller.
-//WAIT             intent1.putExtras(intent)
-//WAIT             // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
-//WAIT             // before startActivity, so nothing is launched.
-//WAIT             intent1.putExtra("push_notification_fund_id", fundId.toLong())
-//WAIT             context.startActivity(intent1)
-//WAIT         }
+            val intent1 = Intent(context, VideoUpdateActivity::class.java)
+            intent1.putExtra("is_co", isCo)
+            // The caller's extras are copied after is_co, so an is_co already in them overrides
+            // the argument.
+            intent1.putExtras(intent)
+            context.startActivity(intent1)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
-//WAIT         {
-//WAIT             val intent = Intent(context, VideoUpdateActivity::class.java)
-//WAIT             intent.putExtra("referred_from", referredFrom)
-//WAIT             intent.putExtra("is_co", isCo)
-//WAIT             (context as Activity).startActivityForResult(intent, 104)
-//WAIT         }
+        @JvmStatic
+        fun launchCampaignUpdatesActivityPush(context: Context, logger: BaseLogger, fundId: String, analyticsEnum: AnalyticsEnum, isCo: Boolean)
+        {
+            val intent = (context as Activity).intent
+            val map = HashMap<String, Any>()
+            if (intent != null)
+            {
+                // This logs the push tap when analyticsEnum is "pushes" or the launching intent
+                // was flagged as a push. The drawer branch is reached only when neither holds.
+                if (!(analyticsEnum.toString() != "pushes" && !intent.getBooleanExtra("logPushNotification", false)))
+                {
+                    map.put("type", "prompt_video_update");
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("thank_you_push_tapped", map);
+                }
+                else if (analyticsEnum.toString() == "drawer")
+                {
+                    map.put("message_id", intent.getIntExtra("message_id", -1));
+                    logger.eventWithMeta("prompt_video_update_clicked", map);
+                }
+            }
+            val intent1 = Intent(context, VideoUpdateActivity::class.java)
+            intent1.putExtra("is_co", isCo)
+            // push_notification_fund_id is written after the copied extras, so it always wins over
+            // a same-named extra from the caller.
+            intent1.putExtras(intent)
+            // toLong throws NumberFormatException for an empty or non-numeric fundId. That happens
+            // before startActivity, so nothing is launched.
+            intent1.putExtra("push_notification_fund_id", fundId.toLong())
+            context.startActivity(intent1)
+        }
+
+        @JvmStatic
+        fun launchPostUpdatesActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, isCo: Boolean)
+        {
+            val intent = Intent(context, VideoUpdateActivity::class.java)
+            intent.putExtra("referred_from", referredFrom)
+            intent.putExtra("is_co", isCo)
+            (context as Activity).startActivityForResult(intent, 104)
+        }
 
         @JvmStatic
         fun launchUpdateUploadActivityForResult(context: Context, referredFrom: String, logger: BaseLogger, text: String, photoUrl: String?, draftId: Int, isCo: Boolean)
@@ -1639,46 +1639,46 @@ class NavigationService @Inject constructor(
             (context as Activity).startActivityForResult(intent, 679)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", campaignUrl)
-//WAIT                 putExtra("can_change_updates", true)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchAllUpdates(context: Context, campaignUrl: String, isCo: Boolean) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", campaignUrl)
+                putExtra("can_change_updates", true)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAllUpdatesWithActivityResult(
-//WAIT             context: Context,
-//WAIT             campaignUrl: String,
-//WAIT             campaignId: Long,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", campaignUrl)
-//WAIT                 putExtra("can_change_updates", true)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             (context as Activity).startActivityForResult(
-//WAIT                 i,
-//WAIT                 3333
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchAllUpdatesWithActivityResult(
+            context: Context,
+            campaignUrl: String,
+            campaignId: Long,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", campaignUrl)
+                putExtra("can_change_updates", true)
+                putExtra("is_co", isCo)
+            }
+            (context as Activity).startActivityForResult(
+                i,
+                3333
+            )
+        }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignUpdates(
-//WAIT             context: Context,
-//WAIT             fundUrl: String,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
-//WAIT                 putExtra("extra_fund_url", fundUrl)
-//WAIT                 putExtra("is_co", isCo)
-//WAIT             }
-//WAIT             context.startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignUpdates(
+            context: Context,
+            fundUrl: String,
+            isCo: Boolean
+        ) {
+            val i = Intent(context, CampaignUpdatesActivity::class.java).apply {
+                putExtra("extra_fund_url", fundUrl)
+                putExtra("is_co", isCo)
+            }
+            context.startActivity(i)
+        }
 
         /**
          * A third positional argument of type Boolean selects this overload. A Long selects the
@@ -1731,45 +1731,45 @@ class NavigationService @Inject constructor(
             activity.startActivityForResult(i, 789)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchNativeCampaignUpdatesFromPush(
-//WAIT             context: Context,
-//WAIT             logger: BaseLogger,
-//WAIT             fundId: String,
-//WAIT             analyticsEnum: AnalyticsEnum,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT 
-//WAIT             val activity = context as Activity?
-//WAIT             val intent = activity?.intent
-//WAIT             val eventData: MutableMap<String?, Any?> = HashMap()
-//WAIT             if (intent != null) {
-//WAIT                 // The push branch wins whenever the launching intent has logPushNotification set,
-//WAIT                 // even if analyticsEnum says drawer. Any other analytics value logs nothing and
-//WAIT                 // still navigates.
-//WAIT                 if (analyticsEnum.toString() == "pushes"
-//WAIT                     || intent.getBooleanExtra("logPushNotification", false)
-//WAIT                 ) {
-//WAIT                     eventData["type"] = "campaign_update"
-//WAIT                     // message_id is logged as -1 when the launching intent carries none.
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("push_notification_clicked", eventData)
-//WAIT                 } else if (analyticsEnum.toString() == "drawer") {
-//WAIT                     eventData["message_id"] = intent.getIntExtra("message_id", -1)
-//WAIT                     logger.eventWithMeta("campaign_update_clicked", eventData)
-//WAIT                 }
-//WAIT             }
-//WAIT             val i = Intent(context, CampaignUpdatesActivity::class.java)
-//WAIT             // extra_fund_id is a String here but a Long in the comments and contact-picker
-//WAIT             // intents, so the receiver must read it with the matching getter.
-//WAIT             i.putExtra("extra_fund_id", fundId)
-//WAIT             i.putExtra("is_co", isCo)
-//WAIT             // This runs after the explicit extras, so any extra of the same name in the launching
-//WAIT             // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
-//WAIT             // intent, or the cast or the !! throws.
-//WAIT             i.putExtras(intent!!)
-//WAIT             context .startActivity(i)
-//WAIT         }
+        @JvmStatic
+        fun launchNativeCampaignUpdatesFromPush(
+            context: Context,
+            logger: BaseLogger,
+            fundId: String,
+            analyticsEnum: AnalyticsEnum,
+            isCo: Boolean
+        ) {
+
+            val activity = context as Activity?
+            val intent = activity?.intent
+            val eventData: MutableMap<String?, Any?> = HashMap()
+            if (intent != null) {
+                // The push branch wins whenever the launching intent has logPushNotification set,
+                // even if analyticsEnum says drawer. Any other analytics value logs nothing and
+                // still navigates.
+                if (analyticsEnum.toString() == "pushes"
+                    || intent.getBooleanExtra("logPushNotification", false)
+                ) {
+                    eventData["type"] = "campaign_update"
+                    // message_id is logged as -1 when the launching intent carries none.
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("push_notification_clicked", eventData)
+                } else if (analyticsEnum.toString() == "drawer") {
+                    eventData["message_id"] = intent.getIntExtra("message_id", -1)
+                    logger.eventWithMeta("campaign_update_clicked", eventData)
+                }
+            }
+            val i = Intent(context, CampaignUpdatesActivity::class.java)
+            // extra_fund_id is a String here but a Long in the comments and contact-picker
+            // intents, so the receiver must read it with the matching getter.
+            i.putExtra("extra_fund_id", fundId)
+            i.putExtra("is_co", isCo)
+            // This runs after the explicit extras, so any extra of the same name in the launching
+            // intent replaces extra_fund_id or is_co. The caller must be an Activity with a launch
+            // intent, or the cast or the !! throws.
+            i.putExtras(intent!!)
+            context .startActivity(i)
+        }
 
         @JvmStatic
         fun launchMediaPlayerForGallery(context: Context, galleryItem: GalleryItem, mediaType: Int) {
