@@ -248,7 +248,7 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
     }
 
     fun launchManageCampaign(context: Context, fund_url: String, is_co: Boolean, is_Bene:Boolean, is_team_member: Boolean) {
-//WAIT         NavigationService.launchManageCampaign(context, fund_url, is_co, is_Bene, is_team_member)
+        NavigationService.launchManageCampaign(context, fund_url, is_co, is_Bene, is_team_member)
     }
 
     fun launchCreateCampaignFlowFromIncompleteCampaign(context: Context, fund_id: Long, isClipsFundraiser: Boolean) {
