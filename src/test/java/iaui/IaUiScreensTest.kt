@@ -32,11 +32,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** The older program's ia_ui screens, each opened with the intent the program gives it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class IaUiScreensTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         private lateinit var server: String

@@ -35,11 +35,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** The older program's search, nearby, donations-list and thank-you-from-organizer screens, opened as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class NativeScreensTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /**
  * Payment info's presenter as its Dagger module builds it (the screen itself still waits for the share screen's launcher):
@@ -29,6 +31,9 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class PaymentInfoPresenterTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic

@@ -19,11 +19,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.util.Calendar
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** The edit screen's "add a service date" page: it hands the chosen date back, or none when removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class AddServiceDateTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }

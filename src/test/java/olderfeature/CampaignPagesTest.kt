@@ -42,11 +42,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** The campaign part's pages, each opened by the NavigationService launcher the program calls for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class CampaignPagesTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         lateinit var server: String

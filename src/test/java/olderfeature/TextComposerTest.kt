@@ -19,11 +19,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** The text composer, opened with the intent its createIntent builds: Done stays off for an empty text and hands a written one back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class TextComposerTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }

@@ -25,11 +25,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** Thanking a donation of the signed-in organiser's fundraiser, opened as the donations list opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class ThankDonationTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }

@@ -17,11 +17,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** The rate-us prompt, as the thank-a-donor screens get it from the program's Koin managers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class RatingManagerTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }

@@ -27,11 +27,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Response
 import server.StandInServer
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** An outdated app: the Koin-wired error handling posts the upgrade event, which screens answer with the alert service's prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class GFMAlertServiceTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }

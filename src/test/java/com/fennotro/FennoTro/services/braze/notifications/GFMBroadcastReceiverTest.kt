@@ -14,11 +14,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.time.Duration
+import org.junit.After
+import org.koin.standalone.StandAloneContext
 
 /** A tapped push reaches the program's push receiver, which opens its fennotro:// link in the screen that routes such links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FennoTroApplication::class)
 class GFMBroadcastReceiverTest {
+    /** Koin is process-wide and the application starts it once: the next test's application starts its own. */
+    @After fun stopKoin() = StandAloneContext.stopKoin()
+
 
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StandInServer.start() }
