@@ -235,7 +235,7 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
                 commentList.addAll(comments)
             }
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            endlessScrollManager = EndlessScrollManager(
+            endlessScrollManager = EndlessScrollManager<NextPageParam>(
                 layoutManager,
                 object : EndlessScrollManager.EndlessScrollDelegate {
                     override fun onLoadMore(current_page: Int) {
@@ -272,7 +272,7 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
                 donationsList.addAll(donations)
             }
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            endlessScrollManager = EndlessScrollManager(
+            endlessScrollManager = EndlessScrollManager<NextPageParam>(
                 layoutManager,
                 object : EndlessScrollManager.EndlessScrollDelegate {
                     override fun onLoadMore(current_page: Int) {
