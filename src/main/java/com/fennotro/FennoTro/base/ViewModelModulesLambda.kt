@@ -153,7 +153,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory<FundraiserCreateClipsLaunchViewModel>(definition = FundraiserCreateClipsLaunchViewModelFactory(this))
 
-            factory<ClipsFundraiserDonorViewModel>(definition = ClipsFundraiserDonorViewModelFactory(this))
+            factory { create<ClipsFundraiserDonorViewModel>() }
 
             factory { create<SelectCoverClipsViewModel>() }
 
