@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.FennoTro.data.database.realms.SelectedOrganizationHolderModel
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
@@ -14,6 +16,8 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCr
 import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateFlowActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.type.view.FundraiserCreateClipsTypeActivity
 import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.team.view.FundraiserCreateInviteTeamMemberActivity
+import com.FennoTro.FennoTro.services.signInWithPersonContext
 import com.FennoTro.FennoTro.services.NavigationService
 import org.junit.After
 import org.junit.AfterClass
@@ -125,5 +129,50 @@ class CreateFundraiserFlowTest {
         shadowOf(type.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         record.performClick()
         assertEquals(CameraActivity::class.java.name, shadowOf(type).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun inviteTeamMembersSharesTheServersInviteLinkAndContinueClosesWithOk() {
+        // Signed in with the person's context loaded (primary user and fundraiser), as the main screen has it.
+        signInWithPersonContext()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the share screen's Continue opens it in the create flow.
+        NavigationService.launchCreateFundraiserInviteTeamMember(host, false)
+        val screen = next(host).get() as FundraiserCreateInviteTeamMemberActivity
+        idleUntil("the organiser's name") { screen.vb.teamMemberName.text.isNotEmpty() }
+
+        screen.vb.inviteTeamMemberButton.performClick()
+        var chooser: Intent? = null
+        idleUntil("the invite link's share sheet") { shadowOf(screen).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("https://invite.example/help-the-river-park/magic"))
+
+        screen.vb.buttonContinue.gfmBottomButtonWhite.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun selectOrganisationListsTheCharityMatchingATypedName() {
+        signInAsSeedUser()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the beneficiary step's charity card opens it.
+        NavigationService.launchSelectOrganizationActivity(host)
+        val screen = next(host).get() as FundraiserCreateSelectOrganizationActivity
+        val list = screen.vb.swipeRefreshLayout.feedRecyclerView
+        idleUntil("the suggested charities") { texts(list).containsAll(listOf("River Trust", "Library Friends")) }
+        val search = shadowOf(screen).optionsMenu.findItem(R.id.action_search).actionView as SearchView
+        // Two letters search nothing; a name does.
+        search.setQuery("ri", true)
+        idleUntil("the list kept") { texts(list).contains("Library Friends") }
+        search.setQuery("river", true)
+        idleUntil("the matching charity") { texts(list).contains("River Trust") && !texts(list).contains("Library Friends") }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.organization_holder).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val picked = shadowOf(screen).resultIntent.getSerializableExtra("extra_charity_holder") as SelectedOrganizationHolderModel
+        assertEquals("River Trust", picked.charityModel!!.name)
+        assertEquals("river", picked.searchText)
     }
 }
