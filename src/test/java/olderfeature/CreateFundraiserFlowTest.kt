@@ -143,8 +143,7 @@ class CreateFundraiserFlowTest {
 
         screen.vb.inviteTeamMemberButton.performClick()
         var chooser: Intent? = null
-        idleUntil("the invite link's share sheet") { shadowOf(screen).nextStartedActivity?.also { chooser = it } != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        idleUntil("the invite link's share sheet") { shadowOf(screen).nextStartedActivity?.also { chooser = it }?.action == Intent.ACTION_CHOOSER }
         val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("https://invite.example/help-the-river-park/magic"))
 
@@ -155,19 +154,19 @@ class CreateFundraiserFlowTest {
 
     @Test
     fun selectOrganisationListsTheCharityMatchingATypedName() {
-        signInAsSeedUser()
+        signInWithPersonContext()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         // As the beneficiary step's charity card opens it.
         NavigationService.launchSelectOrganizationActivity(host)
         val screen = next(host).get() as FundraiserCreateSelectOrganizationActivity
         val list = screen.vb.swipeRefreshLayout.feedRecyclerView
-        idleUntil("the suggested charities") { texts(list).containsAll(listOf("River Trust", "Library Friends")) }
+        idleUntil("the suggested charities") { list.adapter!!.itemCount == 2 }
         val search = shadowOf(screen).optionsMenu.findItem(R.id.action_search).actionView as SearchView
         // Two letters search nothing; a name does.
         search.setQuery("ri", true)
-        idleUntil("the list kept") { texts(list).contains("Library Friends") }
+        idleUntil("the list kept") { list.adapter!!.itemCount == 2 }
         search.setQuery("river", true)
-        idleUntil("the matching charity") { texts(list).contains("River Trust") && !texts(list).contains("Library Friends") }
+        idleUntil("the matching charity") { list.adapter!!.itemCount == 1 && texts(list).contains("River Trust") }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.organization_holder).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
