@@ -772,11 +772,11 @@ class FundraiserCreateClipsLaunchActivity :
                 buttonPreview.setOnClickListener {
                     viewModel.logPageClick("btn_clips_launch_preview_clicked")
                     cacheDetails()
-                    NavigationService.launchClipsDonorView(
-                        this@FundraiserCreateClipsLaunchActivity,
-                        viewModel.fundId,
-                        true,
-                    )
+//WAIT                     NavigationService.launchClipsDonorView(
+//WAIT                         this@FundraiserCreateClipsLaunchActivity,
+//WAIT                         viewModel.fundId,
+//WAIT                         true,
+//WAIT                     )
                 }
                 // Continue belongs only to the review pages.
                 buttonContinue.hide()

@@ -2,7 +2,6 @@ package com.FennoTro.FennoTro.feature.clips.donor.view
 
 import android.icu.text.CompactDecimalFormat
 import android.os.Bundle
-import android.provider.Settings
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -110,18 +109,18 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                             val isDonationOff = viewModel.fundModel?.isTurn_off_donations
                             val videoState = ClipsFundraiserDonorViewVideoAsset(
                                 videoState = viewModel.videoState,
-                                assetUrl = if (isPreview) GFMFileHelper.getGFMClipsDraftFile(this@ClipsFundraiserDonorActivity).path else viewModel.clipsAssetUrl,
+                                videoUrl = if (isPreview) GFMFileHelper.getGFMClipsDraftFile(this@ClipsFundraiserDonorActivity).path else viewModel.clipsAssetUrl,
                                 hasSubtitles = viewModel.hasSubtitles
                             )
                             val layoutPreview = ClipsFundraiserDonorViewFragmentModel(
-                                campaignName = fundModel.fund_name,
-                                amountRaised = fundModel.current_amount,
-                                localizedAmountRaisedText = fundModel.localizedAmountRaised,
+                                fundraisingGoalHeader = fundModel.fund_name,
+                                currentAmount = fundModel.current_amount,
+                                fundraisingTargetDisplay = fundModel.localizedAmountRaised,
                                 goalAmount = fundModel.goal_amount,
-                                localizedGoalAmountText = fundModel.localizedGoalAmount,
-                                campaignCaption = StringFormatting.html2text(fundModel.fund_description),
-                                donationCount = donationCount,
-                                onDonationIconClick = {
+                                goalDisplay = fundModel.localizedGoalAmount,
+                                fundraisingGoalDescription = StringFormatting.html2text(fundModel.fund_description),
+                                donationsCount = donationCount,
+                                showAllDonations = {
                                     viewModel.logEvent("native_campaign_donations_seeAll_clicked")
                                     if (isPreview)
                                         showPreviewMessage()
@@ -132,12 +131,12 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                             R.string.donations_tab_title
                                         ) else getString(
                                             R.string.campaign_page_donations_formatted_title,
-                                            StringFormatting.formatNumbers(donationCount.toLong())
+                                            StringFormatting.formatNumbers(donationCount)
                                         )
                                         FundraiserSectionDetailBottomSheetFragment(
                                             FundraiserPageDonorActivity.FragmentDetail.DONATION_DETAIL,
-                                            headingText = title,
-                                            onDonateClick = {
+                                            sectionNameToShow = title,
+                                            donateClickAction = {
                                                 viewModel.logEvent("native_campaign_donation_donate_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onDonateClick()
                                             }
@@ -147,8 +146,8 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                         )
                                     }
                                 },
-                                commentCount = commentCount,
-                                onCommentIconClick = {
+                                commentsCount = commentCount,
+                                showAllComments = {
                                     viewModel.logEvent("native_campaign_comments_seeAll_clicked")
                                     if (isPreview)
                                         showPreviewMessage()
@@ -163,19 +162,20 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                             R.string.words_of_support_title
                                         ) else getString(
                                             R.string.words_of_support,
-                                            StringFormatting.formatNumbers(commentCount.toLong())
+                                            StringFormatting.formatNumbers(commentCount)
                                         )
                                         val fragmentDetail: FundraiserPageDonorActivity.FragmentDetail = FundraiserPageDonorActivity.FragmentDetail.COMMENT_DETAIL
                                         val adapter: CommentAdapterEvents =
                                             object : CommentAdapterEvents {
-                                                override fun getCurrency(): String = fundModel.currency
+                                                override val currency: String
+                                                    get() = fundModel.currency
                                             }
                                         FundraiserSectionDetailBottomSheetFragment(
                                             fragmentDetail,
                                             comments,
-                                            subtext = getString(R.string.donate_and_share_words_text),
-                                            commentAdapterEvents = adapter,
-                                            onDonateClick = {
+                                            descriptionText = getString(R.string.donate_and_share_words_text),
+                                            adapter = adapter,
+                                            donateClickAction = {
                                                 viewModel.logEvent("native_campaign_comment_donate_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onDonateClick()
                                             }
@@ -186,7 +186,7 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                     }
                                 },
                                 updateCount = updatesCount,
-                                onUpdateIconClick = {
+                                showAllUpdates = {
                                     viewModel.logEvent("native_campaign_updates_seeAll_clicked")
                                     if (isPreview)
                                         showPreviewMessage()
@@ -196,15 +196,15 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                         // "Updates (3)".
                                         val number = (fundModel as? CampaignModel)?.update_count ?: 0
                                         FundraiserSectionDetailBottomSheetFragment(
-                                            fragmentDetail = FundraiserPageDonorActivity.FragmentDetail.UPDATE_DETAIL,
-                                            headingText = if (number > 1) "${getString(R.string.updates)} ($number)" else getString(R.string.updates),
-                                            subtext = getString(R.string.donate_and_follow_story_text),
-                                            organizerId = (fundModel as? CampaignModel)?.user_id ?: 0L,
-                                            onDonateClick = {
+                                            detail = FundraiserPageDonorActivity.FragmentDetail.UPDATE_DETAIL,
+                                            sectionNameToShow = if (number > 1) "${getString(R.string.updates)} ($number)" else getString(R.string.updates),
+                                            descriptionText = getString(R.string.donate_and_follow_story_text),
+                                            campaignId = (fundModel as? CampaignModel)?.user_id ?: 0L,
+                                            donateClickAction = {
                                                 viewModel.logEvent("native_campaign_update_donate_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onDonateClick()
                                             },
-                                            onShareClick = {
+                                            shareClickAction = {
                                                 viewModel.logEvent("native_campaign_update_share_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onShareClick()
                                             }
@@ -214,21 +214,21 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                         )
                                     }
                                 },
-                                isPreview = isPreview,
-                                showPreviewMessage = { showPreviewMessage() },
-                                progressBar = progressSeen,
-                                isTurnOffDonation = isDonationOff,
-                                onDonateClick = {
+                                previewMode = isPreview,
+                                onPreviewShare = { showPreviewMessage() },
+                                videoProgressSeen = progressSeen,
+                                isFundraiserPaused = isDonationOff,
+                                onDonate = {
                                     viewModel.logEvent("native_campaign_donate_button_clicked")
                                     this@ClipsFundraiserDonorActivity.onDonateClick()
                                 },
-                                onShareClick = {
+                                onShare = {
                                     viewModel.logEvent("native_campaign_share_button_clicked")
                                     this@ClipsFundraiserDonorActivity.onShareClick()
                                 },
                                 videoAsset = videoState,
-                                fundId = fundModel.id,
-                                distinctId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                                versionCode = fundModel.id,
+                                distinctId = viewModel.distinctId
                             ) {
                                 // The trailing lambda forwards event names raised inside the
                                 // fragment to the view model's logger.

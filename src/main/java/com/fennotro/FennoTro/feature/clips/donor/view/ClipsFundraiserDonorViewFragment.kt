@@ -291,11 +291,11 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
                                         // While playing, the bar animates toward the full
                                         // duration. On pause it snaps to the player's current
                                         // position in ms.
-                                        progressBar.setProgress(videoDuration, true)
+                                        progressBar.setProgressBarIncrease(videoDuration, true)
                                     } else {
                                         player?.let { exoPlayer ->
                                             val currentVideoDuration = exoPlayer.currentPosition.toInt()
-                                            progressBar.setProgress(
+                                            progressBar.setProgressBarIncrease(
                                                 currentVideoDuration,
                                                 false
                                             )
@@ -310,8 +310,8 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
                                         // The bar is reset to 0 first so the new animation
                                         // restarts from the start instead of continuing from where
                                         // it stopped.
-                                        progressBar.setProgress(0, false)
-                                        progressBar.setProgress(videoDuration, true)
+                                        progressBar.setProgressBarIncrease(0, false)
+                                        progressBar.setProgressBarIncrease(videoDuration, true)
                                     }
                                 }
                             })

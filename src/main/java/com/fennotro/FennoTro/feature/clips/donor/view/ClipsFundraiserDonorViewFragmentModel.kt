@@ -1,6 +1,6 @@
 package com.FennoTro.FennoTro.feature.clips.donor.view
 
-import com.fennotro.common.utility.CustomProgressBar
+import com.FennoTro.FennoTro.controls.CustomProgressBar
 
 /**
  * This holds display values and click callbacks. Because equals compares lambdas by reference, two

@@ -191,11 +191,11 @@ class ClipsFundraiserDonorViewModel(
       params["campaign_id"] = fm.id
       params["campaign_url"] = fm.url
     }
-    logger.eventWithMeta(event, params)
+    logger.eventWithMeta(eventName = event, meta = params)
   }
 
   private fun subscribe(response: GetFundAssetsResponse) {
-    val currentAsset = response.getCurrentAsset()
+    val currentAsset = response.currentAsset
     videoState = currentAsset?.status
     clipsAssetUrl = currentAsset?.playbacks?.firstOrNull()?.assetUrl
     // Subtitles count as present when any track has type TEXT. Only the first playback url is
@@ -209,10 +209,10 @@ class ClipsFundraiserDonorViewModel(
       donationCount = response.counts?.donations ?: 0
       groupMember.apply {
         if (response.hasBeneficiary) {
-          beneficiary = response.beneficiary
+          setBeneficiary(response.beneficiary)
         }
         if (response.isCharity) {
-          charity = response.charity
+          setCharity(response.charity)
         }
         // With an empty currency, the previous currency code is kept.
         if (response.currency.isNotEmpty()) {
@@ -315,7 +315,11 @@ class ClipsFundraiserDonorViewModel(
     if (offset == 0) donations.value?.clear()
     networkState.running()
     addDisposable(
-      apiService.getCampaignDonationsAsync(fundUrl, 10, offset)
+      apiService.getCampaignDonationsAsync(
+        fundUrl,
+        limit = 10,
+        offSet = offset
+      )
         .subscribe({ apiResponse ->
           handleDonationsResult(apiResponse)
         }, {
@@ -337,7 +341,7 @@ class ClipsFundraiserDonorViewModel(
 
       // A repeated page whose last id matches the stored last donation is not appended again.
       // addListValues is still called, with an empty list.
-      if (!(lastItem != null && nextIndex.toLong() == lastItem.donation_id.toLong()) && donationsMap != null) {
+      if (!(lastItem != null && nextIndex == lastItem.donation_id) && donationsMap != null) {
 
         donationsMap
           .filter { donationIds.contains(it.key.toInt()) }
@@ -355,7 +359,11 @@ class ClipsFundraiserDonorViewModel(
     networkState.running()
 
     addDisposable(
-      apiService.getFeedCampaignCommentsAsync(fundUrl, 10, offset)
+      apiService.getFeedCampaignCommentsAsync(
+        fundUrl,
+        limit = 10,
+        offSet = offset
+      )
         .subscribe({ apiResponse ->
           handleCommentResult(apiResponse)
         }, {
@@ -409,7 +417,7 @@ class ClipsFundraiserDonorViewModel(
     val project = SingletonPersonContextManager.getInstanceForViewModel().getPrimaryPerson(realmRepository)
 
     val group = GroupMember()
-    group.beneficiary = null
+    group.setBeneficiary(null)
     val charityName: String? = fundModel?.charity_name
     var charity: CharityFeedCampaignModel? = null
     if (!charityName.isNullOrEmpty()) {
