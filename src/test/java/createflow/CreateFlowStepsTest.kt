@@ -171,6 +171,8 @@ class CreateFlowStepsTest {
         assertEquals("42", charity.npoId)
         assertEquals("Food Bank", charity.name)
         assertEquals("Austin", charity.address?.city)
+        // The country is set on the loading thread just after the selection is published.
+        withTimeout(5000) { while (viewModel.country == null) kotlinx.coroutines.delay(10) }
         assertEquals("US", viewModel.country)
     }
 
