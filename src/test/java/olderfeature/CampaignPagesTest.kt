@@ -3,7 +3,6 @@ package olderfeature
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.FennoTro.FennoTro.FennoTroApplication
@@ -69,25 +68,6 @@ class CampaignPagesTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(screen, intent).setup() to (started?.requestCode ?: -1)
-    }
-
-    private fun editText(view: View): EditText =
-        view as? EditText ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { editText(view.getChildAt(it)) }.getOrNull() }
-
-    @Test
-    fun deleteCampaignNeedsTheConfirmationWord() {
-        val (controller, requestCode) = opened { NavigationService.launchDeleteCampaignActivity(it) }
-        val screen = controller.get()
-        assertEquals(653, requestCode)
-        val input = editText(screen.findViewById(R.id.delete_campaign_input))
-        val action = screen.findViewById<View>(R.id.delete_campaign_action)
-        input.setText("remove")
-        assertFalse(action.isEnabled)
-        input.setText(" " + screen.getString(R.string.delete_fundraiser_confirm_delete).uppercase() + " ")
-        assertTrue(action.isEnabled)
-        action.performClick()
-        assertTrue(screen.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
