@@ -14,6 +14,7 @@ public abstract class VideoRecordEvent {
 
     public static final class Finalize extends VideoRecordEvent {
         public static final int ERROR_NONE = 0;
+        public static final int ERROR_UNKNOWN = 1;
         public static final int ERROR_SOURCE_INACTIVE = 4;
 
         private final OutputResults outputResults;

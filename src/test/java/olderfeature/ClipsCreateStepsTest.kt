@@ -1,0 +1,232 @@
+package olderfeature
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.hardware.camera2.CameraManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
+import com.FennoTro.FennoTro.feature.campaign.categories.CategoryViewData
+import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
+import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
+import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
+import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
+import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
+import com.FennoTro.FennoTro.services.GFMFileHelper
+import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.signInWithPersonContext
+import com.FennoTro.data.database.realms.FundModel
+import com.FennoTro.data.model.GoogleMapsLocation
+import com.FennoTro.data.service.RealmRepository
+import com.FennoTro.gfmapi.SingletonPersonContextManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.standalone.KoinJavaComponent
+import org.koin.standalone.StandAloneContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import server.StandInServer
+import java.io.ByteArrayOutputStream
+
+/** The clips create steps after the camera, each opened by the screen that opens it in the program. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FennoTroApplication::class)
+class ClipsCreateStepsTest {
+
+    companion object {
+        lateinit var server: String
+        @JvmStatic @BeforeClass fun startServer() { server = StandInServer.start() }
+        @JvmStatic @AfterClass fun stopServer() = StandInServer.stop()
+    }
+
+    /** Each test's application starts its own Koin; the one of the test before is stopped. */
+    @After
+    fun stopKoin() = StandAloneContext.stopKoin()
+
+    /** Opens the screen [from] started last, with its intent. */
+    private fun next(from: Activity): ActivityController<Activity> {
+        val intent: Intent = shadowOf(from).nextStartedActivityForResult?.intent ?: shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup()
+    }
+
+    /** The camera as the type screen's record card opens it. */
+    private fun camera(): CameraActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationService.launchCamera(host, null, true, FundraiserCreateEntryPoint.HOME, false)
+        return next(host).get() as CameraActivity
+    }
+
+    /** Lists a camera on the system, records a clip (its file holds [clip]) and returns the camera screen. */
+    private fun recorded(camera: CameraActivity, clip: ByteArray = byteArrayOf(0, 0, 0, 24, 'f'.code.toByte())): CameraActivity {
+        shadowOf(camera.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        // Flipping the lens binds the camera again, now to the listed one.
+        camera.vb.bntFlipCamera.performClick()
+        idleUntil("the bound camera") { true }
+        camera.vb.startRecordingButton.performClick()
+        idleUntil("the recording") { camera.vb.stopRecordingButton.visibility == View.VISIBLE }
+        GFMFileHelper.getGFMClipsDraftFile(camera).writeBytes(clip)
+        camera.vb.stopRecordingButton.performClick()
+        idleUntil("the details screen") { shadowOf(camera).peekNextStartedActivityForResult() != null }
+        return camera
+    }
+
+    /** Signs the seed organiser in with the phone code checked, as the create flow has it. */
+    private fun signedInWithPhoneCode() {
+        SingletonPersonContextManager.getInstance().setLoggedInUserContext(null)
+        signInWithPersonContext()
+        val mfa = KoinJavaComponent.get(MFAPageViewModel::class.java)
+        mfa.setMfaChallenge("", true, false)
+        idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
+        mfa.verify("123456", false, "")
+        idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
+    }
+
+    /** Types [text] into the details screen's field under [label] and closes its editor. */
+    private fun fill(details: FundraiserCreateClipsDetailsActivity, label: View, field: android.widget.EditText, text: String) {
+        label.performClick()
+        field.setText(text)
+        details.vb.editFundraise.btnDone.performClick()
+    }
+
+    @Test
+    fun theCameraRecordsNothingWithoutACameraAndARecordedClipOpensItsDetails() {
+        val camera = camera()
+        camera.vb.startRecordingButton.performClick()
+        idleUntil("the recording's end") { true }
+        // No camera: the recording ends at once with its error; no details screen.
+        assertNull(shadowOf(camera).nextStartedActivityForResult)
+        assertEquals(View.GONE, camera.vb.stopRecordingButton.visibility)
+
+        recorded(camera)
+        val details = shadowOf(camera).nextStartedActivityForResult
+        assertEquals(6001, details.requestCode)
+        assertEquals(FundraiserCreateClipsDetailsActivity::class.java.name, details.intent.component!!.className)
+        assertEquals(GFMFileHelper.getGFMClipsDraftFile(camera).path, details.intent.getStringExtra("EXTRA_VIDEO_FILE_PATH"))
+        assertTrue(GFMFileHelper.getGFMClipsDraftThumbnail(camera).exists())
+    }
+
+    @Test
+    fun theCamerasTipsButtonShowsTheTips() {
+        val camera = camera()
+        camera.vb.bntTips.performClick()
+        val tips = next(camera).get()
+        assertTrue(tips is CameraTipsActivity)
+        assertEquals(3, tips.findViewById<ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
+    }
+
+    @Test
+    fun clipsDetailsAskForTheMissingFieldsThenSaveTheDraftAndOpenTheLaunchStep() {
+        signInWithPersonContext()
+        val camera = recorded(camera())
+        val details = next(camera).get() as FundraiserCreateClipsDetailsActivity
+        idleUntil("the local draft") { details.viewModel.fundModel.value != null }
+        // Nothing written yet: Next stays hidden and the screen says what is missing.
+        assertEquals(View.INVISIBLE, details.vb.btNext.visibility)
+        assertEquals(details.getString(R.string.add_title_goal_details_to_continue), details.vb.tvAddCondition.text.toString())
+
+        val edit = details.vb.editFundraise
+        fill(details, details.vb.tvAddFundraiserTitle, edit.etFundraiserTitle, "River park clean-up")
+        fill(details, details.vb.tvAddGoalAmount, edit.fundraiserAmount, "500")
+        fill(details, details.vb.tvAddCaption, edit.etFundraiserCaption, "Help us clear the river banks of litter this spring.")
+        assertEquals(View.VISIBLE, details.vb.btNext.visibility)
+        details.vb.btNext.performClick()
+
+        val draft = KoinJavaComponent.get(RealmRepository::class.java).getFirstById(FundModel::class.java, -2L)!!
+        assertEquals("River park clean-up", draft.fund_name)
+        assertEquals(500L, draft.goal_amount)
+        val launch = shadowOf(details).nextStartedActivityForResult
+        assertEquals(6003, launch.requestCode)
+        assertEquals(FundraiserCreateClipsLaunchActivity::class.java.name, launch.intent.component!!.className)
+        assertEquals(-2L, launch.intent.getLongExtra("extra_fund_id", 0))
+    }
+
+    /** Records a clip and writes its details, as the camera and details screens do; returns the launch screen. */
+    private fun launchStep(title: String): FundraiserCreateClipsLaunchActivity {
+        val camera = recorded(camera())
+        val details = next(camera).get() as FundraiserCreateClipsDetailsActivity
+        idleUntil("the local draft") { details.viewModel.fundModel.value != null }
+        val edit = details.vb.editFundraise
+        fill(details, details.vb.tvAddFundraiserTitle, edit.etFundraiserTitle, title)
+        fill(details, details.vb.tvAddGoalAmount, edit.fundraiserAmount, "500")
+        fill(details, details.vb.tvAddCaption, edit.etFundraiserCaption, "Help us clear the river banks of litter this spring.")
+        details.vb.btNext.performClick()
+        return next(details).get() as FundraiserCreateClipsLaunchActivity
+    }
+
+    @Test
+    fun selectCoverHandsTheChosenFrameBackAsTheDraftsThumbnail() {
+        signInWithPersonContext()
+        val launch = launchStep("River park clean-up")
+        // The clip's frames, as a 10 s video gives them at 0, 2, 4, 6 and 10 s.
+        val path = GFMFileHelper.getGFMClipsDraftFile(launch).path
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        val frames = (1..5).map { Bitmap.createBitmap(it * 10, it * 10, Bitmap.Config.ARGB_8888) }
+        listOf(0L, 2_000_000L, 4_000_000L, 6_000_000L, 10_000_000L).forEachIndexed { i, t ->
+            ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(path), t, frames[i])
+        }
+
+        launch.vb.thumbnailContainer.performClick()
+        val cover = next(launch).get() as SelectCoverClipsActivity
+        cover.vb.secondThumbnail.selectCoverFrame.performClick()
+        cover.vb.btnSave.performClick()
+        assertTrue(cover.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).resultCode)
+        val png = ByteArrayOutputStream().also { frames[1].compress(Bitmap.CompressFormat.PNG, 0, it) }.toByteArray()
+        assertArrayEquals(png, GFMFileHelper.getGFMClipsDraftThumbnail(launch).readBytes())
+    }
+
+    @Test
+    fun clipsLaunchRefusesAnEmptyTitleThenCreatesAndLaunchesTheFundAndOpensSharing() {
+        signedInWithPhoneCode()
+        val launch = launchStep("River park clean-up")
+        idleUntil("the draft shown") { launch.vb.campaignTitle.text.toString() == "River park clean-up" }
+        // The category and the place, as their screens hand them back.
+        launch.vb.campaignCategory.performClick()
+        shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("extra_category_result", CategoryViewData(4, "Environment", "Environment", true)))
+        launch.vb.campaignLocation.performClick()
+        shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("ACTIVITY_RESULT_LOCATION_COMPONENT_SELECTION", GoogleMapsLocation("Portland, OR 97201", "97201", "Portland", "p1")))
+
+        launch.vb.campaignTitle.setText("")
+        launch.vb.buttonLaunch.performClick()
+        assertTrue(texts(launch.vb.root).contains(launch.getString(R.string.validation_error_description_invalid_campaign_title)))
+        assertEquals(View.VISIBLE, launch.vb.launchDetailsContainer.visibility)
+
+        launch.vb.campaignTitle.setText("River park clean-up")
+        launch.vb.buttonLaunch.performClick()
+        var share: Intent? = null
+        idleUntil("the share screen") {
+            generateSequence { shadowOf(launch).nextStartedActivity }.firstOrNull { it.component?.className == ShareCampaignActivity::class.java.name }?.also { share = it } != null
+        }
+        val fund = KoinJavaComponent.get(RealmRepository::class.java).getFirstById(FundModel::class.java, share!!.getStringExtra("extra_fund_id")!!.toLong())!!
+        val onServer = OkHttpClient().newCall(Request.Builder().url(server.trimEnd('/') + "/campaign/" + fund.url).build()).execute().body!!.string()
+        assertTrue(onServer, onServer.contains("\"is_launched\":true"))
+        assertTrue(onServer, onServer.contains("River park clean-up"))
+    }
+}
