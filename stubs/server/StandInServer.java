@@ -616,6 +616,8 @@ public final class StandInServer {
             List<JsonObject> own = new ArrayList<>();
             for (JsonObject f : rows("funds", f -> !flag(f, "deleted") && num(f, "user_id") == r.personId)) own.add(fundJson(f));
             o.getAsJsonObject("references").add("funds", array(own));
+            // ... and the person's user account (the create flows take the primary user's id from it).
+            o.getAsJsonObject("references").add("users", single(personJson(user(r.personId))));
             return ok(o);
         }));
         route("GET", "user", signedIn(r -> ok(refsOf("users", single(personJson(user(r.personId)))))));
