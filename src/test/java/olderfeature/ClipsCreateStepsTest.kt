@@ -15,6 +15,7 @@ import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
 import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
 import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.BeneficiaryTypes
 import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
 import com.FennoTro.FennoTro.services.GFMFileHelper
@@ -203,7 +204,11 @@ class ClipsCreateStepsTest {
         signedInWithPhoneCode()
         val launch = launchStep("River park clean-up")
         idleUntil("the draft shown") { launch.vb.campaignTitle.text.toString() == "River park clean-up" }
-        // The category and the place, as their screens hand them back.
+        // The beneficiary, the category and the place, as their screens hand them back.
+        launch.vb.beneficiaryInputEditText.performClick()
+        shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_BENEFICIARY_TYPE", BeneficiaryTypes.SOMEONE_ELSE))
+        assertEquals(launch.getString(R.string.someone_else_card_title), launch.vb.beneficiaryInputEditText.text.toString())
         launch.vb.campaignCategory.performClick()
         shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("extra_category_result", CategoryViewData(4, "Environment", "Environment", true)))
