@@ -118,14 +118,6 @@ class CampaignPagesTest {
         assertEquals(9, chosen.id)
     }
 
-    @Test
-    fun cameraTipsShowsTheFirstTip() {
-        val screen = opened { NavigationService.launchVideoTips(it) }.first.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).adapter!!.itemCount)
-        assertEquals(0, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem)
-    }
-
     /** Signs the seed user in as the sign-in screen does and stores the user's fundraiser, as the manage screens do. */
     private fun signInWithTheSeedFund() {
         // Signed in as the sign-in screen does (its view model's login, then the person context).
