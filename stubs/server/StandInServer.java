@@ -679,9 +679,21 @@ public final class StandInServer {
         route("GET", "feed/campaign", r -> {
             JsonObject f = fund(r.q("fund_url") != null ? r.q("fund_url") : String.valueOf(r.q("fund_id")));
             if (f == null) return error(404, "fundraiser not found");
+            // A deleted fund read by its url is answered with error 1013 (the older donor page's read by id still finds its url).
+            if (flag(f, "deleted") && r.q("fund_url") != null) return error(404, 1013, "fundraiser deleted");
             // The feed's campaign envelope has no "response": its older reader would take that for its references.
             JsonObject c = campaign(f);
             c.remove("response");
+            // A charity fundraiser names its charity (the donor page's byline shows it).
+            JsonObject charity = row("charities", "charity_id", num(f, "charity_id"));
+            if (charity != null) {
+                JsonObject ch = charity.deepCopy();
+                ch.addProperty("id", str(charity, "charity_id"));
+                ch.addProperty("country", str(charity, "country_code"));
+                JsonObject campaign = c.getAsJsonObject("references").getAsJsonObject("campaign");
+                campaign.addProperty("is_charity", true);
+                campaign.add("charity", ch);
+            }
             return ok(c);
         });
         route("POST", "funds/{}/edit", onFund(true, this::editFund));

@@ -138,7 +138,7 @@ class BylineComponent : ConstraintLayout {
 
         // subtitle
         val title: CharSequence = if (t.status == 2) {
-            sendEmailByline.hide()
+            sendEmailByline.show()
             sendEmailByline.setOnClickListener { onClick(t) }
             // With an empty address, the subtitle is the organizer title alone, without location
             // formatting.
@@ -152,6 +152,7 @@ class BylineComponent : ConstraintLayout {
                 titleByline.context.getString(R.string.team_member_organizer_title)
             }
         } else {
+            sendEmailByline.hide()
             titleByline.context.getText(R.string.team_member_title)
         }
         subtitleByline.formatHtmlText(title)
