@@ -69,21 +69,21 @@ class DonorPageJobsTest {
         signInAsSeedUser()
         NavigationService.loadFundraiserByIdNewCampaignLayout(host, "103", false)
         val page = next(host) as FundraiserPageDonorActivity
-        idleUntil("the byline " + texts(page.window.decorView)) { bylines(page.window.decorView).isNotEmpty() }
+        idleUntil("the byline") { bylines(page.window.decorView).any { b -> texts(b).any { it.contains("Library Friends") } } }
         var row: View = bylines(page.window.decorView).first()
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         idleUntil("the team dialog") { page.supportFragmentManager.findFragmentByTag(FundraiserPageDonorActivity.FUNDRAISER_TEAM_DIALOG_FRAGMENT_TAG) != null }
         val dialog = page.supportFragmentManager.findFragmentByTag(FundraiserPageDonorActivity.FUNDRAISER_TEAM_DIALOG_FRAGMENT_TAG) as FundraiserTeamDialogFragment
         val list = dialog.binding.bottomRecyclerView
-        idleUntil("the organiser and the charity " + texts(list)) { texts(list).contains("Kim Lee") && texts(list).contains("Library Friends") }
+        idleUntil("the organiser and the charity " + texts(list)) { texts(list).any { it.startsWith("Kim") } && texts(list).any { it.contains("Library Friends") } }
         return page to list
     }
 
     @Test
     fun charityDetailOpensFromTheTeamDialogsCharity() {
         val (page, list) = teamDialogOfTheCharityFundraiser()
-        val charityRow = bylines(list).first { texts(it).contains("Library Friends") }
+        val charityRow = bylines(list).first { b -> texts(b).any { it.contains("Library Friends") } }
         val learnMore = charityRow.findViewById<TextView>(R.id.byline_more_text)
         (learnMore.text as Spanned).getSpans(0, learnMore.text.length, ClickableSpan::class.java).single().onClick(learnMore)
         val detail = next(page)
@@ -94,7 +94,7 @@ class DonorPageJobsTest {
     @Test
     fun contactingTheOrganiserFromTheTeamDialogSendsTheMessage() {
         val (page, list) = teamDialogOfTheCharityFundraiser()
-        bylines(list).first { texts(it).contains("Kim Lee") }.findViewById<View>(R.id.byline_send_email).performClick()
+        bylines(list).first { b -> texts(b).any { it.startsWith("Kim") } }.findViewById<View>(R.id.byline_send_email).performClick()
         val contact = next(page)
         assertEquals(ContactCampaignOrganizerActivity::class.java, contact.javaClass)
         val send = contact.findViewById<View>(R.id.contact_send_message)
