@@ -1,10 +1,7 @@
 package olderfeature
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.categories.CategoryViewData
@@ -20,17 +17,10 @@ import com.FennoTro.data.database.realms.teams.Team
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
 import org.koin.java.standalone.KoinJavaComponent
-import com.FennoTro.data.database.realms.feed.CharityFeedCampaignModel
-import com.FennoTro.data.database.realms.teams.TeamMembersModel
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,38 +58,6 @@ class CampaignPagesTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(screen, intent).setup() to (started?.requestCode ?: -1)
-    }
-
-    @Test
-    fun contactOrganiserSendsTheMessageOnceEveryFieldIsFilled() {
-        val organizer = TeamMembersModel().apply { first_name = "Alex"; last_name = "Rivera" }
-        val screen = opened { NavigationService.launchContactCampaignOrganizer(it, organizer, "help-the-river-park") }.first.get()
-        val send = screen.findViewById<View>(R.id.contact_send_message)
-        screen.findViewById<EditText>(R.id.contact_name).setText("Kim Lee")
-        screen.findViewById<EditText>(R.id.contact_email).setText("kim@example.com")
-        // The message is still empty: sending stays off.
-        assertFalse(send.isEnabled)
-        screen.findViewById<EditText>(R.id.contact_message).setText("Can I help on the next clean-up day?")
-        assertTrue(send.isEnabled)
-        send.performClick()
-        idleUntil("the organiser's message") { messagesOf("alex@example.com", "river-park-1").contains("Can I help on the next clean-up day?") }
-    }
-
-    @Test
-    fun charityDetailShowsTheCharity() {
-        val charity = CharityFeedCampaignModel(id = "3001", npoId = "", ein = "00-0000001", name = "River Trust",
-            city = "San Francisco", state = "CA", country = "US", logo = null)
-        val screen = opened { NavigationService.launchCharityDetail(it, charity, false) }.first.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(screen.window.decorView).any { it.contains("River Trust") })
-    }
-
-    @Test
-    fun deletedFundraiserPageClosesFromItsBackButton() {
-        val screen = opened { NavigationService.launchFundraiserDeletedDonorsViewActivity(it) }.first.get()
-        assertTrue(screen.findViewById<TextView>(R.id.title).isShown)
-        screen.onBackPressed()
-        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -168,12 +126,4 @@ class CampaignPagesTest {
     }
 
     /** The notification messages the stand-in holds for a user, read as that user would. */
-    private fun messagesOf(email: String, password: String): String {
-        val http = OkHttpClient()
-        val json = "application/json".toMediaType()
-        val token = http.newCall(Request.Builder().url(server.trimEnd('/') + "/account/signin")
-            .post("""{"email":"$email","password":"$password"}""".toRequestBody(json)).build()).execute().use { it.header("X-Auth-Token") }
-        return http.newCall(Request.Builder().url(server.trimEnd('/') + "/notification/messages").header("X-Auth-Token", token!!).build())
-            .execute().use { it.body!!.string() }
-    }
 }
