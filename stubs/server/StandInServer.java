@@ -1344,7 +1344,8 @@ public final class StandInServer {
         JsonObject name = r.body.has("name") && r.body.get("name").isJsonObject() ? r.body.getAsJsonObject("name") : null;
         String email = r.s("email"), password = r.s("password");
         if (email == null || password == null || password.length() < 6) return error(400, "email and a password of 6 or more characters are required");
-        if (userByEmail(email) != null) return error(409, 31001, "email already registered");
+        // The older program's person API (base URL + v2/) reads 422 as "already exists", the newer one (person/v2/) 409.
+        if (userByEmail(email) != null) return r.path.startsWith("/v2/") ? error(422, "email already registered") : error(409, 31001, "email already registered");
         JsonObject u = new JsonObject();
         u.addProperty("person_id", (int) newId());
         u.addProperty("email", email);

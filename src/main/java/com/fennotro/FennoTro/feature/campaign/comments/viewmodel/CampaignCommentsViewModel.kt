@@ -71,6 +71,19 @@ class CampaignCommentsViewModel(
         fetchComments()
     }
 
+    /** Posts [text] as the signed-in person's comment on the fundraiser set up, then reloads the comments. */
+    fun postComment(text: String) {
+        addDisposable(
+            apiService.postCommentAsync(token, fundUrl.orEmpty(), text, getCurrentUser().first_name)
+                .subscribe({
+                    networkState.success(ADD_COMMENT_SUCCESS)
+                    fetchComments()
+                }, {
+                    networkState.error(ADD_COMMENT_ERROR)
+                })
+        )
+    }
+
     companion object {
         const val COMMENTS_REQUEST_LIMIT = 10
         const val ADD_COMMENT_SUCCESS = "ADD_COMMENT_SUCCESS"

@@ -21,6 +21,7 @@ import com.FennoTro.FennoTro.base.extensions.asList
 import com.FennoTro.FennoTro.base.extensions.hide
 import com.FennoTro.FennoTro.base.extensions.invisible
 import com.FennoTro.FennoTro.base.extensions.show
+import com.FennoTro.FennoTro.components.TextComposerActivity
 import com.FennoTro.FennoTro.feature.campaign.comments.viewmodel.CampaignCommentsViewModel
 import com.FennoTro.FennoTro.feature.campaign.page.viewmodel.CampaignPageViewModel
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
@@ -42,6 +43,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.donor.view.adapter.SectionNameMo
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.adapter.UpdateAdapterEvents
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.adapter.UpdateAdapterModel
 import com.FennoTro.FennoTro.model.FundraiserHeaderInfoTransition
+import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.FennoTro.services.GFMDateHelper
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
@@ -138,6 +140,10 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 679 -> {
                     viewModel.refreshCurrentFund()
                     viewModel.refresh()
+                }
+
+                TextComposerActivity.REQUEST_CODE -> data?.getStringExtra(TextComposerActivity.TEXT)?.let {
+                    commentsViewModel.postComment(it)
                 }
 
                 // Clears only the full-screen loader and leaves the progress indicator as it is.
@@ -249,6 +255,8 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             viewModel.isCO(isCo)
             isBene = extras.getBoolean("is_bene", false)
             isTeamMember = extras.getBoolean("is_team_member", false)
+            // A row's comment control opens the page with the comment writer on top.
+            if (extras.getBoolean("open_write_comment", false)) openCommentWriter()
             // Needs isCo, isBene and isTeamMember set above; it shows at most one footer, checked
             // in that order.
             setUpNavigationBottomBar()
@@ -805,6 +813,19 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         hideProgress()
     }
 
+    private fun openCommentWriter() = startActivityForResult(
+        TextComposerActivity.createIntent(
+            this,
+            TextComposer(
+                title = getString(R.string.write_a_comment),
+                maxsizeBodyText = MAX_COMMENT_LENGTH,
+                placeHolderHint = getString(R.string.write_a_comment),
+                buttonText = getString(R.string.done)
+            )
+        ),
+        TextComposerActivity.REQUEST_CODE
+    )
+
     private fun clickCommentsSection() {
         viewModel.fundModel.value?.let {
             if (!isClicked) {
@@ -1109,5 +1130,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
          * A custom result code handled in onActivityResult.
          */
         const val RESULT_CAMPAIGN_DELETED = 10005632
+        /** The longest comment the writer takes (the text composer's limit for a comment-hinted text). */
+        const val MAX_COMMENT_LENGTH = 7000
     }
 }
