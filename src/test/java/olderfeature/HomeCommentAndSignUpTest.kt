@@ -51,6 +51,20 @@ class HomeCommentAndSignUpTest {
     private fun field(name: String, adapter: Any): Any? =
         NativeSearchResultsRecyclerAdapter::class.java.getDeclaredField(name).apply { isAccessible = true }.get(adapter)
 
+    /** Scrolls [list] row by row until a row shows [text] (each row may fill the screen). */
+    private fun rowWith(list: RecyclerView, text: String): View {
+        var row: View? = null
+        idleUntil("a row showing \"$text\"") {
+            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+                row != null
+            }
+        }
+        return row!!
+    }
+
     @Test
     fun homeRowsCommentListenerOpensThePagesWriterAndPostsTheComment() {
         // The main screen as the splash screen opens it for the signed-in seed person whose phone code was checked.
@@ -63,16 +77,7 @@ class HomeCommentAndSignUpTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
         idleUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
         val feed = main.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.feed_recycler_view)
-        var row: View? = null
-        // Each row may fill the screen: the list is scrolled row by row.
-        idleUntil("the fundraiser's row") {
-            (0 until (feed.adapter?.itemCount ?: 0)).any { position ->
-                feed.scrollToPosition(position)
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                row = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { texts(it).contains("Help the river park") }
-                row != null
-            }
-        }
+        val row = rowWith(feed, "Help the river park")
         // The row's last-donation time reads as a number and a unit (no placeholder text).
         assertTrue(texts(row).toString(), texts(row).any { Regex(".*\\d+ (second|minute|hour|day|month)s?").matches(it) })
 
@@ -80,9 +85,9 @@ class HomeCommentAndSignUpTest {
         while (nextStarted() != null) Unit
         val adapter = feed.adapter!!
         @Suppress("UNCHECKED_CAST")
-        val model = (field("apiViewModels", adapter) as List<ApiViewModel>)[feed.getChildAdapterPosition(row!!)].data as AlgoliaCampaignModel
+        val model = (field("apiViewModels", adapter) as List<ApiViewModel>)[feed.getChildAdapterPosition(row)].data as AlgoliaCampaignModel
         (field("searchResultEventsListener", adapter) as NativeSearchResultsRecyclerAdapter.SearchResultEventsListener)
-            .onCommentClicked(model, row!!.findViewById<ImageView>(R.id.campaign_image))
+            .onCommentClicked(model, row.findViewById<ImageView>(R.id.campaign_image))
         val opened = nextStarted()!!
         assertEquals(CampaignPageActivity::class.java.name, opened.component!!.className)
         val page = Robolectric.buildActivity(CampaignPageActivity::class.java, opened).setup().get()
@@ -94,7 +99,7 @@ class HomeCommentAndSignUpTest {
         writer.findViewById<View>(R.id.app_bar_action_text)!!.performClick()
         shadowOf(page).receiveResult(writing.intent, shadowOf(writer).resultCode, shadowOf(writer).resultIntent)
         // Posted on the server, the comment comes back in the page's comments.
-        idleUntil("the posted comment " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("See you at the clean-up!") } }
+        rowWith(page.findViewById(R.id.recycler_feed)!!, "See you at the clean-up!")
     }
 
     @Test
