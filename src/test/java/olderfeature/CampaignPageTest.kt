@@ -120,7 +120,15 @@ class CampaignPageTest {
     fun donationsPageListsTheFundraisersDonors() {
         signInAsOrganiser()
         val page = opened { NavigationService.launchCampaignDonations(it, "help-the-river-park", true) }
-        idleUntil("the donors " + texts(page.window.decorView)) { texts(page.window.decorView).any { it.contains("Kim Lee") } }
+        // The say-thanks card and the newer donation may fill the screen above the donor's row: the list is scrolled to it.
+        val list = page.findViewById<RecyclerView>(R.id.feed_recycler_view)!!
+        idleUntil("the donor's row") {
+            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                texts(list).any { it.contains("Kim Lee") }
+            }
+        }
     }
 
     private fun rowTitled(view: View, title: String): View? =
