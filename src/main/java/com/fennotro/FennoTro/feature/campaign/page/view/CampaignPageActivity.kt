@@ -255,7 +255,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             viewModel.isCO(isCo)
             isBene = extras.getBoolean("is_bene", false)
             isTeamMember = extras.getBoolean("is_team_member", false)
-            // A row's comment control opens the page with the comment writer on top.
+            // The write-a-comment launcher (home and search rows) opens the page with the comment writer on top.
             if (extras.getBoolean("open_write_comment", false)) openCommentWriter()
             // Needs isCo, isBene and isTeamMember set above; it shows at most one footer, checked
             // in that order.
