@@ -330,7 +330,9 @@ public final class StandInServer {
         o.addProperty("has_donations", !donations.isEmpty());
         o.addProperty("donations_enabled", !flag(f, "turn_off_donations"));
         o.addProperty("comments_enabled", flag(f, "enable_donation_comments"));
-        if (!donations.isEmpty()) o.addProperty("last_donation_at", str(donations.get(donations.size() - 1), "created_at"));
+        // With a numeric zone offset (2026-11-03T08:15:00+0000), as the older program's rows parse it.
+        if (!donations.isEmpty()) o.addProperty("last_donation_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.parse(str(donations.get(donations.size() - 1), "created_at"))));
         // A fundraiser with team members has an active team (the older program reads it as the fund's "team").
         if (!o.has("team") && !ofFund("team_members", f).isEmpty()) {
             JsonObject team = new JsonObject();
