@@ -62,4 +62,23 @@ class AlarmReceiverTest {
         val next = shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
         assertEquals(AlarmScheduler.MEMENTO_ONE_DAY, next.getStringExtra(AlarmScheduler.MEMENTO))
     }
+
+    @Test
+    fun aRebootSchedulesThePendingReminderAgainButNotAPastOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        val at = System.currentTimeMillis() + 3_600_000
+        preferences.edit().putLong("local_notification_time", at).putString("local_notification_memento", AlarmScheduler.MEMENTO_ONE_DAY).commit()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(at, alarm.triggerAtTime)
+        assertEquals(AlarmScheduler.MEMENTO_ONE_DAY, shadowOf(alarm.operation).savedIntent.getStringExtra(AlarmScheduler.MEMENTO))
+
+        preferences.edit().putLong("local_notification_time", System.currentTimeMillis() - 1).commit()
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(at, alarms.scheduledAlarms.single().triggerAtTime)
+    }
 }
