@@ -97,6 +97,19 @@ class MainTabsTest {
     }
 
     @Test
+    fun homeTabsTappedFundraiserOpensItsCampaignPage() {
+        val main = openTab(0)
+        val row = rowWith(list(main, 0, R.id.feed_recycler_view), "Help the river park")
+        // The tapped card is the clickable view holding the fundraiser's title.
+        fun card(v: View): View? = (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+            ?: v.takeIf { it.hasOnClickListeners() && texts(it).any { t -> t.contains("Help the river park") } }
+        card(row)!!.performClick()
+        val opened = nextStarted()!!
+        assertEquals("com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity", opened.component!!.className)
+        assertEquals("help-the-river-park", opened.getStringExtra("campaign_url"))
+    }
+
+    @Test
     fun notificationsTabListsMessagesAndATapOpensItsLink() {
         val main = openTab(1)
         val messages = list(main, 1, R.id.notifications_recycler_view)

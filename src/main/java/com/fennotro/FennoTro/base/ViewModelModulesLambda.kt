@@ -15,7 +15,7 @@ import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberSettingsV
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 import com.FennoTro.FennoTro.feature.campaign.updates.viewmodel.CampaignUpdatesViewModel
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
-//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
+import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorViewModel
 import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsViewModel
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchViewModel
 import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
@@ -153,7 +153,7 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory<FundraiserCreateClipsLaunchViewModel>(definition = FundraiserCreateClipsLaunchViewModelFactory(this))
 
-//WAIT             factory { create<ClipsFundraiserDonorViewModel>() }
+            factory { create<ClipsFundraiserDonorViewModel>() }
 
             factory { create<SelectCoverClipsViewModel>() }
 

@@ -55,7 +55,7 @@ import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActi
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
 import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
-//WAIT import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
+import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
 import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity as NativeCampaignPageActivity
@@ -281,18 +281,18 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT 
-//WAIT         @JvmStatic
-//WAIT         fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
-//WAIT             val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
-//WAIT                 putExtra("EXTRA_IS_PREVIEW", isPreview)
-//WAIT                 // The id is sent as a String under campaign_id, the same type
-//WAIT                 // loadFundraiserByIdNewCampaignLayout uses. With a null id the extra is left out
-//WAIT                 // and the screen gets only the preview flag.
-//WAIT                 fundId?.let { putExtra("campaign_id", it.toString()) }
-//WAIT             }
-//WAIT             context.startActivity(intent)
-//WAIT         }
+
+        @JvmStatic
+        fun launchClipsDonorView(context: Context, fundId: Long?, isPreview: Boolean) {
+            val intent = Intent(context, ClipsFundraiserDonorActivity::class.java).apply {
+                putExtra("EXTRA_IS_PREVIEW", isPreview)
+                // The id is sent as a String under campaign_id, the same type
+                // loadFundraiserByIdNewCampaignLayout uses. With a null id the extra is left out
+                // and the screen gets only the preview flag.
+                fundId?.let { putExtra("campaign_id", it.toString()) }
+            }
+            context.startActivity(intent)
+        }
 
 
 
@@ -1491,44 +1491,44 @@ class NavigationService @Inject constructor(
         /**
          * Launch the donor fundraiser page via url
          */
-//WAIT         @JvmStatic
-//WAIT         fun launchFundraiserWithUrl(
-//WAIT             context: Context,
-//WAIT             url: String,
-//WAIT             campaign_image: ImageView,
-//WAIT             isFromIntroToBrowseFundraisers: Boolean,
-//WAIT             fundraiserHeaderInfoTransition: FundraiserHeaderInfoTransition?,
-//WAIT             isClipsFundraiser: Boolean
-//WAIT         ) {
-//WAIT             // The clips flag picks the donor activity, and both receive the same extras below.
-//WAIT             val intent = if (isClipsFundraiser) Intent(
-//WAIT                 context,
-//WAIT                 ClipsFundraiserDonorActivity::class.java
-//WAIT             )
-//WAIT             else Intent(context, FundraiserPageDonorActivity::class.java)
-//WAIT 
-//WAIT             ActivityOptionsCompat.makeSceneTransitionAnimation(
-//WAIT                 context as Activity,
-//WAIT                 campaign_image,
-//WAIT                 context.getString(R.string.param_transition_fundraiser_image)
-//WAIT             )
-//WAIT 
-//WAIT             with(intent) {
-//WAIT                 putExtra("campaign_url", url)
-//WAIT                 // from_search is always true on this path, whichever activity is chosen.
-//WAIT                 putExtra("from_search", true)
-//WAIT                 // The header object is optional and is left out entirely when null.
-//WAIT                 fundraiserHeaderInfoTransition?.let {
-//WAIT                     putExtra("fundraiser_header_object", it)
-//WAIT                 }
-//WAIT                 putExtra(
-//WAIT                     "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
-//WAIT                     isFromIntroToBrowseFundraisers
-//WAIT                 )
-//WAIT             }
-//WAIT 
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchFundraiserWithUrl(
+            context: Context,
+            url: String,
+            campaign_image: ImageView,
+            isFromIntroToBrowseFundraisers: Boolean,
+            fundraiserHeaderInfoTransition: FundraiserHeaderInfoTransition?,
+            isClipsFundraiser: Boolean
+        ) {
+            // The clips flag picks the donor activity, and both receive the same extras below.
+            val intent = if (isClipsFundraiser) Intent(
+                context,
+                ClipsFundraiserDonorActivity::class.java
+            )
+            else Intent(context, FundraiserPageDonorActivity::class.java)
+
+            ActivityOptionsCompat.makeSceneTransitionAnimation(
+                context as Activity,
+                campaign_image,
+                context.getString(R.string.param_transition_fundraiser_image)
+            )
+
+            with(intent) {
+                putExtra("campaign_url", url)
+                // from_search is always true on this path, whichever activity is chosen.
+                putExtra("from_search", true)
+                // The header object is optional and is left out entirely when null.
+                fundraiserHeaderInfoTransition?.let {
+                    putExtra("fundraiser_header_object", it)
+                }
+                putExtra(
+                    "PARAM_IS_FROM_INTRO_TO_BROWSE_FUNDRAISERS",
+                    isFromIntroToBrowseFundraisers
+                )
+            }
+
+            context.startActivity(intent)
+        }
 
         /**
          * Launch by campaign ID

@@ -196,7 +196,7 @@ public abstract class BaseSearchActivity<A extends NativeSearchResultsRecyclerAd
                     null,
                     algoliaModel.getStatus()
             );
-//WAIT             NavigationService.launchFundraiserWithUrl(BaseSearchActivity.this, fundModel, view, isFromIntroToBrowseFundraisers, fundraiserHeaderInfoTransition, algoliaModel.getMedia_type() == MediaConstants.CLIPS.getMediaType());
+            NavigationService.launchFundraiserWithUrl(BaseSearchActivity.this, fundModel, view, isFromIntroToBrowseFundraisers, fundraiserHeaderInfoTransition, algoliaModel.getMedia_type() == MediaConstants.CLIPS.getMediaType());
         }
     }
 

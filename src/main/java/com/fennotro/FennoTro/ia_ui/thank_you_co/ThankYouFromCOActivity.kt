@@ -213,14 +213,14 @@ class ThankYouFromCOActivity : MVPBaseAbstractView(), IThankYouFromCOView {
             // The details text and the summary card share one listener that opens the fundraiser,
             // with coImage passed for the transition.
             val clickListener = View.OnClickListener {
-//WAIT                 NavigationService.launchFundraiserWithUrl(
-//WAIT                     this,
-//WAIT                     campaignModel.url,
-//WAIT                     vb.coImage,
-//WAIT                     false,
-//WAIT                     transitionFundraiser,
-//WAIT                     campaignModel.media_type == MediaConstants.CLIPS.mediaType,
-//WAIT                 )
+                NavigationService.launchFundraiserWithUrl(
+                    this,
+                    campaignModel.url,
+                    vb.coImage,
+                    false,
+                    transitionFundraiser,
+                    campaignModel.media_type == MediaConstants.CLIPS.mediaType,
+                )
             }
             vb.donationDetails.setOnClickListener(clickListener)
             vb.campaignSummary.root.setOnClickListener(clickListener)

@@ -772,11 +772,11 @@ class FundraiserCreateClipsLaunchActivity :
                 buttonPreview.setOnClickListener {
                     viewModel.logPageClick("btn_clips_launch_preview_clicked")
                     cacheDetails()
-//WAIT                     NavigationService.launchClipsDonorView(
-//WAIT                         this@FundraiserCreateClipsLaunchActivity,
-//WAIT                         viewModel.fundId,
-//WAIT                         true,
-//WAIT                     )
+                    NavigationService.launchClipsDonorView(
+                        this@FundraiserCreateClipsLaunchActivity,
+                        viewModel.fundId,
+                        true,
+                    )
                 }
                 // Continue belongs only to the review pages.
                 buttonContinue.hide()

@@ -258,9 +258,9 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
                     false,
                     data.isClipsCampaign(), null,
                     data.getStatus());
-//WAIT             NavigationService.launchFundraiserWithUrl(getActivity(), campaignUrl, fundImageView,
-//WAIT                     ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers,
-//WAIT                     fundraiserHeaderInfoTransition, data.getMedia_type() == MediaConstants.CLIPS.getMediaType());
+            NavigationService.launchFundraiserWithUrl(getActivity(), campaignUrl, fundImageView,
+                    ((MainActivity) getActivity()).isFromIntroToBrowseFundraisers,
+                    fundraiserHeaderInfoTransition, data.getMedia_type() == MediaConstants.CLIPS.getMediaType());
         }
     }
 

@@ -41,7 +41,7 @@ class AlgoliaCampaignModelMapper {
                 campaign.goal_amount = (it.json["goalamount"] as? JsonPrimitive)?.float?.roundToLong() ?: 0L
                 campaign.current_amount = (it.json["balance"] as? JsonPrimitive)?.float?.roundToLong() ?: 0L
                 campaign.real_balance = (it.json["realbalance"] as? JsonPrimitive)?.float?.roundToLong() ?: 0L
-                campaign.image_url = (it.json["cdn_pic"] as? JsonPrimitive)?.content ?: ""
+                campaign.campaign_image_url = (it.json["cdn_pic"] as? JsonPrimitive)?.content ?: ""
                 campaign.thumb_image_url = (it.json["thumb_img_url"] as? JsonPrimitive)?.content ?: ""
                 campaign.youtube_url = (it.json["youtube_url"] as? JsonPrimitive)?.content ?: ""
                 campaign.media_type = (it.json["mediatype"] as? JsonPrimitive)?.int ?: 0

@@ -2,6 +2,7 @@ package com.FennoTro.FennoTro.feature.clips.donor.view
 
 import android.icu.text.CompactDecimalFormat
 import android.os.Bundle
+import android.provider.Settings
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -109,18 +110,18 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                             val isDonationOff = viewModel.fundModel?.isTurn_off_donations
                             val videoState = ClipsFundraiserDonorViewVideoAsset(
                                 videoState = viewModel.videoState,
-                                videoUrl = if (isPreview) GFMFileHelper.getGFMClipsDraftFile(this@ClipsFundraiserDonorActivity).path else viewModel.clipsAssetUrl,
+                                assetUrl = if (isPreview) GFMFileHelper.getGFMClipsDraftFile(this@ClipsFundraiserDonorActivity).path else viewModel.clipsAssetUrl,
                                 hasSubtitles = viewModel.hasSubtitles
                             )
                             val layoutPreview = ClipsFundraiserDonorViewFragmentModel(
-                                fundraisingGoalHeader = fundModel.fund_name,
-                                currentAmount = fundModel.current_amount,
-                                fundraisingTargetDisplay = fundModel.localizedAmountRaised,
+                                campaignName = fundModel.fund_name,
+                                amountRaised = fundModel.current_amount,
+                                localizedAmountRaisedText = fundModel.localizedAmountRaised,
                                 goalAmount = fundModel.goal_amount,
-                                goalDisplay = fundModel.localizedGoalAmount,
-                                fundraisingGoalDescription = StringFormatting.html2text(fundModel.fund_description),
-                                donationsCount = donationCount,
-                                showAllDonations = {
+                                localizedGoalAmountText = fundModel.localizedGoalAmount,
+                                campaignCaption = StringFormatting.html2text(fundModel.fund_description),
+                                donationCount = donationCount,
+                                onDonationIconClick = {
                                     viewModel.logEvent("native_campaign_donations_seeAll_clicked")
                                     if (isPreview)
                                         showPreviewMessage()
@@ -131,12 +132,12 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                             R.string.donations_tab_title
                                         ) else getString(
                                             R.string.campaign_page_donations_formatted_title,
-                                            StringFormatting.formatNumbers(donationCount)
+                                            StringFormatting.formatNumbers(donationCount.toLong())
                                         )
                                         FundraiserSectionDetailBottomSheetFragment(
                                             FundraiserPageDonorActivity.FragmentDetail.DONATION_DETAIL,
-                                            sectionNameToShow = title,
-                                            donateClickAction = {
+                                            headingText = title,
+                                            onDonateClick = {
                                                 viewModel.logEvent("native_campaign_donation_donate_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onDonateClick()
                                             }
@@ -146,8 +147,8 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                         )
                                     }
                                 },
-                                commentsCount = commentCount,
-                                showAllComments = {
+                                commentCount = commentCount,
+                                onCommentIconClick = {
                                     viewModel.logEvent("native_campaign_comments_seeAll_clicked")
                                     if (isPreview)
                                         showPreviewMessage()
@@ -162,20 +163,19 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                             R.string.words_of_support_title
                                         ) else getString(
                                             R.string.words_of_support,
-                                            StringFormatting.formatNumbers(commentCount)
+                                            StringFormatting.formatNumbers(commentCount.toLong())
                                         )
                                         val fragmentDetail: FundraiserPageDonorActivity.FragmentDetail = FundraiserPageDonorActivity.FragmentDetail.COMMENT_DETAIL
                                         val adapter: CommentAdapterEvents =
                                             object : CommentAdapterEvents {
-                                                override val currency: String
-                                                    get() = fundModel.currency
+                                                override fun getCurrency(): String = fundModel.currency
                                             }
                                         FundraiserSectionDetailBottomSheetFragment(
                                             fragmentDetail,
                                             comments,
-                                            descriptionText = getString(R.string.donate_and_share_words_text),
-                                            adapter = adapter,
-                                            donateClickAction = {
+                                            subtext = getString(R.string.donate_and_share_words_text),
+                                            commentAdapterEvents = adapter,
+                                            onDonateClick = {
                                                 viewModel.logEvent("native_campaign_comment_donate_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onDonateClick()
                                             }
@@ -186,7 +186,7 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                     }
                                 },
                                 updateCount = updatesCount,
-                                showAllUpdates = {
+                                onUpdateIconClick = {
                                     viewModel.logEvent("native_campaign_updates_seeAll_clicked")
                                     if (isPreview)
                                         showPreviewMessage()
@@ -196,15 +196,15 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                         // "Updates (3)".
                                         val number = (fundModel as? CampaignModel)?.update_count ?: 0
                                         FundraiserSectionDetailBottomSheetFragment(
-                                            detail = FundraiserPageDonorActivity.FragmentDetail.UPDATE_DETAIL,
-                                            sectionNameToShow = if (number > 1) "${getString(R.string.updates)} ($number)" else getString(R.string.updates),
-                                            descriptionText = getString(R.string.donate_and_follow_story_text),
-                                            campaignId = (fundModel as? CampaignModel)?.user_id ?: 0L,
-                                            donateClickAction = {
+                                            fragmentDetail = FundraiserPageDonorActivity.FragmentDetail.UPDATE_DETAIL,
+                                            headingText = if (number > 1) "${getString(R.string.updates)} ($number)" else getString(R.string.updates),
+                                            subtext = getString(R.string.donate_and_follow_story_text),
+                                            organizerId = (fundModel as? CampaignModel)?.user_id ?: 0L,
+                                            onDonateClick = {
                                                 viewModel.logEvent("native_campaign_update_donate_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onDonateClick()
                                             },
-                                            shareClickAction = {
+                                            onShareClick = {
                                                 viewModel.logEvent("native_campaign_update_share_button_clicked")
                                                 this@ClipsFundraiserDonorActivity.onShareClick()
                                             }
@@ -214,21 +214,21 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
                                         )
                                     }
                                 },
-                                previewMode = isPreview,
-                                onPreviewShare = { showPreviewMessage() },
-                                videoProgressSeen = progressSeen,
-                                isFundraiserPaused = isDonationOff,
-                                onDonate = {
+                                isPreview = isPreview,
+                                showPreviewMessage = { showPreviewMessage() },
+                                progressBar = progressSeen,
+                                isTurnOffDonation = isDonationOff,
+                                onDonateClick = {
                                     viewModel.logEvent("native_campaign_donate_button_clicked")
                                     this@ClipsFundraiserDonorActivity.onDonateClick()
                                 },
-                                onShare = {
+                                onShareClick = {
                                     viewModel.logEvent("native_campaign_share_button_clicked")
                                     this@ClipsFundraiserDonorActivity.onShareClick()
                                 },
                                 videoAsset = videoState,
-                                versionCode = fundModel.id,
-                                distinctId = viewModel.distinctId
+                                fundId = fundModel.id,
+                                distinctId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                             ) {
                                 // The trailing lambda forwards event names raised inside the
                                 // fragment to the view model's logger.

@@ -291,11 +291,11 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
                                         // While playing, the bar animates toward the full
                                         // duration. On pause it snaps to the player's current
                                         // position in ms.
-                                        progressBar.setProgressBarIncrease(videoDuration, true)
+                                        progressBar.setProgress(videoDuration, true)
                                     } else {
                                         player?.let { exoPlayer ->
                                             val currentVideoDuration = exoPlayer.currentPosition.toInt()
-                                            progressBar.setProgressBarIncrease(
+                                            progressBar.setProgress(
                                                 currentVideoDuration,
                                                 false
                                             )
@@ -310,8 +310,8 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
                                         // The bar is reset to 0 first so the new animation
                                         // restarts from the start instead of continuing from where
                                         // it stopped.
-                                        progressBar.setProgressBarIncrease(0, false)
-                                        progressBar.setProgressBarIncrease(videoDuration, true)
+                                        progressBar.setProgress(0, false)
+                                        progressBar.setProgress(videoDuration, true)
                                     }
                                 }
                             })

@@ -1,6 +1,6 @@
 package com.FennoTro.FennoTro.feature.clips.donor.view
 
-import com.FennoTro.FennoTro.controls.CustomProgressBar
+import com.fennotro.common.utility.CustomProgressBar
 
 /**
  * This holds display values and click callbacks. Because equals compares lambdas by reference, two

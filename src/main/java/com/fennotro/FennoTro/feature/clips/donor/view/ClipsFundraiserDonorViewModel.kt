@@ -191,11 +191,11 @@ class ClipsFundraiserDonorViewModel(
       params["campaign_id"] = fm.id
       params["campaign_url"] = fm.url
     }
-    logger.eventWithMeta(eventName = event, meta = params)
+    logger.eventWithMeta(event, params)
   }
 
   private fun subscribe(response: GetFundAssetsResponse) {
-    val currentAsset = response.currentAsset
+    val currentAsset = response.getCurrentAsset()
     videoState = currentAsset?.status
     clipsAssetUrl = currentAsset?.playbacks?.firstOrNull()?.assetUrl
     // Subtitles count as present when any track has type TEXT. Only the first playback url is
@@ -209,10 +209,10 @@ class ClipsFundraiserDonorViewModel(
       donationCount = response.counts?.donations ?: 0
       groupMember.apply {
         if (response.hasBeneficiary) {
-          setBeneficiary(response.beneficiary)
+          beneficiary = response.beneficiary
         }
         if (response.isCharity) {
-          setCharity(response.charity)
+          charity = response.charity
         }
         // With an empty currency, the previous currency code is kept.
         if (response.currency.isNotEmpty()) {
@@ -315,11 +315,7 @@ class ClipsFundraiserDonorViewModel(
     if (offset == 0) donations.value?.clear()
     networkState.running()
     addDisposable(
-      apiService.getCampaignDonationsAsync(
-        fundUrl,
-        limit = 10,
-        offSet = offset
-      )
+      apiService.getCampaignDonationsAsync(fundUrl, 10, offset)
         .subscribe({ apiResponse ->
           handleDonationsResult(apiResponse)
         }, {
@@ -341,7 +337,7 @@ class ClipsFundraiserDonorViewModel(
 
       // A repeated page whose last id matches the stored last donation is not appended again.
       // addListValues is still called, with an empty list.
-      if (!(lastItem != null && nextIndex == lastItem.donation_id) && donationsMap != null) {
+      if (!(lastItem != null && nextIndex.toLong() == lastItem.donation_id.toLong()) && donationsMap != null) {
 
         donationsMap
           .filter { donationIds.contains(it.key.toInt()) }
@@ -359,11 +355,7 @@ class ClipsFundraiserDonorViewModel(
     networkState.running()
 
     addDisposable(
-      apiService.getFeedCampaignCommentsAsync(
-        fundUrl,
-        limit = 10,
-        offSet = offset
-      )
+      apiService.getFeedCampaignCommentsAsync(fundUrl, 10, offset)
         .subscribe({ apiResponse ->
           handleCommentResult(apiResponse)
         }, {
@@ -417,7 +409,7 @@ class ClipsFundraiserDonorViewModel(
     val project = SingletonPersonContextManager.getInstanceForViewModel().getPrimaryPerson(realmRepository)
 
     val group = GroupMember()
-    group.setBeneficiary(null)
+    group.beneficiary = null
     val charityName: String? = fundModel?.charity_name
     var charity: CharityFeedCampaignModel? = null
     if (!charityName.isNullOrEmpty()) {

@@ -51,7 +51,7 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
     private lateinit var fundraiserCommentAdapter: FundraiserCommentAdapter
     private lateinit var fundraiserDonationsListAdapter: FundraiserDonationsAdapter
 
-    var endlessScrollManager: EndlessScrollManager<NextPageParam>? = null
+    var endlessScrollManager: EndlessScrollManager<NextPageParam?>? = null
 
     /**
      * These lists are the very instances submitted to the adapters. Observers refill them in place
@@ -235,7 +235,7 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
                 commentList.addAll(comments)
             }
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            endlessScrollManager = EndlessScrollManager(
+            endlessScrollManager = EndlessScrollManager<NextPageParam?>(
                 layoutManager,
                 object : EndlessScrollManager.EndlessScrollDelegate {
                     override fun onLoadMore(current_page: Int) {
@@ -272,7 +272,7 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
                 donationsList.addAll(donations)
             }
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            endlessScrollManager = EndlessScrollManager(
+            endlessScrollManager = EndlessScrollManager<NextPageParam?>(
                 layoutManager,
                 object : EndlessScrollManager.EndlessScrollDelegate {
                     override fun onLoadMore(current_page: Int) {

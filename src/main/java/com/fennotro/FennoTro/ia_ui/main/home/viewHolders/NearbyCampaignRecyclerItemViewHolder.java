@@ -223,7 +223,7 @@ public class NearbyCampaignRecyclerItemViewHolder extends RecyclerView.ViewHolde
 
                 // The cell image is passed as the view to transition from. The clips flag comes
                 // from the media type.
-//WAIT                 NavigationService.launchFundraiserWithUrl(context, fundModel.getUrl(), campaign_image_view, isFromIntroToBrowseFundraisers, fundraiserInfoTransition, fundModel.getMedia_type() == MediaConstants.CLIPS.getMediaType());
+                NavigationService.launchFundraiserWithUrl(context, fundModel.getUrl(), campaign_image_view, isFromIntroToBrowseFundraisers, fundraiserInfoTransition, fundModel.getMedia_type() == MediaConstants.CLIPS.getMediaType());
             }
         });
     }
