@@ -95,7 +95,7 @@ import com.FennoTro.FennoTro.ia_ui.thank_you_co.ThankYouFromCOActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.data.model.Country
-//WAIT import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
+import com.FennoTro.FennoTro.components.debugMode.DebugModeActivity
 import com.FennoTro.FennoTro.components.locationsearchcomponent.view.LocationSearchSupportedCountryActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 import com.FennoTro.FennoTro.components.photoVideoComponent.PlayYoutubeVideoComponentActivity
@@ -171,11 +171,11 @@ class NavigationService @Inject constructor(
 //WAIT             LocationSetupActivity.show(context)
 //WAIT         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDebugMode(context: Context) {
-//WAIT             val intent = Intent(context, DebugModeActivity::class.java)
-//WAIT             context.startActivity(intent)
-//WAIT         }
+        @JvmStatic
+        fun launchDebugMode(context: Context) {
+            val intent = Intent(context, DebugModeActivity::class.java)
+            context.startActivity(intent)
+        }
 
     @JvmStatic
     fun launchMFAPage(context: Context) {
