@@ -26,6 +26,7 @@ import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.StandInServer
 
@@ -46,9 +47,14 @@ class MainTabsTest {
         fun stopServer() = StandInServer.stop()
     }
 
-    /** Koin is started once per process (FennoTroApplication): the next test's application starts its own, on its own Realm. */
+    private var built: ActivityController<MainActivity>? = null
+
+    /** The main screen is closed as the person leaving it would (its fragments stop their work), then Koin: it is started once per process (FennoTroApplication), the next test's application starts its own, on its own Realm. */
     @After
-    fun stopKoin() = StandAloneContext.stopKoin()
+    fun stopKoin() {
+        built?.pause()?.stop()?.destroy()
+        StandAloneContext.stopKoin()
+    }
 
     /** Signs the seed organiser in with the phone code checked, opens the main screen and shows the tab [tab]. */
     private fun openTab(tab: Int): MainActivity {
@@ -60,8 +66,9 @@ class MainTabsTest {
         idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
         mfa.verify("123456", false, "")
         idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
+        built = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup()
+        val main = built!!.get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         idleUntil("the tabs") { tabs.menu.size() == 4 }
         tabs.selectedItemId = tab
