@@ -26,6 +26,7 @@ import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.StandInServer
 
@@ -46,9 +47,14 @@ class MainTabsTest {
         fun stopServer() = StandInServer.stop()
     }
 
-    /** Koin is started once per process (FennoTroApplication): the next test's application starts its own, on its own Realm. */
+    private var built: ActivityController<MainActivity>? = null
+
+    /** The main screen is closed as the person leaving it would (its fragments stop their work), then Koin: it is started once per process (FennoTroApplication), the next test's application starts its own, on its own Realm. */
     @After
-    fun stopKoin() = StandAloneContext.stopKoin()
+    fun stopKoin() {
+        built?.pause()?.stop()?.destroy()
+        StandAloneContext.stopKoin()
+    }
 
     /** Signs the seed organiser in with the phone code checked, opens the main screen and shows the tab [tab]. */
     private fun openTab(tab: Int): MainActivity {
@@ -60,8 +66,9 @@ class MainTabsTest {
         idleUntil("the code to be sent") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_SENT }
         mfa.verify("123456", false, "")
         idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
+        built = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup()
+        val main = built!!.get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         idleUntil("the tabs") { tabs.menu.size() == 4 }
         tabs.selectedItemId = tab
@@ -94,6 +101,19 @@ class MainTabsTest {
         val feed = list(main, 0, R.id.feed_recycler_view)
         val row = rowWith(feed, "Help the river park")
         println("home shows: " + texts(row))
+    }
+
+    @Test
+    fun homeTabsTappedFundraiserOpensItsCampaignPage() {
+        val main = openTab(0)
+        val row = rowWith(list(main, 0, R.id.feed_recycler_view), "Help the river park")
+        // The tapped card is the clickable view holding the fundraiser's title.
+        fun card(v: View): View? = (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+            ?: v.takeIf { it.hasOnClickListeners() && texts(it).any { t -> t.contains("Help the river park") } }
+        card(row)!!.performClick()
+        val opened = nextStarted()!!
+        assertEquals("com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity", opened.component!!.className)
+        assertEquals("help-the-river-park", opened.getStringExtra("campaign_url"))
     }
 
     @Test
