@@ -6,6 +6,11 @@ import com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import olderfeature.launch
+import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -52,6 +57,11 @@ class GFMAppUrlRoutingTest {
         val withdraw = route("fennotro://campaign/101/withdraw")!!
         assertEquals(GFMWebActivity::class.java.name, withdraw.component!!.className)
         assertEquals("withdraw", withdraw.getStringExtra("extra_web_view_screen_type"))
+        // The organiser's own fundraiser: its comments, updates, edit and post-an-update screens; any other action, its page.
+        mapOf("comments" to CampaignCommentsActivity::class, "updates" to CampaignUpdatesActivity::class, "edit" to EditCampaignActivity::class,
+            "make-update" to VideoUpdateActivity::class, "other" to FundraiserPageDonorActivity::class).forEach { (action, screen) ->
+            assertEquals(action, screen.java.name, route("fennotro://campaign/101/$action")!!.component!!.className)
+        }
         assertNull(route("fennotro://nowhere/101"))
         assertNull(route("https://example.com/campaign/101"))
     }
