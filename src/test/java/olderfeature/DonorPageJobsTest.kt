@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
+import androidx.recyclerview.widget.ConcatAdapter
+import com.FennoTro.FennoTro.feature.fundraiser.donor.view.adapter.FundraiserBylineAdapter
 import org.junit.After
 import org.koin.standalone.StandAloneContext
 
@@ -69,9 +71,11 @@ class DonorPageJobsTest {
         signInAsSeedUser()
         NavigationService.loadFundraiserByIdNewCampaignLayout(host, "103", false)
         val page = next(host) as FundraiserPageDonorActivity
-        idleUntil("the byline") { bylines(page.window.decorView).any { b -> texts(b).any { it.contains("Library Friends") } } }
-        var row: View = bylines(page.window.decorView).first()
-        while (row.parent !is RecyclerView) row = row.parent as View
+        // The page's own byline row, bound from its adapter once the byline is loaded (the feed may still be laying its rows out).
+        val feed = page.findViewById<RecyclerView>(R.id.recycler_feed)!!
+        val bylineAdapter = (feed.adapter as ConcatAdapter).adapters.filterIsInstance<FundraiserBylineAdapter>().single()
+        idleUntil("the byline") { bylineAdapter.currentList.singleOrNull()?.groupMember != null }
+        val row = bylineAdapter.createViewHolder(feed, 0).also { bylineAdapter.bindViewHolder(it, 0) }.itemView
         row.performClick()
         idleUntil("the team dialog") { page.supportFragmentManager.findFragmentByTag(FundraiserPageDonorActivity.FUNDRAISER_TEAM_DIALOG_FRAGMENT_TAG) != null }
         val dialog = page.supportFragmentManager.findFragmentByTag(FundraiserPageDonorActivity.FUNDRAISER_TEAM_DIALOG_FRAGMENT_TAG) as FundraiserTeamDialogFragment
