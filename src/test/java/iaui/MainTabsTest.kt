@@ -12,6 +12,7 @@ import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import olderfeature.idleUntil
+import olderfeature.rowWith
 import olderfeature.signInAsSeedUser
 import olderfeature.texts
 import org.junit.After
@@ -80,20 +81,6 @@ class MainTabsTest {
         main.supportFragmentManager.fragments[tab].requireView().findViewById(id)
 
     private fun nextStarted(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-
-    /** Scrolls the list row by row until a row shows [text] (each row may fill the screen). */
-    private fun rowWith(list: RecyclerView, text: String): View {
-        var row: View? = null
-        idleUntil("a row showing \"$text\"") {
-            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
-                list.scrollToPosition(position)
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-                row != null
-            }
-        }
-        return row!!
-    }
 
     @Test
     fun homeTabListsTheServersFundraisers() {

@@ -51,20 +51,6 @@ class HomeCommentAndSignUpTest {
     private fun field(name: String, adapter: Any): Any? =
         NativeSearchResultsRecyclerAdapter::class.java.getDeclaredField(name).apply { isAccessible = true }.get(adapter)
 
-    /** Scrolls [list] row by row until a row shows [text] (each row may fill the screen). */
-    private fun rowWith(list: RecyclerView, text: String): View {
-        var row: View? = null
-        idleUntil("a row showing \"$text\"") {
-            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
-                list.scrollToPosition(position)
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-                row != null
-            }
-        }
-        return row!!
-    }
-
     @Test
     fun homeRowsCommentListenerOpensThePagesWriterAndPostsTheComment() {
         // The main screen as the splash screen opens it for the signed-in seed person whose phone code was checked.

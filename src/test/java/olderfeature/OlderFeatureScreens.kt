@@ -58,3 +58,17 @@ private fun allTexts(view: View?): List<String> {
     val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allTexts(g.getChildAt(it)) } }
     return listOfNotNull(own) + children.orEmpty()
 }
+
+/** Scrolls [list] row by row until a row shows [text] (each row may fill the screen). */
+fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
+    var row: View? = null
+    idleUntil("a row showing \"$text\"") {
+        (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+            row != null
+        }
+    }
+    return row!!
+}
