@@ -4,20 +4,24 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
+import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
 import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.services.co.IFennoTroApiService
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -117,18 +121,28 @@ class CampaignPageTest {
     }
 
     @Test
-    fun donationsPageListsTheFundraisersDonors() {
+    fun donationsPageListsTheDonorsAndAddsAnOfflineDonation() {
         signInAsOrganiser()
         val page = opened { NavigationService.launchCampaignDonations(it, "help-the-river-park", true) }
         // The say-thanks card and the newer donation may fill the screen above the donor's row: the list is scrolled to it.
         val list = page.findViewById<RecyclerView>(R.id.feed_recycler_view)!!
-        idleUntil("the donor's row") {
-            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
-                list.scrollToPosition(position)
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                texts(list).any { it.contains("Kim Lee") }
-            }
-        }
+        rowWith(list, "Kim Lee")
+        page.findViewById<View>(R.id.toolbar_action_button).performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        val add: Activity = Robolectric.buildActivity(OfflineDonationActivity::class.java, started.intent).setup().get()
+        // An empty amount is not sent: the amount field shows its error and the screen stays.
+        add.findViewById<View>(R.id.add_donation_new_button).performClick()
+        idleUntil("the amount's error") { add.findViewById<TextInputLayout>(R.id.offline_donation_amount_layout).error != null }
+        assertEquals(add.getString(R.string.offline_donation_amount_error), add.findViewById<TextInputLayout>(R.id.offline_donation_amount_layout).error.toString())
+        assertFalse(add.isFinishing)
+        add.findViewById<EditText>(R.id.offline_donation_amount).setText("75")
+        add.findViewById<EditText>(R.id.offline_donation_donor_full_name).setText("Jordan Pike")
+        add.findViewById<EditText>(R.id.offline_donation_donor_comment).setText("Paid at the bake sale")
+        add.findViewById<View>(R.id.add_donation_new_button).performClick()
+        idleUntil("the saved donation") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, null)
+        rowWith(list, "Jordan Pike")
     }
 
     private fun rowTitled(view: View, title: String): View? =

@@ -466,7 +466,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void createOfflineDonation() {
-//WAIT        NavigationService.launchIAOfflineDonationsActivity(context);
+        NavigationService.launchIAOfflineDonationsActivity(context);
     }
 
     private void shareEmail() {

@@ -42,7 +42,7 @@ import com.FennoTro.data.database.realms.ThankYouCardModel
 import java.io.Serializable
 import javax.inject.Inject
 import android.content.ActivityNotFoundException
-//WAIT import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
+import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActivity
 import com.FennoTro.FennoTro.feature.donations.thanks.ThankDonationActivity
 import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
 import com.FennoTro.FennoTro.ia_ui.native_search.NativeSearchActivity
@@ -575,16 +575,16 @@ class NavigationService @Inject constructor(
                     590
             )
         }
-//WAIT             @JvmStatic
-//WAIT         fun launchIAOfflineDonationsActivity(context: Context) {
-//WAIT             // Throws ClassCastException unless context is an Activity. The result arrives under
-//WAIT             // request code 1313.
-//WAIT             val intent = Intent(context, OfflineDonationActivity::class.java)
-//WAIT             (context as Activity).startActivityForResult(
-//WAIT                     intent,
-//WAIT                     1313
-//WAIT             )
-//WAIT         }
+        @JvmStatic
+        fun launchIAOfflineDonationsActivity(context: Context) {
+            // Throws ClassCastException unless context is an Activity. The result arrives under
+            // request code 1313.
+            val intent = Intent(context, OfflineDonationActivity::class.java)
+            (context as Activity).startActivityForResult(
+                    intent,
+                    1313
+            )
+        }
 
 
 

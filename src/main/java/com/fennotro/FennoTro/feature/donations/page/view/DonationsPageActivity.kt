@@ -310,7 +310,7 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
             // Stops a double tap from launching the screen twice before the activity pauses.
             if (!isClicked) {
                 isClicked = true
-//WAIT                 NavigationService.launchIAOfflineDonationsActivity(this)
+                NavigationService.launchIAOfflineDonationsActivity(this)
             }
         }
     }

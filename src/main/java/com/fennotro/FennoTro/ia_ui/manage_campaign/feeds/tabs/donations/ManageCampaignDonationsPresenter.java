@@ -116,7 +116,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
         ((IARecyclerWithEmptyStateView) view).fab_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-//WAIT                 NavigationService.launchIAOfflineDonationsActivity(context);
+                NavigationService.launchIAOfflineDonationsActivity(context);
             }
         });
 
