@@ -11,10 +11,10 @@ class NameTextComponent : InputTextComponent {
 
     companion object {
         /**
-         * Matches any text containing at least one listed symbol, the digits 1 through 9, or a
+         * Matches any text containing at least one listed symbol, the digits 0 through 9, or a
          * parenthesis. matches() needs the whole string, hence the leading and trailing ".*".
          */
-        const val PATTERN_NUMBER_SPECIAL_CHAR = ".*[\\$&+,:;=?@#|'<>.*^(1-9)%!].*"
+        const val PATTERN_NUMBER_SPECIAL_CHAR = ".*[\\$&+,:;=?@#|'<>.*^(0-9)%!].*"
     }
 
     constructor(context: Context) : super(context)

@@ -666,6 +666,8 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                     } else {
                         viewModel.logSendCodeClickedAssociated(getMfaSource())
                     }
+                    // The challenge carries the number in the field, as typed or as filled in from the account.
+                    viewModel.phoneNumber.value = inputTextVerificationPhoneNumber.inputEditTextComponent.text.toString()
 
                     // The consent listener is started before the challenge request so an SMS
                     // arriving quickly is not missed.

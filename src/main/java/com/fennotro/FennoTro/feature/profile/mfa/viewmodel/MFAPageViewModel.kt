@@ -170,18 +170,9 @@ class MFAPageViewModel(
         )
     }
 
-    private fun getFormattedPhoneNumber(loggedUserAuth: AuthenticatedUserModel?): String {
-        var phoneNumber = ""
-        viewModelScope.launch {
-            withContext(Dispatchers.Main) {
-                phoneNumber =
-                    if (loggedUserAuth?.phoneNumber.isNullOrEmpty()) ""
-                    else "+${loggedUserAuth?.phoneCountryCode.toString()}" +
-                            this@MFAPageViewModel.phoneNumber.value
-            }
-        }
-        return phoneNumber
-    }
+    private fun getFormattedPhoneNumber(loggedUserAuth: AuthenticatedUserModel?): String =
+        if (loggedUserAuth?.phoneNumber.isNullOrEmpty()) ""
+        else "+${loggedUserAuth?.phoneCountryCode.toString()}" + phoneNumber.value
 
     /**
      * For example, iso "gb" becomes "GB". With no country selected, "US" is used.
