@@ -1371,6 +1371,7 @@ public final class StandInServer {
         u.addProperty("language", "en_US");
         u.addProperty("email_opt_in", flag(r.body, "email_opt_in"));
         u.addProperty("profile_url", "");
+        if (r.s("phone_number") != null && !r.s("phone_number").isEmpty()) u.addProperty("phone_number", r.s("phone_number"));
         table("users").add(u);
         String token = "tok-" + UUID.randomUUID();
         sessions.put(token, (int) num(u, "person_id"));
