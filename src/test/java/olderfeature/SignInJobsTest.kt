@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.intro.view.IntroActivity
@@ -86,6 +87,16 @@ class SignInJobsTest {
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_dialog_button_positive).performClick()
 
+    /** On the MFA page with the code sent: a wrong code is marked, the right one closes the page for the main screen. */
+    private fun checkCodes(screen: MFAPageActivity) {
+        screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("000000")
+        screen.vb.mfaPagePhoneVerificationVerify.performClick()
+        idleUntil("the wrong code's error") { screen.vb.mfaPagePhoneVerificationCode.isWithError() }
+        screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("123456")
+        screen.vb.mfaPagePhoneVerificationVerify.performClick()
+        idleUntil("the main screen") { screen.isFinishing }
+    }
+
     @Test
     fun introOpensSignInAndTheCreateFlowForSignUp() {
         val intro = launch(IntroActivity::class.java).get()
@@ -126,25 +137,34 @@ class SignInJobsTest {
     }
 
     @Test
-    fun signUpFromSignInRegistersTheNewPersonAndOpensTheMfaPage() {
-        val signIn = launch(SignInActivity::class.java).get()
-        signIn.vb.getStarted.performClick()
+    fun newPersonSignsUpFromTheIntroChecksThePhoneCodeAndReachesTheMainScreen() {
+        launch(IntroActivity::class.java).get().vb.signInButton.performClick()
+        opened(SignInActivity::class.java).vb.getStarted.performClick()
         val screen = opened(SignUpActivity::class.java)
-        type(screen.vb.firstNameEditText, "Robin")
-        type(screen.vb.emailEditText, "robin@example.com")
-        type(screen.vb.passwordComponent, "meadow-lane-7")
+        type(screen.vb.firstNameEditText, "Imani")
+        type(screen.vb.emailEditText, "imani.okafor@example.org")
+        type(screen.vb.passwordComponent, "cedar-grove-42")
         idleUntil("the default country's code") { screen.vb.inputTextCountryCode.inputEditTextComponent.text!!.isNotEmpty() }
         type(screen.vb.phoneVerificationPhoneNumber, "6502530000")
-        // The last name is still empty: sign-up stays off.
+        // A name with a digit (0 as well) keeps sign-up off.
+        type(screen.vb.lastNameEditText, "Okaf0r")
         assertFalse(screen.vb.signUpButton.isEnabled)
-        type(screen.vb.lastNameEditText, "Hale")
-        assertTrue(screen.vb.signUpButton.isEnabled)
+        type(screen.vb.lastNameEditText, "Okafor")
         screen.vb.signUpButton.performClick()
         assertFalse("the phone number was refused", screen.vb.phoneVerificationPhoneNumber.isWithError())
         idleUntil("the registration") { screen.isFinishing }
         val mfa = opened(MFAPageActivity::class.java)
         assertTrue(mfa.intent.getBooleanExtra("is_from_sign_up", false))
-        assertEquals(screen.viewModel.authUserModel.value!!.token, SingletonPersonContextManager.getInstance().getLoggedInUserContext(null)!!.auth.token)
+        // The first tap opens the number entry, filled in from sign-up; the person types another number and sends.
+        mfa.vb.mfaPagePhoneVerificationSendCode.performClick()
+        assertEquals("6502530000", mfa.vb.inputTextVerificationPhoneNumber.inputEditTextComponent.text.toString())
+        mfa.vb.inputTextVerificationPhoneNumber.inputEditTextComponent.setText("4155550132")
+        mfa.vb.mfaPagePhoneVerificationSendCode.performClick()
+        idleUntil("the code to be sent") { mfa.vb.mfaPagePhoneVerificationVerifySection.isShown }
+        assertTrue(mfa.vb.mfaPagePhoneVerificationDescriptionVerify.text.contains("0132"))
+        checkCodes(mfa)
+        val tabs = opened(MainActivity::class.java).findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        idleUntil("the main screen's tabs") { tabs.menu.size() == 4 }
     }
 
     @Test
@@ -154,12 +174,7 @@ class SignInJobsTest {
         val screen = opened(MFAPageActivity::class.java)
         // Opened from sign-in, the page asks for a code at once.
         idleUntil("the code to be sent") { screen.vb.mfaPagePhoneVerificationVerifySection.isShown }
-        screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("000000")
-        screen.vb.mfaPagePhoneVerificationVerify.performClick()
-        idleUntil("the wrong code's error") { screen.vb.mfaPagePhoneVerificationCode.isWithError() }
-        screen.vb.inputTextVerificationCode.inputEditTextComponent.setText("123456")
-        screen.vb.mfaPagePhoneVerificationVerify.performClick()
-        idleUntil("the main screen") { screen.isFinishing }
+        checkCodes(screen)
         assertEquals(MainActivity::class.java.name, nextStarted())
     }
 
