@@ -1602,6 +1602,7 @@ public final class StandInServer {
             f.add(key, e.getValue().deepCopy());
             changed.add(key);
         }
+        if (changes.has("nonprofit_id")) charityOf(f);
         JsonObject out = fundReferences(f);
         JsonObject resp = new JsonObject();
         resp.addProperty("success", true);
@@ -1629,8 +1630,15 @@ public final class StandInServer {
         f.addProperty("is_launched", false);
         f.addProperty("created_at", now());
         if (!f.has("currency")) f.addProperty("currency", "USD");
+        if (in.has("nonprofit_id")) charityOf(f);
         table("funds").add(f);
         return ok(refsOf("funds", single(fundJson(f))));
+    }
+
+    /** The older program names a fund's charity by its nonprofit id (a charity row's npoId, its charity_id here). */
+    private void charityOf(JsonObject f) {
+        if (row("charities", "charity_id", num(f, "nonprofit_id")) != null) f.addProperty("charity_id", num(f, "nonprofit_id"));
+        else f.remove("charity_id");
     }
 
     private Reply setDonation(Req r, JsonObject f, String field, boolean value) {

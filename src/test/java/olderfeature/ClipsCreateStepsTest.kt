@@ -5,17 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraManager
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.viewpager2.widget.ViewPager2
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
-import com.FennoTro.FennoTro.feature.campaign.categories.CategoryViewData
 import com.FennoTro.FennoTro.feature.campaign.page.view.CameraTipsActivity
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
 import com.FennoTro.FennoTro.feature.clips.camera.CameraActivity
 import com.FennoTro.FennoTro.feature.clips.donor.view.SelectCoverClipsActivity
 import com.FennoTro.FennoTro.feature.clips.launch.FundraiserCreateClipsLaunchActivity
-import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.BeneficiaryTypes
+import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.view.FundraiserCreateBeneficiaryActivity
+import com.FennoTro.FennoTro.feature.fundraiser.create.charity.view.FundraiserCreateSelectOrganizationActivity
 import com.FennoTro.FennoTro.feature.fundraiser.create.detail.view.FundraiserCreateClipsDetailsActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
 import com.FennoTro.FennoTro.services.GFMFileHelper
@@ -200,18 +201,29 @@ class ClipsCreateStepsTest {
     }
 
     @Test
-    fun clipsLaunchRefusesAnEmptyTitleThenCreatesAndLaunchesTheFundAndOpensSharing() {
+    fun clipsLaunchRefusesAnEmptyTitleThenLaunchesTheFundForThePickedCharityAndOpensSharing() {
         signedInWithPhoneCode()
         val launch = launchStep("River park clean-up")
         idleUntil("the draft shown") { launch.vb.campaignTitle.text.toString() == "River park clean-up" }
-        // The beneficiary, the category and the place, as their screens hand them back.
+        // The beneficiary step's charity card opens select organisation: two typed letters search nothing, a name
+        // finds the charity, whose pick the beneficiary step hands back (a charity takes the category's place).
         launch.vb.beneficiaryInputEditText.performClick()
-        shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("EXTRA_BENEFICIARY_TYPE", BeneficiaryTypes.SOMEONE_ELSE))
-        assertEquals(launch.getString(R.string.someone_else_card_title), launch.vb.beneficiaryInputEditText.text.toString())
-        launch.vb.campaignCategory.performClick()
-        shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("extra_category_result", CategoryViewData(4, "Environment", "Environment", true)))
+        val toBeneficiary = shadowOf(launch).nextStartedActivityForResult.intent
+        val beneficiary = Robolectric.buildActivity(FundraiserCreateBeneficiaryActivity::class.java, toBeneficiary).setup().get()
+        beneficiary.findViewById<View>(R.id.layout_charity_card)!!.performClick()
+        val toSelect = shadowOf(beneficiary).nextStartedActivityForResult.intent
+        val select = Robolectric.buildActivity(FundraiserCreateSelectOrganizationActivity::class.java, toSelect).setup().get()
+        val list = select.vb.swipeRefreshLayout.feedRecyclerView
+        idleUntil("the suggested charities") { list.adapter!!.itemCount == 2 }
+        val search = shadowOf(select).optionsMenu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery("ri", true)
+        idleUntil("the list kept") { list.adapter!!.itemCount == 2 }
+        search.setQuery("river", true)
+        idleUntil("the matching charity") { list.adapter!!.itemCount == 1 && texts(list).contains("River Trust") }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.organization_holder).performClick()
+        shadowOf(beneficiary).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        shadowOf(launch).receiveResult(toBeneficiary, Activity.RESULT_OK, shadowOf(beneficiary).resultIntent)
+        assertEquals(launch.getString(R.string.beneficiary_nonprofit_launch_text, "River Trust"), launch.vb.beneficiaryInputEditText.text.toString())
         launch.vb.campaignLocation.performClick()
         shadowOf(launch).receiveResult(shadowOf(launch).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("ACTIVITY_RESULT_LOCATION_COMPONENT_SELECTION", GoogleMapsLocation("Portland, OR 97201", "97201", "Portland", "p1")))
@@ -231,5 +243,8 @@ class ClipsCreateStepsTest {
         val onServer = OkHttpClient().newCall(Request.Builder().url(server.trimEnd('/') + "/campaign/" + fund.url).build()).execute().body!!.string()
         assertTrue(onServer, onServer.contains("\"is_launched\":true"))
         assertTrue(onServer, onServer.contains("River park clean-up"))
+        // The fund names its charity, as the donor page's feed reads it.
+        val feed = OkHttpClient().newCall(Request.Builder().url(server.trimEnd('/') + "/feed/campaign?fund_url=" + fund.url).build()).execute().body!!.string()
+        assertTrue(feed, feed.contains("\"name\":\"River Trust\""))
     }
 }

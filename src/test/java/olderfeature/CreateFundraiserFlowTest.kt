@@ -5,9 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.FennoTro.data.database.realms.SelectedOrganizationHolderModel
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
@@ -150,28 +148,5 @@ class CreateFundraiserFlowTest {
         screen.vb.buttonContinue.gfmBottomButtonWhite.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-    }
-
-    @Test
-    fun selectOrganisationListsTheCharityMatchingATypedName() {
-        signInWithPersonContext()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the beneficiary step's charity card opens it.
-        NavigationService.launchSelectOrganizationActivity(host)
-        val screen = next(host).get() as FundraiserCreateSelectOrganizationActivity
-        val list = screen.vb.swipeRefreshLayout.feedRecyclerView
-        idleUntil("the suggested charities") { list.adapter!!.itemCount == 2 }
-        val search = shadowOf(screen).optionsMenu.findItem(R.id.action_search).actionView as SearchView
-        // Two letters search nothing; a name does.
-        search.setQuery("ri", true)
-        idleUntil("the list kept") { list.adapter!!.itemCount == 2 }
-        search.setQuery("river", true)
-        idleUntil("the matching charity") { list.adapter!!.itemCount == 1 && texts(list).contains("River Trust") }
-
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.organization_holder).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val picked = shadowOf(screen).resultIntent.getSerializableExtra("extra_charity_holder") as SelectedOrganizationHolderModel
-        assertEquals("River Trust", picked.charityModel!!.name)
-        assertEquals("river", picked.searchText)
     }
 }
