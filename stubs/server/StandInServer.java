@@ -826,8 +826,8 @@ public final class StandInServer {
             u.addProperty("user_id", r.personId);
             u.addProperty("text", r.s("text"));
             u.addProperty("created_at", now());
-            u.addProperty("media_type", 0);
             u.add("photos", r.body.has("photos") ? r.body.get("photos") : new JsonArray());
+            mediaOf(u);
             table("updates").add(u);
             return ok(refsOf("updates", single(updateJson(u))));
         }));
@@ -836,7 +836,7 @@ public final class StandInServer {
             if (u == null || num(u, "fund_id") != num(f, "id")) return error(404, "update not found");
             JsonObject changes = r.body.has("changes") ? r.body.getAsJsonObject("changes") : r.body;
             if (changes.has("text")) u.add("text", changes.get("text"));
-            if (changes.has("photos")) u.add("photos", changes.get("photos"));
+            if (changes.has("photos")) { u.add("photos", changes.get("photos")); mediaOf(u); }
             return ok(refsOf("updates", single(updateJson(u))));
         }));
         route("DELETE", "funds/{}/updates/{}", onFund(true, (r, f) -> {
@@ -1639,6 +1639,16 @@ public final class StandInServer {
     private void charityOf(JsonObject f) {
         if (row("charities", "charity_id", num(f, "nonprofit_id")) != null) f.addProperty("charity_id", num(f, "nonprofit_id"));
         else f.remove("charity_id");
+    }
+
+    /** An update takes its media from its first photo: its type and, for a linked video, its address. */
+    private static void mediaOf(JsonObject u) {
+        JsonElement photos = u.get("photos");
+        JsonElement one = photos != null && photos.isJsonArray() && photos.getAsJsonArray().size() > 0 ? photos.getAsJsonArray().get(0) : null;
+        JsonObject first = one != null && one.isJsonObject() ? one.getAsJsonObject() : null;
+        u.addProperty("media_type", num(first, "media_type"));
+        if (str(first, "video_url") != null) u.addProperty("youtube_url", str(first, "video_url"));
+        else u.remove("youtube_url");
     }
 
     private Reply setDonation(Req r, JsonObject f, String field, boolean value) {

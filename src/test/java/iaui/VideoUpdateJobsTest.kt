@@ -133,7 +133,11 @@ class VideoUpdateJobsTest {
         idleUntil("the update posted") { upload.isFinishing }
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(upload).nextStartedActivity.component!!.className)
         val updates = await(api.getCampaignUpdatesAsync(token, fund.url)).references.updates
-        assertTrue(updates.any { it.text == "Our cleanup, on video" })
+        // Stored as a YouTube update (media type 0) of the linked video.
+        val posted = updates.first { it.text == "Our cleanup, on video" }
+        assertEquals(0, posted.media_type)
+        assertEquals("https://www.youtube.com/watch?v=riverPark42", posted.youtube_url)
+        assertEquals("riverPark42", posted.photos.single().media_id)
     }
 
     @Test
