@@ -2,25 +2,31 @@ package olderfeature
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.profile.account.facebook.view.FacebookDisconnectActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.view.SelectCountryActivity
 import com.FennoTro.FennoTro.feature.profile.notification.view.EmailNotificationActivity
+import com.FennoTro.FennoTro.feature.profile.notification.viewmodel.EmailNotificationViewModel
 import com.FennoTro.FennoTro.feature.profile.payment.view.PaymentMethodsActivity
+import com.FennoTro.FennoTro.services.NavigationService
 import com.fennotro.model.Country
 import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.services.api.response.NotificationsResponseV2
 import com.FennoTro.services.co.IFennoTroApiService
 import org.koin.java.standalone.KoinJavaComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,23 +48,44 @@ class AccountScreensTest {
     }
 
     /** Signs the seed user in through the program's API service and keeps the person context as the sign-in screen's view model does. */
-    private fun signIn() {
+    private fun signIn(): String {
         val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
         var auth: AuthenticatedUserModel? = null
         api.loginAsync("alex@example.com", "river-park-1", "").subscribe { auth = it.authenticatedUserModel }
         idleUntil("the sign-in answer") { auth != null }
         SingletonPersonContextManager.getInstance().setLoggedInUserContext(LoggedInUserContext(-1L, auth, -1L))
+        return auth!!.token
+    }
+
+    /** E-mail notifications, as settings opens it. */
+    private fun emailNotifications(): EmailNotificationActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationService.launchEmailNotificationActivity(host)
+        return Robolectric.buildActivity(EmailNotificationActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
     }
 
     @Test
-    fun emailNotificationsListTheSignedInUsersFundraisers() {
-        signIn()
-        val screen = launch(EmailNotificationActivity::class.java).get()
+    fun emailNotificationsListTheUsersFundraisersAndSaveATurnedOffToggle() {
+        val token = signIn()
+        val screen = emailNotifications()
         val list = screen.findViewById<RecyclerView>(R.id.feed_recycler_view)!!
         idleUntil("the fundraisers") { list.adapter?.itemCount == 2 }
-        list.scrollToPosition(1)
-        idleUntil("the fundraiser's row") { texts(list).contains("Help the river park") }
         assertTrue(!texts(list).contains("Kim's marathon for books"))
+        val toggle = rowWith(list, "Help the river park").findViewById<CheckBox>(R.id.enable_notification_checkbox)
+        assertTrue(toggle.isChecked)
+        toggle.performClick()
+        screen.vb.appbar.appBarActionText.performClick()
+        idleUntil("the save") { screen.viewModel.networkState.value?.detail == EmailNotificationViewModel.SAVE_NOTIFICATION_SUCCESS }
+
+        // The server holds the toggle off, and the screen opened again shows it so.
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        var saved: NotificationsResponseV2? = null
+        api.getNotificationsAsync(token, "").subscribe { saved = it }
+        idleUntil("the server's settings") { saved != null }
+        assertFalse(saved!!.notifications.campaigns.single().notifications)
+        val again = emailNotifications().findViewById<RecyclerView>(R.id.feed_recycler_view)!!
+        idleUntil("the fundraisers again") { again.adapter?.itemCount == 2 }
+        assertFalse(rowWith(again, "Help the river park").findViewById<CheckBox>(R.id.enable_notification_checkbox).isChecked)
     }
 
     @Test
