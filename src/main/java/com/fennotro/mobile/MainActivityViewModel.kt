@@ -14,7 +14,9 @@ import com.fennotro.domain.mfa.AboutAccountUseCase
 import com.fennotro.domain.notifications.GetRegisterDeviceNotificationsUseCase
 import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase
 import com.fennotro.domain.notifications.RegisterPersonIdUseCase
+import com.fennotro.common.navigation.GFM_URL_PREFIX
 import com.fennotro.model.NotificationNavigationState
+import com.fennotro.model.NotificationType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -100,8 +102,12 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    /** Resolves where a tapped push notification leads; MainContent then navigates there. */
+    /**
+     * Resolves where a tapped push notification leads; MainContent then navigates there. Its type is the
+     * link's last path segment, else its first (a donation link names only its host and the donation).
+     */
     fun handlePushNotification(actionModel: HandlePushNotificationNavigationUseCase.PushActionModel, fundId: Long?) {
+        val segments = actionModel.appUrl.orEmpty().removePrefix(GFM_URL_PREFIX).split("/")
         viewModelScope.launch {
             handlePushNotificationNavigationUseCase(actionModel, fundId).collect { resource ->
                 val data = resource.data
@@ -114,6 +120,7 @@ class MainActivityViewModel @Inject constructor(
                                 externalUrl = data.externalUrl,
                                 isFundNotFound = data.isFundNotFound,
                                 hasFailed = data.hasFailed,
+                                type = NotificationType.from(segments.last()) ?: NotificationType.from(segments.first()),
                                 isActiveFund = true,
                                 fundId = fundId,
                             )

@@ -31,7 +31,7 @@ sealed class UpdateFeatureDestination(val route: String) {
             navDeepLink {
                 // The placeholder name must equal argumentFundUrl for the deep link to fill that
                 // argument.
-                uriPattern = "exampleapp://campaign/{$argumentFundUrl}/make-update"
+                uriPattern = "fennotro://campaign/{$argumentFundUrl}/make-update"
             }
         )
     }
