@@ -3,6 +3,7 @@ package com.fennotro.fundexperience.navigation
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalUriHandler
@@ -12,6 +13,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import app.createflow.launchWebActivity
+import com.fennotro.common.navigation.destinations.CreateFundraiserDestination.CreateFlowWebScreen
 import com.fennotro.common.navigation.destinations.CreateFundraiserDestination.LocationSelectorScreen
 import com.fennotro.dsm.fundraiser.CantCreateFundraiserScreen
 import com.fennotro.dsm.fundraiser.FundraiserInReviewScreen
@@ -217,6 +220,11 @@ fun NavGraphBuilder.fundraiserNavigation(
                 onManageClick = { navigateToManage() },
                 onSharePageLaunch = { navigateToShareScreen(it) }
             )
+        }
+
+        // The web create flow is an activity of its own: this route starts it and leaves the stack.
+        composable(route = CreateFlowWebScreen.route) {
+            LaunchedEffect(Unit) { launchWebActivity(navController) }
         }
 
         composable(route = FundraiserKYCScreen.route) {

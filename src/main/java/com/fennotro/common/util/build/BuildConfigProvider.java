@@ -9,8 +9,8 @@ public final class BuildConfigProvider {
      * Returns the base URL
      */
     public final String getGFMBaseUrl() {
-        // Both URLs are fixed literals; nothing is read from build configuration.
-        return "https://donations.example";
+        // The web address, or the server that the system property fennotro.server names.
+        return System.getProperty("fennotro.server", "https://donations.example");
     }
     
     /**

@@ -1,19 +1,13 @@
 package com.fennotro.fundexperience.ui.webcreateflow;
 
-import app.util.WindowInsetsListener;
-
-import insets.InsetsHelper;
-import insets.ViewRegistry;
-
 import webcreateflow.CreateFlowFragment;
 import webcreateflow.BaseCreateFlowActivity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class CreateFlowWebActivity extends BaseCreateFlowActivity {
 
@@ -25,25 +19,19 @@ public final class CreateFlowWebActivity extends BaseCreateFlowActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558428);
-        WindowInsetsListener windowInsetsListener = new WindowInsetsListener();
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        // Insets are applied to the same container that hosts the fragment.
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362188), windowInsetsListener);
+        // Insets are applied to the same container that hosts the fragment: the system bars become
+        // its padding, and are handed on unconsumed.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362188), (view, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+            return windowInsets;
+        });
         // Only on first creation: after recreation, the fragment manager restores the fragment
         // itself, and adding it again would stack a duplicate.
         if (bundle == null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-            backStackRecord.doAddOp(2131362188, new CreateFlowFragment(), null, 2);
-            // Guard against a transaction already marked for the back stack, which cannot be run
-            // immediately.
-            if (backStackRecord.mAddToBackStack) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
             // The transaction runs at once and stays off the back stack, so Back does not pop the
             // fragment by itself.
-            backStackRecord.mAllowAddToBackStack = false;
-            backStackRecord.mManager.execSingleAction(backStackRecord, false);
+            getSupportFragmentManager().beginTransaction().add(2131362188, new CreateFlowFragment()).commitNow();
         }
     }
 }
