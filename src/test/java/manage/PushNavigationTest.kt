@@ -1,86 +1,121 @@
 package manage
 
+import android.content.Intent
 import android.os.Looper
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.fennotro.common.navigation.destinations.CreateFundraiserDestination
 import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
-import com.fennotro.common.navigation.destinations.TransfersNavigationScreen
+import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
-import com.fennotro.common.navigation.handlePushNavigation
-import com.fennotro.model.NotificationNavigationState
-import com.fennotro.model.NotificationType
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.datastore.dataStore
+import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase.Companion.ACTION_JSON_OBJECT
+import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase.Companion.FUND_ID_JSON_PROPERTY
+import com.fennotro.fundexperience.ui.webcreateflow.CreateFlowWebActivity
+import com.fennotro.mobile.MainActivity
+import com.fennotro.transfers.ui.navigation.TransfersNavigationScreen
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import server.StandInServer
 import java.time.Duration
 
-/** Push-notification navigation into the manage, updates, donations and transfers routes. */
+/**
+ * Tapped pushes as the program receives them: `MainActivity` (under `FennoTroApp`, started with a new person's
+ * session stored) gets each push's `action` JSON and `fund_id` through `onNewIntent`, and its own NavHost opens the
+ * push's screen.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class PushNavigationTest {
+    private lateinit var main: ActivityController<MainActivity>
 
-    private fun navController() = NavHostController(ApplicationProvider.getApplicationContext()).apply {
-        navigatorProvider.addNavigator(ComposeNavigator())
-        graph = createGraph(startDestination = "Home") {
-            composable("Home") {}
-            composable(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, ManageFeatureDestination.ManageScreen.arguments) {}
-            composable(UpdateFeatureDestination.UpdatesScreen.route) {}
-            composable(UpdateFeatureDestination.PostUpdateScreen.route, UpdateFeatureDestination.PostUpdateScreen.arguments,
-                UpdateFeatureDestination.PostUpdateScreen.deepLinks) {}
-            composable(DonationFeatureDestination.DonationsScreen.route) {}
-            composable(CreateFundraiserDestination.CreateFlowWebScreen.route) {}
-            composable(TransfersNavigationScreen.TransfersScreen.name) {}
+    @After
+    fun stop() {
+        if (::main.isInitialized) main.pause().stop().destroy()
+        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext<android.content.Context>().dataStore).clean() }
+        StandInServer.stop()
+    }
+
+    private fun post(base: String, path: String, json: String, token: String?): Response =
+        OkHttpClient().newCall(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("X-Auth-Token", it) } }.build()).execute()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
         }
     }
 
-    private fun push(type: NotificationType, appUrl: String = "fennotro://x"): Pair<NavHostController, Array<Boolean>> {
-        val nav = navController()
-        val calls = arrayOf(false, false)
-        nav.handlePushNavigation(
-            NotificationNavigationState(appUrl = appUrl, type = type),
-            onFundNotFound = { calls[0] = true },
-            onComplete = { calls[1] = true }
-        )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return nav to calls
-    }
-
     @Test
-    fun eachNotificationTypeOpensItsScreen() {
-        val share = push(NotificationType.SHARE).first
-        assertEquals(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, share.currentDestination?.route)
-        assertEquals(true, share.currentBackStackEntry?.arguments?.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET))
-        assertEquals("DonationsScreen", push(NotificationType.DONATION).first.currentDestination?.route)
-        assertEquals("DonationsScreen", push(NotificationType.DONATIONS).first.currentDestination?.route)
-        assertEquals("CreateFlowWebScreen", push(NotificationType.LAUNCH_SETUP).first.currentDestination?.route)
-        val update = push(NotificationType.MAKE_UPDATE, "exampleapp://campaign/my-fund/make-update").first
-        assertEquals(UpdateFeatureDestination.PostUpdateScreen.route, update.currentDestination?.route)
-        assertEquals(UpdateFeatureDestination.UpdatesScreen.route, update.previousBackStackEntry?.destination?.route)
-        val withdraw = push(NotificationType.WITHDRAW)
-        assertEquals("TransfersScreen", withdraw.first.currentDestination?.route)
-        assertTrue(withdraw.second[1])
-    }
+    fun eachPushOpensItsScreen() {
+        val base = StandInServer.start()
+        // A new person, phone code checked, with a new fundraiser of their own.
+        val token = post(base, "account/signup", """{"email":"ines.vale@example.org","password":"harbour-lamp-7",
+            "first_name":"Ines","last_name":"Vale","phone_number":"+15550177"}""", null).header("X-Auth-Token")!!
+        post(base, "account/mfa/challenge", "{}", token).close()
+        val mfa = post(base, "account/mfa/verify", """{"challenge":"123456"}""", token).header("GFM-Mfa-Session-Token")!!
+        val fund = JsonParser.parseString(post(base, "funds/create", """{"fund_name":"Tidepool Library Roof"}""", token).body!!.string())
+            .asJsonObject["references"].asJsonObject["funds"].asJsonArray[0].asJsonObject
+        val fundId = fund["id"].asLong
+        runBlocking {
+            DataStoreManager(ApplicationProvider.getApplicationContext<android.content.Context>().dataStore).apply {
+                saveUserToken(token)
+                saveMfaToken(mfa)
+            }
+        }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
+        val nav = activity.navController
+        settle { !activity.viewModel.uiState.value.isLoading }
 
-    @Test
-    fun failuresStillComplete() {
-        // A missing fund with no app URL answers through onFundNotFound.
-        val nav = navController()
-        val calls = arrayOf(false, false)
-        nav.handlePushNavigation(NotificationNavigationState(isFundNotFound = true), { calls[0] = true }, { calls[1] = true })
-        assertTrue(calls[0] && calls[1])
-        assertEquals("Home", nav.currentDestination?.route)
-        // An external URL that no activity handles is caught, and onComplete still runs.
-        var completed = false
-        nav.handlePushNavigation(NotificationNavigationState(externalUrl = "https://127.0.0.1/x"), {}, { completed = true })
-        assertTrue(completed)
+        fun push(appUrl: String, id: Long = fundId, opened: () -> Boolean) {
+            // From a screen the push does not lead to, so that only the push can open its own.
+            nav.navigate("AccountScreenNavigationRoute")
+            shadowOf(Looper.getMainLooper()).idle()
+            main.newIntent(Intent().putExtra(ACTION_JSON_OBJECT, """{"app_url":"$appUrl"}""").putExtra(FUND_ID_JSON_PROPERTY, "$id"))
+            settle(opened)
+        }
+        fun opens(appUrl: String, route: String, id: Long = fundId) {
+            push(appUrl, id) { nav.currentDestination?.route == route }
+            assertEquals(appUrl, route, nav.currentDestination?.route)
+        }
+
+        opens("fennotro://campaign/$fundId/share", ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS)
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET))
+        // Make an update: the updates list, then the post screen for the fund's own page.
+        opens("fennotro://campaign/$fundId/make-update", UpdateFeatureDestination.PostUpdateScreen.route)
+        assertEquals(fund["url"].asString, nav.currentBackStackEntry!!.arguments!!.getString(UpdateFeatureDestination.PostUpdateScreen.argumentFundUrl))
+        assertEquals(UpdateFeatureDestination.UpdatesScreen.route, nav.previousBackStackEntry!!.destination.route)
+        opens("fennotro://donation/5150", DonationFeatureDestination.DonationsScreen.route)
+        opens("fennotro://campaign/$fundId/donations", DonationFeatureDestination.DonationsScreen.route)
+        opens("fennotro://campaign/$fundId/withdraw", TransfersNavigationScreen.TransfersScreen.name)
+        // Another person's fundraiser (the seed's) is not among this person's.
+        opens("fennotro://campaign/101/share", SharedFeatureDestination.FundraiserNotFoundScreen.route, id = 101)
+
+        // Launch setup starts the web create flow and leaves its route; the flow's page is the program's web address.
+        while (shadowOf(activity).nextStartedActivity != null) continue // the start's notification-permission prompt
+        push("fennotro://campaign/$fundId/launch-setup") { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CreateFlowWebActivity::class.java.name, started.component!!.className)
+        assertEquals("AccountScreenNavigationRoute", nav.currentDestination!!.parent!!.route)
+        val web = Robolectric.buildActivity(CreateFlowWebActivity::class.java, started).setup().get()
+        val page = web.supportFragmentManager.fragments.single().view as WebView
+        assertEquals(base, shadowOf(page).lastLoadedUrl)
     }
 }
