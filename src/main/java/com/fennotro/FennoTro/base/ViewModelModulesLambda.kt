@@ -46,6 +46,7 @@ import com.FennoTro.FennoTro.feature.profile.password.viewmodel.ChangePasswordVi
 import com.FennoTro.FennoTro.feature.profile.payment.viewmodel.PaymentMethodsViewModel
 import com.FennoTro.FennoTro.feature.profile.setting.viewmodel.SettingPageViewModel
 import com.FennoTro.FennoTro.feature.splash.viewmodel.SplashViewModel
+import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 
 import org.koin.dsl.context.ModuleDefinition
 import org.koin.experimental.builder.create
@@ -123,7 +124,10 @@ internal object ViewModelModulesLambda : (ModuleDefinition) -> Unit {
 
             factory { create<FundraiserCreateInviteTeamMemberViewModel>() }
 
-            factory { create<LocationSearchComponentViewModel>() }
+            // The location service is the caller's parameter, as for the detail view model above.
+            factory { (gpsAndLocationService: IGFMGPSAndLocationService) ->
+                LocationSearchComponentViewModel(gpsAndLocationService, get(), get(), get())
+            }
 
             factory { create<CampaignUpdatesViewModel>() }
 
