@@ -1,4 +1,5 @@
-// Stand-in for CurrencyEditText: an EditText that holds a raw amount in minor units and the locale it is shown in.
+// Stand-in for CurrencyEditText: an EditText that holds a raw amount and the locale it is shown in. The program's
+// amount fields hold whole currency units (no decimal digits), as its goal fields save and show them.
 package com.blackcat.currencyedittext;
 
 import android.content.Context;
@@ -6,23 +7,20 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import java.util.Currency;
 import java.util.Locale;
 
 public class CurrencyEditText extends AppCompatEditText {
     private Locale locale = Locale.getDefault();
     private final Locale defaultLocale = Locale.US;
-    private int decimalDigits;
+    private final int decimalDigits = 0;
     private long rawValue;
 
     public CurrencyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        decimalDigits = Currency.getInstance(CurrencyTextFormatter.currencyLocale(locale, defaultLocale)).getDefaultFractionDigits();
     }
 
     public void setLocale(Locale locale) {
         this.locale = locale;
-        decimalDigits = Currency.getInstance(CurrencyTextFormatter.currencyLocale(locale, defaultLocale)).getDefaultFractionDigits();
     }
 
     public Locale getLocale() {

@@ -1,4 +1,4 @@
-// Stand-in for CurrencyEditText's formatter: the digits are an amount in minor units, formatted as the locale's currency.
+// Stand-in for CurrencyEditText's formatter: the digits are an amount with decimalDigits fraction digits, formatted as the locale's currency.
 package com.blackcat.currencyedittext;
 
 import java.math.BigDecimal;
