@@ -702,7 +702,12 @@ public final class StandInServer {
         });
         route("POST", "funds/{}/edit", onFund(true, this::editFund));
         route("PUT", "funds/{}", onFund(true, this::editFund));
-        route("POST", "funds/{}/launch", onFund(true, (r, f) -> { f.addProperty("is_launched", true); return ok(refsOf("funds", single(fundJson(f)))); }));
+        // A launched fund is listed by search, as the seed's are.
+        route("POST", "funds/{}/launch", onFund(true, (r, f) -> {
+            f.addProperty("is_launched", true);
+            f.addProperty("visible_in_search", true);
+            return ok(refsOf("funds", single(fundJson(f))));
+        }));
         route("POST", "funds/{}/deactivate", onFund(true, (r, f) -> { f.addProperty("status", 0); return ok(refsOf("funds", single(fundJson(f)))); }));
         route("DELETE", "funds/{}", onFund(true, (r, f) -> { f.addProperty("deleted", true); return noContent(); }));
         route("POST", "funds/{}/check_description", onFund(false, (r, f) -> {
@@ -1629,6 +1634,8 @@ public final class StandInServer {
         f.addProperty("is_launched", false);
         f.addProperty("created_at", now());
         if (!f.has("currency")) f.addProperty("currency", "USD");
+        // A new fund takes donors' comments, as the seed's do, until its organiser turns them off.
+        if (!f.has("enable_donation_comments")) f.addProperty("enable_donation_comments", true);
         table("funds").add(f);
         return ok(refsOf("funds", single(fundJson(f))));
     }
