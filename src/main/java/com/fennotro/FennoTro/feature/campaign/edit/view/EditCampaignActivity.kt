@@ -117,9 +117,9 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     // region Search Location
 
-    private var locationZipCode: String = ""
+    var locationZipCode: String = ""
 
-    private var locationName: String = ""
+    var locationName: String = ""
 
     private var isFromEditMedia: Boolean = false
     private var rerecordVideoClicked: Boolean = false
@@ -128,7 +128,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     private var selectedCategoryItem: CategoryModel? = null
 
-    private var selectedCategoryId: Int = -1
+    var selectedCategoryId: Int = -1
 
     var selectedGoalDeadline: Long? = null
 
@@ -137,7 +137,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     var storyTextChanged: Boolean = false
 
-    private var storyHTML: String = ""
+    var storyHTML: String = ""
 
     //region link
 
@@ -440,32 +440,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
     //endregion
 
     private fun updateFields(fund: FundModel) {
-        vb {
-            fundraiserTitleLayout.etCampaignTitle.setText(fund.fund_name)
-            fundraiserGoalAmountLayout.tvCampaignGoalAmount.setText(fund.goal_amount.toString())
-            fundraiserLinkLayout.etCampaignLink.setText(campaignLinkPrefix(fund.url ?: ""))
-
-            locationZipCode = fund.zip ?: ""
-            locationName = fund.location_text ?: ""
-            fundraiserLocationLayout.etCampaignLocation.setText("$locationZipCode - $locationName")
-
-            storyHTML = fund.fund_description ?: ""
-            fundraiserStoryLayout.tvCampaignStory.run {
-                setText(returnHtmlTextWithImages(storyHTML))
-            }
-            clipsFundraiserCaptionLayout.etCampaignClipsCaption.setText(storyHTML)
-
-            selectedCategoryId = fund.category_id
-            // This covers categories that arrived before the fund. The categories observer covers
-            // the reverse order, since updateSelectedCategory does nothing while the id is -1.
-            updateSelectedCategory(viewModel.categories.value)
-
-            if (fund.isClipsCampaign == true) {
-                setupEditClipsCampaignView(fund)
-            } else {
-                setupEditCampaignView()
-            }
-        }
+        vb { UpdateFieldsAction(fund, this@EditCampaignActivity).invoke(this) }
     }
 
     fun setupEditCampaignView() {
