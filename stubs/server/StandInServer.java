@@ -324,6 +324,11 @@ public final class StandInServer {
         // The fundraiser's media id (its video id); empty for a photo fundraiser, as clients read it unchecked.
         if (!o.has("media_id")) o.addProperty("media_id", "");
         o.addProperty("default_url", str(f, "url"));
+        // As the API's: the picture is a CDN key (an uploaded image's, else the fund's own) and the image url is built from it.
+        String uploads = baseUrl() + "uploads/", image = String.valueOf(str(f, "campaign_image_url"));
+        String pic = image.startsWith(uploads) ? image.substring(uploads.length()) : "funds/" + num(f, "id") + ".jpg";
+        o.addProperty("cdn_pic", pic);
+        o.addProperty("campaign_image_url", uploads + pic);
         o.addProperty("currencycode", str(f, "currency"));
         o.addProperty("user_name", fullName(owner));
         o.addProperty("user_first_name", owner == null ? "" : str(owner, "first_name"));
@@ -1082,7 +1087,7 @@ public final class StandInServer {
             o.addProperty("id", id);
             o.addProperty("url", baseUrl() + "uploads/" + id + ".jpg");
             o.addProperty("photo_url", baseUrl() + "uploads/" + id + ".jpg");
-            o.addProperty("cdn_pic", baseUrl() + "uploads/" + id + ".jpg");
+            o.addProperty("cdn_pic", id + ".jpg");
             o.addProperty("media_id", String.valueOf(id));
             o.addProperty("media_type", 3);
             return ok(o);
@@ -1552,6 +1557,7 @@ public final class StandInServer {
         if (!campaign.has("payment_methods")) campaign.add("payment_methods", new JsonArray());
         out.getAsJsonObject("references").add("campaign", campaign);
         out.getAsJsonObject("references").add("campaigns", single(fundJson(f)));
+        out.getAsJsonObject("references").add("updates", array(sorted(ofFund("updates", f), "created_at", this::campaignUpdateJson)));
         JsonObject owner = user((int) num(f, "user_id"));
         if (owner != null) out.getAsJsonObject("references").add("user", personJson(owner));
         out.getAsJsonObject("references").add("assets", new JsonArray());
