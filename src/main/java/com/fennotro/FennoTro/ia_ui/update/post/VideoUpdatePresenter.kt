@@ -308,9 +308,11 @@ class VideoUpdatePresenter(
         val model = UpdateDraftModel()
         realmRepository.save(model, object : RealmRepository.IEditDelegate<UpdateDraftModel> {
             // The text is set inside the save delegate; navigation and finish() follow from it.
+            // As the photo and video previews' posts do, OK tells the caller (the campaign page) to reload.
             override fun call(model: UpdateDraftModel) {
                 model.text = text
                 NavigationService.launchUpdateUploadActivityForResult(context, "", logger, model.draft_id, isCo)
+                context.setResult(Activity.RESULT_OK)
                 context.finish()
             }
         })
