@@ -1,15 +1,28 @@
 package iaui
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
+import com.FennoTro.FennoTro.components.editorstorycomponent.view.EditorStoryComponentActivity
+import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
+import com.FennoTro.FennoTro.feature.campaign.page.view.CampaignPageActivity
 import com.FennoTro.FennoTro.feature.profile.mfa.viewmodel.MFAPageViewModel
 import com.FennoTro.FennoTro.ia_ui.main.MainActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import olderfeature.idleUntil
 import olderfeature.rowWith
@@ -19,6 +32,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 
 /** The older program's main screen tabs, opened as the splash screen opens it for a signed-in person, against the server stand-in. */
@@ -46,6 +61,12 @@ class MainTabsTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = StandInServer.stop()
+    }
+
+    // One test edits the organiser's fundraiser: each starts from the seed again (same port).
+    @Before
+    fun freshServer() {
+        StandInServer.start()
     }
 
     private var built: ActivityController<MainActivity>? = null
@@ -73,12 +94,14 @@ class MainTabsTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         idleUntil("the tabs") { tabs.menu.size() == 4 }
         tabs.selectedItemId = tab
-        idleUntil("tab $tab") { main.supportFragmentManager.fragments.size == 4 }
+        idleUntil("tab $tab") { tabFragments(main).size == 4 }
         return main
     }
 
-    private fun list(main: MainActivity, tab: Int, id: Int): RecyclerView =
-        main.supportFragmentManager.fragments[tab].requireView().findViewById(id)
+    /** The tabs' fragments (Glide adds its own to the screen's, once a row loads an image). */
+    private fun tabFragments(main: MainActivity) = main.supportFragmentManager.fragments.filter { it !is SupportRequestManagerFragment }
+
+    private fun list(main: MainActivity, tab: Int, id: Int): RecyclerView = tabFragments(main)[tab].requireView().findViewById(id)
 
     private fun nextStarted(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
 
@@ -115,18 +138,67 @@ class MainTabsTest {
         assertEquals("com.FennoTro.FennoTro.feature.donations.page.view.DonationsPageActivity", opened!!.component!!.className)
     }
 
+    /** From the manage tab: the organiser's page, edited (title, goal, story) and given a written update, shows each on return. */
     @Test
-    fun manageTabListsThePersonsFundraisers() {
+    fun manageTabsFundraiserIsEditedAndGetsAnUpdateOnItsPage() {
         val main = openTab(2)
-        val funds = list(main, 2, R.id.feed_recycler_view)
-        val row = rowWith(funds, "Help the river park")
-        println("manage shows: " + texts(row))
+        rowWith(list(main, 2, R.id.feed_recycler_view), "Help the river park").performClick()
+        val pageController = Robolectric.buildActivity(CampaignPageActivity::class.java, nextStarted()).setup()
+        val page = pageController.get()
+        idleUntil("the page") { texts(page.window.decorView).any { it.contains("Help the river park") } }
+
+        /** Taps [button], opens the screen it starts, runs [use] on it and hands its result back to the resumed page. */
+        fun <A : Activity> fromPage(button: View, screen: Class<A>, use: (A) -> Activity) {
+            button.performClick()
+            val started = shadowOf(page).nextStartedActivityForResult
+            pageController.pause()
+            val last = use(Robolectric.buildActivity(screen, started.intent).setup().get())
+            idleUntil("the screen to close") { last.isFinishing }
+            shadowOf(page).receiveResult(started.intent, shadowOf(last).resultCode, shadowOf(last).resultIntent)
+            pageController.resume()
+        }
+        val footer = page.vb.campaignFooter.buttonsContainerCo
+        fromPage(footer.editLayout, EditCampaignActivity::class.java) { edit ->
+            idleUntil("the fields") { edit.vb.fundraiserTitleLayout.etCampaignTitle.text.toString() == "Help the river park" }
+            edit.vb.fundraiserTitleLayout.etCampaignTitle.setText("Saplings for the riverbank")
+            edit.vb.fundraiserGoalAmountLayout.tvCampaignGoalAmount.setText("6400")
+            edit.vb.fundraiserStoryLayout.tvCampaignStory.performClick()
+            val toEditor = shadowOf(edit).nextStartedActivityForResult
+            val editor = Robolectric.buildActivity(EditorStoryComponentActivity::class.java, toEditor.intent).setup().get()
+            val web = editor.findViewById<WebView>(R.id.editor)
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "re-callback://" + Uri.encode("<p>Sixty saplings by spring.</p>"))
+            editor.findViewById<View>(R.id.app_bar_action_text)!!.performClick()
+            idleUntil("the story editor to close") { editor.isFinishing }
+            shadowOf(edit).receiveResult(toEditor.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+            edit.vb.appbar.appBarActionText.performClick()
+            edit
+        }
+        // The page keeps its place (the list's anchor moves on when the header is replaced): each row is scrolled to.
+        val feed = page.vb.recyclerFeed
+        val header = texts(rowWith(feed, "Saplings for the riverbank"))
+        assertTrue(header.toString(), header.contains("\$170 raised of \$6,400"))
+        rowWith(feed, "Sixty saplings by spring.")
+
+        val connectivity = page.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        fromPage(footer.updateLayout, VideoUpdateActivity::class.java) { post ->
+            post.findViewById<ViewPager>(R.id.update_capture_pager).currentItem = 2
+            post.findViewById<EditText>(R.id.text_update_field).setText("The first twenty are planted")
+            post.invalidateOptionsMenu()
+            shadowOf(post).clickMenuItem(R.id.menu_video_update_post)
+            val upload = Robolectric.buildActivity(UploadUpdateActivity::class.java, shadowOf(post).nextStartedActivity).setup().get()
+            idleUntil("the update posted") { upload.isFinishing }
+            post
+        }
+        rowWith(feed, "The first twenty are planted")
     }
 
     @Test
     fun accountTabOpensSettings() {
         val main = openTab(3)
-        val profile = main.supportFragmentManager.fragments[3].requireView()
+        val profile = tabFragments(main)[3].requireView()
         assertTrue(texts(profile).isNotEmpty())
         profile.findViewById<View>(R.id.app_bar_action_text).performClick()
         assertEquals("com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity", nextStarted()!!.component!!.className)

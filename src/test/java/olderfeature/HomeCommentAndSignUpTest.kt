@@ -61,7 +61,8 @@ class HomeCommentAndSignUpTest {
         mfa.verify("123456", false, "")
         idleUntil("the code check") { mfa.networkState.value?.detail == MFAPageViewModel.MFA_CODE_VERIFIED }
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
-        idleUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
+        // Glide adds its own fragment once a row loads an image.
+        idleUntil("the tabs") { main.supportFragmentManager.fragments.size >= 4 }
         val feed = main.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.feed_recycler_view)
         val row = rowWith(feed, "Help the river park")
         // The row's last-donation time reads as a number and a unit (no placeholder text).
