@@ -608,6 +608,8 @@ public final class StandInServer {
         route("GET", "account", signedIn(r -> ok(account(user(r.personId)))));
         route("PUT", "account", signedIn(this::editAccount));
         route("DELETE", "account", signedIn(r -> {
+            // The account's fundraisers go with it.
+            for (JsonObject f : rows("funds", f -> num(f, "user_id") == r.personId)) f.addProperty("deleted", true);
             table("users").remove(user(r.personId));
             sessions.values().removeIf(id -> id.equals(r.personId));
             return noContent();
