@@ -8,14 +8,13 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import org.junit.After
+import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,26 +34,19 @@ import start.NewProgram
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class AccountJobsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private lateinit var app: NewProgram
+    @get:Rule val app = NewProgram()
     private val bell = hasContentDescription("notifications icon") and hasClickAction()
 
     @Before
-    fun signIn() {
-        app = NewProgram(rule)
-        assertTrue(app.signIn())
-    }
-
-    @After
-    fun stop() = app.close()
+    fun signIn() = assertTrue(app.signIn())
 
     private fun openTab() {
         app.open("AccountScreenNavigationRoute")
-        assertTrue(app.settle { rule.onAllNodes(bell).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(app.settle { app.onAllNodes(bell).fetchSemanticsNodes().isNotEmpty() })
     }
 
     /** The edit screens stay open: once saved, they load the stored values again and Save is off. */
-    private fun saved() = rule.onAllNodes(hasText("Save changes") and isEnabled()).fetchSemanticsNodes().isEmpty()
+    private fun saved() = app.onAllNodes(hasText("Save changes") and isEnabled()).fetchSemanticsNodes().isEmpty()
 
     @Test
     fun eachItemOfTheAccountTabOpensItsScreen() {
@@ -68,9 +60,9 @@ class AccountJobsTest {
         items.forEach { (item, route) ->
             openTab()
             // The bell carries the count of the seed user's unread notifications (one of two).
-            rule.onNode(bell).assert(hasText("1"))
-            rule.onNode(item).performScrollTo().performClick()
-            rule.waitForIdle()
+            app.onNode(bell).assert(hasText("1"))
+            app.onNode(item).performScrollTo().performClick()
+            app.waitForIdle()
             assertEquals(route, app.route())
         }
     }
@@ -79,15 +71,15 @@ class AccountJobsTest {
     fun editEmailSavesTheConfirmedAddressAndRefusesATakenOne() {
         app.open("EditEmailScreen")
         app.await("alex@example.com")
-        rule.onNode(hasSetTextAction() and hasText("alex@example.com")).performTextReplacement("kim@example.com")
+        app.onNode(hasSetTextAction() and hasText("alex@example.com")).performTextReplacement("kim@example.com")
         // The confirmation field is still empty: saving stays off.
-        rule.onNodeWithText("Save changes").assertIsNotEnabled()
-        rule.onNode(hasSetTextAction() and hasText("Confirm email address")).performTextReplacement("kim@example.com")
-        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        app.onNodeWithText("Save changes").assertIsNotEnabled()
+        app.onNode(hasSetTextAction() and hasText("Confirm email address")).performTextReplacement("kim@example.com")
+        app.onNodeWithText("Save changes").assertIsEnabled().performClick()
         // Another account has that address: the field says so and nothing changes.
         app.await("Email component already exist")
-        repeat(2) { rule.onAllNodes(hasSetTextAction() and hasText("kim@example.com"))[0].performTextReplacement("alex.r@example.com") }
-        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        repeat(2) { app.onAllNodes(hasSetTextAction() and hasText("kim@example.com"))[0].performTextReplacement("alex.r@example.com") }
+        app.onNodeWithText("Save changes").assertIsEnabled().performClick()
         assertTrue(app.settle { saved() })
         app.open("AccountSettingsScreen")
         app.await("alex.r@example.com")
@@ -96,11 +88,11 @@ class AccountJobsTest {
     @Test
     fun editNameSavesBothNamesAndRefusesAnEmptyOne() {
         app.open("EditNameScreen")
-        assertTrue(app.settle { rule.onAllNodes(hasSetTextAction() and hasText("Rivera")).fetchSemanticsNodes().isNotEmpty() })
-        rule.onNode(hasSetTextAction() and hasText("Alex")).performTextReplacement("")
-        rule.onNodeWithText("Save changes").assertIsNotEnabled()
-        rule.onNode(hasSetTextAction() and hasText("First name")).performTextReplacement("Alexa")
-        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        assertTrue(app.settle { app.onAllNodes(hasSetTextAction() and hasText("Rivera")).fetchSemanticsNodes().isNotEmpty() })
+        app.onNode(hasSetTextAction() and hasText("Alex")).performTextReplacement("")
+        app.onNodeWithText("Save changes").assertIsNotEnabled()
+        app.onNode(hasSetTextAction() and hasText("First name")).performTextReplacement("Alexa")
+        app.onNodeWithText("Save changes").assertIsEnabled().performClick()
         assertTrue(app.settle { saved() })
         app.open("AccountSettingsScreen")
         app.await("Alexa Rivera")
@@ -109,15 +101,15 @@ class AccountJobsTest {
     @Test
     fun changePasswordRefusesAWrongCurrentOneThenChangesIt() {
         app.open("ChangePasswordScreen")
-        rule.onNode(hasSetTextAction() and hasText("New password")).performTextReplacement("Brighter-river-2!")
-        rule.onNode(hasSetTextAction() and hasText("Confirm new password")).performTextReplacement("Brighter-river-2!")
+        app.onNode(hasSetTextAction() and hasText("New password")).performTextReplacement("Brighter-river-2!")
+        app.onNode(hasSetTextAction() and hasText("Confirm new password")).performTextReplacement("Brighter-river-2!")
         // The current password is still empty: saving stays off.
-        rule.onNodeWithText("Save changes").assertIsNotEnabled()
-        rule.onNode(hasSetTextAction() and hasText("Current password")).performTextReplacement("not-my-password")
-        rule.onNodeWithText("Save changes").assertIsEnabled().performClick()
+        app.onNodeWithText("Save changes").assertIsNotEnabled()
+        app.onNode(hasSetTextAction() and hasText("Current password")).performTextReplacement("not-my-password")
+        app.onNodeWithText("Save changes").assertIsEnabled().performClick()
         app.await("Please enter valid password")
-        rule.onNode(hasSetTextAction() and hasText("Current password")).performTextReplacement("river-park-1")
-        rule.onNodeWithText("Save changes").performClick()
+        app.onNode(hasSetTextAction() and hasText("Current password")).performTextReplacement("river-park-1")
+        app.onNodeWithText("Save changes").performClick()
         assertTrue(app.settle { app.route() != "ChangePasswordScreen" })
         assertTrue(app.signIn(password = "Brighter-river-2!"))
     }
@@ -125,29 +117,32 @@ class AccountJobsTest {
     @Test
     fun aTappedUnreadNotificationIsMarkedRead() {
         openTab()
-        rule.onNode(bell).assert(hasText("1")).performClick()
+        app.onNode(bell).assert(hasText("1")).performClick()
         val body = "Kim Lee donated \$50 to Help the river park"
         app.await(body)
-        rule.onAllNodes(hasText(body, substring = true))[0].performClick()
+        app.onAllNodes(hasText(body, substring = true))[0].performClick()
         assertTrue(app.settle { app.route() != "NotificationsScreen" })
         openTab()
-        assertTrue(app.settle { rule.onAllNodes(bell and hasText("1")).fetchSemanticsNodes().isEmpty() })
+        assertTrue(app.settle { app.onAllNodes(bell and hasText("1")).fetchSemanticsNodes().isEmpty() })
     }
 
     @Test
     fun signOutEndsTheSessionAndLeavesForTheIntro() {
         openTab()
         app.await("Alex Rivera")
-        rule.onNode(hasText("Sign out") and hasClickAction()).performScrollTo().performClick()
-        rule.onAllNodesWithText("Sign out").onLast().performClick()
+        app.onNode(hasText("Sign out") and hasClickAction()).performScrollTo().performClick()
+        app.onAllNodesWithText("Sign out").onLast().performClick()
         assertTrue(app.settle { app.route()?.startsWith("IntroScreen") == true })
+        // No session is left: the dashboard has no fundraiser to show.
+        app.open(ManageFeatureDestination.ManageNavigationRoot.route)
+        app.await("Manage no fundraiser subtitle")
     }
 
     @Test
     fun deleteAccountEndsTheAccountAndLeavesForTheIntro() {
         app.open("DeleteAccountScreen")
-        rule.onAllNodesWithText("Delete account")[1].performClick()
-        rule.onNodeWithText("Delete").performClick()
+        app.onAllNodesWithText("Delete account")[1].performClick()
+        app.onNodeWithText("Delete").performClick()
         assertTrue(app.settle { app.route()?.startsWith("IntroScreen") == true })
         assertFalse(app.signIn())
     }

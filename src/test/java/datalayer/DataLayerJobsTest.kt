@@ -1,11 +1,8 @@
 package datalayer
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,14 +16,7 @@ import start.NewProgram
  */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerJobsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private lateinit var app: NewProgram
-
-    @Before
-    fun start() { app = NewProgram(rule) }
-
-    @After
-    fun stop() = app.close()
+    @get:Rule val app = NewProgram()
 
     @Test
     fun startUpLoadsTheAppDataAndWithTheServerDownOffersARetry() {
@@ -35,7 +25,7 @@ class DataLayerJobsTest {
         assertFalse(state.value.showError)
         StandInServer.stop()
         // The retry dialog's action runs the start-up again.
-        rule.runOnIdle { app.activity.viewModel.initialize() }
+        app.runOnIdle { app.activity.viewModel.initialize() }
         assertTrue(app.settle { state.value.showError })
     }
 

@@ -2,7 +2,6 @@ package manage
 
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -26,11 +25,9 @@ import com.fennotro.transfers.ui.utils.TransfersState
 import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
 import com.fennotro.updates.ui.utils.UpdatesState
 import com.fennotro.updates.ui.viewModels.UpdatesViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,19 +43,11 @@ import start.NewProgram
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class ManageJobsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private lateinit var app: NewProgram
+    @get:Rule val app = NewProgram()
 
-    @Before
-    fun start() { app = NewProgram(rule) }
-
-    @After
-    fun stop() = app.close()
-
-    /** Signs the seed organiser in and opens the dashboard, which makes the live fundraiser the active one. */
+    /** Signs the seed organiser in: the dashboard opens and makes the live fundraiser the active one. */
     private fun openDashboard() {
         assertTrue(app.signIn())
-        app.open(ManageFeatureDestination.ManageNavigationRoot.route)
         app.await("Help the river park")
     }
 
@@ -97,7 +86,7 @@ class ManageJobsTest {
         openDashboard()
         val model = openUpdates()
         app.await("We planted the first ten trees today.")
-        rule.runOnIdle { model.selectedPost.value = model.updatesScreenData.first(); model.deleteUpdate() }
+        app.runOnIdle { model.selectedPost.value = model.updatesScreenData.first(); model.deleteUpdate() }
         assertTrue(app.settle { model.updatesState.value == UpdatesState.UpdateDeleted })
         assertEquals(UpdatesState.NoUpdates, openUpdates().updatesState.value)
     }
@@ -107,17 +96,17 @@ class ManageJobsTest {
         openDashboard()
         openUpdates()
         app.open(UpdateFeatureDestination.PostUpdateScreen.route)
-        rule.onNode(hasSetTextAction()).performTextReplacement("Hi")
-        rule.onNodeWithText("Post update").performClick()
+        app.onNode(hasSetTextAction()).performTextReplacement("Hi")
+        app.onNodeWithText("Post update").performClick()
         assertEquals(UpdateFeatureDestination.PostUpdateScreen.route, app.route())
-        rule.onNode(hasSetTextAction()).performTextReplacement("Ten more trees went in.")
-        rule.onNodeWithText("Post update").performClick()
+        app.onNode(hasSetTextAction()).performTextReplacement("Ten more trees went in.")
+        app.onNodeWithText("Post update").performClick()
         assertTrue(app.settle { app.route() == UpdateFeatureDestination.UpdatesScreen.route })
         val posted = openUpdates().updatesScreenData.first { it.updateDescription == "Ten more trees went in." }
         // The list's edit option opens the edit screen by its route; the view model reads its arguments.
         app.open(UpdateFeatureDestination.EditUpdateScreen.setArguments(posted.id?.toString(), posted.updateDescription, posted.updatePhotos))
-        rule.onNode(hasSetTextAction()).performTextReplacement("Twenty trees went in.")
-        rule.onAllNodesWithText("Save changes").onFirst().performClick()
+        app.onNode(hasSetTextAction()).performTextReplacement("Twenty trees went in.")
+        app.onAllNodesWithText("Save changes").onFirst().performClick()
         assertTrue(app.settle { app.route() == UpdateFeatureDestination.UpdatesScreen.route })
         assertTrue(openUpdates().updatesScreenData.any { it.updateDescription == "Twenty trees went in." })
     }
@@ -135,11 +124,11 @@ class ManageJobsTest {
         app.open(DonationFeatureDestination.OfflineDonationsScreen.route)
         app.await("Donors full name")
         val model = app.viewModel<OfflineDonationViewModel>()
-        rule.runOnIdle { model.updateCurrencyTextField.value = 40 }
+        app.runOnIdle { model.updateCurrencyTextField.value = 40 }
         assertFalse(model.isAddDonationButtonEnable)
-        rule.runOnIdle { model.updateDonorsFullName.value = "Pat Lee" }
+        app.runOnIdle { model.updateDonorsFullName.value = "Pat Lee" }
         assertTrue(model.isAddDonationButtonEnable)
-        rule.runOnIdle { model.addOfflineDonation() }
+        app.runOnIdle { model.addOfflineDonation() }
         assertTrue(app.settle { app.route() != DonationFeatureDestination.OfflineDonationsScreen.route })
         app.open(DonationFeatureDestination.DonationsNavigationScreensRoot.route)
         app.await("Pat Lee")
@@ -155,12 +144,12 @@ class ManageJobsTest {
         assertEquals(setOf("Kim Lee", "Anonymous"), model.donations.map { it.donorName }.toSet())
         assertEquals(2, model.amountOfThanks.value)
         // A donation's link (as its notification carries it) opens the thank-you for its donor.
-        rule.runOnIdle { app.nav.navigate(Uri.parse("exampleapp://donation/9001/help-the-river-park")) }
+        app.runOnIdle { app.nav.navigate(Uri.parse("exampleapp://donation/9001/help-the-river-park")) }
         assertTrue(app.settle { model.selectedDonation.value?.donorName == "Kim Lee" })
-        rule.onNode(hasSetTextAction()).performTextReplacement("Thank you, Kim!")
-        rule.onNodeWithText("Send").performClick()
+        app.onNode(hasSetTextAction()).performTextReplacement("Thank you, Kim!")
+        app.onNodeWithText("Send").performClick()
         assertTrue(app.settle { model.amountOfThanks.value == 1 })
-        rule.runOnIdle { model.sendThankAll("Thanks to all of you!", null) }
+        app.runOnIdle { model.sendThankAll("Thanks to all of you!", null) }
         assertTrue(app.settle { model.amountOfThanks.value == 0 })
     }
 
@@ -172,27 +161,27 @@ class ManageJobsTest {
         app.await("Help the river park")
         val model = app.viewModel<ManageEditViewModel>()
         val saved = { model.manageEditScreenData.value!! }
-        rule.runOnIdle { model.onTextClick(0) }
+        app.runOnIdle { model.onTextClick(0) }
         assertEquals("Help the river park", model.textFieldValue.value)
-        rule.runOnIdle { model.textFieldValue.value = "  "; model.validateValues() }
+        app.runOnIdle { model.textFieldValue.value = "  "; model.validateValues() }
         assertTrue(model.hasErrors.value)
-        rule.runOnIdle { model.textFieldValue.value = "Plant the river park"; model.validateValues(); model.save() }
+        app.runOnIdle { model.textFieldValue.value = "Plant the river park"; model.validateValues(); model.save() }
         assertTrue(app.settle { saved().fundName == "Plant the river park" })
         // The story is edited in the rich-text editor and saved as HTML once the server accepts it.
-        rule.runOnIdle {
+        app.runOnIdle {
             model.onTextClick(5)
             model.storyItems.first().state.setHtml("<b>Forty</b> trees went in along the river this week.")
             model.validateValues()
         }
         assertFalse(model.hasErrors.value)
-        rule.runOnIdle { model.save() }
+        app.runOnIdle { model.save() }
         assertTrue(app.settle { saved().fundDescription.orEmpty().contains("Forty") })
         // The category screen's pick comes back through selectedCategory and is saved.
-        rule.runOnIdle { model.selectedCategory.value = CategoryData(7, "Education") }
+        app.runOnIdle { model.selectedCategory.value = CategoryData(7, "Education") }
         assertTrue(app.settle { saved().categoryId == 7 })
         // The settings tab turns donations off for the same fundraiser.
         val settings = app.viewModel<ManageEditSettingsViewModel>()
-        rule.runOnIdle { settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect() }
+        app.runOnIdle { settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect() }
         assertTrue(app.settle { settings.editSettingsState.value == EditSettingsState.Complete })
         // Opened again, the edit screen shows what the server saved.
         app.open(edit)
