@@ -39,8 +39,7 @@ class NewProgram(private val compose: ComposeTestRule = createEmptyComposeRule()
     override fun apply(base: Statement, description: Description): Statement = compose.apply(object : Statement() {
         override fun evaluate() {
             baseUrl = StandInServer.start()
-            // The program's DataStore outlives one test's application: start without a stored session.
-            runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext<android.content.Context>().dataStore).clean() }
+            forgetSession()
             val scenario = ActivityScenario.launch(MainActivity::class.java)
             scenario.onActivity { activity = it }
             try {
@@ -49,9 +48,15 @@ class NewProgram(private val compose: ComposeTestRule = createEmptyComposeRule()
             } finally {
                 scenario.close()
                 StandInServer.stop()
+                forgetSession()
             }
         }
     }, description)
+
+    /** The program's DataStore outlives one test's application: no test starts with, or leaves, a stored session. */
+    private fun forgetSession() = runBlocking {
+        DataStoreManager(ApplicationProvider.getApplicationContext<android.content.Context>().dataStore).clean()
+    }
 
     /** Lets the program run (its calls run off the main looper) until [done] holds, for up to fifteen seconds. */
     fun settle(done: () -> Boolean): Boolean {
