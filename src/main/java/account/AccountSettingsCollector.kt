@@ -26,7 +26,7 @@ class AccountSettingsCollector(
                 // leaves target unchanged, and null fields become "".
                 value.data?.let { response ->
                     target.element = AccountSettingsUseCaseModel(
-                        firsName = response.name?.first.orEmpty(),
+                        firstName = response.name?.first.orEmpty(),
                         lastName = response.name?.last.orEmpty(),
                         email = response.email.orEmpty(),
                         phoneNumber = response.phone?.number.orEmpty(),

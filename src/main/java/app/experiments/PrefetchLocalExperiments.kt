@@ -23,7 +23,7 @@ public suspend fun CoroutineScope.prefetchLocalExperiments(
     }
     repository.prefetchExperimentVariations(
         experiments.map { it.key },
-        bucketingId = BucketingId.LocalUUID
+        id = BucketingId.LocalUUID
     )
     // This keeps the function suspended until the flag prefetch ends and rethrows any failure from
     // it.

@@ -12,9 +12,7 @@ class CountryClickAction(
     private val navController: NavHostController
 ): () -> Unit {
     override fun invoke() {
-        AnalyticsLogger.trackEvent(
-            name = "CreateAFundraiserLocationScreenCountryClicked",
-        )
+        AnalyticsLogger.logEvent("CreateAFundraiserLocationScreenCountryClicked")
         val route = SharedFeatureDestination.CountryCodeScreen.route
         //Opens the country code screen
         navController.navigate(route)

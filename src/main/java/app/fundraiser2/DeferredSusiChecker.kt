@@ -13,7 +13,7 @@ internal class DeferredSusiChecker(
     private val viewModel: BeneficiaryScreenViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val deferred = viewModel.userStatesManager.isDeferredSusi()
+        val deferred = viewModel.isDeferredSusi()
         result.element = deferred
     }
 }

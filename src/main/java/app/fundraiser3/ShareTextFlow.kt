@@ -35,7 +35,7 @@ class ShareTextFlow(
 
             emit(
                 Resource.Success(
-                    fundraiser.suggestedShareText
+                    fundraiser.suggestedShareText?.body
                 )
             )
         } catch (e: Exception) {

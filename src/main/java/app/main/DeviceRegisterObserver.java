@@ -27,9 +27,9 @@ public final class DeviceRegisterObserver implements FlowCollector {
                 break;
             default: 
                 if (resource instanceof Resource.Success) {
-                    AnalyticsLogger.logEvent("DeviceRegisterSuccess", false, null, null, 14);
+                    AnalyticsLogger.INSTANCE.logEvent("DeviceRegisterSuccess", false, null, null);
                 } else if (resource instanceof Resource.Error) {
-                    AnalyticsLogger.logEvent("DeviceRegisterFailed", false, null, null, 14);
+                    AnalyticsLogger.INSTANCE.logEvent("DeviceRegisterFailed", false, null, null);
                 }
                 break;
         }

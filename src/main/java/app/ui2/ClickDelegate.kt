@@ -1,5 +1,7 @@
 package app.ui2
 
+import com.fennotro.dsm.widgets.BottomSheetOption
+
 class ClickDelegate(
     private val visitorId: BottomSheetOption,
     private val mode: Int

@@ -8,5 +8,5 @@ import androidx.navigation.NavHostController
 internal class NavigateToPreviewAction7(
     private val navController: NavHostController,
 ) : () -> Unit {
-    override fun invoke() = navigateToPreview(navController)
+    override fun invoke() = navController.navigateToPreview()
 }

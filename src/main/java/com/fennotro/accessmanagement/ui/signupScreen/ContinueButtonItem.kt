@@ -21,7 +21,7 @@ class ContinueButtonItem(
         // keys are unchanged.
         if (keyboardShown) {
             ContinueButtonAndTermsAndConditions(
-                isContinueButtonEnabled = viewModel.isContinueButtonEnabled,
+                continueButtonEnabled = viewModel.isContinueButtonEnabled(),
                 onClick = OnSignUpAction(viewModel)
             )
         }

@@ -38,7 +38,7 @@ class MFAFactorMapper {
             label = "",
             type = MFAFactorType.SMS,
             status = mapStatus(status),
-            token = ""
+            sessionToken = ""
         )
     }
 

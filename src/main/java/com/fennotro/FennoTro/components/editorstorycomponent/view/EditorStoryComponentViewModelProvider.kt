@@ -19,7 +19,7 @@ class EditorStoryComponentViewModelProvider(
 
     override fun invoke(): EditorStoryComponentViewModel {
         val resolve = callbacks.getKoin().instanceRegistry
-            .resolve(InstanceRequest(name, EditorStoryComponentViewModel::class, scope, parameters))
+            .resolve<EditorStoryComponentViewModel>(InstanceRequest(name, EditorStoryComponentViewModel::class, scope, parameters))
         return resolve
     }
 }

@@ -53,7 +53,7 @@ public class IntroScreenPresenter extends MVPBasePresenter<IIntroView> implement
 
             // Every bus event is handed to the view unchanged; stream errors go to the shared
             // error-handling callback.
-            rxBus.toObserverable().subscribe((o) -> {
+            rxBus.toObservable().subscribe((o) -> {
 
                 view.handleResponse(o);
 

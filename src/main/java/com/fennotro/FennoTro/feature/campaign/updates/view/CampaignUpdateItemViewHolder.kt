@@ -9,7 +9,7 @@ import com.FennoTro.FennoTro.base.BaseRecyclerViewHolder
 import com.FennoTro.FennoTro.controls.PhotoGallery
 import com.FennoTro.FennoTro.controls.ShareLikeCard
 import com.FennoTro.FennoTro.databinding.NativeCampaignUpdateItemBinding
-import com.makeramen.roundedimageview.RoundedImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 /**
  * Holds the update item's views, read once from the binding, so each bind reuses them instead of
@@ -24,7 +24,7 @@ class CampaignUpdateItemViewHolder(
      * bindings.
      */
     val shareCard: ShareLikeCard = vb.shareCard.root
-    val updateImage: RoundedImageView = vb.updateImage
+    val updateImage: ShapeableImageView = vb.updateImage
     val manageUpdateMenu: ImageView = vb.manageUpdateMenu
     val initialUser: TextView = vb.initialUser
     val photosGallery: PhotoGallery = vb.photoGallery.root

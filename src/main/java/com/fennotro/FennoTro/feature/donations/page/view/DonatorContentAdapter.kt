@@ -392,7 +392,7 @@ class DonatorContentAdapter(val context: Context,
                 else {
                     val you = context.getString(R.string.you)
                     // Lowercased here, unlike the thanked-by line, which uses "you" as stored.
-                    holder.donatorReferredBy.text = context.getString(R.string.referred_by, you.toLowerCase())
+                    holder.donatorReferredBy.text = context.getString(R.string.referred_by, you.lowercase())
                 }
 
                 holder.donatorReferredBy.show()

@@ -11,6 +11,6 @@ class CharityImageResultHandler(
         // The preview flag chooses the action; the response body is never read.
         val action =
             if (!preview) "CAMPAIGN_MEDIA_UPLOAD_CHARITY_SUCCESS" else "CAMPAIGN_MEDIA_UPLOAD_CHARITY_PREVIEW_SUCCESS"
-        success(viewModel.networkState, action)
+        viewModel.networkState.success(action)
     }
 }

@@ -11,6 +11,6 @@ internal class RemoveMediaSuccessHandler(
      * Reports success without a status; the response body is ignored.
      */
     override fun invoke(response: GFMApiResponse) {
-        viewModel.getNetworkState().success()
+        viewModel.networkState.success()
     }
 }

@@ -14,8 +14,8 @@ internal class UpdateSuccessHandler(
      * which may be null.
      */
     override fun invoke(response: GFMApiResponse) {
-        viewModel.reloadModel(viewModel.getFundModel())
+        viewModel.reloadModel(viewModel.fundModel)
         onSuccess?.invoke(response)
-        viewModel.getNetworkState().success(successStatus)
+        viewModel.networkState.success(successStatus)
     }
 }

@@ -10,6 +10,6 @@ class VideoUploadErrorHandler(
      * The throwable is not inspected; every failure reports the same action.
      */
     override fun invoke(throwable: Throwable) {
-        error(viewModel.networkState, "CAMPAIGN_MEDIA_UPLOAD_ERROR")
+        viewModel.networkState.error("CAMPAIGN_MEDIA_UPLOAD_ERROR")
     }
 }

@@ -11,6 +11,6 @@ class VideoUploadSuccessHandler(
      * The response is ignored; only the success action is reported.
      */
     override fun invoke(response: GFMApiResponse) {
-        success(viewModel.networkState, "CAMPAIGN_MEDIA_UPLOAD_SUCCESS")
+        viewModel.networkState.success("CAMPAIGN_MEDIA_UPLOAD_SUCCESS")
     }
 }
