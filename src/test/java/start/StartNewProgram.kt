@@ -20,8 +20,6 @@ import com.fennotro.transfers.ui.navigation.TransfersNavigationScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeNoException
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +40,7 @@ class StartNewProgram {
     @Test
     fun firstScreen() {
         println("server stand-in: " + StandInServer.start())
-        val activity = launchNewProgram() ?: return
+        val activity = launchNewProgram()
         val texts = mutableListOf<String>()
         composeRoots(activity.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode, texts) }
         println("first screen of ${activity.javaClass.simpleName} (${activity.application.javaClass.simpleName}):")
@@ -54,7 +52,7 @@ class StartNewProgram {
     @Test
     fun everyNestedGraphIsReachableFromTheNavHost() {
         StandInServer.start()
-        val activity = launchNewProgram() ?: return
+        val activity = launchNewProgram()
         val navController = activity.javaClass.getMethod("getNavController").invoke(activity) as NavHostController
         val roots = listOf(
             AccessManagementScreens.AccessManagementNavigationRoot().name,
@@ -73,23 +71,16 @@ class StartNewProgram {
         }
     }
 
-    /** Launches the manifest's launcher of the newer program and lets its start-up run; null while it is not built. */
-    private fun launchNewProgram(): Activity? {
+    /** Launches the manifest's launcher of the newer program and lets its start-up run. */
+    private fun launchNewProgram(): Activity {
         val app = RuntimeEnvironment.getApplication()
         // The manifest declares both programs' launchers; this program's is the one beside its application class.
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcherInfo = app.packageManager.queryIntentActivities(launch, 0)
-            .firstOrNull { it.activityInfo.name.startsWith(app.javaClass.name.substringBeforeLast('.') + ".") }
-        assumeTrue("the newer program's application is not in the build yet", launcherInfo != null)
-        launch.setClassName(app.packageName, launcherInfo!!.activityInfo.name)
-        // Until the program's start compiles (build/excluded.txt) its launcher class is not built.
+            .first { it.activityInfo.name.startsWith(app.javaClass.name.substringBeforeLast('.') + ".") }
+        launch.setClassName(app.packageName, launcherInfo.activityInfo.name)
         @Suppress("UNCHECKED_CAST")
-        val launcher = try {
-            Class.forName(launch.component!!.className) as Class<out Activity>
-        } catch (e: ClassNotFoundException) {
-            assumeNoException("the launcher activity is not in the build yet", e)
-            return null
-        }
+        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         idle()
         return activity
