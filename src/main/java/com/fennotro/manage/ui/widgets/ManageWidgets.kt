@@ -64,6 +64,7 @@ import com.fennotro.dsm.theme.FennoTroGreen10
 import com.fennotro.dsm.theme.FennoTroLightBlueF7
 import com.fennotro.dsm.theme.FennoTroNeutralGray40
 import com.fennotro.dsm.theme.FennoTroWhite
+import com.fennotro.dsm.widgets.HeaderCloseButton
 import com.fennotro.dsm.widgets.Separator
 import com.fennotro.dsm.widgets.formatNumber
 import com.fennotro.manage.ui.utils.EditComponentData
@@ -195,3 +196,207 @@ private fun getAlertTitleColor(severity: AlertSeverity?): Color =
         AlertSeverity.Success -> FennoTroDarkGreen
         else -> FennoTroDarkRed
     }
+
+const val CURRENCY_MAX_LENGTH = 10
+const val CURRENCY_MAX_VALUE = 1_000_000_000
+
+@Composable
+@Suppress("LongMethod")
+fun EditComponent(
+    editComponentData: MutableState<EditComponentData>,
+    textFieldValue: MutableState<String>,
+    saveButtonEnabled: Boolean,
+    onTextFieldValueChange: () -> Unit,
+    onClose: () -> Unit,
+    onSave: () -> Unit,
+) {
+    val controller = LocalSoftwareKeyboardController.current
+    // Header and edit content are separate lazy items inside a single full-screen white list.
+    LazyColumn(
+        modifier =
+            Modifier
+                .fillMaxSize()
+                .background(FennoTroWhite),
+    ) {
+        item {
+            HeaderCloseButton { onClose() }
+        }
+        item {
+            EditComponentItemContent(
+                editComponentData = editComponentData,
+                keyboardController = controller,
+                textFieldValue = textFieldValue,
+                onTextFieldValueChange = onTextFieldValueChange,
+                onSave = onSave,
+                saveButtonEnabled = saveButtonEnabled,
+            )
+        }
+    }
+}
+
+@Suppress("LongMethod")
+@Composable
+fun ShowCountry(countryName: String) {
+    // The country is shown read-only. With enabled = false the field takes no input, and
+    // onValueChange ignores any change.
+    TextField(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .border(1.dp, FennoTroNeutralGray40, RoundedCornerShape(16.dp))
+                .clip(RoundedCornerShape(16.dp)),
+        value = countryName,
+        onValueChange = {},
+        enabled = false,
+        readOnly = false,
+        textStyle = TextStyle(color = FennoTroLightGray, fontSize = 16.sp, fontWeight = FontWeight(400), fontFamily = GFMFont, lineHeight = 24.sp),
+        label = { Text(text = stringResource(id = com.fennotro.manage.R.string.country)) },
+        colors =
+            TextFieldDefaults.colors(
+                disabledTextColor = FennoTroLightGray,
+                unfocusedContainerColor = FennoTroGray5,
+                disabledContainerColor = FennoTroGray5,
+            ),
+    )
+    Spacer(modifier = Modifier.size(10.dp))
+}
+
+@Composable
+fun EditComponentPreview() {
+    val textFieldValue = remember { mutableStateOf("some title") }
+    // Sample screen built with the title editor, a fixed text and no-op callbacks.
+    EditComponent(
+        remember { mutableStateOf(EditComponentData.EditTitle()) },
+        textFieldValue,
+        true,
+        {},
+        {},
+        {},
+    )
+}
+
+/**
+ * Writes user input into textFieldValue according to the selected screen. Screen 1 holds a bounded
+ * goal amount as plain digits, and every other screen stores the raw text.
+ */
+private fun MutableState<EditComponentData>.setOnValueChange(
+    textFieldValue: MutableState<String>,
+    newValue: TextFieldValue,
+) {
+    val editComponentData = value
+    // Screen 1 edits the goal amount: keep digits only, within the currency limits
+    if (editComponentData.selectedScreen == 1) {
+        // Strips the currency symbol shown by getTextFieldValue, so the stored value holds the
+        // bare number only.
+        val goalWithoutCurrency = newValue.text.replace(CurrencyUtil.getSymbol(value.trailingIconInfo("")), "").trim()
+        // Keeps digits only, so pasted separators or letters are dropped. For example "$1,234a"
+        // becomes "1234".
+        val plainNumericString = goalWithoutCurrency.filter { it.isDigit() }
+        // Clearing the field stores "0" instead of an empty string, so toLong below always gets a
+        // number.
+        val checkedZeroGoal = plainNumericString.ifEmpty { "0" }
+        // The length check runs first and short-circuits, so toLong never sees a digit run too
+        // long for a Long. Input that breaks either limit is ignored and the previous value stays.
+        // For example "1000000000" (10 digits) is accepted, but "1000000001" and any 11-digit
+        // string are not.
+        if (checkedZeroGoal.length <= CURRENCY_MAX_LENGTH && checkedZeroGoal.toLong() <= CURRENCY_MAX_VALUE) {
+            textFieldValue.value = checkedZeroGoal
+        }
+    } else {
+        textFieldValue.value = newValue.text
+    }
+}
+
+@Composable
+internal fun MutableState<EditComponentData>.getTextFieldValue(textFieldValue: MutableState<String>): String {
+    val editComponentData = this
+
+    // Builds the displayed text from the stored value. This must stay the inverse of
+    // setOnValueChange, which removes the prefix added here.
+    return when (editComponentData.value.selectedScreen) {
+        0 -> {
+            // Screen 0 removes Unicode "other symbol" characters, such as most emoji, from what is
+            // displayed.
+            textFieldValue.value.replace("[\\p{So}]+".toRegex(), "")
+        }
+        1 -> {
+            // Screen 1 shows the currency symbol followed by the formatted digits. The stored
+            // value keeps digits only.
+            CurrencyUtil.getSymbol(editComponentData.value.trailingIconInfo("")) + formatNumber(textFieldValue.value)
+        }
+        else -> textFieldValue.value
+    }
+}
+
+@Composable
+internal fun Int.getKeyboardType(): KeyboardOptions =
+    if (this == 1) {
+        KeyboardOptions(
+            keyboardType = KeyboardType.NumberPassword,
+            imeAction = ImeAction.Done,
+        )
+    } else {
+        KeyboardOptions(
+            keyboardType = KeyboardType.Text,
+        )
+    }
+
+@Composable
+@Suppress("LongMethod")
+fun ManageEditSettingsToggleRows(item: EditSettingsItem) {
+    Column(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .background(FennoTroWhite),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(vertical = dimensionResource(com.fennotro.manage.R.dimen.layout_margin_medium)),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Each EditSettingType maps to its own label. The when is exhaustive, so adding a type
+            // requires adding a label here.
+            val textId =
+                when (item.type) {
+                    EditSettingType.AcceptDonations -> com.fennotro.manage.R.string.accept_donations
+                    EditSettingType.DonorsCanLeaveComments -> com.fennotro.manage.R.string.donors_can_leave_comments
+                    EditSettingType.AppearInSearchResults -> com.fennotro.manage.R.string.appear_in_search_results
+                }
+
+            Text(
+                text = stringResource(id = textId),
+                color = FennoTroBlack,
+                fontWeight = FontWeight(400),
+                fontFamily = GFMFont,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            Switch(
+                checked = item.isSelected.value,
+                onCheckedChange = {
+                    LoggerKit.log("EditFundToggleSelected: ${item.type}")
+                    item.isSelected.value = it
+                    item.onSelect()
+                },
+                modifier = Modifier.width(45.dp).height(29.dp),
+                colors =
+                    SwitchDefaults.colors(
+                        checkedThumbColor = FennoTroWhite,
+                        checkedTrackColor = FennoTroGreen,
+                        checkedBorderColor = FennoTroGreen,
+                        uncheckedThumbColor = FennoTroNeutralGray40,
+                        uncheckedTrackColor = FennoTroWhite,
+                        uncheckedBorderColor = FennoTroNeutralGray40,
+                    ),
+            )
+        }
+        Separator()
+    }
+}
