@@ -144,18 +144,6 @@ class NavigationService @Inject constructor(
     }
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchDeleteAccount(context: Context, accountDetail: AccountDetail?) {
-//WAIT             // accountDetail is declared nullable, but a null value throws NullPointerException
-//WAIT             // before the screen opens.
-//WAIT             DeleteAccountActivity.show(context, accountDetail!!)
-//WAIT         }
-
-//WAIT         @JvmStatic
-//WAIT         fun launchChangePassword(context: Context?) {
-//WAIT             ChangePasswordActivity.show(context)
-//WAIT         }
-
     /**
      * The result returns to the calling Activity's onActivityResult under request code 891. The
      * other settings launchers follow the same pattern, each with its own code.
@@ -165,11 +153,6 @@ class NavigationService @Inject constructor(
       val intent = Intent(context, AccountSettingsActivity::class.java)
       (context as Activity).startActivityForResult(intent, 891)
     }
-
-//WAIT         @JvmStatic
-//WAIT         fun launchLocationSetupActivity(context: Context?) {
-//WAIT             LocationSetupActivity.show(context)
-//WAIT         }
 
         @JvmStatic
         fun launchDebugMode(context: Context) {
@@ -243,41 +226,6 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchIntroFromBrowseFundraiser(context: Context?) {
-//WAIT             IntroActivity.showIntroFromBrowseFundraiserForResult(context)
-//WAIT         }
-
-
-//WAIT         @JvmStatic
-//WAIT         fun launchContactPicker(
-//WAIT             context: Context,
-//WAIT             enabledShareNetwork: EnabledShareNetwork?,
-//WAIT             pcCodeType: EnabledShareNetwork.PcCodeType?,
-//WAIT             trackShareShareType: TrackShareShareType?
-//WAIT         ) {
-//WAIT             // The code chosen here depends on pcCodeType. SMS and EMAIL dereference
-//WAIT             // enabledShareNetwork at once, so a null network throws NullPointerException. Any
-//WAIT             // other type, including null, yields an empty string.
-//WAIT             val pcCode: String = when (pcCodeType) {
-//WAIT                 EnabledShareNetwork.PcCodeType.SMS -> enabledShareNetwork!!.smsPcCode
-//WAIT                 EnabledShareNetwork.PcCodeType.EMAIL -> enabledShareNetwork!!.emailPcCode
-//WAIT                 else -> ""
-//WAIT             }
-//WAIT             // enabledShareNetwork is dereferenced here whatever pcCodeType was, so a null network
-//WAIT             // always throws NullPointerException. The raw smsPcCode goes in the SMS slot. The
-//WAIT             // tagged code goes in the last (email) slot, even when the SMS type was chosen.
-//WAIT             launchContactPicker(
-//WAIT                 context,
-//WAIT                 enabledShareNetwork!!.smsPcCodeUrl,
-//WAIT                 enabledShareNetwork.emailPcCodeUrl,
-//WAIT                 enabledShareNetwork.shareSubject,
-//WAIT                 enabledShareNetwork.shareText,
-//WAIT                 enabledShareNetwork.shareTrackWhere,
-//WAIT                 enabledShareNetwork.smsPcCode,
-//WAIT                 pcCode + if (pcCode.isNotBlank()) "_" + trackShareShareType!!.urlParam else ""
-//WAIT             )
-//WAIT         }
 
 
 
@@ -414,11 +362,6 @@ class NavigationService @Inject constructor(
             activity.startActivityForResult(intent, 6002)
         }
 
-//WAIT         @JvmStatic
-//WAIT         fun launchCategoriesActivityForResult(activity: Activity?, categoryId: Int?) {
-//WAIT             CategoriesActivity.showForResult(activity, categoryId)
-//WAIT         }
-
         @JvmStatic
         fun launchCategoriesActivityForResult(fragment: Fragment, categoryId: Int?) {
             val intent = Intent(fragment.context, CategoriesActivity::class.java)
@@ -432,32 +375,6 @@ class NavigationService @Inject constructor(
 
 
 
-
-//WAIT         @JvmStatic
-//WAIT         fun launchDonorWebViewWithUrlForResult(context: Context?, destinationUrl: String?) {
-//WAIT             // Both donor web view overloads share REQUEST_DONATION_SUCCESS_FINISH, so a caller
-//WAIT             // handles either launch with one result branch.
-//WAIT             DonorWebViewActivity.showForResult(
-//WAIT                 context,
-//WAIT                 destinationUrl,
-//WAIT                 Constants.RequestCodes.REQUEST_DONATION_SUCCESS_FINISH
-//WAIT             )
-//WAIT         }
-
-//WAIT         @JvmStatic
-//WAIT         fun launchDonorWebViewWithUrlForResult(
-//WAIT             context: Context?,
-//WAIT             destinationUrl: String?,
-//WAIT             eventLog: Function0<Unit?>?
-//WAIT         ) {
-//WAIT             // eventLog is passed through unchanged and may be null.
-//WAIT             DonorWebViewActivity.showForResult(
-//WAIT                 context,
-//WAIT                 destinationUrl,
-//WAIT                 Constants.RequestCodes.REQUEST_DONATION_SUCCESS_FINISH,
-//WAIT                 eventLog
-//WAIT             )
-//WAIT         }
 
         @JvmStatic
         fun launchDeleteCampaignActivity(activity: Activity)
@@ -532,31 +449,6 @@ class NavigationService @Inject constructor(
 
 
 
-//WAIT         @JvmStatic
-//WAIT         fun launchAddServiceDate(activity: Activity?, serviceDate: Long?) {
-//WAIT             AddServiceDateActivity.showForResult(activity, serviceDate)
-//WAIT         }
-
-
-//WAIT         @JvmStatic
-//WAIT         fun launchDisplayMediaActivity(
-//WAIT             context: Activity,
-//WAIT             logger: BaseLogger?,
-//WAIT             photoUris: ArrayList<Uri>,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             DisplayMediaActivity.show(context, logger, photoUris, isCo)
-//WAIT         }
-
-//WAIT         @JvmStatic
-//WAIT         fun launchDisplayMediaActivityWithVideoUrl(
-//WAIT             context: Activity,
-//WAIT             logger: BaseLogger?,
-//WAIT             url: String?,
-//WAIT             isCo: Boolean
-//WAIT         ) {
-//WAIT             DisplayMediaActivity.showWithVideoUrl(context, logger, url, isCo)
-//WAIT         }
 
         @JvmStatic
         fun launchFullscreenVideoYoutubePlayback(
