@@ -3,93 +3,67 @@ package manage
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
-import com.fennotro.data.datastore.DataStoreManager
-import com.fennotro.data.datastore.dataStore
 import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase.Companion.ACTION_JSON_OBJECT
 import com.fennotro.domain.notifications.HandlePushNotificationNavigationUseCase.Companion.FUND_ID_JSON_PROPERTY
 import com.fennotro.fundexperience.ui.webcreateflow.CreateFlowWebActivity
-import com.fennotro.mobile.MainActivity
 import com.fennotro.transfers.ui.navigation.TransfersNavigationScreen
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StandInServer
+import start.NewProgram
 import java.time.Duration
 
 /**
- * Tapped pushes as the program receives them: `MainActivity` (under `FennoTroApp`, started with a new person's
- * session stored) gets each push's `action` JSON and `fund_id` through `onNewIntent`, and its own NavHost opens the
- * push's screen.
+ * Tapped pushes as the program receives them: `MainActivity` (the program's start, a new person signed in) gets
+ * each push's `action` JSON and `fund_id` through `onNewIntent`, and its own NavHost opens the push's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNavigationTest {
-    private lateinit var main: ActivityController<MainActivity>
+    @get:Rule val app = NewProgram()
 
-    @After
-    fun stop() {
-        if (::main.isInitialized) main.pause().stop().destroy()
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext<android.content.Context>().dataStore).clean() }
-        StandInServer.stop()
-    }
-
-    private fun post(base: String, path: String, json: String, token: String?): Response =
-        OkHttpClient().newCall(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType()))
+    private fun post(path: String, json: String, token: String?): Response =
+        OkHttpClient().newCall(Request.Builder().url(app.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
             .apply { token?.let { header("X-Auth-Token", it) } }.build()).execute()
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun eachPushOpensItsScreen() {
-        val base = StandInServer.start()
-        // A new person, phone code checked, with a new fundraiser of their own.
-        val token = post(base, "account/signup", """{"email":"ines.vale@example.org","password":"harbour-lamp-7",
+        // A new person (phone checked) with a new fundraiser of their own, signed in through the program.
+        val token = post("account/signup", """{"email":"ines.vale@example.org","password":"harbour-lamp-7",
             "first_name":"Ines","last_name":"Vale","phone_number":"+15550177"}""", null).header("X-Auth-Token")!!
-        post(base, "account/mfa/challenge", "{}", token).close()
-        val mfa = post(base, "account/mfa/verify", """{"challenge":"123456"}""", token).header("GFM-Mfa-Session-Token")!!
-        val fund = JsonParser.parseString(post(base, "funds/create", """{"fund_name":"Tidepool Library Roof"}""", token).body!!.string())
+        post("account/mfa/challenge", "{}", token).close()
+        post("account/mfa/verify", """{"challenge":"123456"}""", token).close()
+        val fund = JsonParser.parseString(post("funds/create", """{"fund_name":"Tidepool Library Roof"}""", token).body!!.string())
             .asJsonObject["references"].asJsonObject["funds"].asJsonArray[0].asJsonObject
         val fundId = fund["id"].asLong
-        runBlocking {
-            DataStoreManager(ApplicationProvider.getApplicationContext<android.content.Context>().dataStore).apply {
-                saveUserToken(token)
-                saveMfaToken(mfa)
-            }
-        }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = main.get()
-        val nav = activity.navController
-        settle { !activity.viewModel.uiState.value.isLoading }
+        assertTrue(app.signIn("ines.vale@example.org", "harbour-lamp-7"))
+        val activity = app.activity
+        val nav = app.nav
 
         fun push(appUrl: String, id: Long = fundId, opened: () -> Boolean) {
             // From a screen the push does not lead to, so that only the push can open its own.
-            nav.navigate("AccountScreenNavigationRoute")
-            shadowOf(Looper.getMainLooper()).idle()
-            main.newIntent(Intent().putExtra(ACTION_JSON_OBJECT, """{"app_url":"$appUrl"}""").putExtra(FUND_ID_JSON_PROPERTY, "$id"))
-            settle(opened)
+            app.open("AccountScreenNavigationRoute")
+            app.runOnIdle {
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                    Intent().putExtra(ACTION_JSON_OBJECT, """{"app_url":"$appUrl"}""").putExtra(FUND_ID_JSON_PROPERTY, "$id"))
+            }
+            // The program's push steps wait on the main looper's clock (delay), which only idling moves on.
+            app.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); opened() }
         }
         fun opens(appUrl: String, route: String, id: Long = fundId) {
             push(appUrl, id) { nav.currentDestination?.route == route }
@@ -116,6 +90,6 @@ class PushNavigationTest {
         assertEquals("AccountScreenNavigationRoute", nav.currentDestination!!.parent!!.route)
         val web = Robolectric.buildActivity(CreateFlowWebActivity::class.java, started).setup().get()
         val page = web.supportFragmentManager.fragments.single().view as WebView
-        assertEquals(base, shadowOf(page).lastLoadedUrl)
+        assertEquals(app.baseUrl, shadowOf(page).lastLoadedUrl)
     }
 }
