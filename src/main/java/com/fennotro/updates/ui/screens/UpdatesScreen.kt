@@ -246,7 +246,7 @@ private fun UpdateContent(
                         }
 
                         item {
-                            if (model.updatesScreenData.isNotEmpty()) {
+                            if (model.updatesScreenData.isEmpty()) {
                                 UpdatesEmptyState()
                             }
                         }
