@@ -78,7 +78,7 @@ class UpdatesViewModel @Inject constructor(
         viewModelScope.launch { loadPage(params.ctoken.orEmpty(), replace = false) }
     }
 
-    /** After a deletion the list is shown again. */
+    /** After a deletion the list (or, with none left, the no-updates screen) is shown again. */
     fun refreshState() {
         if (_updatesState.value == UpdatesState.UpdateDeleted) {
             _updatesState.value = if (updatesScreenData.isEmpty()) UpdatesState.NoUpdates else UpdatesState.Complete
@@ -98,6 +98,7 @@ class UpdatesViewModel @Inject constructor(
                         selectedPost.value = null
                         showUpdateDeletedModal.value = true
                         _updatesState.value = UpdatesState.UpdateDeleted
+                        refreshState()
                     }
                 }
             }
