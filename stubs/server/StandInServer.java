@@ -837,7 +837,8 @@ public final class StandInServer {
             u.addProperty("fund_id", num(f, "id"));
             u.addProperty("user_id", r.personId);
             u.addProperty("text", r.s("text"));
-            u.addProperty("created_at", now());
+            // To the second, as the seed's dates are: the updates list parses no fractions.
+            u.addProperty("created_at", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
             u.add("photos", r.body.has("photos") ? r.body.get("photos") : new JsonArray());
             mediaOf(u);
             table("updates").add(u);

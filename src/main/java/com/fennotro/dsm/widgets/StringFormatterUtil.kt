@@ -11,8 +11,8 @@ import java.util.TimeZone
 @Composable
 fun formatDate(timeString: String, date: String): String {
     return when {
-        // Checked before "h", so a value containing both takes this branch; every "m" is replaced.
-        date.contains("m") -> date.replace("m", stringResource(id = R.string.mins_ago))
+        // Minutes ("5 m") read "5 Mins ago", hours ("3h") stay; days, months ("1 mo") and years show the date.
+        date.endsWith(" m") -> date.replace("m", stringResource(id = R.string.mins_ago))
         date.contains("h") -> date
         else -> getDateFormatted(timeString, true)
     }
