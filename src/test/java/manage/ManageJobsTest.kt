@@ -1,7 +1,10 @@
 package manage
 
 import android.net.Uri
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -81,34 +84,53 @@ class ManageJobsTest {
         app.await("No active fundraiser transfers subtitle")
     }
 
-    @Test
-    fun updatesOfTheActiveFundAreListedAndOneIsDeleted() {
-        openDashboard()
-        val model = openUpdates()
+    /** Opens the updates list from its tab, as the organiser does. */
+    private fun openUpdatesTab() {
+        app.onNodeWithText("Updates label").performClick()
         app.await("We planted the first ten trees today.")
-        app.runOnIdle { model.selectedPost.value = model.updatesScreenData.first(); model.deleteUpdate() }
-        assertTrue(app.settle { model.updatesState.value == UpdatesState.UpdateDeleted })
-        assertEquals(UpdatesState.NoUpdates, openUpdates().updatesState.value)
+    }
+
+    /** Once the list shows [text] and its posted/saved popup has closed (after two seconds), taps that update's "more options", then [option]. */
+    private fun pick(text: String, option: String) {
+        val options = hasContentDescription("menu with more options") and hasAnySibling(hasText(text))
+        assertTrue(app.settle { app.onAllNodes(options).fetchSemanticsNodes().isNotEmpty() })
+        app.mainClock.advanceTimeBy(2_000)
+        app.onNode(options).performClick()
+        app.await(option)
+        app.onNodeWithText(option).performClick()
     }
 
     @Test
-    fun anUpdateIsPostedOnceItsTextIsLongEnoughAndThenEdited() {
+    fun fromTheUpdatesTabAnUpdateIsPostedEditedAndDeleted() {
         openDashboard()
-        openUpdates()
-        app.open(UpdateFeatureDestination.PostUpdateScreen.route)
+        openUpdatesTab()
+        app.onNodeWithText("Create an update").performClick()
         app.onNode(hasSetTextAction()).performTextReplacement("Hi")
         app.onNodeWithText("Post update").performClick()
         assertEquals(UpdateFeatureDestination.PostUpdateScreen.route, app.route())
-        app.onNode(hasSetTextAction()).performTextReplacement("Ten more trees went in.")
+        app.onNode(hasSetTextAction()).performTextReplacement("Forty saplings are in the ground.")
         app.onNodeWithText("Post update").performClick()
-        assertTrue(app.settle { app.route() == UpdateFeatureDestination.UpdatesScreen.route })
-        val posted = openUpdates().updatesScreenData.first { it.updateDescription == "Ten more trees went in." }
-        // The list's edit option opens the edit screen by its route; the view model reads its arguments.
-        app.open(UpdateFeatureDestination.EditUpdateScreen.setArguments(posted.id?.toString(), posted.updateDescription, posted.updatePhotos))
-        app.onNode(hasSetTextAction()).performTextReplacement("Twenty trees went in.")
+        // The new update shows how long ago it went up; the month-old seed update shows its date.
+        app.await("0 Mins ago")
+        app.await("Nov 10, 2026")
+        pick("Forty saplings are in the ground.", "Edit post")
+        app.onNode(hasSetTextAction()).performTextReplacement("Fifty saplings are in the ground.")
         app.onAllNodesWithText("Save changes").onFirst().performClick()
-        assertTrue(app.settle { app.route() == UpdateFeatureDestination.UpdatesScreen.route })
-        assertTrue(openUpdates().updatesScreenData.any { it.updateDescription == "Twenty trees went in." })
+        pick("Fifty saplings are in the ground.", "Delete update")
+        app.onNodeWithText("Delete").performClick()
+        assertTrue(app.settle { !app.shows("Fifty saplings") && app.shows("We planted the first ten trees today.") })
+        // Loaded again from the server, the list no longer holds it.
+        assertEquals(listOf("We planted the first ten trees today."), openUpdates().updatesScreenData.map { it.updateDescription })
+    }
+
+    @Test
+    fun theNoUpdatesCardShowsOnlyOnceTheLastUpdateIsDeleted() {
+        openDashboard()
+        openUpdatesTab()
+        assertFalse(app.shows("No updates yet"))
+        pick("We planted the first ten trees today.", "Delete update")
+        app.onNodeWithText("Delete").performClick()
+        app.await("No updates yet")
     }
 
     @Test
