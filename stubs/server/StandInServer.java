@@ -1030,13 +1030,18 @@ public final class StandInServer {
             out.add("data", data);
             return ok(out);
         });
+        // --- the Optimizely datafile of an SDK key (the SDK stand-in fetches it on initialising)
+        route("GET", "datafiles/{}.json", r -> db.has("datafiles") && db.getAsJsonObject("datafiles").has(r.arg(0))
+            ? ok(db.getAsJsonObject("datafiles").get(r.arg(0))) : error(404, "no datafile for this SDK key"));
         route("GET", "search/charities", r -> {
             String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
             String country = r.q("country_code[]");
             String id = r.q("charity_id");
             List<JsonObject> hits = rows("charities", c -> (id == null || id.equals(str(c, "charity_id")))
                 && String.valueOf(str(c, "name")).toLowerCase().contains(q) && (country == null || country.equalsIgnoreCase(str(c, "country_code"))));
-            return ok(refsOf("charities", charities(hits)));
+            // Pages of 20: the web gateway's (newer program) count from 1, the BFF's (older program) from 0; past the last, none.
+            int from = Math.max(0, r.qInt("page", 0) - (r.path.startsWith("/web-gateway/") ? 1 : 0)) * 20;
+            return ok(refsOf("charities", charities(hits.subList(Math.min(from, hits.size()), Math.min(from + 20, hits.size())))));
         });
         route("GET", "charity/suggested_charities", r -> {
             JsonObject out = refsOf("charities", charities(rows("charities",
