@@ -285,13 +285,9 @@ fun NavHostController.navigateToCreateFlow() {
     navigate(FundraiserCreateNavigationScreensRoot.route)
 }
 
+/** Back from sign-up: the photo step follows the goal step, with the sign-up screens taken off the stack. */
 fun NavHostController.navigateToCreateAfterDeferredSusi() {
-    navigate(
-        route = FundraiserPhotoScreen.route
-    ) {
-        // Reuses the photo screen when it is already on top instead of stacking a second copy.
-        launchSingleTop = true
-    }
+    navigate(route = FundraiserPhotoScreen.route, builder = NavigateToCreateAfterDeferredSusiOptions)
 }
 
 fun NavHostController.navigateToPreview() {

@@ -141,21 +141,19 @@ fun AppNavigation(
             },
         )
 
-        // startFlow and navigateToCreateFlowFromSUSI share isDeferredSusi. startFlow raises it
-        // before entering the create flow, and the sign-up/sign-in completion path reads it to
-        // decide where to land.
+        // The goal step raises isDeferredSusi when a signed-out person goes on to sign up, and the
+        // sign-up/sign-in completion path reads it to decide where to land.
         accessManagementNavigation(
             navController = navController,
             showBottomNavBar = showBottomBar,
             startFlow = {
-                userStatesManager.isDeferredSusi = true
                 navController.navigateToCreateFlow()
             },
             navigateToManageScreen = { navController.navigateToManageScreen() },
             navigateToCreateFlowFromSUSI = {
                 if (userStatesManager.isDeferredSusi) {
                     // The flag is cleared before navigating, so it is consumed once. Any later
-                    // completion that did not start from startFlow falls through to the manage
+                    // completion that did not start from the goal step falls through to the manage
                     // screen.
                     userStatesManager.isDeferredSusi = false
                     navController.navigateToCreateAfterDeferredSusi()
