@@ -24,13 +24,16 @@ import com.fennotro.fundexperience.navigation.FundraiserSharedCreateScreens
 import com.fennotro.fundexperience.navigation.GoalSelectorScreen
 import com.fennotro.fundexperience.navigation.LaunchScreen
 import com.fennotro.fundexperience.navigation.SearchNonProfitScreen
-import com.fennotro.fundexperience.ui.utils.BeneficiarySelection
+import com.fennotro.fundexperience.navigation.SelectedNonProfitScreen
+import com.fennotro.fundexperience.ui.utils.BeneficiaryState
 import com.fennotro.fundexperience.ui.viewModels.BeneficiaryScreenViewModel
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserPhotoViewModel
 import java.io.File
 import java.util.Random
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,7 +47,7 @@ import start.NewProgram
 /**
  * Creating a fundraiser through the create graph of the program's own start (`MainActivity`, its NavHost and
  * Hilt view models) against the server stand-in: location (country and category pickers), beneficiary, goal,
- * photo, story, preview and launch; a failed launch, a signed-out user, a charity and the KYC form.
+ * photo, story, preview and launch; a failed launch, a signed-out person from the intro, a nonprofit and the KYC form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -54,8 +57,8 @@ class CreateFlowTest {
     private fun continueButton() = app.onAllNodesWithText("Continue label").onFirst()
 
     /** The location step: a country and a zip code, then the category picker's pick; Continue opens the beneficiary step. */
-    private fun location() {
-        app.open(FundraiserCreateNavigationScreensRoot.route)
+    private fun location(open: () -> Unit = { app.open(FundraiserCreateNavigationScreensRoot.route) }) {
+        open()
         app.await("Select a country code")
         app.onNodeWithText("Select a country code").performClick()
         app.onNode(hasSetTextAction()).performTextInput("United")
@@ -72,21 +75,35 @@ class CreateFlowTest {
         app.await("Yourself")
     }
 
-    /** On to the goal step for the person themself; an empty goal keeps Continue off. */
-    private fun goal() {
-        location()
+    /** On to the goal step for the person themself. */
+    private fun goal(open: () -> Unit = { app.open(FundraiserCreateNavigationScreensRoot.route) }) {
+        location(open)
         app.onNodeWithText("Yourself").performClick()
         continueButton().performClick()
+        goalStep("2500")
+    }
+
+    /** The goal step: an empty goal keeps Continue off. */
+    private fun goalStep(amount: String) {
         assertTrue(app.settle { app.route() == GoalSelectorScreen.route && app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() })
         continueButton().assertIsNotEnabled()
-        app.onNode(hasSetTextAction()).performTextInput("2500")
+        app.onNode(hasSetTextAction()).performTextInput(amount)
         continueButton().assertIsEnabled().performClick()
     }
 
-    /** Goal, then the photo (needed before the fund is created) and the story (empty fields refused); the preview shows the draft. */
+    /** Goal, then photo and story; the preview shows the draft. */
     private fun preview() {
         goal()
+        photoAndStory("Help the shelter", "The roof of the shelter needs mending before winter.")
+        assertTrue(app.settle { app.route() == FundraiserSharedCreateScreens.FundraiserPreviewScreen.name })
+        app.await("The roof of the shelter needs mending before winter.")
+        app.onNodeWithText("Help the shelter").assertExists()
+    }
+
+    /** The photo (needed before the fund is created), then the story (empty fields refused), written and sent on. */
+    private fun photoAndStory(title: String, story: String) {
         assertTrue(app.settle { app.route() == FundraiserPhotoScreen.route })
+        app.await("Continue label")
         continueButton().assertIsNotEnabled()
         // The photo picker hands its pick to the screen's view model.
         app.runOnIdle { app.viewModel<FundraiserPhotoViewModel>().saveImage(Uri.fromFile(photo())) }
@@ -95,12 +112,21 @@ class CreateFlowTest {
         app.onNodeWithText("Continue to preview").performClick()
         app.onNodeWithText("Please enter fund title").assertExists()
         app.onNodeWithText("Please enter some fund details").assertExists()
-        app.onAllNodes(hasSetTextAction())[0].performTextInput("Help the shelter")
-        app.onAllNodes(hasSetTextAction())[1].performTextInput("The roof of the shelter needs mending before winter.")
+        app.onAllNodes(hasSetTextAction())[0].performTextInput(title)
+        app.onAllNodes(hasSetTextAction())[1].performTextInput(story)
         app.onNodeWithText("Continue to preview").performClick()
+    }
+
+    /** The preview's launch: the launched fundraiser is the active one, which the dashboard shows. */
+    private fun launch(title: String) {
         assertTrue(app.settle { app.route() == FundraiserSharedCreateScreens.FundraiserPreviewScreen.name })
-        app.await("The roof of the shelter needs mending before winter.")
-        app.onNodeWithText("Help the shelter").assertExists()
+        app.await("Launch fundraiser")
+        app.onNodeWithText("Launch fundraiser").performClick()
+        app.await("Share")
+        app.onNodeWithText("Share").performClick()
+        assertTrue(app.settle { app.route() == SharedFeatureDestination.ShareScreen.routeWithArguments })
+        app.open(ManageFeatureDestination.ManageNavigationRoot.route)
+        app.await(title)
     }
 
     /** A noisy picture: the upload scales a picture up until it passes 100 kB. */
@@ -113,13 +139,7 @@ class CreateFlowTest {
     fun aSignedInUserCreatesAndLaunchesAFundraiser() {
         assertTrue(app.signIn())
         preview()
-        app.onNodeWithText("Launch fundraiser").performClick()
-        app.await("Share")
-        app.onNodeWithText("Share").performClick()
-        assertTrue(app.settle { app.route() == SharedFeatureDestination.ShareScreen.routeWithArguments })
-        // The launched fundraiser is the active one: the dashboard shows it.
-        app.open(ManageFeatureDestination.ManageNavigationRoot.route)
-        app.await("Help the shelter")
+        launch("Help the shelter")
     }
 
     @Test
@@ -134,27 +154,51 @@ class CreateFlowTest {
     }
 
     @Test
-    fun aSignedOutUserSignsUpBeforeThePhoto() {
-        goal()
+    fun aSignedOutPersonStartingFromTheIntroSignsUpAtTheGoalAndLaunchesTheirDraft() {
+        goal { app.await("Start a fennotro"); app.onNodeWithText("Start a fennotro").performClick() }
+        // Signed out, the goal step asks to sign up (the short form: names, phone and password).
         assertTrue(app.settle { app.route() == AccessManagementScreens.SignupScreen().name })
+        app.onNode(hasSetTextAction() and hasText("First name label")).performTextInput("Noor")
+        app.onNode(hasSetTextAction() and hasText("Last name label")).performTextInput("Haddad")
+        app.onNode(hasSetTextAction() and hasText("Password")).performTextInput("Quiet-Harbor-77")
+        continueButton().assertIsEnabled().performClick()
+        // The new account's phone gets the code, and the checked code brings the person back to the photo step.
+        assertTrue(app.settle { app.route() == AccessManagementScreens.PhoneVerificationScreen().name })
+        app.onNode(hasSetTextAction()).performTextInput("5550100193")
+        app.onNodeWithText("Send code").performClick()
+        assertTrue(app.settle { app.route() == AccessManagementScreens.CheckPinScreen().name })
+        app.onNode(hasSetTextAction()).performTextInput("123456")
+        photoAndStory("Noor's bakery rebuild", "The oven at the bakery burned out and needs replacing.")
+        launch("Noor's bakery rebuild")
     }
 
     @Test
-    fun aCharityFoundBySearchIsConfirmedWithItsCountrysDisclaimer() {
+    fun aSignedInUserLaunchesAFundraiserForANonprofitFoundByTheirOwnSearch() {
         assertTrue(app.signIn())
         location()
-        // The beneficiary step shows the charity card only under its feature flag (off here): its pick is handed to the step's view model.
-        app.runOnIdle { app.viewModel<BeneficiaryScreenViewModel>().updateSelectedBeneficiaryType(BeneficiarySelection.Charity) }
+        // The project's datafile turns the charity flow on: the beneficiary step offers the charity card.
+        val beneficiary = app.viewModel<BeneficiaryScreenViewModel>()
+        assertTrue(runBlocking { beneficiary.isCharityEnabled.first() })
+        assertTrue(app.settle { beneficiary.beneficiaryState.value == BeneficiaryState.GetDraftCompleted })
+        app.onNodeWithText("Charity").performClick()
         continueButton().performClick()
         assertTrue(app.settle { app.route() == SearchNonProfitScreen.route })
-        app.await("River Trust")
-        app.onNodeWithText("River Trust").performClick()
-        assertTrue(app.settle { app.route() == FundraiserSharedCreateScreens.BeneficiaryScreen.name })
-        app.open(ConfirmNonProfitScreen.route)
-        val model = app.viewModel<ConfirmNonProfitViewModel>()
-        assertTrue(app.settle { !model.uiState.value.isLoading })
-        app.await("River Trust")
+        app.onNode(hasSetTextAction()).performTextInput("friends")
+        assertTrue(app.settle { app.shows("Library Friends") && !app.shows("River Trust") })
+        app.onNodeWithText("Library Friends").performClick()
+        // Back on the beneficiary step with it picked, Continue shows the picked nonprofit, then the goal step.
+        assertTrue(app.settle { app.route() == FundraiserSharedCreateScreens.BeneficiaryScreen.name && beneficiary.selectedCharity.value?.name == "Library Friends" })
+        continueButton().performClick()
+        assertTrue(app.settle { app.route() == SelectedNonProfitScreen.route })
+        app.await("Library Friends")
+        continueButton().performClick()
+        goalStep("4000")
+        photoAndStory("Books for the reading room", "Every new shelf of books goes to the library's reading room.")
+        // A nonprofit's fundraiser is confirmed with its country's disclaimer before the preview.
+        assertTrue(app.settle { app.route() == ConfirmNonProfitScreen.route })
         app.await("Pp disclaimer us")
+        continueButton().performClick()
+        launch("Books for the reading room")
     }
 
     @Test
