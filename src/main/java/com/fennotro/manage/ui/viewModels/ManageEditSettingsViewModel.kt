@@ -40,22 +40,13 @@ class ManageEditSettingsViewModel @Inject constructor(
     val settingsOptions = mutableListOf<EditSettingsItem>()
     private var settings = EditSettingsData()
 
-    /** Takes the settings the edit view model loaded; each switch saves the fundraiser when it flips. */
+    /** Takes the settings the edit view model loaded; each switch sets its own value, then saves the fundraiser. */
     fun initialize(settings: EditSettingsData, isCurrencyCAD: Boolean, isDirectDepositEnabled: Boolean, fundUrl: String) {
         this.settings = settings.copy(fundUrl = fundUrl)
         settingsOptions.clear()
-        settingsOptions += EditSettingsItem(settings.acceptDonationsSelected, EditSettingType.AcceptDonations) {
-            settings.acceptDonationsSelected.value = !settings.acceptDonationsSelected.value
-            save()
-        }
-        settingsOptions += EditSettingsItem(settings.donorsCanLeaveCommentsSelected, EditSettingType.DonorsCanLeaveComments) {
-            settings.donorsCanLeaveCommentsSelected.value = !settings.donorsCanLeaveCommentsSelected.value
-            save()
-        }
-        settingsOptions += EditSettingsItem(settings.appearInSearchResultsSelected, EditSettingType.AppearInSearchResults) {
-            settings.appearInSearchResultsSelected.value = !settings.appearInSearchResultsSelected.value
-            save()
-        }
+        settingsOptions += EditSettingsItem(settings.acceptDonationsSelected, EditSettingType.AcceptDonations) { save() }
+        settingsOptions += EditSettingsItem(settings.donorsCanLeaveCommentsSelected, EditSettingType.DonorsCanLeaveComments) { save() }
+        settingsOptions += EditSettingsItem(settings.appearInSearchResultsSelected, EditSettingType.AppearInSearchResults) { save() }
     }
 
     private fun save() {
