@@ -197,7 +197,7 @@ internal fun LazyItemScope.EditComponentItemContent(
                 },
                 isError = false,
                 onValueChange = {
-                    textFieldValue.value = it.text
+                    editComponentData.setOnValueChange(textFieldValue, it)
                     onTextFieldValueChange.invoke()
                 },
                 colors = TextFieldDefaults.colors(

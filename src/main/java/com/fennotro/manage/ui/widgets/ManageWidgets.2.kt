@@ -153,7 +153,7 @@ fun EditComponentPreview() {
  * Writes user input into textFieldValue according to the selected screen. Screen 1 holds a bounded
  * goal amount as plain digits, and every other screen stores the raw text.
  */
-private fun MutableState<EditComponentData>.setOnValueChange(
+internal fun MutableState<EditComponentData>.setOnValueChange(
     textFieldValue: MutableState<String>,
     newValue: TextFieldValue,
 ) {
