@@ -1,21 +1,22 @@
 package manage
 
 import android.net.Uri
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.fennotro.common.Errors
 import com.fennotro.common.navigation.destinations.DonationFeatureDestination
-import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 import com.fennotro.common.util.categorySelector.CategoryData
 import com.fennotro.donations.ui.viewModels.DonationsViewModel
 import com.fennotro.donations.ui.viewModels.OfflineDonationViewModel
-import com.fennotro.manage.ui.utils.EditSettingType
 import com.fennotro.manage.ui.utils.EditSettingsState
 import com.fennotro.manage.ui.viewModels.ManageEditSettingsViewModel
 import com.fennotro.manage.ui.viewModels.ManageEditViewModel
@@ -154,19 +155,20 @@ class ManageJobsTest {
     }
 
     @Test
-    fun theTitleStoryAndCategoryAreEditedAndAnEmptyTitleIsRefused() {
+    fun fromTheDashboardTheGoalStoryAndCategoryAreEditedAndDonationsTurnedOff() {
         openDashboard()
-        val edit = ManageFeatureDestination.ManageEditScreen.getRouteWithArguments(true, -1)
-        app.open(edit)
-        app.await("Help the river park")
+        app.onNodeWithText("Edit").performClick()
+        app.await("\$5,000")
         val model = app.viewModel<ManageEditViewModel>()
         val saved = { model.manageEditScreenData.value!! }
-        app.runOnIdle { model.onTextClick(0) }
-        assertEquals("Help the river park", model.textFieldValue.value)
-        app.runOnIdle { model.textFieldValue.value = "  "; model.validateValues() }
+        // The goal row's Edit (under the title's) opens its sheet: a zero goal is refused, a new one saved.
+        app.onAllNodesWithText("Edit")[1].performClick()
+        app.onNode(hasSetTextAction()).performTextReplacement("0")
+        app.onNodeWithText("Save").performClick()
         assertTrue(model.hasErrors.value)
-        app.runOnIdle { model.textFieldValue.value = "Plant the river park"; model.validateValues(); model.save() }
-        assertTrue(app.settle { saved().fundName == "Plant the river park" })
+        app.onNode(hasSetTextAction()).performTextReplacement("7250")
+        app.onNodeWithText("Save").performClick()
+        assertTrue(app.settle { saved().userDefinedGoalAmount == 7250 })
         // The story is edited in the rich-text editor and saved as HTML once the server accepts it.
         app.runOnIdle {
             model.onTextClick(5)
@@ -179,16 +181,23 @@ class ManageJobsTest {
         // The category screen's pick comes back through selectedCategory and is saved.
         app.runOnIdle { model.selectedCategory.value = CategoryData(7, "Education") }
         assertTrue(app.settle { saved().categoryId == 7 })
-        // The settings tab turns donations off for the same fundraiser.
+        // Once "Changes saved" has gone (after its three seconds), on the settings tab one tap of the first switch turns donations off.
+        app.mainClock.advanceTimeBy(3000)
+        assertFalse(app.shows("Changes saved"))
+        app.onNodeWithText("Settings").performClick()
+        app.onAllNodes(isToggleable()).onFirst().performClick()
         val settings = app.viewModel<ManageEditSettingsViewModel>()
-        app.runOnIdle { settings.settingsOptions.first { it.type == EditSettingType.AcceptDonations }.onSelect() }
         assertTrue(app.settle { settings.editSettingsState.value == EditSettingsState.Complete })
-        // Opened again, the edit screen shows what the server saved.
-        app.open(edit)
-        app.await("Plant the river park")
+        // Back on the dashboard (once the popup has gone), and in the edit screen opened again from it, all is as the server saved it.
+        app.mainClock.advanceTimeBy(3000)
+        app.onNodeWithContentDescription("back").performClick()
+        app.await("raised of \$7250")
+        app.onNodeWithText("Edit").performClick()
+        app.await("\$7,250")
         val reopened = app.viewModel<ManageEditViewModel>().manageEditScreenData.value!!
         assertEquals("<p><b>Forty</b> trees went in along the river this week.</p>", reopened.fundDescription)
         assertEquals(7, reopened.categoryId)
-        assertEquals(true, reopened.turnOffDonations)
+        app.onNodeWithText("Settings").performClick()
+        app.onAllNodes(isToggleable()).onFirst().assertIsOff()
     }
 }
