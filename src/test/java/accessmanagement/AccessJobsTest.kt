@@ -81,6 +81,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import start.ComposeDispatcherReset
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,7 +95,8 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessJobsTest {
-    @get:Rule val rule = createComposeRule()
+    @get:Rule(order = 0) val dispatcher = ComposeDispatcherReset()
+    @get:Rule(order = 1) val rule = createComposeRule()
 
     private lateinit var db: AppDatabase
     private lateinit var store: DataStoreManager

@@ -39,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import start.ComposeDispatcherReset
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +49,8 @@ import server.StandInServer
 /** Discover and search: the fundraisers come from the search index of the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverScreenTest {
-    @get:Rule val rule = createComposeRule()
+    @get:Rule(order = 0) val dispatcher = ComposeDispatcherReset()
+    @get:Rule(order = 1) val rule = createComposeRule()
     private lateinit var db: AppDatabase
 
     @Before

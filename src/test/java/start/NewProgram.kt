@@ -1,5 +1,6 @@
 package start
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -21,7 +22,9 @@ import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.datastore.dataStore
 import com.fennotro.mobile.MainActivity
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
+import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import server.StandInServer
@@ -36,7 +39,7 @@ class NewProgram(private val compose: ComposeTestRule = createEmptyComposeRule()
     lateinit var activity: MainActivity
     val nav: NavHostController get() = activity.navController
 
-    override fun apply(base: Statement, description: Description): Statement = compose.apply(object : Statement() {
+    override fun apply(base: Statement, description: Description): Statement = ComposeDispatcherReset().apply(compose.apply(object : Statement() {
         override fun evaluate() {
             baseUrl = StandInServer.start()
             forgetSession()
@@ -51,7 +54,7 @@ class NewProgram(private val compose: ComposeTestRule = createEmptyComposeRule()
                 forgetSession()
             }
         }
-    }, description)
+    }, description), description)
 
     /** The program's DataStore outlives one test's application: no test starts with, or leaves, a stored session. */
     private fun forgetSession() = runBlocking {
@@ -93,5 +96,21 @@ class NewProgram(private val compose: ComposeTestRule = createEmptyComposeRule()
         if (route() != pinCheck) return false
         onNode(hasSetTextAction()).performTextInput("123456")
         return settle { route() == ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS }
+    }
+}
+
+/**
+ * Put outside a Compose rule. Robolectric empties the main looper's queue between tests; a snapshot write that lands
+ * just before that leaves Compose's main dispatcher marked as scheduled with its message gone, so the global snapshot
+ * is never applied again and Compose's wait for idle spins for ever (its timeout reads Robolectric's stopped clock).
+ * This first runs what the dropped message would have run.
+ */
+class ComposeDispatcherReset : TestRule {
+    override fun apply(base: Statement, description: Description): Statement = object : Statement() {
+        override fun evaluate() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            (main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main) as Runnable).run()
+            base.evaluate()
+        }
     }
 }

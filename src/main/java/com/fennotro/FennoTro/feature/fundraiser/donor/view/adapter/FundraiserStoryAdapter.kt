@@ -35,6 +35,12 @@ class FundraiserStoryAdapter: ListAdapter<String, FundraiserStoryAdapter.StoryVi
     class StoryViewHolder(private val itemBinding: FundraiserStoryLayoutBinding,
     private val onPhotoComponentClick: (() -> Unit)? = null): RecyclerView.ViewHolder(itemBinding.root) {
 
+        // The story component keeps the first story it is given, so a holder is never reused for
+        // another story (an edited story gets a new holder).
+        init {
+            setIsRecyclable(false)
+        }
+
         fun bind(story: String) {
             itemBinding.apply {
               // An empty story changes nothing here: the skeleton and the story component keep
