@@ -19,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,14 +44,15 @@ class PushNavigationTest {
 
     @Test
     fun eachPushOpensItsScreen() {
-        // A new person (phone checked) with a new fundraiser of their own, signed in through the program.
+        // A new person (phone checked) with a new, launched fundraiser of their own, signed in through the program.
         val token = post("account/signup", """{"email":"ines.vale@example.org","password":"harbour-lamp-7",
             "first_name":"Ines","last_name":"Vale","phone_number":"+15550177"}""", null).header("X-Auth-Token")!!
         post("account/mfa/challenge", "{}", token).close()
         post("account/mfa/verify", """{"challenge":"123456"}""", token).close()
-        val fund = JsonParser.parseString(post("funds/create", """{"fund_name":"Tidepool Library Roof"}""", token).body!!.string())
+        val fund = JsonParser.parseString(post("funds/create", """{"fund_name":"Tidepool Library Roof","fund_description":"Slates for the reading shed."}""", token).body!!.string())
             .asJsonObject["references"].asJsonObject["funds"].asJsonArray[0].asJsonObject
         val fundId = fund["id"].asLong
+        post("funds/$fundId/launch", "{}", token).close()
         assertTrue(app.signIn("ines.vale@example.org", "harbour-lamp-7"))
         val activity = app.activity
         val nav = app.nav
@@ -70,8 +72,16 @@ class PushNavigationTest {
             assertEquals(appUrl, route, nav.currentDestination?.route)
         }
 
-        opens("fennotro://campaign/$fundId/share", ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS)
-        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET))
+        // Share: the dashboard opens the share sheet with the fund's link; back leaves the dashboard, which stays (twice).
+        repeat(2) {
+            push("fennotro://campaign/$fundId/share") { nav.currentDestination?.route == SharedFeatureDestination.ShareScreen.routeWithArguments }
+            assertEquals(fund["url"].asString, nav.currentBackStackEntry!!.arguments!!.getString(SharedFeatureDestination.ShareScreen.argumentFundUrl))
+            val dashboard = nav.previousBackStackEntry!!
+            assertEquals(ManageFeatureDestination.ManageScreen.ROUTE_WITH_ARGUMENTS, dashboard.destination.route)
+            app.runOnIdle { activity.onBackPressedDispatcher.onBackPressed() }
+            repeat(5) { app.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertSame(dashboard, nav.currentBackStackEntry) // the top of the stack: no new sheet above it
+        }
         // Make an update: the updates list, then the post screen for the fund's own page.
         opens("fennotro://campaign/$fundId/make-update", UpdateFeatureDestination.PostUpdateScreen.route)
         assertEquals(fund["url"].asString, nav.currentBackStackEntry!!.arguments!!.getString(UpdateFeatureDestination.PostUpdateScreen.argumentFundUrl))

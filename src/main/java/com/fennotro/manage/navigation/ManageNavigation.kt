@@ -46,9 +46,10 @@ fun NavGraphBuilder.manageNavigation(
             val parentViewModel = hiltViewModel<ManageViewModel>(parentEntry)
             // A share notification opens this route with showShareSheet: the share sheet follows once the fund is known.
             val fundUrl = parentViewModel.manageScreenData.collectAsState().value.fundUrl
-            if (it.arguments?.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET) == true && !fundUrl.isNullOrBlank()) {
+            if (it.arguments?.getBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET) == true &&
+                it.savedStateHandle.get<Boolean>(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET) != false && !fundUrl.isNullOrBlank()) {
                 LaunchedEffect(fundUrl) {
-                    it.arguments?.putBoolean(ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET, false)
+                    it.savedStateHandle[ManageFeatureDestination.ManageScreen.ARGUMENT_SHOW_SHARE_SHEET] = false
                     navigateToShareSheet(fundUrl)
                 }
             }
