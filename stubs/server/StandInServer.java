@@ -729,7 +729,7 @@ public final class StandInServer {
             o.addProperty("key", "uploads/" + str(f, "url") + "/" + newId());
             return ok(o);
         }));
-        route("GET", "funds/{}/share_config", onFund(false, (r, f) -> ok(shareConfig(f))));
+        route("GET", "funds/{}/share_config", onFund(false, (r, f) -> ok(shareConfig(r, f))));
         route("GET", "dashboards/{}/alerts", onFund(true, (r, f) -> ok(alerts(f))));
         route("GET", "dashboards/{}/stats", onFund(true, (r, f) -> ok(dashboard(f))));
         route("GET", "dashboards/{}/manage", onFund(true, (r, f) -> ok(dashboard(f))));
@@ -1255,7 +1255,7 @@ public final class StandInServer {
         route("GET", "campaign/{}/postdonate", onFund(false, (r, f) -> ok(campaign(f))));
         route("GET", "person/share_config", signedIn(r -> {
             List<JsonObject> mine = rows("funds", f -> !flag(f, "deleted") && num(f, "user_id") == r.personId);
-            return ok(mine.isEmpty() ? new JsonObject() : shareConfig(mine.get(0)));
+            return ok(mine.isEmpty() ? new JsonObject() : shareConfig(r, mine.get(0)));
         }));
         route("PUT", "account/campaigns", signedIn(r -> {
             boolean hide = flag(r.body, "hide_all") || flag(r.body, "hidden") || flag(r.body, "private");
@@ -1777,7 +1777,7 @@ public final class StandInServer {
         return ok(refsOf("comments", single(commentJson(c))));
     }
 
-    private JsonObject shareConfig(JsonObject f) {
+    private JsonObject shareConfig(Req r, JsonObject f) {
         JsonObject o = new JsonObject();
         o.addProperty("url", baseUrl() + str(f, "url"));
         o.addProperty("title", str(f, "fund_name"));
@@ -1792,7 +1792,9 @@ public final class StandInServer {
             net.addProperty("requires_installed", n.equals("whatsapp"));
             net.addProperty("show_skip_alert", false);
             net.addProperty("share_subject", "Please help: " + str(f, "fund_name"));
-            net.addProperty("translatable_share_text", "Please support " + str(f, "fund_name"));
+            // The older program fills the link into its e-mail's text (SHARE_URL); the newer one (client-name) and SMS append it.
+            boolean link = n.equals("email") && r.headers.getFirst("client-name") == null;
+            net.addProperty("translatable_share_text", "Please support " + str(f, "fund_name") + (link ? ": SHARE_URL" : ""));
             networks.add(net);
         }
         o.add("enabled_share_networks", networks);

@@ -3,6 +3,10 @@ package olderfeature
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.webkit.WebView
@@ -105,19 +109,32 @@ class CampaignPageTest {
     }
 
     @Test
-    fun shareScreenCopiesTheFundraisersLink() {
+    fun shareScreenCopiesMailsAndTextsTheFundraisersLink() {
         signInAsOrganiser()
+        // A mail app and a messages app on the device, registered as the host lets a run do.
+        for (uri in listOf("mailto:", "smsto:")) {
+            val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.app"; name = "org.example.app.Compose" } }
+            shadowOf(host.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)), app)
+        }
         val share = opened { NavigationService.launchShareCampaignActivity(it, "help-the-river-park", true) }
         val copy = share.getString(R.string.share_sheet_copy_link)
         idleUntil("the share networks " + texts(share.window.decorView)) { texts(share.window.decorView).contains(copy) }
-        var row: View = rowTitled(share.window.decorView, copy)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        shareRow(share, copy).performClick()
         val clipboard = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         idleUntil("the copied link") { clipboard.primaryClip != null }
         // The copied link is a short link the server made for the fundraiser.
         val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.startsWith("https://short.example/"))
+
+        // E-mail and Messages open their app with a short link to the fundraiser in the text.
+        for ((title, extra) in listOf(R.string.share_sheet_email to Intent.EXTRA_TEXT, R.string.messages to "sms_body")) {
+            shareRow(share, share.getString(title)).performClick()
+            var sent: Intent? = null
+            // (the host's start of the share screen is in the same list)
+            idleUntil("the app for " + share.getString(title)) { sent = shadowOf(share).nextStartedActivityForResult?.intent; sent?.action == Intent.ACTION_SENDTO }
+            val text = sent!!.getStringExtra(extra)!!
+            assertTrue(text, text.startsWith("Please support Help the river park") && text.contains("https://short.example/"))
+        }
     }
 
     @Test
@@ -143,6 +160,13 @@ class CampaignPageTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, null)
         rowWith(list, "Jordan Pike")
+    }
+
+    /** The share screen's row (the list's child) that shows [title]. */
+    private fun shareRow(share: Activity, title: String): View {
+        var row: View = rowTitled(share.window.decorView, title)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
     }
 
     private fun rowTitled(view: View, title: String): View? =
