@@ -1,5 +1,6 @@
 package createflow
 
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.assertIsEnabled
@@ -74,6 +75,11 @@ class CreateFlowTest {
         continueButton().assertIsEnabled().performScrollTo().performClick()
         app.await("Yourself")
     }
+
+    private fun storedDraftCountry(): String? =
+        SQLiteDatabase.openDatabase(app.activity.getDatabasePath("gfm-database").path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            db.rawQuery("SELECT countryName FROM draftCampaign", null).use { if (it.moveToFirst()) it.getString(0) else null }
+        }
 
     /** On to the goal step for the person themself. */
     private fun goal(open: () -> Unit = { app.open(FundraiserCreateNavigationScreensRoot.route) }) {
@@ -205,6 +211,8 @@ class CreateFlowTest {
     fun kycKeepsContinueOffUntilEveryFieldIsValidThenStoresIt() {
         assertTrue(app.signIn())
         location()
+        // The location step stores the draft in the background and the form reads its country once: wait for the stored draft.
+        assertTrue(app.settle { storedDraftCountry() == "United States" })
         app.open(FundraiserKYCScreen.route)
         val model = app.viewModel<FundraiserKYCViewModel>()
         // The country comes from the draft.
