@@ -96,6 +96,8 @@ class NativeScreensTest {
     @Test
     fun theDonationsListShowsTheFundraisersDonors() {
         signIn()
+        // As on a phone, the start of an undeclared screen fails.
+        shadowOf(host.application).checkActivities(true)
         val screen = opened(NativeCampaignDonationsActivity::class.java) {
             NavigationService.launchNativeCampaignDonations(it, "help-the-river-park")
         }

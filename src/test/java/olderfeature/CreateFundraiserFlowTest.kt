@@ -144,11 +144,15 @@ class CreateFundraiserFlowTest {
         assertEquals("$4,750", goal.text.toString())
         flow.findViewById<View>(R.id.edit_text_category)!!.performClick()
         answer(controller) { screen -> tap(screen.findViewById(R.id.chip_group_categories), "Education") }
+        // As on a phone, the start of an undeclared screen fails (off again after: the host resolves none of the phone's own
+        // screens that the later steps start, its chooser and permission request).
+        shadowOf(flow.application).checkActivities(true)
         flow.findViewById<View>(R.id.edit_text_location)!!.performClick()
         answer(controller) { screen ->
             screen.findViewById<GFMInputTextComponent>(R.id.location_region)!!.setText("10001")
             tap(rowWith(screen.findViewById(R.id.feed_recycler_view), "New York"), "New York")
         }
+        shadowOf(flow.application).checkActivities(false)
         continueButton.performClick()
 
         // Story: a title typed, the story written in the editor.
