@@ -1,5 +1,6 @@
 package olderfeature
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -22,6 +23,8 @@ import com.FennoTro.data.database.realms.AuthenticatedUserModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.gfmapi.SingletonPersonContextManager
 import com.FennoTro.services.co.IFennoTroApiService
+import com.facebook.FacebookActivity
+import com.facebook.internal.NativeProtocol
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -110,6 +113,9 @@ class CampaignPageTest {
 
     @Test
     fun shareScreenCopiesMailsAndTextsTheFundraisersLink() {
+        // As on a phone: started screens must be declared, and INTERNET is granted at install.
+        shadowOf(host.application).checkActivities(true)
+        shadowOf(host.application).grantPermissions(Manifest.permission.INTERNET)
         signInAsOrganiser()
         // A mail app and a messages app on the device, registered as the host lets a run do.
         for (uri in listOf("mailto:", "smsto:")) {
@@ -135,6 +141,12 @@ class CampaignPageTest {
             val text = sent!!.getStringExtra(extra)!!
             assertTrue(text, text.startsWith("Please support Help the river park") && text.contains("https://short.example/"))
         }
+        // Facebook hands a short link to the fundraiser to the SDK's own screen (Facebook's pages are its host).
+        shareRow(share, share.getString(R.string.share_sheet_fb)).performClick()
+        var facebook: Intent? = null
+        idleUntil("Facebook's screen") { facebook = shadowOf(share).nextStartedActivityForResult?.intent ?: facebook; facebook?.component?.className == FacebookActivity::class.java.name }
+        val href = NativeProtocol.getMethodArgumentsFromIntent(facebook!!)!!.getBundle(NativeProtocol.WEB_DIALOG_PARAMS)!!.getString("href")!!
+        assertTrue(href, href.startsWith("https://short.example/"))
     }
 
     @Test

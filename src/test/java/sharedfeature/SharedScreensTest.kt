@@ -1,8 +1,10 @@
 package sharedfeature
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +15,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import com.facebook.FacebookActivity
+import com.facebook.internal.NativeProtocol
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
 import com.fennotro.sharedfeature.navigation.navigateToFundraiserNotFoundScreen
 import com.fennotro.sharedfeature.navigation.navigateToFundraiserSelectScreen
@@ -47,6 +51,10 @@ class SharedScreensTest {
 
     @Test
     fun theShareSheetListsTheNetworksAndCopiesAShortLink() {
+        // As on a phone, the manifest's content providers are made at the start (Robolectric makes one only when asked for it).
+        val context = app.activity
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { context.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
         assertTrue(app.signIn())
         val model = openShare()
         assertTrue(app.settle { model.shareState.value == ShareState.NativeCampaignCompleted })
@@ -68,6 +76,16 @@ class SharedScreensTest {
         app.settle { chooser = chooser ?: started.nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://short.example/"))
+
+        // Facebook hands the fundraiser's link to the SDK's own screen (Facebook's pages are its host), as on a phone: a
+        // started screen must be declared (the system's chooser above is not one Robolectric resolves), INTERNET is granted.
+        started.checkActivities(true)
+        started.grantPermissions(Manifest.permission.INTERNET)
+        app.onNodeWithText("Facebook").performClick()
+        var facebook: Intent? = null
+        assertTrue(app.settle { facebook = started.nextStartedActivity ?: facebook; facebook?.component?.className == FacebookActivity::class.java.name })
+        val link = NativeProtocol.getMethodArgumentsFromIntent(facebook!!)!!.getBundle(NativeProtocol.WEB_DIALOG_PARAMS)!!.getString("link")
+        assertEquals(app.baseUrl + "f/help-the-river-park?utm_source=facebook", link)
     }
 
     @Test
