@@ -1144,7 +1144,7 @@ public final class DaggerFennoTroApp_HiltComponents_SingletonC {
     }
 
     private UploadPhotoUseCase uploadPhotoUseCase() {
-      return new UploadPhotoUseCase(singletonCImpl.fennoTroApiRepositoryImpl(), singletonCImpl.provideDataStoreManagerProvider.get());
+      return new UploadPhotoUseCase(singletonCImpl.fennoTroApiRepositoryImpl(), singletonCImpl.provideDataStoreManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     /**

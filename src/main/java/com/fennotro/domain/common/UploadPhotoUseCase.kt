@@ -1,5 +1,7 @@
 package com.fennotro.domain.common
 
+import android.content.ContentResolver
+import android.content.Context
 import android.net.Uri
 import androidx.core.net.toFile
 import com.fennotro.common.Errors
@@ -8,6 +10,8 @@ import com.fennotro.common.util.file.convertAndScaleImage
 import com.fennotro.data.datastore.DataStoreManager
 import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.network.model.UploadPhotoResponse
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +19,8 @@ import kotlinx.coroutines.flow.flow
 
 class UploadPhotoUseCase @Inject constructor(
     private val fennoTroApiRepository: FennoTroApiRepository,
-    private val dataStoreManager: DataStoreManager
+    private val dataStoreManager: DataStoreManager,
+    @ApplicationContext private val context: Context
 ) {
     suspend operator fun invoke(
         file: Uri,
@@ -28,10 +33,11 @@ class UploadPhotoUseCase @Inject constructor(
             // collector's exception never becomes an Error.
             emit(
                 try {
-                    // toFile accepts only file-scheme Uris; any other throws
+                    // A content Uri (the create flow's crop output, a file of the app's FileProvider) is
+                    // copied into a file first; toFile accepts only file-scheme Uris, any other throws
                     // IllegalArgumentException, reported as UnexpectedError.
                     Resource.Success(
-                        fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(file.toFile()))
+                        fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(localFile(file)))
                     )
                 } catch (e: IOException) {
                     // This catch must precede the Exception catch, or I/O failures would report
@@ -44,4 +50,9 @@ class UploadPhotoUseCase @Inject constructor(
         }
     }
 
+    private fun localFile(uri: Uri): File =
+        if (uri.scheme != ContentResolver.SCHEME_CONTENT) uri.toFile()
+        else File.createTempFile("upload", ".jpg", context.cacheDir).also { out ->
+            context.contentResolver.openInputStream(uri)!!.use { input -> out.outputStream().use { input.copyTo(it) } }
+        }
 }
