@@ -1,8 +1,13 @@
 package createflow
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
@@ -14,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import com.fennotro.accessmanagement.navigation.accessManagement.AccessManagementScreens
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
@@ -30,7 +36,8 @@ import com.fennotro.fundexperience.ui.utils.BeneficiaryState
 import com.fennotro.fundexperience.ui.viewModels.BeneficiaryScreenViewModel
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
-import com.fennotro.fundexperience.ui.viewModels.FundraiserPhotoViewModel
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.Random
 import kotlinx.coroutines.flow.first
@@ -40,8 +47,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowResolveInfo
+import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
 import start.NewProgram
 
@@ -106,13 +118,46 @@ class CreateFlowTest {
         app.onNodeWithText("Help the shelter").assertExists()
     }
 
-    /** The photo (needed before the fund is created), then the story (empty fields refused), written and sent on. */
-    private fun photoAndStory(title: String, story: String) {
+    /**
+     * The photo (needed before the fund is created) from the sheet's [option] (the phone's picker or its camera), cropped
+     * by the crop screen into a file of the app's provider; then the story (empty fields refused), written and sent on.
+     */
+    private fun photoAndStory(title: String, story: String, option: String = "Choose from library") {
         assertTrue(app.settle { app.route() == FundraiserPhotoScreen.route })
         app.await("Continue label")
         continueButton().assertIsNotEnabled()
-        // The photo picker hands its pick to the screen's view model.
-        app.runOnIdle { app.viewModel<FundraiserPhotoViewModel>().saveImage(Uri.fromFile(photo())) }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // FileProvider keeps each authority's folders for the run; each Robolectric test has folders of its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        shadowOf(app.activity.application).checkActivities(true)
+        // A photo app and a camera app on the phone, and the camera allowed.
+        val apps = shadowOf(app.activity.packageManager)
+        apps.addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
+            ShadowResolveInfo.newResolveInfo("Photos", "photos.app", "photos.app.Pick"))
+        apps.addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ShadowResolveInfo.newResolveInfo("Camera", "camera.app", "camera.app.Take"))
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val screen = shadowOf(app.activity)
+        app.onNode(hasContentDescription("add photo")).performClick()
+        app.onNodeWithText(option).performClick()
+        app.waitForIdle()
+        val asked = screen.nextStartedActivityForResult.intent
+        val picked = if (option == "Take photo") {
+            // The camera writes its picture into the file of the newer take photo's provider.
+            val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals("com.gfmProvider.provider", output.authority)
+            app.activity.contentResolver.openOutputStream(output)!!.use { photo().inputStream().copyTo(it) }
+            screen.receiveResult(asked, Activity.RESULT_OK, null)
+            output
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
+            Uri.fromFile(photo()).also { screen.receiveResult(asked, Activity.RESULT_OK, Intent().setData(it)) }
+        }
+        app.waitForIdle()
+        val crop = screen.nextStartedActivityForResult.intent
+        assertEquals(picked, crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
+        assertEquals("com.FennoTro.FennoTro.provider", crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.authority)
+        val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
+        screen.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
         continueButton().assertIsEnabled().performClick()
         app.await("Continue to preview")
         app.onNodeWithText("Continue to preview").performClick()
@@ -174,7 +219,7 @@ class CreateFlowTest {
         app.onNodeWithText("Send code").performClick()
         assertTrue(app.settle { app.route() == AccessManagementScreens.CheckPinScreen().name })
         app.onNode(hasSetTextAction()).performTextInput("123456")
-        photoAndStory("Noor's bakery rebuild", "The oven at the bakery burned out and needs replacing.")
+        photoAndStory("Noor's bakery rebuild", "The oven at the bakery burned out and needs replacing.", "Take photo")
         launch("Noor's bakery rebuild")
     }
 

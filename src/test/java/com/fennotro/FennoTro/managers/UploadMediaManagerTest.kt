@@ -1,7 +1,11 @@
 package com.FennoTro.FennoTro.managers
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.feature.profile.setting.view.HelpPageActivity
 import com.yalantis.ucrop.UCrop
@@ -17,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowResolveInfo
+import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
 import org.junit.After
 import org.koin.standalone.StandAloneContext
@@ -56,5 +63,28 @@ class UploadMediaManagerTest {
         // The picker closed with nothing picked: nothing is cropped.
         assertNull(media.onResumeCheckActivityResult(101, null, null))
         assertNull(shadowOf(screen).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun takePhotoHandsTheCameraAFileOfTheAppsProvider() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // FileProvider keeps each authority's folders for the run; each Robolectric test has folders of its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        val screen = Robolectric.buildActivity(HelpPageActivity::class.java).setup().get()
+        shadowOf(screen.application).checkActivities(true)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        val media = KoinJavaComponent.get(UploadMediaManager::class.java, parameters = { parametersOf(screen, null) })
+
+        // No camera app: nothing starts.
+        media.onTakePhotoClick()
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+
+        val camera = ShadowResolveInfo.newResolveInfo("Camera", "camera.app", "camera.app.Capture")
+        shadowOf(screen.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        media.onTakePhotoClick()
+        val take = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(303, take.requestCode)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.action)
+        assertEquals("com.FennoTro.FennoTro.provider", take.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
     }
 }
