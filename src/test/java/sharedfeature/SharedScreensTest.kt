@@ -51,10 +51,11 @@ class SharedScreensTest {
 
     @Test
     fun theShareSheetListsTheNetworksAndCopiesAShortLink() {
-        // As on a phone, the manifest's content providers are made at the start (Robolectric makes one only when asked for it).
+        // As on a phone, the manifest's content providers are made at the start (Robolectric makes one only when asked for it,
+        // by one of its authorities).
         val context = app.activity
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
-            .forEach { context.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+            .forEach { context.contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))!!.close() }
         assertTrue(app.signIn())
         val model = openShare()
         assertTrue(app.settle { model.shareState.value == ShareState.NativeCampaignCompleted })
