@@ -8,6 +8,7 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,8 +57,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowResolveInfo
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.io.File
@@ -133,6 +137,16 @@ class CreateFundraiserFlowTest {
 
     @Test
     fun aNewFundraiserIsCreatedLaunchedManagedUpdatedAndFound() {
+        // As on a phone: storage mounted, and the start of a screen that neither the app declares nor the phone holds (its
+        // chooser, its permission request) fails.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val phone = RuntimeEnvironment.getApplication()
+        shadowOf(phone).checkActivities(true)
+        shadowOf(phone.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ShadowResolveInfo.newResolveInfo("Chooser", "android", "com.android.internal.app.ChooserActivity"))
+        val permissions = "org.robolectric.permissioncontroller" // the host's permission controller
+        shadowOf(phone.packageManager).addResolveInfoForIntent(Intent("android.content.pm.action.REQUEST_PERMISSIONS").setPackage(permissions),
+            ShadowResolveInfo.newResolveInfo("Permissions", permissions, "$permissions.GrantPermissionsActivity"))
         val controller = openCreateFlow()
         val flow = controller.get() as FundraiserCreateFlowActivity
         idleUntil("the details step") { flow.findViewById<View>(R.id.fundraiser_amount) != null }
@@ -144,15 +158,11 @@ class CreateFundraiserFlowTest {
         assertEquals("$4,750", goal.text.toString())
         flow.findViewById<View>(R.id.edit_text_category)!!.performClick()
         answer(controller) { screen -> tap(screen.findViewById(R.id.chip_group_categories), "Education") }
-        // As on a phone, the start of an undeclared screen fails (off again after: the host resolves none of the phone's own
-        // screens that the later steps start, its chooser and permission request).
-        shadowOf(flow.application).checkActivities(true)
         flow.findViewById<View>(R.id.edit_text_location)!!.performClick()
         answer(controller) { screen ->
             screen.findViewById<GFMInputTextComponent>(R.id.location_region)!!.setText("10001")
             tap(rowWith(screen.findViewById(R.id.feed_recycler_view), "New York"), "New York")
         }
-        shadowOf(flow.application).checkActivities(false)
         continueButton.performClick()
 
         // Story: a title typed, the story written in the editor.

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowResolveInfo
 import org.robolectric.shadows.ShadowToast
 import start.NewProgram
 
@@ -56,6 +57,12 @@ class SharedScreensTest {
         val context = app.activity
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
             .forEach { context.contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))!!.close() }
+        // A started screen must be declared or be the phone's own (its chooser), and INTERNET is granted at install.
+        val started = shadowOf(context.application)
+        started.checkActivities(true)
+        started.grantPermissions(Manifest.permission.INTERNET)
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ShadowResolveInfo.newResolveInfo("Chooser", "android", "com.android.internal.app.ChooserActivity"))
         assertTrue(app.signIn())
         val model = openShare()
         assertTrue(app.settle { model.shareState.value == ShareState.NativeCampaignCompleted })
@@ -72,16 +79,12 @@ class SharedScreensTest {
 
         // More options hands the short link to the system share sheet.
         app.onNodeWithText("More options").performClick()
-        val started = shadowOf(app.activity.application)
         var chooser: Intent? = null
         app.settle { chooser = chooser ?: started.nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://short.example/"))
 
-        // Facebook hands the fundraiser's link to the SDK's own screen (Facebook's pages are its host), as on a phone: a
-        // started screen must be declared (the system's chooser above is not one Robolectric resolves), INTERNET is granted.
-        started.checkActivities(true)
-        started.grantPermissions(Manifest.permission.INTERNET)
+        // Facebook hands the fundraiser's link to the SDK's own screen (Facebook's pages are its host).
         app.onNodeWithText("Facebook").performClick()
         var facebook: Intent? = null
         assertTrue(app.settle { facebook = started.nextStartedActivity ?: facebook; facebook?.component?.className == FacebookActivity::class.java.name })
