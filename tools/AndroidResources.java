@@ -7,7 +7,7 @@
 //                                    class path, but its output directories are always on it
 //         <aarDir>/<scope>/<artifact>/  unpacked AAR (res/, assets/, AndroidManifest.xml, R.txt), incremental
 //         <out>/res/<artifact>/   AAR resources, filtered so that Debian's aapt (v1, API 29 framework) accepts them
-//         <out>/AndroidManifest.xml  app manifest + every library's components/permissions (simple merge)
+//         <out>/AndroidManifest.xml  app manifest + every library's components/permissions/queries (simple merge)
 //         <out>/resources.ap_     compiled resources (resources.arsc + binary XML) = what Robolectric loads
 //         <out>/assets/           merged assets
 //         <rDir>/**/R.java        R for the app package, each library package, and any extra package
@@ -440,7 +440,7 @@ public class AndroidResources {
 
   // ---------------------------------------------------------------- manifest
 
-  /** Adds a library's permissions and application components to the app manifest (a tiny manifest merger). */
+  /** Adds a library's permissions, queries and application components to the app manifest (a tiny manifest merger). */
   static void mergeManifest(Document app, Document lib) {
     Element appRoot = app.getDocumentElement(), libRoot = lib.getDocumentElement();
     Element appApplication = firstChild(appRoot, "application");
@@ -451,7 +451,12 @@ public class AndroidResources {
           if (appApplication == null) appApplication = (Element) appRoot.appendChild(app.createElement("application"));
           for (Element c : children(e)) addOrMerge(app, appApplication, c, null);
         }
-        default -> { } // uses-sdk, queries, ... are not needed for compiling resources or for Robolectric
+        case "queries" -> {   // the apps the library looks for: added to the app's <queries>
+          Element queries = firstChild(appRoot, "queries");
+          if (queries == null) queries = (Element) appRoot.insertBefore(app.createElement("queries"), appApplication);
+          for (Element c : children(e)) stripTools(queries.appendChild(app.importNode(c, true)));
+        }
+        default -> { } // uses-sdk, ... are not needed for compiling resources or for Robolectric
       }
     }
   }
