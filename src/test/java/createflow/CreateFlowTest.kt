@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowResolveInfo
 import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
+import olderfeature.asPhone
 import start.NewProgram
 
 /**
@@ -134,8 +135,7 @@ class CreateFlowTest {
         val apps = shadowOf(app.activity.packageManager)
         apps.addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
             ShadowResolveInfo.newResolveInfo("Photos", "photos.app", "photos.app.Pick"))
-        apps.addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ShadowResolveInfo.newResolveInfo("Camera", "camera.app", "camera.app.Take"))
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        asPhone(Manifest.permission.CAMERA, apps = mapOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE) to ShadowResolveInfo.newResolveInfo("Camera", "camera.app", "camera.app.Take")))
         val screen = shadowOf(app.activity)
         app.onNode(hasContentDescription("add photo")).performClick()
         app.onNodeWithText(option).performClick()

@@ -117,10 +117,10 @@ class CampaignPageTest {
         shadowOf(host.application).checkActivities(true)
         shadowOf(host.application).grantPermissions(Manifest.permission.INTERNET)
         signInAsOrganiser()
-        // A mail app and a messages app on the device, registered as the host lets a run do.
+        // A mail app and a messages app on the device, seen as the manifest's queries let a phone see them.
         for (uri in listOf("mailto:", "smsto:")) {
             val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.app"; name = "org.example.app.Compose" } }
-            shadowOf(host.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)), app)
+            asPhone(apps = mapOf(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)) to app))
         }
         val share = opened { NavigationService.launchShareCampaignActivity(it, "help-the-river-park", true) }
         val copy = share.getString(R.string.share_sheet_copy_link)

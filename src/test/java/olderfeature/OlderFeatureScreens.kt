@@ -1,13 +1,21 @@
 package olderfeature
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.os.Build
 import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.util.Properties
+import javax.xml.parsers.DocumentBuilderFactory
+import org.junit.Assert.assertTrue
+import org.w3c.dom.Element
 import com.FennoTro.FennoTro.feature.profile.account.login.signin.viewmodel.SignInViewModel
 import org.koin.java.standalone.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -34,6 +42,33 @@ fun signInAsSeedUser() {
     signIn.loginToGFMWithEmail("alex@example.com", "river-park-1", "")
     idleUntil("the sign-in answer") { signIn.authUserModel.value != null }
     signIn.registerLoggedUser(signIn.authUserModel.value!!)
+}
+
+/**
+ * Grants [permissions] and installs [apps] (each for its intent) as a phone does for the manifest the build made (the
+ * one Robolectric loads, though Robolectric grants any permission and shows any app): a permission only if the manifest
+ * requests it on this SDK, an app only if the manifest's <queries> names its package or an intent with its intent's
+ * action, data scheme and type; fails otherwise.
+ */
+fun asPhone(vararg permissions: String, apps: Map<Intent, ResolveInfo> = emptyMap()) {
+    val config = Properties().apply { load(ClassLoader.getSystemResourceAsStream("com/android/tools/test_config.properties")) }
+    val manifest = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+        .parse(File(config.getProperty("android_merged_manifest"))).documentElement
+    fun Element.all(tag: String) = getElementsByTagName(tag).let { l -> (0 until l.length).map { l.item(it) as Element } }
+    fun Element.android(name: String) = getAttributeNS("http://schemas.android.com/apk/res/android", name)
+    fun Element.lists(attr: String, value: String?) = all("data").map { it.android(attr) }.filter { it.isNotEmpty() }.let { it.isEmpty() || value in it }
+    val phone = ApplicationProvider.getApplicationContext<Application>()
+    for (p in permissions) {
+        assertTrue("the manifest does not request $p", manifest.all("uses-permission")
+            .any { it.android("name") == p && (it.android("maxSdkVersion").toIntOrNull() ?: Build.VERSION.SDK_INT) >= Build.VERSION.SDK_INT })
+        shadowOf(phone).grantPermissions(p)
+    }
+    for ((intent, app) in apps) {
+        assertTrue("the manifest's <queries> do not see ${app.activityInfo.packageName} for $intent",
+            manifest.all("package").any { it.android("name") == app.activityInfo.packageName } || manifest.all("intent").any { q ->
+                q.all("action").any { it.android("name") == intent.action } && q.lists("scheme", intent.scheme) && q.lists("mimeType", intent.type) })
+        shadowOf(phone.packageManager).addResolveInfoForIntent(intent, app)
+    }
 }
 
 /** Launches a screen with the intent the program opens it with. */

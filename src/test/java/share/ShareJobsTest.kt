@@ -6,9 +6,9 @@ import android.provider.ContactsContract
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
 import com.FennoTro.FennoTro.services.NavigationService
+import olderfeature.asPhone
 import olderfeature.texts
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import android.content.Intent
 import android.widget.LinearLayout
@@ -121,7 +121,7 @@ class ShareJobsTest {
     fun contactPickerTextsTheShareLinkToAPickedContact() {
         val fund = signInWithFund()
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        asPhone(Manifest.permission.READ_CONTACTS)
         val link = "https://example.org/f/" + fund.url
         // The share sheet's contacts network opens the picker through this launcher.
         val sheet = launch(ShareSheetActivity::class.java).get()

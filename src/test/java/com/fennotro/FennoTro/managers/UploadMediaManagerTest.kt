@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowResolveInfo
 import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
 import org.junit.After
+import olderfeature.asPhone
 import org.koin.standalone.StandAloneContext
 
 /** Adding a photo, with the media manager resolved from the program's Koin managers as its screens resolve it. */
@@ -72,7 +73,7 @@ class UploadMediaManagerTest {
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val screen = Robolectric.buildActivity(HelpPageActivity::class.java).setup().get()
         shadowOf(screen.application).checkActivities(true)
-        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        asPhone(Manifest.permission.CAMERA)
         val media = KoinJavaComponent.get(UploadMediaManager::class.java, parameters = { parametersOf(screen, null) })
 
         // No camera app: nothing starts.
@@ -80,7 +81,7 @@ class UploadMediaManagerTest {
         assertNull(shadowOf(screen).nextStartedActivityForResult)
 
         val camera = ShadowResolveInfo.newResolveInfo("Camera", "camera.app", "camera.app.Capture")
-        shadowOf(screen.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        asPhone(apps = mapOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE) to camera))
         media.onTakePhotoClick()
         val take = shadowOf(screen).nextStartedActivityForResult
         assertEquals(303, take.requestCode)
