@@ -38,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import android.os.Environment
 import server.StandInServer
 import org.junit.After
 import org.koin.standalone.StandAloneContext
@@ -113,9 +115,10 @@ class CampaignPageTest {
 
     @Test
     fun shareScreenCopiesMailsAndTextsTheFundraisersLink() {
-        // As on a phone: started screens must be declared, and INTERNET is granted at install.
+        // As on a phone: storage mounted, started screens must be declared, and INTERNET is granted at install.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(host.application).checkActivities(true)
-        shadowOf(host.application).grantPermissions(Manifest.permission.INTERNET)
+        asPhone(Manifest.permission.INTERNET)
         signInAsOrganiser()
         // A mail app and a messages app on the device, seen as the manifest's queries let a phone see them.
         for (uri in listOf("mailto:", "smsto:")) {

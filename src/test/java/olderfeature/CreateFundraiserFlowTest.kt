@@ -327,7 +327,7 @@ class CreateFundraiserFlowTest {
         // Not allowed yet: the permissions are asked for, no camera.
         assertEquals(FundraiserCreateClipsTypeActivity.REQUEST_CAMERA_AND_STORAGE_PERMISSIONS, shadowOf(type).lastRequestedPermission.requestCode)
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(type).nextStartedActivity.action)
-        shadowOf(type.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        asPhone(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         record.performClick()
         assertEquals(CameraActivity::class.java.name, shadowOf(type).nextStartedActivityForResult.intent.component!!.className)
     }

@@ -9,6 +9,11 @@ import com.FennoTro.FennoTro.services.NavigationService
 import olderfeature.asPhone
 import olderfeature.texts
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Environment
 import android.content.Context
 import android.content.Intent
 import android.widget.LinearLayout
@@ -121,7 +126,15 @@ class ShareJobsTest {
     fun contactPickerTextsTheShareLinkToAPickedContact() {
         val fund = signInWithFund()
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        // As on a phone: storage mounted, started screens declared, contacts allowed as the manifest requests them, and a
+        // messages app for sms: (started without a lookup, so a phone needs no query for it).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         asPhone(Manifest.permission.READ_CONTACTS)
+        val messages = ComponentName("org.example.sms", "org.example.sms.Compose")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addActivityIfNotPresent(messages)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addIntentFilterForActivity(messages,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("sms") })
         val link = "https://example.org/f/" + fund.url
         // The share sheet's contacts network opens the picker through this launcher.
         val sheet = launch(ShareSheetActivity::class.java).get()

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowResolveInfo
+import org.robolectric.shadows.ShadowEnvironment
+import android.os.Environment
+import olderfeature.asPhone
 import org.robolectric.shadows.ShadowToast
 import start.NewProgram
 
@@ -54,13 +57,14 @@ class SharedScreensTest {
     fun theShareSheetListsTheNetworksAndCopiesAShortLink() {
         // As on a phone, the manifest's content providers are made at the start (Robolectric makes one only when asked for it,
         // by one of its authorities).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val context = app.activity
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
             .forEach { context.contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))!!.close() }
         // A started screen must be declared or be the phone's own (its chooser), and INTERNET is granted at install.
         val started = shadowOf(context.application)
         started.checkActivities(true)
-        started.grantPermissions(Manifest.permission.INTERNET)
+        asPhone(Manifest.permission.INTERNET)
         shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
             ShadowResolveInfo.newResolveInfo("Chooser", "android", "com.android.internal.app.ChooserActivity"))
         assertTrue(app.signIn())
