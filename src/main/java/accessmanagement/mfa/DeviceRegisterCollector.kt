@@ -28,7 +28,7 @@ internal class DeviceRegisterCollector(private val viewModel: MFAViewModel) :
                 }
             }
             is Resource.Loading -> {
-                viewModel.mutableStep.value = FailureState
+                viewModel.mutableStep.value = VerifyingState
             }
             is Resource.Error<*> -> {
                 // The failure event is logged for every error message before branching.
