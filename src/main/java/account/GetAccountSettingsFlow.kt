@@ -5,6 +5,7 @@ import com.fennotro.data.model.AccountSettingsUseCaseModel
 import crash.NonFatalExceptionTask
 import java.io.IOException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import logging.LoggerFactory
@@ -22,7 +23,7 @@ class GetAccountSettingsFlow(private val scope: AccountApi) {
         try {
             // Awaited at once, so the null check below sees the finished result before the state
             // fetch is started.
-            val accountSettings = async { fetchAccountSettings(scope) }.await()
+            val accountSettings = coroutineScope { async { fetchAccountSettings(scope) }.await() }
             if (accountSettings == null) {
                 send(Resource.Error(errorCode = "ServerError"))
                 return@channelFlow
@@ -30,7 +31,7 @@ class GetAccountSettingsFlow(private val scope: AccountApi) {
 
             // Started only after settings are known to be non-null and awaited while building the
             // model, so its failure also lands in the catch blocks.
-            val userState = async { fetchState(scope) }
+            val userState = coroutineScope { async { fetchState(scope) } }
 
             send(
                 Resource.Success(
