@@ -17,21 +17,19 @@ class GetNotificationsFlow(
     private val pageCursor: String
 ) {
     /**
-     * Loading is emitted inside the try, so nothing escapes to the collector; every failure ends
+     * Loading is emitted before the try; every repository failure ends
      * in a NetworkError or ServerError emission.
      */
     operator fun invoke(): Flow<Resource<NotificationScreenModel>> = flow {
-        try {
-            emit(Resource.Loading())
+        emit(Resource.Loading())
+        val notificationList = try {
             // If the repository is not this type, the ClassCastException falls to the general
             // catch, is reported, and surfaces as ServerError.
-            val notificationList =
-                (source.repository as FennoTroGatewayServiceV1Repository)
-                    .getPushMessages(userId, pageSize, pageCursor)
-            // The result is emitted as returned, with no null check.
-            emit(Resource.Success(notificationList))
+            (source.repository as FennoTroGatewayServiceV1Repository)
+                .getPushMessages(userId, pageSize, pageCursor)
         } catch (networkException: IOException) {
             emit(Resource.Error(errorCode = "NetworkError"))
+            return@flow
         } catch (e: Exception) {
             // Logs the source and hands the exception to the crash reporter's background worker
             LoggerFactory.crashReporter().apply {
@@ -44,6 +42,9 @@ class GetNotificationsFlow(
                 worker.submit(BackgroundCallable(13, worker, task))
             }
             emit(Resource.Error(errorCode = "ServerError"))
+            return@flow
         }
+        // The result is emitted as returned, with no null check.
+        emit(Resource.Success(notificationList))
     }
 }
