@@ -5,6 +5,7 @@ import com.fennotro.data.model.AccountUseCaseModel
 import com.fennotro.data.model.FundStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import java.io.IOException
 
@@ -13,11 +14,12 @@ private suspend fun ProducerScope<Resource<AccountUseCaseModel>>.loadAccountSusp
 try {
     send(Resource.Loading())
     // All five requests run concurrently; the awaits below only collect results.
-    val fundAccount  = this@loadAccountSuspend.async{ fetchFundSuspend() }
-    val nameAccount= this@loadAccountSuspend.async(){ fetchAccountSuspend() }
-    val fundsFuture = this@loadAccountSuspend.async{ fetchProfileBlock() }
-    val refreshFuture = this@loadAccountSuspend.async { refreshFundraiserSuspend(forceRefresh) }
-    val savedFuture = this@loadAccountSuspend.async { fetchAccountBlock() }
+    val model = coroutineScope {
+    val fundAccount  = async{ fetchFundSuspend() }
+    val nameAccount= async(){ fetchAccountSuspend() }
+    val fundsFuture = async{ fetchProfileBlock() }
+    val refreshFuture = async { refreshFundraiserSuspend(forceRefresh) }
+    val savedFuture = async { fetchAccountBlock() }
     // An empty result leaves the fund fields null and isFund false.
     val fundModel = fundsFuture.await().firstOrNull()
     // Awaiting twice reuses one result, so "Ann" and "Lee" give "Ann Lee".
@@ -25,7 +27,7 @@ try {
     val accountHint = nameAccount.await()
     val fundraiser = savedFuture.await().lastOrNull()
     val totalFunds = refreshFuture.await()
-    val model = AccountUseCaseModel(
+    AccountUseCaseModel(
         profileImage = fundModel?.thumbnailUrl,
         fullName = accountName,
         fundHint = accountHint,
@@ -40,6 +42,7 @@ try {
         totalFunds = totalFunds,
         userId = accountId
     )
+    }
     send(Resource.Success(model))
 
 } catch (e: IOException) {
