@@ -4,6 +4,7 @@ import com.fennotro.common.Resource
 import com.fennotro.network.model.BadgeStatusModel
 import crash.NonFatalExceptionTask
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logging.LoggerFactory
@@ -29,6 +30,8 @@ class MarkNotificationsAsReadFlow(private val source: GatewayRepositoryHolder) {
             emit(Resource.Success(Unit))
         } catch (networkException: IOException) {
             emit(Resource.Error(errorCode = "NetworkError"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Logs the source and hands the exception to the crash reporter's background worker
             LoggerFactory.crashReporter().apply {
