@@ -252,8 +252,10 @@ fun ProfileStateContent(
         }
 
         ProfileSheet.ChangeVisibility, ProfileSheet.ChangeVisibilityForSharing -> {
-            // Tracked during composition whenever the visibility sheet is shown.
-            onTrackEvent(ProfileAnalyticsEvent.OPEN_CHANGE_VISIBILITY_MODAL)
+            // Tracked once each time the visibility sheet is shown.
+            LaunchedEffect(Unit) {
+                onTrackEvent(ProfileAnalyticsEvent.OPEN_CHANGE_VISIBILITY_MODAL)
+            }
             val forSharing = sheet == ProfileSheet.ChangeVisibilityForSharing
             val message = stringResource(2131952421)
             val sharingMessage = stringResource(2131952420)
@@ -279,9 +281,10 @@ fun ProfileStateContent(
         }
 
         ProfileSheet.AddCards -> {
-            // This runs during composition, so the event fires on every recomposition while this
-            // sheet is shown.
-            onTrackEvent(ProfileAnalyticsEvent.ADD_CARDS_EMPTY)
+            // The event fires once each time this sheet is shown, not on every recomposition.
+            LaunchedEffect(Unit) {
+                onTrackEvent(ProfileAnalyticsEvent.ADD_CARDS_EMPTY)
+            }
             val successMessage = stringResource(2131952399)
             val entryPoint = CardEntryPoint.AddCard
             val onAdded = remember(onShowMessage, successMessage, onCardAdded) {
@@ -339,7 +342,7 @@ fun ProfileErrorBanner(
     onRetry: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // The two visibility conditions are complementary, so exactly one message is visible at a
+    // The two visibility conditions are exclusive, so at most one message is visible at a
     // time. A change in errors animates one out while the other animates in.
     AnimatedVisibility(
         visible = errors == Errors.NetworkError,
@@ -350,7 +353,7 @@ fun ProfileErrorBanner(
         NetworkErrorMessage(onRetry = onRetry, onDismiss = onDismiss)
     }
     AnimatedVisibility(
-        visible = errors != Errors.NetworkError,
+        visible = errors != null && errors != Errors.NetworkError,
         modifier = modifier,
         enter = fadeIn() + slideInVertically(),
         exit = fadeOut() + slideOutVertically(),
