@@ -166,7 +166,7 @@ fun AccountContent(
         ProfileHeader(
             notificationCount,
             model,
-            imageRemoved,
+            isPhotoEditEnabled,
             photoUri,
             isVerified,
             onProfilePhotoClick = profilePhotoClickAction,
