@@ -44,6 +44,7 @@ import components.MessageText
 import app.fundraiser.ui.b_2
 
 import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
 
 import kotlinx.coroutines.launch
 
@@ -246,9 +247,9 @@ fun createImagePart(
 ) {
     // The whole image is held in memory before upload. A null stream from the resolver leaves
     // bytes null, and onResult then gets null.
-    val bytes =
+    val bytes = try {
         context.getContentResolver().openInputStream(capturedImageUri)
-            ?.let { inputStream ->
+            ?.use { inputStream ->
                 ByteArrayOutputStream().let { byteStream ->
 
                     val buffer = ByteArray(1024)
@@ -262,6 +263,9 @@ fun createImagePart(
                     byteStream.toByteArray()
                 }
             }
+        } catch (e: FileNotFoundException) {
+            null
+        }
 
     val requestBody = bytes?.toRequestBody("image/*".toMediaType())
 
