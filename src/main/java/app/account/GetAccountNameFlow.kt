@@ -6,6 +6,7 @@ import com.fennotro.common.Resource
 import crashlog.LogBuilder
 import flows.FlowCollector
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import logfactory.LoggerFactory2
 import app.account.password.PersonDataSource
 import tasks.WorkerTask
@@ -21,6 +22,8 @@ class GetAccountNameFlow(private val dataSource: PersonDataSource) {
             flow.emit(Resource.Success(content))
         } catch (ioException: IOException) {
             flow.emit(Resource.Error("NetworkError"))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             // Record the failure with the crash reporter before reporting a server error.
             val logBuilder: LogBuilder = LoggerFactory2.getInstance()
