@@ -7,6 +7,7 @@ import com.fennotro.network.model.AccountNameModel
 import crashlog.LogBuilder
 import flows.FlowCollector
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import logfactory.LoggerFactory2
 import account.ActiveFundMapper
 import tasks.WorkerTask
@@ -14,7 +15,7 @@ import tasks.WorkerTask
 class UpdateAccountNameFlow(
 private val dataSource: ActiveFundMapper, private val accountName: AccountNameModel) {
     /**
-     * Emits Loading, then exactly one Success or Error; no exception escapes.
+     * Emits Loading, then exactly one Success or Error; no exception other than cancellation escapes.
      */
     suspend fun run(flow: FlowCollector<Resource<Any>>) {
         try {
@@ -25,6 +26,8 @@ private val dataSource: ActiveFundMapper, private val accountName: AccountNameMo
             else flow.emit(Resource.Error("UnexpectedError"))
         } catch (ioException: IOException) {
             flow.emit(Resource.Error("NetworkError"))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             // Record the failure with the crash reporter before reporting a server error.
             val logBuilder: LogBuilder = LoggerFactory2.getInstance()
