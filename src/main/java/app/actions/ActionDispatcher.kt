@@ -132,11 +132,11 @@ class ActionDispatcher(
                 (arg as () -> Unit)()
             }
 
-            // Haptic feedback on API 34+, then an accessibility announcement.
+            // Haptic feedback on API 30+, then an accessibility announcement.
             5 -> {
-                // HapticFeedbackConstants.REJECT exists only from API 34. Older devices get just
+                // HapticFeedbackConstants.REJECT exists only from API 30. Older devices get just
                 // the announcement, which always runs.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     (target as View).performHapticFeedback(
                         HapticFeedbackConstants.REJECT,
                     )
