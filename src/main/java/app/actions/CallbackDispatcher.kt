@@ -111,9 +111,9 @@ class CallbackDispatcher private constructor(
                 // A null intent and any other action do nothing.
                 if (action == "android.intent.action.DOWNLOAD_COMPLETE") {
                     val videoFile = ((captureJ as State<*>).value as ShareUiState).videoFile
-                    // File.totalSpace is 0 when the path names no partition. That case is reported
+                    // File.length is 0 when the file is empty or missing. That case is reported
                     // as a failed download.
-                    if (videoFile != null && videoFile.totalSpace == 0L) {
+                    if (videoFile != null && videoFile.length() == 0L) {
                         trackEvent("VideoDownloadFailed")
                         val model = captureH as ShareViewModel
                         val context = captureI as Context
