@@ -30,12 +30,10 @@ class CardActionClick(
                 onDone()
             }
             else -> {
-                // Unknown actions log a fixed event name, then pass index 4. The cast is
-                // unchecked, so a callback that really takes AnalyticsEvent fails with
-                // ClassCastException when called.
+                // Unknown actions log a fixed event name, then send the event for index 4.
                 AnalyticsLogger.logEvent("ManageEditEditScreenEditCategory", false, null, null, 14)
-                // this variant's callback takes an Int index instead of an event
-                (onEvent as (Int) -> Unit)(4)
+                // the callback takes an event, so send the one action 4 sends
+                onEvent(AnalyticsEvent.SHARE_PROFILE_BOTTOM)
                 onDone()
             }
         }
