@@ -82,6 +82,10 @@ class IdentityApi internal constructor() {
         listeners.add(listener)
     }
 
+    fun removeIdentityStateListener(listener: IdentityStateListener) {
+        listeners.remove(listener)
+    }
+
     fun login(request: IdentityApiRequest): MParticleTask = identify(request)
 
     fun logout(): MParticleTask = identify(IdentityApiRequest.withEmptyUser().build())

@@ -17,6 +17,8 @@ object AnalyticsTracker {
      */
     var identityLinked = false
 
+    private var identifyListener: UserMergeOnIdentifyListener? = null
+
     /**
      * Merged into "Share" events and into share click params; null values are skipped.
      */
@@ -78,8 +80,11 @@ object AnalyticsTracker {
             MParticle.getInstance()?.Identity()?.login(request)?.addSuccessListener(
                 UserMergeOnLoginListener()
             )
+            identifyListener?.let { MParticle.getInstance()?.Identity()?.removeIdentityStateListener(it) }
+            val listener = UserMergeOnIdentifyListener()
+            identifyListener = listener
             MParticle.getInstance()?.Identity()?.addIdentityStateListener(
-                UserMergeOnIdentifyListener()
+                listener
             )
             identityLinked = true
         }
@@ -89,6 +94,8 @@ object AnalyticsTracker {
         loggedIn = false
         // Cleared so the next login() builds a new request and registers listeners again.
         identityLinked = false
+        identifyListener?.let { MParticle.getInstance()?.Identity()?.removeIdentityStateListener(it) }
+        identifyListener = null
         MParticle.getInstance()?.Identity()?.logout()
         MParticle.getInstance()?.Identity()?.logout(
             IdentityApiRequest.withEmptyUser().build()
