@@ -10,13 +10,13 @@ class UserMergeOnIdentifyListener : IdentityStateListener {
         // A null previous user means there is nothing to merge.
         if (user != null) {
             newUser.setUserAttributes(user.userAttributes)
-            // Unlike the login listener, this window uses the new user's first-seen and last-seen
+            // This window uses the previous user's first-seen and last-seen
             // times.
             val request = AliasRequest.Builder()
                 .sourceMpid(user.id)
                 .destinationMpid(newUser.id)
-                .startTime(newUser.firstSeenTime)
-                .endTime(newUser.lastSeenTime)
+                .startTime(user.firstSeenTime)
+                .endTime(user.lastSeenTime)
                 .build()
             MParticle.getInstance()?.Identity()?.aliasUsers(request)
         }
