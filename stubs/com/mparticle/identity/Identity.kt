@@ -75,8 +75,8 @@ class IdentityApi internal constructor() {
     private val listeners = mutableListOf<IdentityStateListener>()
     private val known = mutableListOf(MParticleUser(random.nextLong(), null, null))
 
-    /** Users in the order they were first identified; the last one is the current user. */
-    val users: List<MParticleUser> get() = known.toList()
+    /** Users by last-seen time, most recent first, as the SDK returns them; the first is the current user. */
+    val users: List<MParticleUser> get() = known.asReversed().toList()
 
     fun addIdentityStateListener(listener: IdentityStateListener) {
         listeners.add(listener)

@@ -10,10 +10,10 @@ class UserMergeOnLoginListener : TaskSuccessListener {
         val users = MParticle.getInstance()?.Identity()?.users
         // Merging needs at least two known users; with one or none nothing happens.
         if (users != null && users.size > 1) {
-            // The user at index 1 is treated as the current one and the user at index 0 as the
+            // The user at index 0 is treated as the current one and the user at index 1 as the
             // previous one.
-            val currentUser = MParticle.getInstance()?.Identity()?.users?.get(1)
-            val previousUser = MParticle.getInstance()?.Identity()?.users?.get(0)
+            val currentUser = MParticle.getInstance()?.Identity()?.users?.get(0)
+            val previousUser = MParticle.getInstance()?.Identity()?.users?.get(1)
             if (previousUser != null && currentUser != null) {
                 // The previous user's attributes are copied onto the current user before the alias
                 // request.
