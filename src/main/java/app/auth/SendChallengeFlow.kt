@@ -37,10 +37,12 @@ class SendChallengeFlow(
             )
 
             val statusCode = response.raw().code
-            // Only 401 maps to an error. Every other status, including other non-2xx codes, emits
-            // Success.
+            // 401 maps to an unauthorized error and any other non-2xx code to a server error.
+            // Only 2xx emits Success.
             if (statusCode == 401) {
                 collector.emit(Resource.Error("UnauthorizedError"))
+            } else if (!response.raw().isSuccessful) {
+                collector.emit(Resource.Error("ServerError"))
             } else {
                 // Carries the whole header block rendered as text, one "name: value" line per
                 // header.
