@@ -9,6 +9,7 @@ import com.fennotro.data.model.AlertSeverity
 import com.fennotro.data.model.DashboardAlertData
 import com.fennotro.data.model.MessageKey
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -37,6 +38,8 @@ fun DashboardAlertsFlow(
         emit(Resource.Success(dashboardAlertData))
     } catch (e: IOException) {
         emit(Resource.Error("NetworkError"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val crashReport = LoggerFactory2.getCrashReport()
         crashReport.log("source: " + METHOD_NAME)
