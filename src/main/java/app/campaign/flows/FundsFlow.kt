@@ -11,6 +11,7 @@ import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.network.model.FundsResponse
 import java.io.IOException
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -44,6 +45,8 @@ fun FundsFlow(repositories: NotificationsApi): Flow<Resource<List<FundsResponse>
         }
     } catch (e: IOException) {
         emit(Resource.Error("NetworkError"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val crashReport = LoggerFactory2.getCrashReport()
         crashReport.log("source: " + METHOD_NAME)
