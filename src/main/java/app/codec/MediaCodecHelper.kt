@@ -178,11 +178,11 @@ class MediaCodecHelper : UninitializedMarker, Navigator, ViewCommand, OnComplete
             n
         }
         // This clears the marker bit, leaving only the value bits of the first byte.
-        var value = header and (128 shr extraBytes).inv()
+        var value = (header and (128 shr extraBytes).inv()).toLong()
         input.readFully((payload as ScratchBuffer).data, 1, extraBytes)
 
         for (i in 0 until extraBytes) {
-            value = (value shl 8) or ((payload as ScratchBuffer).data[1 + i].toInt() and 255)
+            value = (value shl 8) or ((payload as ScratchBuffer).data[1 + i].toInt() and 255).toLong()
         }
         bytesRead += 1 + extraBytes
         count += bytesRead
