@@ -207,7 +207,7 @@ class ComposeLambda(
             if (uiState.value.settings.useSuggestedShareText) {
                 val suggestedText = uiState.value.suggestedShareTexts[ShareNetworkName.Whatsapp.value]
                     as GetFundraiserSuggestedShareTextQuery.SuggestedShareText?
-                val body = suggestedText?.body ?: ""
+                val body = suggestedText?.body ?: fallbackText
                 // Only a body equal to fallbackText gets its "%s" replaced by the fund name. Any
                 // other body is used as it is.
                 title = if (body == fallbackText) body.replace("%s", fundName) else body
