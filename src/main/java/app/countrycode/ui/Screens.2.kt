@@ -115,8 +115,10 @@ fun TeamMembersDropdown(
     var expandedText by remember { mutableStateOf("") }
     var expanded by remember { mutableStateOf(false) }
     ExposedDropdownMenuBox(
-        expanded = expanded, onExpandedChange = { }, content = {
-            DropdownMenu(expanded = expanded, onDismissRequest = { }) {
+        expanded = expanded, onExpandedChange = { expanded = it }, content = {
+            // The chosen name is the anchor that opens the menu.
+            Text(expandedText, Modifier.fillMaxWidth().menuAnchor())
+            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                 // Every entry becomes its own item, so duplicate names appear twice and report the
                 // same string.
                 teamMembersList.forEachIndexed { index, s ->
