@@ -203,12 +203,14 @@ fun takeBytes(deque: ArrayDeque<ByteArray>, count: Int): ByteArray {
     // copyOf pads with zeros up to count, and the following chunks overwrite that padding. With
     // chunks of 3 and 5 bytes and count 6, bytes 3 to 5 come from the second chunk.
     val result = head.copyOf(count)
+    if (head.size > count) deque.addFirst(head.copyOfRange(count, head.size))
     
     while (remaining > 0) {
         // remove throws if the deque runs out before count bytes have been gathered.
         val next = deque.remove()
         val toCopy = minOf(remaining, next.size)
         System.arraycopy(next, 0, result, count - remaining, toCopy)
+        if (toCopy < next.size) deque.addFirst(next.copyOfRange(toCopy, next.size))
         remaining -= toCopy
     }
     return result
