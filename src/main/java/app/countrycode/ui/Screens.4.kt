@@ -128,8 +128,8 @@ fun ByteBuffer.encodeUTF8(
             }
         }
 
-        // Stage 2 runs only when stage 1 stopped exactly at stage1Limit.
-        if (j == stage1Limit) {
+        // Stage 2 runs whenever stage 1 stopped at or past stage1Limit.
+        if (j >= stage1Limit) {
             // Stage 2: fewer than four bytes are left, so stop before a code point that does not fit
             while (resultLimit - j > 0 && i < lastCharIndex) {
                 val charStart = i
