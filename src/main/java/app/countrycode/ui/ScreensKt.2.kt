@@ -139,8 +139,6 @@ fun NotificationsScreen(
             // The handler runs only if a Success came first and set this flag. Clearing the flag
             // keeps the same Dismiss from running the handler again.
             if (isCtaLoading.value) {
-                isCtaLoading.value = false
-
                 LaunchedEffect(Unit) {
                     NotificationCtaHandler(
                         model = model,
@@ -152,6 +150,7 @@ fun NotificationsScreen(
                         navigateToCreateFlow = navigateToCreateFlow,
                         showShareDialog = showShareDialog
                     )
+                    isCtaLoading.value = false
                 }
             }
         }
@@ -201,7 +200,7 @@ fun OfflineDonationsScreen(
 
     when (offlineDonationsState) {
         is CurrencyState.Loading -> {
-            model.viewModelScope.launch { FetchOfflineDonationsAction(model) }
+            LaunchedEffect(Unit) { model.viewModelScope.launch { FetchOfflineDonationsAction(model) } }
         }
         is CurrencyState.Idle -> LoadingIndicator()
         is CurrencyState.Error -> {
@@ -267,7 +266,7 @@ fun ProfileCardList(
 
     Box(modifier = modifier) {
         Column(
-            modifier = modifier.align(Alignment.TopCenter)
+            modifier = Modifier.align(Alignment.TopCenter)
         ) {
             limitedCards.forEach { card ->
                 ProfileCardItem(
