@@ -18,6 +18,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -145,12 +146,13 @@ fun showVisibilitySettings(
         )
     }
     var expandProps by remember { mutableStateOf(visibility) }
-    // This is true while the choice differs from the visibility captured on first composition.
-    // Later visibility values are not seen because remember has no key.
-    val expand = remember { derivedStateOf { expandProps != visibility } }
-    // This runs during composition, so it fires on every recomposition while isLoading is true.
-    if (isLoading) {
-        onConfirmChanges(expandProps)
+    // This is true while the choice differs from the current visibility.
+    val expand = remember(visibility) { derivedStateOf { expandProps != visibility } }
+    // This runs once each time isLoading becomes true.
+    LaunchedEffect(isLoading) {
+        if (isLoading) {
+            onConfirmChanges(expandProps)
+        }
     }
     Column(
         modifier = Modifier
