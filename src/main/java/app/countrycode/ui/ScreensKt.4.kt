@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -87,6 +88,9 @@ fun renderScaffoldContent(
     val clipboardManager = LocalClipboardManager.current
     // Keyed on state, so a new editor state gets its own clipboard wrapper.
     val editorClipboardManager = remember(state) { EditorClipboardManager(state, clipboardManager) }
+    val latestDensity = rememberUpdatedState(density)
+    val latestContentPadding = rememberUpdatedState(contentPadding)
+    val latestLayoutDirection = rememberUpdatedState(layoutDirection)
 
     // Keyed on the flag, so state is updated after composition each time the flag flips.
     LaunchedEffect(disableInteractionEffects) {
@@ -101,7 +105,12 @@ fun renderScaffoldContent(
                 if (interaction is PressInteraction.Press) {
                     // Press positions are forwarded with padding and layout direction so state can
                     // map them against the padded text area.
-                    state.onPress(interaction.pressPosition, density, contentPadding, layoutDirection)
+                    state.onPress(
+                        interaction.pressPosition,
+                        latestDensity.value,
+                        latestContentPadding.value,
+                        latestLayoutDirection.value
+                    )
                 }
             }
         }
