@@ -87,6 +87,7 @@ fun maxTextureSize(): Int {
 
     // No ES2 pbuffer config is available, so the result is 0 instead of a size.
     if (numConfigs[0] == 0) {
+        EGL14.eglTerminate(display)
         return 0
     }
 
