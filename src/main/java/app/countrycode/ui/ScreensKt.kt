@@ -259,7 +259,7 @@ fun NotificationCta(
                 null
             }
             Text(
-                text = label.toString(),
+                text = label.orEmpty(),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = FennoTroWhite,
                 fontSize = 14.sp,
