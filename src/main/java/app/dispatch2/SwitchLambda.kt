@@ -257,7 +257,7 @@ class SwitchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val content = sessions.content
                     var i = 0
                     do {
-                        val reference: Any? = content[i] as WeakReference<*>?
+                        val reference: Any? = (content[i] as WeakReference<*>?)?.get()
                         if (reference == binding) {
                             indexOf = i
                             break
