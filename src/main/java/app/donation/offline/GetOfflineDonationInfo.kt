@@ -5,6 +5,7 @@ import com.fennotro.common.Resource
 import com.fennotro.data.model.OfflineDonationActiveFundInfo
 import com.fennotro.data.model.OfflineDonationScreenInfoModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -50,6 +51,8 @@ class GetOfflineDonationInfo(
                 // Any failure here, IOException included, is absorbed by the inner catch and never
                 // becomes NetworkError.
                 repositories.apiRepository.getTeamMembersByUrl(activeFundInfo.fundUrl).references.teamMembersList
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emptyList()
             }
@@ -64,6 +67,8 @@ class GetOfflineDonationInfo(
             collector.emit(Resource.Success(offlineDonationScreenInfoModel))
         } catch (e: IOException) {
             collector.emit(Resource.Error("NetworkError"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e : Exception) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: GetOfflineDonationInfo")
