@@ -3,6 +3,7 @@ package app.donation.offline
 import com.fennotro.common.Resource
 import com.fennotro.network.model.OfflineDonationModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import profilephoto.ProfilePhotoFlowSource
 import java.io.IOException
@@ -34,6 +35,8 @@ class SaveOfflineDonation(
             }
         } catch (e: IOException) {
             collector.emit(Resource.Error("NetworkError"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: SaveOfflineDonation")
