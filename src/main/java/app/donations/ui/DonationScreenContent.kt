@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -182,9 +183,11 @@ fun DonationScreenContent(
             // Children placed later in this Box draw above the form, so the snackbar, loading
             // overlay, donor sheet and error dialog stack in this order.
             if (thankYouNoteSaved) {
-                // This runs during composition, so it logs again on each recomposition while
-                // thankYouNoteSaved stays true.
-                AnalyticsLogger.logEvent("DonationScreenSavedThankYouNoteSuccess")
+                // This logs once each time thankYouNoteSaved becomes true, not on each
+                // recomposition while it stays true.
+                LaunchedEffect(Unit) {
+                    AnalyticsLogger.logEvent("DonationScreenSavedThankYouNoteSuccess")
+                }
                 // A blank note after a save gets a different message from a saved non-blank one.
                 val message = if (thankYouNote.isBlank()) {
                     stringResource(2131952312)
