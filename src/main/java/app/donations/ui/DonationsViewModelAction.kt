@@ -37,11 +37,10 @@ class DonationsViewModelAction(
             else -> {
                 viewModel.showThanks.value = true
                 val attributionId = viewModel.attributionId
-                // Only an empty attribution is filled. With no donations this becomes the text
-                // "null", which is not empty.
+                // Only an empty attribution is filled. With no donations it stays empty.
                 if (attributionId.value.isEmpty()) {
                     val latestDonation = viewModel.donationsStore.donations.firstOrNull()
-                    attributionId.value = latestDonation?.donationDate.toString()
+                    attributionId.value = latestDonation?.donationDate?.toString() ?: ""
                 }
                 // The refresh is launched without waiting, so this call returns first.
                 viewModel.viewModelScope.launch {
