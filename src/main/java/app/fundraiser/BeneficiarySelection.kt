@@ -199,13 +199,9 @@ fun BeneficiaryScreen(
     val charity = model.errorStateFlow.collectAsState().value
     when (createState) {
         is CreateState.Submitting -> {
-            // The flag is only read once, right after the coroutine has been started
-            var isDraftCreated = false
-            model.viewModelScope.launch {
-                isDraftCreated = model.isDraftCreated()
-            }
-            if (isDraftCreated) {
-                LaunchedEffect(Unit) {
+            // The flag is read once, inside the effect, after the check has finished
+            LaunchedEffect(Unit) {
+                if (model.isDraftCreated()) {
                     navController.popBackStack()
                 }
             }
