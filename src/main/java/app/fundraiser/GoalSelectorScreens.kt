@@ -140,7 +140,7 @@ fun GoalSelectorScreen(
         }
         is GoalSelectorUiState.NavigateToPhotoScreen -> {
             val route = CreateFundraiserDestination.PhotoScreen.route
-            navController.navigate(route)
+            if (!model.checkZallenixEnabled()) navController.navigate(route)
             // Leaving NavigateToPhotoScreen stops the navigate call above from repeating on the
             // next recomposition.
             model.mutableUiState.value = GoalSelectorUiState.NavigationState
