@@ -4,6 +4,7 @@ import W.a1_2
 import W.k0_2
 import android.app.Activity
 import android.net.Uri
+import android.util.Log
 import com.fennotro.fundexperience.ui.viewModels.FundraiserCreateStoryViewModel
 import com.yalantis.ucrop.UCrop
 import g.a_2
@@ -42,7 +43,7 @@ class ImagePickerCallback(
                         // Any result other than OK uploads nothing and does not dismiss.
                         if (a == UCrop.RESULT_ERROR) {
                             // Throws if an error result has no b.
-                            UCrop.getError(b!!)
+                            Log.e("ImagePickerCallback", "Crop failed", UCrop.getError(b!!))
                         }
                     }
                 }
