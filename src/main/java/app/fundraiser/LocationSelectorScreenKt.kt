@@ -131,11 +131,11 @@ fun LocationSelectorScreen(
 
     when (uiState.value) {
         is ScreenState.Error -> {
-            var shouldNavigateBack = false
-            model.viewModelScope.launch {
-                shouldNavigateBack = model.handleError()
+            val shouldNavigateBack = remember { mutableStateOf(false) }
+            LaunchedEffect(Unit) {
+                shouldNavigateBack.value = model.handleError()
             }
-            if (shouldNavigateBack) {
+            if (shouldNavigateBack.value) {
                 LaunchedEffect(Unit) {
                     navController.popBackStack()
                 }
@@ -236,6 +236,9 @@ fun LocationSelectorScreen(
                                 // recompositions do not start another location request for the
                                 // same tap.
                                 clicked.value = false
+                                // The location was already requested when permission was granted,
+                                // so only the supported-country check runs here.
+                                model.shouldRequestLocation.value = false
                                 requestLocationIfSupported(
                                     model.shouldRequestLocation,
                                     locationUtils,
