@@ -87,8 +87,9 @@ object AlertComposables {
                 navigateBack.value = true
             }
             DeleteOutcome.DeleteFailedState -> {
-                LaunchedEffect(Unit) {}
-                navigateToIntroScreen(true, true)
+                LaunchedEffect(Unit) {
+                    navigateToIntroScreen(true, true)
+                }
             }
             else -> {}
         }
@@ -113,9 +114,8 @@ object AlertComposables {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
-            // toString() on a null label gives the text "null" instead of throwing, so that text
-            // is what gets shown.
-            val s = label.toString()
+            // A null label is shown as empty text.
+            val s = label.orEmpty()
             Text(
                 text = s,
                 color = FennoTroBlack,
@@ -124,7 +124,7 @@ object AlertComposables {
                 fontFamily = GFMFont,
                 lineHeight = 30.sp,
             )
-            if (value != "null") {
+            if (value != null) {
                 // Only the part before the first "-" (the year of a yyyy-MM-dd date) is shown
                 val year = value?.split("-")?.get(0)
                 // For "2019-05-03" this shows the member_since text followed by " 2019". A value
