@@ -74,10 +74,12 @@ object AlertComposables {
 
         when (state.value) {
             is DestinationState.Initialize -> {
-                // This launch runs during composition rather than in an effect, so each
-                // recomposition while uiState stays Initialize starts another initialize() call.
-                model.viewModelScope.launch {
-                    model.initialize()
+                // This launch runs in an effect, so recompositions while uiState stays Initialize
+                // do not start another initialize() call.
+                LaunchedEffect(Unit) {
+                    model.viewModelScope.launch {
+                        model.initialize()
+                    }
                 }
             }
             is DestinationState.Loading -> {
@@ -309,6 +311,7 @@ object AlertComposables {
             // Counts entries, not distinct URIs; one work item with several triggers adds 1.
             countTriggerUpdaters +=
                 entries.count { it.workSpec.constraints.contentUriTriggers.isNotEmpty() }
+            current.parents?.let { continuations.addAll(it) }
         }
 
         // No entry in this continuation uses content URI triggers, so the database is never
