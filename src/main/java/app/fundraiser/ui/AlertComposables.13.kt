@@ -145,7 +145,7 @@ fun MessageCard(
                     .padding(top = dimensionResource(id = R.dimen.padding_button_top)),
                 text = buttonLabel,
                 containerColor = FennoTroGreen,
-                contentColor = FennoTroGreen
+                contentColor = FennoTroWhite
             )
         }
     }
