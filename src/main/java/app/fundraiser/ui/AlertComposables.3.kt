@@ -145,7 +145,7 @@ fun NoFundraiserScreen(
 
     NoFundraiserContent(
         subtitle = subtitle,
-        enabled = hasFundraiser,
+        enabled = !hasFundraiser,
         ctaButtonLabel = cta,
         navigateToCreateFlow = navigateToCreateFlow,
         logCtaClicked = logCtaClicked
