@@ -353,7 +353,7 @@ object AlertComposables {
             )
         }
 
-        trackEvent("OneStepEducationFirstPageShown")
+        LaunchedEffect(Unit) { trackEvent("OneStepEducationFirstPageShown") }
 
         ShareNetworkContent(
             name = state.selectedShareOption,
