@@ -215,9 +215,8 @@ fun ProfileHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ProfilePhoto(model?.profileUrl, onProfilePhotoClick, isUploadingPhoto, uri)
-        // When model is null, this passes the text "null", because toString on a null receiver
-        // does not return null.
-        ProfileDetails(model?.fullName, model?.fundraisingSinceDate.toString())
+        // When model or its date is null, null is passed, so no date text is produced.
+        ProfileDetails(model?.fullName, model?.fundraisingSinceDate?.toString())
     }
 }
 
