@@ -90,7 +90,7 @@ fun AnimatedProgressBar(
         contentAlignment = Alignment.Center
     ) {
         Canvas(
-            modifier = Modifier.size(if (isVisible) maxSizePx.dp else 64.dp)
+            modifier = Modifier.size(if (isVisible) with(density) { maxSizePx.toDp() } else 64.dp)
         ) {
             drawCircle(
                 color = Color.White,
