@@ -120,7 +120,7 @@ fun SelectedFundCard(selectedFundDetails: FundDetails) {
  * EIN parts are added only when non-null.
  */
 fun Charity.formatCharityLocation(): String {
-    var location = "${address?.city}"
+    var location = address?.city.orEmpty()
     address?.state?.let { location = "$location, $it" }
     return ein?.let { "$location | EIN $it" } ?: location
 }
