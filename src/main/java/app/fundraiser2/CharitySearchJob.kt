@@ -3,6 +3,7 @@ package app.fundraiser2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSearchViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,6 +22,8 @@ class CharitySearchJob(
                 .distinctUntilChanged()
                 .cachedIn(viewModel.viewModelScope)
             result.collect { }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             viewModel.loadInitialPage()
         }
