@@ -41,7 +41,7 @@ public final class PhotoUploadCollector implements te.i_2 {
         } else if (resource2 instanceof Resource.Success) {
             UploadPhotoResponse uploadPhotoResponse = (UploadPhotoResponse) ((Resource.Success) resource2).getData();
             // The returned url's last path segment goes to setCdnPic and to fromFundModel.
-            String lastPathSegment = Uri.parse(uploadPhotoResponse != null ? uploadPhotoResponse.getUrl() : null).getLastPathSegment();
+            String lastPathSegment = (uploadPhotoResponse != null && uploadPhotoResponse.getUrl() != null) ? Uri.parse(uploadPhotoResponse.getUrl()).getLastPathSegment() : null;
             FundModel fundModel = viewModel.fundModel;
             // If no fundModel is loaded, a successful upload changes nothing.
             if (fundModel != null) {
