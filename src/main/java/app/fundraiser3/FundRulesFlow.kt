@@ -19,9 +19,9 @@ class FundRulesFlow(
     private val countryCode: String,
 ) {
     operator fun invoke(): Flow<Resource<FundRulesUseCaseModel>> = flow {
-        try {
-            emit(Resource.Loading())
+        emit(Resource.Loading())
 
+        val result: Resource<FundRulesUseCaseModel> = try {
             val response = dependencies.apiRepository.getFundRules()
 
             val countryList: List<FundRulesCountry>
@@ -67,19 +67,20 @@ class FundRulesFlow(
                 emptyList()
             }
 
-            emit(Resource.Success(FundRulesUseCaseModel(currency, defaultMessaging, requirements)))
+            Resource.Success(FundRulesUseCaseModel(currency, defaultMessaging, requirements))
         } catch (e: IOException) {
-            emit(Resource.Error("NetworkError"))
+            Resource.Error("NetworkError")
         } catch (e: ServerException) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: " + "GetFundRules")
             crashlytics.recordException(e)
-            emit(Resource.Error("ServerError"))
+            Resource.Error("ServerError")
         } catch (e: Exception) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: " + "GetFundRules")
             crashlytics.recordException(e)
-            emit(Resource.Error("UnexpectedError"))
+            Resource.Error("UnexpectedError")
         }
+        emit(result)
     }
 }
