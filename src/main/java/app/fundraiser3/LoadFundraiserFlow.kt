@@ -17,12 +17,13 @@ class LoadFundraiserFlow(
 
         // Cancelling any earlier job keeps one submission per repository running at a time.
         repository.job?.cancel(null)
-        repository.job = collector.launch(Dispatchers.IO) {
+        val job = collector.launch(Dispatchers.IO) {
             SubmitFundraiserFlow(model, repository, collector).invoke()
         }
+        repository.job = job
 
         // Keeps the channel open until the consumer closes it; closing then cancels the
         // submission.
-        collector.awaitClose { repository.job?.cancel(null) }
+        collector.awaitClose { job.cancel(null) }
     }
 }
