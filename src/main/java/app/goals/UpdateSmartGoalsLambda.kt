@@ -3,6 +3,7 @@ package app.goals
 import app.session2.MutableUiStateHolder
 import com.fennotro.common.Resource
 import com.fennotro.data.repository.FennoTroGraphQLRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
     // Emits loading, rejects zero goal amounts, then updates the fundraiser's smart goals
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.FlowCollector
             )
             emit(Resource.Success(mutationResult?.smartGoalsEnabled))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A null exception message becomes the text "null".
             emit(Resource.Error(e.message.toString(), null))
         }
