@@ -68,7 +68,7 @@ class GoalProgressItemLambda(
                 Spacer(Modifier.height(8.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text + goal,
+                        text + (goal ?: currency),
                         style = TextStyle(
                             color = FennoTroBlack,
                             fontSize = 24.sp,
