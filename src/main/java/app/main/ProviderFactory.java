@@ -253,10 +253,8 @@ public final class ProviderFactory implements Provider {
                         // separate from the plain preferences that hold "rsa_public".
                         SharedPreferences securePreferences = context.getSharedPreferences(
                                 "com.snapchat.connect.sdk.secureSharedPreferences", 0);
-                        // An empty secure store yields no SecureSharedPreferences instance
-                        if (securePreferences.getAll().isEmpty()) {
-                            return null;
-                        } else {
+                        // An empty secure store still yields a SecureSharedPreferences instance
+                        {
                             EncryptDecryptAlgorithm algorithm = null;
 
                             try {
