@@ -40,7 +40,7 @@ internal class EditFundCollector(
                         // A zero smart goal returns early, before the fund name is resubmitted and
                         // before navigating.
                         viewModel.mutableEditState.update {
-                            it.copy(isScreenLoading = false, genericErrorToastMessage = true)
+                            it.copy(isScreenLoading = false, genericErrorToastMessage = true, isSubmitting = false)
                         }
                         return
                     }
@@ -50,7 +50,7 @@ internal class EditFundCollector(
                         // A zero goal amount is rejected the same way. The null check lets edits
                         // without a goal through.
                         viewModel.mutableEditState.update {
-                            it.copy(isScreenLoading = false, genericErrorToastMessage = true)
+                            it.copy(isScreenLoading = false, genericErrorToastMessage = true, isSubmitting = false)
                         }
                         return
                     }
