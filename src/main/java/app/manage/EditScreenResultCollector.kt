@@ -76,7 +76,7 @@ class EditScreenResultCollector(
                 // Handling result of the description check (see CheckDescriptionTask)
 
                 when (value) {
-                    is Resource.Loading -> update { it.copy(showLoading = true) }
+                    is Resource.Loading -> update { it.copy(showScreenLoading = true) }
                     is Resource.Error -> {
                         update { it.copy(showScreenLoading = false, showRequestError = true) }
                     }
