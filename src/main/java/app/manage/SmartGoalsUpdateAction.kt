@@ -7,7 +7,7 @@ internal class SmartGoalsUpdateAction(
     private val goalAmount: Long?
 ) {
     suspend fun submit() {
-        val fundraiserId = viewModel.editState.value.screenData?.fundUrl.toString()
+        val fundraiserId = viewModel.editState.value.screenData?.fundUrl?.toString() ?: return
         // A null goal is sent as 0. For example, null becomes targetAmount 0.
         val targetAmount = goalAmount ?: 0L
         app.goals.SuggestedGoalAmountFlow(
