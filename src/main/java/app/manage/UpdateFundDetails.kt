@@ -15,7 +15,7 @@ private suspend fun updateFundDetails(
     ValidateZipCodeFlow(
         navigator = model.navigator,
         zipCode = zipCode,
-        countryCode = stateCode,
+        countryCode = countryCode,
         familyId = null
     ).collect(
         ResourceFlowCollector(
