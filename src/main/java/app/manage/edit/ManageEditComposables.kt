@@ -522,7 +522,7 @@ fun CampaignDescriptionCard(
             // onTextLayout reports the line count after maxLines truncation, so it tops out at 5.
             // A text of exactly five lines also gets the fade.
             val lineCount = remember { mutableIntStateOf(0) }
-            val html = SpannableStringBuilder(text.toString()).toString()
+            val html = SpannableStringBuilder(text ?: "").toString()
             // Compact mode separates block elements such as paragraphs with a single newline
             // rather than a blank line.
             val spanned: Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -869,9 +869,11 @@ fun ManageEditScreen(
         // navigates to the manage root route.
         when (saveSettingsState.value) {
             is SaveSettingsLoading -> LoadingIndicator()
-            is SaveSettingsSuccess -> navController.navigate(
-                ManageFeatureDestination.ManageNavigationRoot.route
-            )
+            is SaveSettingsSuccess -> LaunchedEffect(Unit) {
+                navController.navigate(
+                    ManageFeatureDestination.ManageNavigationRoot.route
+                )
+            }
 
             is SaveSettingsFailure -> ErrorScreen { navController.popBackStack() }
             else -> {}
