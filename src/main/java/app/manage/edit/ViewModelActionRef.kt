@@ -39,14 +39,15 @@ class ViewModelActionRef(private val viewModel: ManageEditViewModel, private val
                         text != editState.value.manageEditScreenData?.fundUrl
                     }
                     1 -> {
-                        if (editState.value.smartGoals.isEnabled) {
-                            // toLong throws NumberFormatException on empty or non-numeric text
-                            // when smart goals are enabled.
-                            val goal = text.toLong()
+                        // Empty or non-numeric text yields no goal; with smart goals enabled,
+                        // save is then disabled.
+                        val goal = text.toLongOrNull()
+                        if (editState.value.smartGoals.isEnabled && goal != null) {
                             viewModel.viewModelScope.launch(block = FetchSmartGoalTask(viewModel, goal, null))
                         }
-                        viewModel.hasGoalChanged(text) ||
-                            editState.value.turnOffDonations != editState.value.initialTurnOffDonations
+                        (goal != null || !editState.value.smartGoals.isEnabled) &&
+                            (viewModel.hasGoalChanged(text) ||
+                                editState.value.turnOffDonations != editState.value.initialTurnOffDonations)
                     }
                     3 -> {
                         val countryCode = editState.value.manageEditScreenData?.countryCode ?: ""
