@@ -27,8 +27,10 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
             if (i == 2) {
                 G_2 playerImpl = (G_2) ((m2.g_2) exoPlayer);
                 playerImpl.getClass();
-                // Stop calls N(false) whatever pauseOnStop holds.
-                playerImpl.N(false);
+                // Stop calls N(false) only when pauseOnStop is set.
+                if (this.pauseOnStop) {
+                    playerImpl.N(false);
+                }
                 return;
             }
             return;
