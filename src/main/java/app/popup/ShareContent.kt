@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.fennotro.model.ShareNetworkName
 
 @Composable
@@ -44,6 +45,7 @@ private fun ShareContent(
             top.linkTo(parent.top)
             // Ending the content at the bottom bar's top keeps it from running under the bar.
             bottom.linkTo(bottomBarRef.top)
+            height = Dimension.fillToConstraints
          }
       ) {
          // The title resource depends on useAlternateTitle.
