@@ -209,7 +209,7 @@ class ActionContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     3072, 0, composer,
                     with(scope) {
                         androidx.compose.foundation.layout.d_2.s(Modifier, null, 3)
-                            .let { androidx.compose.foundation.layout.d_2.t(Modifier, null, 3) }
+                            .let { androidx.compose.foundation.layout.d_2.t(it, null, 3) }
                             .constrainAs(firstRef, ConstrainBlocks.firstButton)
                     },
                     StringResources.getString(2131951729, composer),
