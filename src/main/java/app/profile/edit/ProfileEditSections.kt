@@ -544,9 +544,11 @@ private fun EditProfileSheetContent(
             )
         }
         ProfileSheetType.Causes -> {
-            // Sent while this branch composes rather than from a click handler, unlike the
-            // visibility event, which is sent when its edit button is clicked.
-            trackEvent(ProfileEditEvent.ADD_CAUSES)
+            // Sent once when this branch enters composition rather than from a click handler,
+            // unlike the visibility event, which is sent when its edit button is clicked.
+            LaunchedEffect(Unit) {
+                trackEvent(ProfileEditEvent.ADD_CAUSES)
+            }
             val successMessage = stringResource(R.string.profile_updated_message)
             // Only the cause types are passed on. Null causes give an empty list.
             val causeTypes = profile?.causes?.map { it.type } ?: emptyList()
