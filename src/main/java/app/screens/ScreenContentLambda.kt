@@ -231,13 +231,25 @@ fun renderWebView(
                 )
             }
         }
+        val loadedUrl = remember { arrayOf(url) }
         Box(modifier = Modifier.fillMaxSize()) {
-            // Update reloads url without the extra headers each time it runs after a
-            // recomposition.
+            // Update reloads url with the same extra headers, only when url has changed since
+            // the last load.
             AndroidView(
                 factory = { webView },
                 modifier = Modifier.fillMaxSize(),
-                update = { it.loadUrl(url) }
+                update = {
+                    if (loadedUrl[0] != url) {
+                        loadedUrl[0] = url
+                        it.loadUrl(
+                            url,
+                            mapOf(
+                                "X-Mobile-App-Web-View" to "true",
+                                "Accept-Language" to acceptLanguage()
+                            )
+                        )
+                    }
+                }
             )
             // The indicator sits inside the same Box so it draws over the WebView, not below it.
             if (isLoading.value) {
