@@ -21,5 +21,5 @@ suspend fun instagramStoryShareCoroutine(
         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         setDataAndType(dataUri, type)
     }
-    startActivitySafely(context, intent, successCallback, failureCallback)
+    startActivitySafely(context, intent, failureCallback, successCallback)
 }
