@@ -52,8 +52,10 @@ class SignInResourceCollector(
             }
         }
 
-        val interactionId = this.interactionId
-        // Runs on every emission, Loading included; a blank id is ignored.
-        NewRelicUtil.endInteraction(interactionId)
+        if (value !is Resource.Loading) {
+            val interactionId = this.interactionId
+            // Runs once a result arrives, not on Loading; a blank id is ignored.
+            NewRelicUtil.endInteraction(interactionId)
+        }
     }
 }
