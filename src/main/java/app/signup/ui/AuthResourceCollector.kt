@@ -46,7 +46,7 @@ class AuthResourceCollector(
 
                     else -> {
                         B_2.y0("Server Error", true)
-                        viewModel.uiState.l(ErrorState(value.message))
+                        viewModel.uiState.l(ErrorState(value.message ?: "UnexpectedError"))
                     }
                 }
             }
