@@ -26,15 +26,15 @@ public final class ResourceLoadingCollector implements FlowCollector {
         FlowStateHolder holder = this.target;
         if (resource instanceof Resource.Loading) {
             InitialLoadingState s = InitialLoadingState.instance;
-            holder.uiStateFlow.l(s);
+            holder.uiStateFlow.setValue(s);
         } else if (resource instanceof Resource.Success) {
             SuccessState s = SuccessState.instance;
-            holder.uiStateFlow.l(s);
+            holder.uiStateFlow.setValue(s);
         } else if (resource instanceof Resource.Error) {
             String message = ((Resource.Error) resource).getMessage();
             // valueOf throws if the message is null or does not name an Errors constant.
             Errors errors = Errors.valueOf(message);
-            holder.uiStateFlow.l(new ErrorState(errors));
+            holder.uiStateFlow.setValue(new ErrorState(errors));
         }
         return Unit.INSTANCE;
     }
