@@ -102,6 +102,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -909,6 +910,8 @@ abstract class ComposeUtils {
                 deferred.invokeOnCompletion { cause ->
                     if (cause == null) {
                         completer.set(deferred.getCompleted())
+                    } else if (cause is CancellationException) {
+                        completer.setCancelled()
                     } else {
                         completer.setException(cause)
                     }
