@@ -610,7 +610,7 @@ class ComposeLambda(
                     val announcementCard = card as TextAnnouncementCard
                     AppUiComponents.notificationRow(
                         announcementCard.title, announcementCard.description, null, announcementCard.domain, timeSince,
-                        card.isClicked,
+                        clickedState.value as Boolean,
                         CardClickAction(card, action, clickedState, 1),
                         composerImpl, 0, 4
                     )
