@@ -121,7 +121,7 @@ fun outlinedInputField(
                 valueState(it)
             },
             keyboardOptions = KeyboardOptions(
-                keyboardType = if (isPassword) KeyboardType.Email else KeyboardType.Text,
+                keyboardType = if (isPassword) KeyboardType.Password else KeyboardType.Text,
                 imeAction = imeAction,
             ),
             singleLine = true,
@@ -273,7 +273,7 @@ fun phoneNumberField(
     label: String,
     imeAction: ImeAction = ImeAction.Default,
     onErrorStateChange: () -> Unit = {},
-    errorState: MutableState<Boolean> = mutableStateOf(false),
+    errorState: MutableState<Boolean> = remember { mutableStateOf(false) },
     countryModel: CountryModel,
 ) {
     val countryPrefix = countryModel.countryNumber
