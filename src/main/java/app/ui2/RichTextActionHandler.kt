@@ -32,7 +32,9 @@ class RichTextActionHandler(
             }
             1 -> {
                 p7.a_2.b("RichTextItalicClicked", false, null, null, 14)
-                items[(selectedIndex as W.a1_2).e()].state.t(
+                val indexState = selectedIndex as W.a1_2
+                if (indexState.e() < 0 || indexState.e() >= items.size) return
+                items[indexState.e()].state.t(
                     O0.C_2(
                         0L, 0L, null, T0.z_2(1), null, null, null, 0L, null, null, null, 0L, null, null,
                         65527,
@@ -42,7 +44,9 @@ class RichTextActionHandler(
             }
             else -> {
                 p7.a_2.b("RichTextBulletsClicked", false, null, null, 14)
-                val richState = items[(selectedIndex as W.a1_2).e()].state
+                val indexState = selectedIndex as W.a1_2
+                if (indexState.e() < 0 || indexState.e() >= items.size) return
+                val richState = items[indexState.e()].state
                 val paragraphs = richState.g(richState.k().b)
 
                 if (!paragraphs.isEmpty()) {
