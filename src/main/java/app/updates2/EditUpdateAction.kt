@@ -27,7 +27,7 @@ class EditUpdateAction(private val viewModel: EditUpdateViewModel) {
             .firstOrNull() as ActiveFundUseCaseModel?)
             ?.fundUrl ?: ""
         // The second argument selects which result handling the collector runs.
-        ResultWrapper(UploadPhotosFlow(uris, request, fundUrl, text, updateId))
+        ResultWrapper(UploadPhotosFlow(uris, request, fundUrl, updateId, text))
             .collect(ViewModelResultCollector(viewModel, 26))
     }
 }
