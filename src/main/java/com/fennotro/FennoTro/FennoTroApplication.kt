@@ -252,7 +252,7 @@ class FennoTroApplication : MultiDexApplication() {
      */
     private fun registerNetworkStatusReceiver() {
         // An empty request uses the default capabilities. The callback fires once per matching
-        // network, so losing one network can broadcast false while another is still up.
+        // network, so false is broadcast only once no matching network is left.
         val request = NetworkRequest.Builder()
             .build()
         val connectivityManager: ConnectivityManager =
@@ -260,12 +260,16 @@ class FennoTroApplication : MultiDexApplication() {
 
         // The callback is never unregistered and lives for the whole process.
         connectivityManager.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
+            private val availableNetworks = HashSet<Network>()
+
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 sendLocalBroadCast(true)
             }
 
             override fun onLost(network: Network) {
-                sendLocalBroadCast(false)
+                availableNetworks.remove(network)
+                sendLocalBroadCast(availableNetworks.isNotEmpty())
             }
         })
     }
