@@ -56,6 +56,12 @@ public class Realm implements java.io.Closeable {
         return new Realm(configuration, RealmStore.open(configuration));
     }
 
+    /** Drops the store of the configuration's path and its file. */
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        boolean deleted = RealmStore.delete(configuration.getPath());
+        return new File(configuration.getPath()).delete() || deleted;
+    }
+
     @Override
     public void close() {
         if (store.isInTransaction()) {

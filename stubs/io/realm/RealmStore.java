@@ -60,6 +60,10 @@ final class RealmStore {
         return store;
     }
 
+    static synchronized boolean delete(String path) {
+        return STORES.remove(path) != null;
+    }
+
     // ---- transactions
 
     void begin() {

@@ -58,8 +58,8 @@ public class RealmMigrationHelper implements IRealmMigrationHelper {
 
             migrationToEncryptedDBIfNeeded(config, encrypted);
 
-            // migrationToEncryptedDBIfNeeded swallows its own errors, so reaching this line does
-            // not mean the copy was written.
+            // migrationToEncryptedDBIfNeeded rethrows its errors, so reaching this line means any
+            // copy that was needed was written.
             Realm.setDefaultConfiguration(encrypted);
         }catch (Exception ex){
             logger.error(ex.getMessage(), ex);
@@ -796,7 +796,7 @@ public class RealmMigrationHelper implements IRealmMigrationHelper {
 
     /**
      * This copies the plain realm into an encrypted file when needed. Every error is logged and
-     * swallowed, so the caller continues either way.
+     * rethrown, so the caller can fall back to the plain file.
      */
     private static void migrationToEncryptedDBIfNeeded(RealmConfiguration unencrypted, RealmConfiguration encrypted) {
         Timber.d("migrationToEncryptedDB");
@@ -807,7 +807,7 @@ public class RealmMigrationHelper implements IRealmMigrationHelper {
             File encryptedFile = new File(encrypted.getPath());
 
             // The copy runs only when there is no encrypted file yet and a plain one exists, so it
-            // happens at most once per install. The plain file is left on disk afterwards. Opening
+            // happens at most once per install. The plain file is deleted afterwards. Opening
             // it with the unencrypted config runs the same migration first, so the copy is written
             // at the current schema version.
             if (!encryptedFile.exists() && unencryptedFile.exists()) {
@@ -816,11 +816,19 @@ public class RealmMigrationHelper implements IRealmMigrationHelper {
                 // Write encrypted copy
                 unencryptedRealm.writeEncryptedCopyTo(encryptedFile, encrypted.getEncryptionKey());
 
+                // Remove the plain file once the encrypted copy is in place
+                unencryptedRealm.close();
+                unencryptedRealm = null;
+                Realm.deleteRealm(unencrypted);
             }
         }  catch (IllegalArgumentException e) {
             Timber.e("migration To encrypted DB failed: %s", e.getMessage());
+            deletePartialEncryptedCopy(unencrypted, encrypted);
+            throw e;
         } catch (Exception e) {
             Timber.e("migration To encrypted DB failed: %s", e.getMessage());
+            deletePartialEncryptedCopy(unencrypted, encrypted);
+            throw new RuntimeException(e);
         } finally {
             // release old/unencrypted realm
             if (unencryptedRealm != null) {
@@ -828,6 +836,13 @@ public class RealmMigrationHelper implements IRealmMigrationHelper {
                 // the copy throws, so the plain file is not left open.
                 unencryptedRealm.close();
             }
+        }
+    }
+
+    private static void deletePartialEncryptedCopy(RealmConfiguration unencrypted, RealmConfiguration encrypted) {
+        // Keep the plain file as the source and drop an incomplete copy so the next start retries
+        if (new File(unencrypted.getPath()).exists()) {
+            new File(encrypted.getPath()).delete();
         }
     }
 }
