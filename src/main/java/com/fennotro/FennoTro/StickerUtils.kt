@@ -249,10 +249,10 @@ class StickerUtils {
                     bos)
             val bitmapData = bos.toByteArray()
             try {
-                val fos = FileOutputStream(file)
-                fos.write(bitmapData)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    fos.write(bitmapData)
+                    fos.flush()
+                }
             } catch (e: IOException) {
                 Timber.e(e)
             }
