@@ -38,6 +38,10 @@ public final class SecuredPreferenceStore {
         return prefs.getString(key, defValue);
     }
 
+    public boolean contains(String key) {
+        return prefs.contains(key);
+    }
+
     public byte[] getBytes(String key) {
         String value = prefs.getString(key, null);
         return value == null ? null : Base64.decode(value, Base64.NO_WRAP);

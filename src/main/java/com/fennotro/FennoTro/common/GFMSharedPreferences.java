@@ -59,7 +59,7 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
      */
     public byte[] getRealmEncryptionKey() {
         byte[] realmEncryption = getSecuredValue(x_store_key_realm_encrpytion);
-        if (realmEncryption == null) {
+        if (realmEncryption == null && !securedValueExists(x_store_key_realm_encrpytion)) {
 
             // Realm requires a 64-byte encryption key.
             byte[] genRealmEncryptionKeyBytes = new byte[64];
@@ -70,6 +70,15 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
         }
         return realmEncryption;
 
+    }
+
+    private boolean securedValueExists(String s) {
+        try {
+            return SecuredPreferenceStore.getSharedInstance().contains(s);
+        } catch (Exception e) {
+            Timber.e(e);
+            return true;
+        }
     }
 
     /**
