@@ -43,10 +43,10 @@ class CategoryComponentAdapter(val context: Context, internal val categoryListen
             list?.apply {
                 label.text = this[position].name
 
-                // No drawable is set when the id has no matching CategoryIcon.
+                // The drawable is cleared when the id has no matching CategoryIcon.
                 CategoryIcon.getCategoryIconById(this[position].id)?.apply {
                     image.setImageDrawable(context.getDrawable(this.restId))
-                }
+                } ?: image.setImageDrawable(null)
 
                 layout.setOnClickListener {
                             // The click maps the stored CategoryModel into the Category handed to
