@@ -242,7 +242,7 @@ class ClipsBylineComponent : ConstraintLayout {
      * negate it.
      */
     private fun checkIfTextIsEllipsized(view: TextView): Boolean {
-        val lines: Layout = view.layout
+        val lines: Layout = view.layout ?: return true
         // Only the last line is checked, since that is where a truncated end is ellipsized.
         val linesNumber = lines.lineCount - 1
         val ellipsis = lines.getEllipsisCount(linesNumber)
