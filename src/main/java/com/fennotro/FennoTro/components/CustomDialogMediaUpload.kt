@@ -48,6 +48,7 @@ class CustomDialogMediaUpload(
         // Re-inflating on each open resets visibility and click listeners to the layout's
         // defaults, so nothing carries over from the previous call.
         this.dialog.setContentView(R.layout.change_picture_menu_component)
+        this.dialog.setOnCancelListener(null)
 
         val chooseFromPhone =
             this.dialog.findViewById<MaterialTextView>(R.id.item_choose_from_phone)
@@ -110,8 +111,8 @@ class CustomDialogMediaUpload(
                     callClick(itemMenu, takePhotoEventClickListener)
                 }
 
-            // The cancel listener is only attached in this branch. It stays on the reused dialog
-            // for later opens.
+            // The cancel listener is only attached in this branch. It is cleared again at the
+            // start of every open.
             onCancelListener?.let {
                 this.dialog.setOnCancelListener(onCancelListener)
             }
