@@ -189,14 +189,14 @@ class EditTextLocationComponent(context: Context, attributeSet: AttributeSet) :
 
     /**
      * On ACTION_UP, touches within the right icon's width of the right edge run the callback and
-     * consume the event. For example, right 1000 and icon width 48 give x >= 952. All other
+     * consume the event. For example, width 1000 and icon width 48 give x >= 952. All other
      * touches return false so normal editing continues.
      */
     fun onLocationIconClick(callback: () -> Unit) {
         setOnTouchListener(object : OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= editText.right - editText.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
+                    if (event.x >= editText.width - editText.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
                         callback()
                         return true
                     }
