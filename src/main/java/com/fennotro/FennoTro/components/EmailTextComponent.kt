@@ -31,7 +31,7 @@ class EmailTextComponent : InputTextComponent {
         setEditTextMaxLength(255)
         getInputHintComponent().hint = hint
         getInputEditTextComponent().setText(previousTextValue)
-        getInputEditTextComponent().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        getInputEditTextComponent().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         getInputEditTextComponent().onFocusChangeListener = this
         getInputEditTextComponent().addTextChangedListener(this)
     }
