@@ -64,19 +64,19 @@ class FundraiserStatsComponent : LinearLayout {
                 CompactDecimalFormat.CompactStyle.SHORT
             )
 
-        // Significant digits are getLength() minus 2, so a count whose getLength() is 5 is shown
-        // with 3 significant digits.
-        val donorsMaxSignificantDigits = donorsCount.getLength() - SIGNIFICANT_DIGITS_SUBTRACT
+        // Significant digits are getLength() minus 2 for counts of four or more digits, so a count
+        // whose getLength() is 5 is shown with 3 significant digits; shorter counts keep all digits.
+        val donorsMaxSignificantDigits = if (donorsCount.getLength() <= 3) donorsCount.getLength() else donorsCount.getLength() - SIGNIFICANT_DIGITS_SUBTRACT
         // The limit is set right before each format call because the formatter is shared; setting
         // it later would apply the previous count's limit.
         compactDecimalFormat.maximumSignificantDigits = donorsMaxSignificantDigits
         textViewDonorsCount.text = compactDecimalFormat.format(donorsCount)
 
-        val sharesMaxSignificantDigits = sharesCount.getLength() - SIGNIFICANT_DIGITS_SUBTRACT
+        val sharesMaxSignificantDigits = if (sharesCount.getLength() <= 3) sharesCount.getLength() else sharesCount.getLength() - SIGNIFICANT_DIGITS_SUBTRACT
         compactDecimalFormat.maximumSignificantDigits = sharesMaxSignificantDigits
         textViewSharesCount.text = compactDecimalFormat.format(sharesCount)
 
-        val followersMaxSignificantDigits = followersCount.getLength() - SIGNIFICANT_DIGITS_SUBTRACT
+        val followersMaxSignificantDigits = if (followersCount.getLength() <= 3) followersCount.getLength() else followersCount.getLength() - SIGNIFICANT_DIGITS_SUBTRACT
         compactDecimalFormat.maximumSignificantDigits = followersMaxSignificantDigits
         textViewFollowersCount.text = compactDecimalFormat.format(followersCount)
     }
