@@ -80,7 +80,8 @@ class FundraiserUpdateContentComponent : LinearLayout {
     }
 
     /**
-     * Lists of 0 to 3 items get a tile layout, and an empty list hides the whole media area. The
+     * Lists of 1 to 3 items get a tile layout, longer lists use the three-tile layout, and an
+     * empty list hides the whole media area. The
      * text is set last, whatever the list size.
      */
     fun setup(
@@ -104,6 +105,7 @@ class FundraiserUpdateContentComponent : LinearLayout {
                 mediaLayout.show()
             }
             else -> {
+                setupThreeMedias(mediaList)
                 mediaLayout.show()
             }
         }
