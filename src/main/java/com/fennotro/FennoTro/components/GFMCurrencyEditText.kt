@@ -133,14 +133,14 @@ class GFMCurrencyEditText : CurrencyEditText {
                     }
                     // BigInteger compares digit strings too long for a Long without overflow.
                     // Input above the cap brings back the last accepted text.
-                    BigInteger(cleanText) > BigInteger.valueOf(MAX_NUMBER) -> {
+                    (cleanText.toBigIntegerOrNull() ?: BigInteger.ZERO) > BigInteger.valueOf(MAX_NUMBER) -> {
                         editText.setText(lastGoodInput)
                         val position = indexOfLastDigit(lastGoodInput)
                         if (lastGoodInput.length >= position + 1) editText.setSelection(position + 1)
                         return
                     }
                     // rawValue is the digit string as a Long; for example, "$12.34" gives 1234.
-                    cleanText != "" && cleanText != "-" -> editText.rawValue = cleanText.toLong()
+                    cleanText.toLongOrNull() != null -> editText.rawValue = cleanText.toLong()
                 }
 
                 // If the formatter rejects the text, the last accepted text is shown again.
