@@ -41,6 +41,8 @@ class InsertLinkTextComponent : InputTextComponent {
         getInputEditTextComponent().setText(textValue)
 
         getInputEditTextComponent().onFocusChangeListener = this
+        getInputEditTextComponent().removeTextChangedListener(this)
+        getInputEditTextComponent().addTextChangedListener(this)
     }
 
     private var afterFocusChangedListener: ((hasFocus: Boolean) -> Unit)? = null
