@@ -36,13 +36,13 @@ class NCCFInputTextComponent : InputTextComponent {
             )
         )
         previousTextValue = (textValue)
-        // If the field already has focus, HINT stays empty, and losing focus later on an empty
-        // field restores that empty hint.
-        HINT = if (hasFocus()) "" else hint
+        // If the field already has focus, the shown hint starts empty, and losing focus later on
+        // an empty field restores HINT.
+        HINT = hint
         // Keep this limit equal to the maximum shown by the counter in onTextChanged.
         setEditTextMaxLength(50)
         showCounter()
-        getInputHintComponent().hint = HINT
+        getInputHintComponent().hint = if (hasFocus()) "" else HINT
         getInputEditTextComponent().setText(previousTextValue)
         getInputEditTextComponent().inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
