@@ -185,7 +185,7 @@ class PasswordTextComponent : InputTextComponent {
         // When the hint is null, only the error is cleared.
         val hintOfComponent: CharSequence? = getInputHintComponent().hint
         hintOfComponent?.let {
-            if (hintOfComponent === textEnterNewPassword || hintOfComponent === textConfirmPassword) {
+            if (hintOfComponent.toString() == textEnterNewPassword || hintOfComponent.toString() == textConfirmPassword) {
                 val isTextEmpty = s.toString().isEmpty()
                 if (isTextEmpty) {
                     getInputLabelButton().hide()
