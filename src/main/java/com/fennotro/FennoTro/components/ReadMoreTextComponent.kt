@@ -40,8 +40,7 @@ class ReadMoreTextComponent private constructor(builder: Builder) {
     private val expandAnimation = builder.expandAnimation
     
     /**
-     * In TYPE_CHARACTER mode the length check uses the raw text, including any HTML markup, while
-     * the cut is made on the parsed text.
+     * In TYPE_CHARACTER mode both the length check and the cut are made on the parsed text.
      */
     fun addReadMoreTo(textView: MaterialTextView, text: CharSequence, isStory: Boolean = false) {
         val onlyText: Spanned = if (isStory) {
@@ -51,8 +50,12 @@ class ReadMoreTextComponent private constructor(builder: Builder) {
         }
 
         if( textLengthType == TYPE_CHARACTER) {
-            if (text.length <= textLength) {
-                textView.formatHtmlText(text)
+            if (onlyText.length <= textLength) {
+                if (isStory) {
+                    textView.text = onlyText
+                } else {
+                    textView.formatHtmlText(text)
+                }
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 return
             }
