@@ -83,6 +83,7 @@ class VideoReviewStateBannerComponent : ConstraintLayout {
                     root.background.setTint(context.resources.getColor(R.color.gfm_blue_20))
                     title.setTextColor(context.resources.getColor(R.color.gfm_blue_dark))
                     title.text = context.getString(R.string.video_under_review)
+                    description.visibility = View.VISIBLE
                     description.text = context.getString(R.string.video_under_review_description)
                     description.setOnClickListener { onBannerClick?.invoke() }
                     cta.hide()
@@ -93,6 +94,7 @@ class VideoReviewStateBannerComponent : ConstraintLayout {
                 root.setOnClickListener { onBannerClick?.invoke() }
                 title.setTextColor(context.resources.getColor(R.color.gfm_red_dark))
                 title.text = context.getString(R.string.video_removed)
+                description.visibility = View.VISIBLE
                 description.text =
                     getClickableSpan(resources.getString(R.string.video_removed_description))
                 // Without a movement method, the ClickableSpan never receives taps.
