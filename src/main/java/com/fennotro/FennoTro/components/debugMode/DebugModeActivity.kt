@@ -39,7 +39,6 @@ class DebugModeActivity: BaseActivity<ActivityDebugModeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupView()
-        finish()
     }
 
     private fun setupView() {
