@@ -590,9 +590,9 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
         var toValue: Int = resources.getDimension(R.dimen.elevation_value).toInt()
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
-        toValue = if (layoutParams.bottomMargin == 0) toValue else 0
+        toValue = if (layoutParams.topMargin == 0) toValue else 0
 
-        return ValueAnimator.ofInt(layoutParams.bottomMargin, toValue).also {
+        return ValueAnimator.ofInt(layoutParams.topMargin, toValue).also {
             it.addUpdateListener { valueAnimator ->
                 layoutParams.topMargin = valueAnimator.animatedValue as Int
                 view.layoutParams = layoutParams
@@ -674,6 +674,7 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
                 if (isCreateFlow) {
                     // In the create flow, the screen is closed by the SUCCESS observer once the
                     // save finishes, not here.
+                    isDoneClicked = true
                     viewModel.saveStoryDone(getStoryWithoutBreakLines(), isCreateFlow)
                     dismiss()
                 } else {
@@ -795,7 +796,7 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
         @Suppress("unused")
         @JavascriptInterface
         fun getPositionY(height:String?) {
-            scrollToPosition( height?.toDouble() ?: 0.0)
+            runOnUiThread { scrollToPosition( height?.toDouble() ?: 0.0) }
         }
     }
 
