@@ -106,8 +106,12 @@ class EditorStoryComponentViewModel(val apiService: IFennoTroApiService, realmRe
             }
         } else {
             networkState.running(EDITOR_COMPONENT_UPLOAD_MEDIA_RUNNING)
-            // fundUrl and uri may be null. They are passed on unchecked.
-            val disposable = apiService.uploadFundUpdatePhotoAsync(token, fundUrl.orEmpty(), uri!!)
+            // fundUrl may be null and is passed on as empty. A null uri reports the upload error.
+            if (uri == null) {
+                networkState.error(EDITOR_COMPONENT_UPLOAD_MEDIA_ERROR)
+                return
+            }
+            val disposable = apiService.uploadFundUpdatePhotoAsync(token, fundUrl.orEmpty(), uri)
                     .subscribe({
                         // postValue can be called from any thread. If several values are posted
                         // before the main thread runs, only the last one is delivered.
