@@ -277,7 +277,7 @@ class LocationSearchComponentActivity :
             s?.let {
                 if (it.length >= 3) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        filterNearbyLocation(s.toString().lowercase(Locale.getDefault()))
+                        filterLocation(s.toString().lowercase(Locale.getDefault()))
                     }, 2000)
                 }
             }
