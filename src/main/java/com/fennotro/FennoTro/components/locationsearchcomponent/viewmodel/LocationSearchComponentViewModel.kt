@@ -92,6 +92,7 @@ class LocationSearchComponentViewModel(
         // removes every match. Example: "Austin, TX 78701, USA" with zip "78701" becomes "Austin,
         // TX, USA", then "Austin, TX".
         val description = when {
+            location.locationZipCode.isEmpty() -> location.locationFullDescription
             location.locationFullDescription.contains(", " + location.locationZipCode) -> {
                 location.locationFullDescription.replace(
                     ", " + location.locationZipCode,
