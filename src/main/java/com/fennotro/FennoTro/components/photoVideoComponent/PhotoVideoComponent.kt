@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -157,14 +158,17 @@ class PhotoVideoComponent @JvmOverloads constructor(
                     .toBuilder()
                     .setTopLeftCorner(CornerFamily.ROUNDED, radius.toFloat())
                     .setBottomLeftCorner(CornerFamily.ROUNDED, radius.toFloat())
+                    .setTopRightCorner(CornerFamily.ROUNDED, 0f)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
                     .build()
             }
             LoadType.MIDDLE -> {
                 if (hasBorder)
                     photoVideoComponentLayout.background = AppCompatResources.getDrawable(context, R.drawable.photo_video_component_background_border_middle)
-                // Builds an unchanged copy, so MIDDLE keeps whatever corners the view already has.
+                // MIDDLE clears every corner, so no rounding from an earlier load remains.
                 imagePlace?.shapeAppearanceModel = imagePlace.shapeAppearanceModel
                     .toBuilder()
+                    .setAllCorners(CornerFamily.ROUNDED, 0f)
                     .build()
             }
             LoadType.RIGHT -> {
@@ -174,6 +178,8 @@ class PhotoVideoComponent @JvmOverloads constructor(
                     .toBuilder()
                     .setTopRightCorner(CornerFamily.ROUNDED, radius.toFloat())
                     .setBottomRightCorner(CornerFamily.ROUNDED, radius.toFloat())
+                    .setTopLeftCorner(CornerFamily.ROUNDED, 0f)
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                     .build()
             }
         }
@@ -284,7 +290,7 @@ class PhotoVideoComponent @JvmOverloads constructor(
         )
     }
 
-    // Removes every fragment of the activity and puts a fresh player in the player layout
+    // Removes earlier players from the activity and puts a fresh player in the player layout
     private fun createNewYoutubeInstance(): YouTubePlayerSupportFragmentX {
         val youtubePlayerSupportFragmentX = YouTubePlayerSupportFragmentX.newInstance()
 
@@ -293,11 +299,13 @@ class PhotoVideoComponent @JvmOverloads constructor(
                 val transaction = beginTransaction()
 
                 fragments.forEach {
-                    transaction.remove(it)
+                    if (it is YouTubePlayerSupportFragmentX) transaction.remove(it)
                 }
 
+                if (binding.youtubePlayerLayout.id == R.id.youtube_player_layout)
+                    binding.youtubePlayerLayout.id = View.generateViewId()
                 transaction.add(
-                    R.id.youtube_player_layout,
+                    binding.youtubePlayerLayout.id,
                     youtubePlayerSupportFragmentX
                 )
                 transaction.commit()
