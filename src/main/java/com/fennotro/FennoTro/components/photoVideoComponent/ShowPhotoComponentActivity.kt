@@ -125,13 +125,13 @@ class ShowPhotoComponentActivity : AppCompatActivity() {
     }
 
     private fun setupPhoto(){
-        // -1 when no item's imageUrl equals url.
-        val photoPosition = medias.indexOfFirst { it.imageUrl == url }
+        // 0 when no item's imageUrl equals url.
+        val photoPosition = medias.indexOfFirst { it.imageUrl == url }.coerceAtLeast(0)
         binding.run {
             if (showCounter) photoCount.show()
             // Keeps every page attached, so swiping never rebinds, at a memory cost that grows
             // with the list.
-            photoLayoutPager.offscreenPageLimit = medias.size
+            photoLayoutPager.offscreenPageLimit = medias.size.coerceAtLeast(1)
             photoLayoutPager.adapter = ShowPhotoComponentAdapter(medias)
 
             // The page callback is registered only after this runs, so the first label is set by
