@@ -286,7 +286,7 @@ public final class LoggingConstant {
     public static final String DONOR_WEBVIEW_IMPRESSION = "donor_webview_impression";
 
     public static final String ARE_TEAMS_ENABLED = "are_teams_enabled";
-    public static final String CAMPAIGN_CATEGORY_FIELD_SELECTED = "campaign_category_field_selected ";
+    public static final String CAMPAIGN_CATEGORY_FIELD_SELECTED = "campaign_category_field_selected";
 
     /**
      * These three are generic names, not tied to a screen. STATUS_SUCCESS and STATUS_FAIL are
@@ -339,7 +339,7 @@ public final class LoggingConstant {
      */
     public static final String CREATE_FLOW_INVITE_TEAM_MEMBER_SKIP_CLICKED = "btn_skip";
     public static final String CREATE_FLOW_SEARCH_CHARITY_VIEW = "pg_search_charity";
-    public static final String DELETE_CAMPAIGN_PAGE_VIEW = "pg_delete_fundraiser   ";
+    public static final String DELETE_CAMPAIGN_PAGE_VIEW = "pg_delete_fundraiser";
     public static final String BUTTON_CHANGE_PHOTO_CLICKED = "btn_change_photo_clicked";
     public static final String BUTTON_REMOVE_PHOTO_CLICKED = "btn_remove_photo_clicked";
     public static final String BUTTON_CROP_CLICKED = "btn_crop_clicked";
@@ -417,7 +417,7 @@ public final class LoggingConstant {
     public static final String SHARE_FLOW_FACEBOOK_SKIPPED = "btn_shareflow_facebook_skipped";
     public static final String SHARE_FLOW_FACEBOOK_ARE_YOU_SURE_SKIPPED = "btn_shareflow_facebook_areyousure_skipped";
     public static final String SHARE_FLOW_FB_AUTOPOST_IMPRESSION = "share_flow_fb_autopost_impression";
-    public static final String SHARE_FLOW_FB_AUTOPOST_ON = "btn_shareflow_facebook_autopost_no";
+    public static final String SHARE_FLOW_FB_AUTOPOST_ON = "btn_shareflow_facebook_autopost_on";
     public static final String SHARE_FLOW_FB_AUTOPOST_OFF = "btn_shareflow_facebook_autopost_off";
     public static final String SHARE_FLOW_CONTACT_PICKER_IMPRESSION = "pg_shareflow_contact_picker";
     public static final String SHARE_FLOW_CONTACT_PICKER_SKIPPED = "btn_shareflow_contact_picker_skipped";
@@ -760,7 +760,7 @@ public final class LoggingConstant {
      */
     public static final String BTN_MFA_FINISH_CLICKED = "btn_finish_clicked";
     public static final String BTN_MFA_HELP = "btn_view_help_clicked";
-    public static final String BTN_MFA_KEEP_VERIFIED_CLICKED = "btn_keep_verified_clicked ";
+    public static final String BTN_MFA_KEEP_VERIFIED_CLICKED = "btn_keep_verified_clicked";
     public static final String BTN_MFA_VERIFY_CLICKED = "btn_verify_clicked";
     public static final String VIEW_LEARN_MORE ="pg_learn_more";
     public static final String BTN_NEED_HELP_CLICKED ="btn_need_help_clicked";
@@ -832,7 +832,7 @@ public final class LoggingConstant {
     //email notifications
     public static final String EMAIL_NOTIFICATION_PAGE_VIEW = "pg_email_notifications";
     public static final String EMAIL_NOTIFICATION_PAGE_SAVE_CLICK = "btn_email_notifications_save_clicked";
-    public static final String EMAIL_NOTIFICATION_PAGE_TOOGLE_NEWSLETTER_OFF = "bt_email_notificationsn_toggle_off_for_newsletters";
+    public static final String EMAIL_NOTIFICATION_PAGE_TOOGLE_NEWSLETTER_OFF = "btn_email_notifications_toggle_off_for_newsletters";
     public static final String EMAIL_NOTIFICATION_PAGE_TOGGLE_NEWSLETTER_ON = "btn_email_notifications_toggle_on_for_newsletters";
     public static final String EMAIL_NOTIFICATION_PAGE_TOGGLE_CAMPAIGN_OFF = "btn_email_notifications_toggle_off_for_email";
     public static final String EMAIL_NOTIFICATION_PAGE_TOGGLE_CAMPAIGN_ON = "btn_email_notifications_toggle_on_for_email";
