@@ -87,8 +87,10 @@ public class GFMWebView extends AdvancedWebView {
     private void setAuthCookie() {
         String authToken = personContextManager.getAuthToken(getRealmRepository());
         if (authToken != null) {
-            String userCookie = "passport2=" + authToken + ";path=/;domain=" + cookieDomain + ";passport3=" + authToken + ";path=/;domain=" + cookieDomain + ";";
+            String userCookie = "passport2=" + authToken + ";path=/;domain=" + cookieDomain + ";";
             CookieManager.getInstance().setCookie(hostUrl, userCookie);
+            String userCookie3 = "passport3=" + authToken + ";path=/;domain=" + cookieDomain + ";";
+            CookieManager.getInstance().setCookie(hostUrl, userCookie3);
         }
     }
 
