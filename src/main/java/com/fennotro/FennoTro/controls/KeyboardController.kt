@@ -10,7 +10,11 @@ object KeyboardController {
 
     @JvmStatic
     fun showKeyboard(context: Context) {
-        inputMethodManager(context).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        val imm = inputMethodManager(context)
+        val view = (context as? Activity)?.currentFocus
+        if (view == null || !imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
     }
 
     @JvmStatic
