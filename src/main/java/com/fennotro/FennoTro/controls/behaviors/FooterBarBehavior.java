@@ -46,10 +46,11 @@ public class FooterBarBehavior extends CoordinatorLayout.Behavior<CoordinatedFoo
 
     @Override
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull CoordinatedFooterView child, int layoutDirection) {
-        // Reads the top before the default layout runs, since returning false lets the parent lay
-        // out the child afterwards.
+        // Lays out the child first and then reads its top; returning true tells the parent the
+        // child is already laid out.
+        parent.onLayoutChild(child, layoutDirection);
         mChildInitialOffset = child.getTop();
-        return false;
+        return true;
     }
 
 }
