@@ -38,8 +38,9 @@ class CategoriesActivity : BaseActivity<ActivityCategoriesBinding>() {
     }
 
     private fun showCategories(categories: List<CategoryViewData>) {
-        // Chips are appended, never cleared, so every emission adds a full set.
+        // Existing chips are cleared first, so each emission shows a single full set.
         vb {
+            chipGroupCategories.removeAllViews()
             categories.forEach { category ->
                 val v = layoutInflater.inflate(R.layout.item_chip_choice, chipGroupCategories, false) as Chip
                 v.apply {
