@@ -98,6 +98,7 @@ class CampaignCommentsActivity : BaseActivity<ActivityCampaignCommentsBinding>()
     private fun setupObservables() {
         observe(viewModel.comments) { configureComments(it) }
         observe(viewModel.networkState) {
+            runningNetworkState = it?.status == NetworkState.NetworkStateStatus.RUNNING
             when (it?.status) {
                 NetworkState.NetworkStateStatus.RUNNING -> {
                     runningNetworkState = true
