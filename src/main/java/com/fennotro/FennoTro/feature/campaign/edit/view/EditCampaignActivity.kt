@@ -123,6 +123,8 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
 
     private var isFromEditMedia: Boolean = false
     private var rerecordVideoClicked: Boolean = false
+    private var videoStateObserved: Boolean = false
+    private var thumbnailStateObserved: Boolean = false
 
     // region Categories
 
@@ -375,15 +377,18 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                 updateFields(fund)
             }
 
-            this.observe(viewModel.videoState) { status ->
-                if (status != null && status != FundAssetStatus.READY) {
-                    vb.fundraiserTitleLayout.underReviewMessageComponent.videoReviewStateComponent.setup(
-                        status,
-                        fund.status
-                    ) {
-                        manageRerecordVideo()
+            if (!videoStateObserved) {
+                videoStateObserved = true
+                this.observe(viewModel.videoState) { status ->
+                    if (status != null && status != FundAssetStatus.READY) {
+                        vb.fundraiserTitleLayout.underReviewMessageComponent.videoReviewStateComponent.setup(
+                            status,
+                            (viewModel.fund.value ?: fund).status
+                        ) {
+                            manageRerecordVideo()
+                        }
+                        manageSelectCoverButtonText(status)
                     }
-                    manageSelectCoverButtonText(status)
                 }
             }
         }
@@ -1230,14 +1235,6 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         // granted.
         if (!hasCameraPermission) {
             // Request camera permission
-            ActivityCompat.requestPermissions(
-                this,
-                arrayOf(
-                    Manifest.permission.CAMERA,
-                ),
-                999
-            )
-
             val allPermissions =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(
@@ -1383,23 +1380,32 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
         // Caches are skipped so that a thumbnail rewritten at the same file location is loaded
         // again instead of being served from Glide's caches.
         if (viewModel.videoState.value != null) {
+            if (thumbnailStateObserved) {
+                loadClipsPreview(viewModel.videoState.value == FundAssetStatus.READY)
+                return
+            }
+            thumbnailStateObserved = true
             observe(viewModel.videoState) { status ->
-                if (status == FundAssetStatus.READY) {
-                    Glide.with(this)
-                        .load(viewModel.getCurrentFund()?.campaign_image_url)
-                        .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
-                } else {
-                    Glide.with(this)
-                        .load(GFMFileHelper.getGFMClipsSelectedThumbnail(this))
-                        .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
-                }
+                loadClipsPreview(status == FundAssetStatus.READY)
             }
         } else {
             Glide.with(this).load(GFMFileHelper.getGFMClipsSelectedThumbnail(this))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
+        }
+    }
+
+    private fun loadClipsPreview(ready: Boolean) {
+        if (ready) {
+            Glide.with(this)
+                .load(viewModel.getCurrentFund()?.campaign_image_url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
+        } else {
+            Glide.with(this)
+                .load(GFMFileHelper.getGFMClipsSelectedThumbnail(this))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(vb.clipsPhotoPreviewLayout.ivClipsPreview)
@@ -1610,7 +1616,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
                 setupFragmentView(getString(R.string.currency_mismatch_dialog_continue))
                 manageButtonContinue(CreateFlowPage.UNDER_REVIEW)
                 val underReviewFragment = FundraiserCreateUnderReviewFragment()
-                fragments[CreateFlowPage.WARNING_REVIEW] = underReviewFragment
+                fragments[CreateFlowPage.UNDER_REVIEW] = underReviewFragment
                     .also {
                         sendInfoToFragment(it, CreateFlowPage.UNDER_REVIEW)
                         it.refreshFragment()
