@@ -108,6 +108,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
     private var organizerId: Long = 0
     private var alreadyCalled: Boolean = false
     private var currencyCode: String? = null
+    private var badgeLayoutListener: View.OnLayoutChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,8 +185,8 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         super.onResume()
         setRefreshing(true)
 
-        // Keep refreshing while the campaign image does not point to the current CDN picture
-        while (viewModel.fundModel.value?.campaign_image_url?.contains(
+        // Refresh when the campaign image does not point to the current CDN picture
+        if (viewModel.fundModel.value?.campaign_image_url?.contains(
                 viewModel.fundModel.value?.cdn_pic.toString()
             ) == false
         ) {
@@ -194,9 +195,9 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
 
         vb.adyenBanner.root.reload { hideThankYouPromptWhenBankTransferIsVisible() }
 
-        // bannerClicked stays true until the permissions are granted, so each resume retries the
-        // camera launch.
-        if (bannerClicked) {
+        // bannerClicked stays true until the permissions are granted, so a resume after they are
+        // granted retries the camera launch.
+        if (bannerClicked && hasNeededPermissions()) {
             manageRerecordVideo()
         }
 
@@ -959,13 +960,16 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
         frameLayout?.foreground = badge
 
         frameLayout?.let { frame ->
-            frame.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            badgeLayoutListener?.let { frame.removeOnLayoutChangeListener(it) }
+            val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (number > 0) {
                     imageView?.let { imageBadgeView ->
                         badge.updateBadgeCoordinates(imageBadgeView, frame)
                     }
                 }
             }
+            badgeLayoutListener = listener
+            frame.addOnLayoutChangeListener(listener)
         }
     }
 
