@@ -232,7 +232,7 @@ class CampaignPageViewModel(
                         donations.postValue(Pair(nullDonations, feedCampaign?.counts?.donations ?: 0))
                         commentCount.postValue(feedCampaign?.comment_count)
 
-                        updateNumberOfUnseenDonations()
+                        postNumberOfUnseenDonations(feedCampaign?.counts?.donations ?: 0)
                         networkState.success()
                     }
                 })
@@ -352,9 +352,9 @@ class CampaignPageViewModel(
 
     private fun setCommentLike(like: Boolean, id: Long) {
         if (like)
-            apiService.heartCommentAsync(token, id)
+            apiService.heartCommentAsync(token, id).subscribe({}, {})
         else
-            apiService.unheartCommentAsync(token, id)
+            apiService.unheartCommentAsync(token, id).subscribe({}, {})
     }
 
     private fun setContentLike(like: Boolean, id: Long) {
@@ -407,8 +407,12 @@ class CampaignPageViewModel(
      * e.g. 12 − 9 = 3. A missing badge record counts as 0 seen, so the full total shows.
      */
     fun updateNumberOfUnseenDonations() {
+        postNumberOfUnseenDonations(donations.value?.second ?: 0)
+    }
+
+    private fun postNumberOfUnseenDonations(total: Int) {
         val fund = fundModel.value ?: return
-        numOfUnseenDonations.postValue((donations.value?.second ?: 0) - (realmRepository.getFirstById(NotificationBadgeModel::class.java,
+        numOfUnseenDonations.postValue(total - (realmRepository.getFirstById(NotificationBadgeModel::class.java,
                 "id", fund.id ?: 0)?.numDonationsSeen ?: 0))
     }
 
