@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -150,6 +151,15 @@ class CampaignPageTest {
         idleUntil("Facebook's screen") { facebook = shadowOf(share).nextStartedActivityForResult?.intent ?: facebook; facebook?.component?.className == FacebookActivity::class.java.name }
         val href = NativeProtocol.getMethodArgumentsFromIntent(facebook!!)!!.getBundle(NativeProtocol.WEB_DIALOG_PARAMS)!!.getString("href")!!
         assertTrue(href, href.startsWith("https://short.example/"))
+    }
+
+    @Test
+    fun shareScreenCopiesNothingUntilTheCopyRowIsTapped() {
+        signInAsOrganiser()
+        val share = opened { NavigationService.launchShareCampaignActivity(it, "help-the-river-park", true) }
+        // The copy row shows the short link once the server has made it.
+        idleUntil("the copy row's short link " + texts(share.window.decorView)) { texts(share.window.decorView).any { it.startsWith("https://short.example/") } }
+        assertNull((share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip)
     }
 
     @Test

@@ -70,6 +70,7 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
      * only shared.
      */
     private var isFirstLoad = true
+    private var isCopyUrlPending = false
     private var donationCount = 0
     private var fundId: Long = 0
     private var isCo = false
@@ -241,8 +242,8 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
                 // copy links that are not short urls yet get shortened first
                 if (!it.share_url.startsWith("https://gofund.me/") && !it.share_url.startsWith("https://shortlink-test.example/")) {
                     // Shortening is asynchronous. The result comes back through
-                    // enabledShareNetworkUpdated, which sets the adapter's URL on the first load
-                    // and then shares it.
+                    // enabledShareNetworkUpdated, which sets the adapter's URL on the first load.
+                    isCopyUrlPending = true
                     viewModel.setShortUrl(it, shareSheetDelegate.fundModel.url)
                 } else if (isFirstLoad) {
                     setShortUrlToAdapter(it.share_url)
@@ -321,15 +322,19 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
 
         observe(viewModel.enabledShareNetworkUpdated) {
             it?.let { network ->
+                val isCopyShortening = isCopyUrlPending && network.name == "copy"
+                if (isCopyShortening) isCopyUrlPending = false
                 if (isFirstLoad) {
                     setShortUrlToAdapter(network.share_url)
                 }
-                shareSheetDelegate.share(
-                    network,
-                    EnabledShareNetwork.PcCodeType.getDashboardOrShareFlow(shareSheetDelegate.notShareFlow),
-                    false,
-                    isCo
-                )
+                if (!isCopyShortening) {
+                    shareSheetDelegate.share(
+                        network,
+                        EnabledShareNetwork.PcCodeType.getDashboardOrShareFlow(shareSheetDelegate.notShareFlow),
+                        false,
+                        isCo
+                    )
+                }
             }
         }
     }
