@@ -189,6 +189,20 @@ class ShareCampaignAdapter(
         }
         // Without a delegate, rows are still counted but get no icon, label or click listener.
         if (shareSheetDelegate != null) {
+            // A recycled holder drops the copy row's styling, sandbox and remembered state.
+            if (enabledShareNetwork?.name != "copy") {
+                holder.imageView.background = null
+                holder.copyLinkText.hide()
+                ConstraintSet().apply {
+                    clone(holder.vb.root)
+                    setVisibility(R.id.sandbox, View.GONE)
+                }.also { constraintSet -> constraintSet.applyTo(holder.vb.root) }
+                if (commentHolder === holder) {
+                    commentHolder = null
+                    sandboxOpen = false
+                    copyLinkIsChecked = false
+                }
+            }
             when (enabledShareNetwork?.name) {
                 "sms" -> {
                     holder.imageView.setImageResource(R.drawable.ic_message)
