@@ -93,9 +93,9 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>(), Select
 
         verifyPermission()
 
-        // Backspace removes the most recently added invite label
+        // Backspace in an empty field removes the most recently added invite label
         vb.autoInviteMember.setOnKeyListener { _, keyCode, keyEvent ->
-            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == KeyEvent.ACTION_DOWN) { onDeleteInviteMember() }
+            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == KeyEvent.ACTION_DOWN && vb.autoInviteMember.text.isEmpty()) { onDeleteInviteMember() }
             // Returning false lets the field still process the key, so Backspace keeps deleting
             // text as normal.
             return@setOnKeyListener false
@@ -208,15 +208,16 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>(), Select
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // 1 is the request code passed in getContacts. Any other code shows the toast and
-            // falls through to the base class.
+            // 1 is the request code passed in getContacts; a denial shows the toast. Any other
+            // code falls through to the base class.
             1 -> {
                 if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     viewModel.backgroundGetContacts()
+                } else {
+                    Toast.makeText(this, "permission has not granted", Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
-                Toast.makeText(this, "permission has not granted", Toast.LENGTH_SHORT).show()
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         }
@@ -251,7 +252,7 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>(), Select
     }
 
     private fun newInvite(invite: InviteMember?): Boolean {
-        if(invite?.email.isNullOrEmpty() or !pattern.matcher(invite?.email).find()) return false
+        if(invite?.email.isNullOrEmpty() || !pattern.matcher(invite?.email).find()) return false
         newLabel(invite)
         return true
     }
