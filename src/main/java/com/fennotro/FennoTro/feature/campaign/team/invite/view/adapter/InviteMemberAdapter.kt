@@ -121,7 +121,7 @@ class InviteMemberAdapter(
                 // Queries under three characters restore the full list, selected members included.
                 // Longer ones keep only unselected members with a non-blank email whose name or
                 // email contains the query, ignoring case, so "ann" matches "Joanna".
-                currentlyList = if (charString.length < 3)
+                val filtered = if (charString.length < 3)
                     list
                 else {
                     val filterList = ArrayList<InviteMember>()
@@ -137,7 +137,7 @@ class InviteMemberAdapter(
                     filterList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = currentlyList
+                filterResults.values = filtered
                 return filterResults
             }
 
