@@ -397,6 +397,7 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>(), TeamMember
                     fund?.user_id == user?.id
                 )
             } else {
+                teamInvitationList = ArrayList(teamInvitations.mapNotNull { teamFeed -> teamFeed.teamInvitationsModel })
                 setupRecyclerView(LoadType.FULL_CONTENT)
                 adapter.setContentList(
                     teamMemberList,
