@@ -63,7 +63,7 @@ class TeamMemberContentAdapter(
     }
 
     override fun getItemCount(): Int {
-        val loadCountHeadersToRemove = FULL_LOAD_COUNT_TOTAL_HEADERS
+        val loadCountHeadersToRemove = if (!isCO && !isTeamMemberOrBene()) 0 else FULL_LOAD_COUNT_TOTAL_HEADERS
         return (contentTeamMemberList?.size ?: 0) + loadCountHeadersToRemove
     }
 
@@ -158,8 +158,8 @@ class TeamMemberContentAdapter(
         holder: TeamMemberContentViewHolder
     ) {
         contentTeamMemberList?.also {
-            // Positions at or past the list size return without binding. getItemCount always adds
-            // three rows, so the last three donor positions take this path.
+            // Positions at or past the list size return without binding. getItemCount adds no
+            // header rows for donors, so every donor position maps to a member.
             if (it.size <= position) return@bindDonorTeamMemberContentViewHolder
             val model = it[position]
             val nameString = model.first_name + " " + model.last_name
@@ -283,8 +283,8 @@ class TeamMemberContentAdapter(
             }
 
             // For the current user's row, the suffix is appended to whatever subtitle was set just
-            // above.
-            val organizerTitle = if (isMeMember)
+            // above, unless that subtitle already carries it.
+            val organizerTitle = if (isMeMember && !(isMe && it.size > 1))
                 holder.subtitleStatus.text.toString() +
                         " (" +
                         context.getText(R.string.team_member_you_title) +
@@ -385,9 +385,9 @@ class TeamMemberContentAdapter(
 
     private fun isTeamMemberOrBene(): Boolean {
         // The elvis operator binds tighter than ||, so this reads (member match ?: false) ||
-        // beneficiary match. If the fund or its beneficiary id is null and there is no current
-        // user, the second test compares null with null and returns true.
-        return contentTeamMemberList?.any { it.user_id == currentUserId } ?: false || currentFund?.beneficiary_user_id == currentUserId
+        // beneficiary match. The beneficiary test needs a current user, so a missing user never
+        // matches a missing beneficiary id.
+        return contentTeamMemberList?.any { it.user_id == currentUserId } ?: false || (currentUserId != null && currentFund?.beneficiary_user_id == currentUserId)
     }
 
 
