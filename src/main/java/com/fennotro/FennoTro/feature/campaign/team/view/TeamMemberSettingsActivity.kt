@@ -35,6 +35,7 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
      */
     private var publicAttributionEnableFirstStage = false
     private var teamNameTextFirstStage = ""
+    private var teamPhotoChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,9 +78,10 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
                 override fun afterTextChanged(s: Editable?) {
                     teamNameLayout.hideError()
 
-                    // Save is enabled only while the name differs from the value loaded at start.
-                    // Typing back the original name disables it again.
-                    if (teamName.text.toString() != teamNameTextFirstStage) {
+                    // Save is enabled only while the name, toggle or photo differs from the loaded values.
+                    // Typing back the original name disables it again if nothing else differs.
+                    if (teamName.text.toString() != teamNameTextFirstStage ||
+                        teamShowAmountToggle.isChecked != publicAttributionEnableFirstStage || teamPhotoChanged) {
                         vb.appbar.appBarActionText.enable()
                     } else {
                         vb.appbar.appBarActionText.disable()
@@ -94,7 +96,8 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
             })
 
             teamShowAmountToggle.setOnCheckedChangeListener { _, _ ->
-                if (teamShowAmountToggle.isChecked != publicAttributionEnableFirstStage) {
+                if (teamShowAmountToggle.isChecked != publicAttributionEnableFirstStage ||
+                    teamName.text.toString() != teamNameTextFirstStage || teamPhotoChanged) {
                     vb.appbar.appBarActionText.enable()
                 } else {
                     vb.appbar.appBarActionText.disable()
@@ -141,6 +144,7 @@ class TeamMemberSettingsActivity : BaseActivity<ActivityTeamMemberSettingsBindin
         observe(viewModel.teamPhotoUrl){
             it?.let {
                 // A new photo URL enables Save no matter what the name and toggle hold.
+                teamPhotoChanged = true
                 vb.appbar.appBarActionText.enable()
                 vb.photoLayout.loadPhoto(it)
             }
