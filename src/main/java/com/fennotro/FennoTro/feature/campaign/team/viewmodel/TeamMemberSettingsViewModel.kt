@@ -43,6 +43,10 @@ class TeamMemberSettingsViewModel(
 
     fun deactivate() {
         networkState.running()
+        if (getCurrentFund()?.team == null) {
+            networkState.error(DEACTIVATE_TEAM_ERROR)
+            return
+        }
         // No request is sent when there is no current fund or the fund has no team.
         getDetachedFund()?.let { detacheFund ->
 
@@ -98,6 +102,10 @@ class TeamMemberSettingsViewModel(
 
     fun save(teamName: String, attribution: Int) {
         networkState.running()
+        if (getCurrentFund()?.team == null) {
+            networkState.error(EDIT_TEAM_ERROR)
+            return
+        }
         getDetachedFund()?.let { detachedFund ->
 
             // the fund is a detached copy, so its team can be changed outside of a realm transaction
