@@ -189,11 +189,14 @@ class CampaignUpdatesAdapter constructor(context: Context,
             }
             show(updateText)
           }
-          // A blank URL or the default donor image shows initials instead of a photo. The author
-          // is asserted non-null here, so an update without an author throws.
-          if (updateModel.author!!.profile_url.isNullOrBlank() || updateModel.author!!.profile_url!!.contains(IMAGE_URL_DEFAULT))
+          // A blank URL or the default donor image shows initials instead of a photo. An update
+          // without an author is treated as having no URL.
+          hide(initialUser)
+          if (updateModel.author?.profile_url.isNullOrBlank() || updateModel.author?.profile_url?.contains(IMAGE_URL_DEFAULT) == true)
           {
-            val userName = updateModel.author!!.name
+            Picasso.with(context).cancelRequest(updateImage as ImageView)
+            (updateImage as ImageView).setImageDrawable(null)
+            val userName = updateModel.author?.name
             userName?.let {
               val initials = InitialsAvatarBitmapGenerator.getInitialsFromFullName(userName)
               show(initialUser)
