@@ -124,7 +124,7 @@ class CampaignUpdatesViewModel constructor(
         val url = fundModel.value?.url ?: return
         val disposable = nativeCampaignRepository.getCampaignFromNetwork(
             token, url, true,
-        ).subscribe { response ->
+        ).subscribe({ response ->
             val campaign = response.references.campaigns
             // The count is read from the first campaign in the response.
             val updateCount = campaign.first().update_count
@@ -138,7 +138,9 @@ class CampaignUpdatesViewModel constructor(
                         fundModel.postValue(model)
                     }
                 })
-        }
+        }, { throwable ->
+            Timber.e(throwable)
+        })
         addDisposable(disposable)
     }
 
