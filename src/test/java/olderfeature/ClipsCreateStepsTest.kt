@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraManager
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.viewpager2.widget.ViewPager2
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import server.StandInServer
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
 /** The clips create steps after the camera, each opened by the screen that opens it in the program. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +130,28 @@ class ClipsCreateStepsTest {
         assertEquals(FundraiserCreateClipsDetailsActivity::class.java.name, details.intent.component!!.className)
         assertEquals(GFMFileHelper.getGFMClipsDraftFile(camera).path, details.intent.getStringExtra("EXTRA_VIDEO_FILE_PATH"))
         assertTrue(GFMFileHelper.getGFMClipsDraftThumbnail(camera).exists())
+    }
+
+    @Test
+    fun aRecordingThatRunsToTheLimitOpensItsDetailsOnceAndTheCameraThenRecordsAgain() {
+        val camera = camera()
+        shadowOf(camera.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        camera.vb.bntFlipCamera.performClick()
+        idleUntil("the bound camera") { true }
+        camera.vb.startRecordingButton.performClick()
+        idleUntil("the recording") { camera.vb.stopRecordingButton.visibility == View.VISIBLE }
+        GFMFileHelper.getGFMClipsDraftFile(camera).writeBytes(byteArrayOf(0, 0, 0, 24, 'f'.code.toByte()))
+        // The 60 s limit runs out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        idleUntil("the details screen") { shadowOf(camera).peekNextStartedActivityForResult() != null }
+        val details = shadowOf(camera).nextStartedActivityForResult
+        idleUntil("the camera settled") { true }
+        assertNull(shadowOf(camera).nextStartedActivityForResult)
+
+        // Discarded on the details screen: back at the camera, record starts a new recording.
+        shadowOf(camera).receiveResult(details.intent, Activity.RESULT_OK, null)
+        camera.vb.startRecordingButton.performClick()
+        idleUntil("the new recording") { camera.vb.stopRecordingButton.visibility == View.VISIBLE }
     }
 
     @Test

@@ -45,6 +45,7 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
     private var createEntryPoint: FundraiserCreateEntryPoint = FundraiserCreateEntryPoint.HOME
     private lateinit var cameraExecutor: ExecutorService
     private var isFlashEnabled: Boolean = false
+    private var hasFlashUnit: Boolean = false
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
     // log parameters
@@ -70,15 +71,11 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
             vb.recordProgressBar.progress = progress
         }
 
-        // Reached only when the 60 s limit runs out before the user stops. It closes the recording
-        // itself and moves on to the details screen.
+        // Reached only when the 60 s limit runs out before the user stops. It stops the recording
+        // itself, and the Finalize event moves on to the details screen.
         override fun onFinish() {
-            recording?.close()
-            viewmodel.saveThumbnail(
-                GFMFileHelper.getGFMClipsDraftFile(this@CameraActivity),
-                GFMFileHelper.getGFMClipsDraftThumbnail(this@CameraActivity)
-            )
-            launchCreateClipsDetails(videoFilePath)
+            recording?.stop()
+            recording = null
         }
     }
 
@@ -105,9 +102,9 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // A RESULT_OK for request 6001 discards the files for the current flow and returns to
-            // the record state. isRerecordedFlow wins over isNewVideoFromEdit here.
+            // the record state. isNewVideoFromEdit wins over isRerecordedFlow here, as in captureVideo.
             if (requestCode == 6001) {
-                videoFilePath = if (isRerecordedFlow) {
+                videoFilePath = if (isRerecordedFlow && !isNewVideoFromEdit) {
                     GFMFileHelper.getGFMClipsRerecordVideo(this).path
                 } else {
                     if (isNewVideoFromEdit) {
@@ -117,7 +114,7 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
                     }
                 }
 
-                val clipThumbnailPath = if (isRerecordedFlow) {
+                val clipThumbnailPath = if (isRerecordedFlow && !isNewVideoFromEdit) {
                     GFMFileHelper.getGFMClipsRerecordVideoThumbnail(this).path
                 } else {
                     if (isNewVideoFromEdit) {
@@ -350,14 +347,15 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
                 )
 
                 // The flash button is shown only when the bound camera has a flash unit.
-                if (camera.cameraInfo.hasFlashUnit()) {
+                hasFlashUnit = camera.cameraInfo.hasFlashUnit()
+                if (hasFlashUnit) {
                     vb.bntFlash.show()
                     camera.cameraControl.enableTorch(isFlashEnabled)
                 } else {
                     vb.bntFlash.hide()
                 }
             } catch (exc: Exception) {
-                Timber.e("DroidWriter", "Use case binding failed", exc)
+                Timber.e(exc, "Use case binding failed")
             }
         }, ContextCompat.getMainExecutor(this))
     }
@@ -385,7 +383,7 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
 
             bntTips.show()
             bntBack.show()
-            bntFlash.show()
+            if (hasFlashUnit) bntFlash.show()
             bntFlipCamera.show()
         }
     }
