@@ -33,10 +33,14 @@ class CameraViewModel(
 
     fun saveThumbnail(video: File, thumbnail: File) {
         val retriever = android.media.MediaMetadataRetriever()
-        retriever.setDataSource(video.absolutePath)
-        // The frame is taken at or near time 0 microseconds. If none is returned, nothing is
-        // compressed and an empty thumbnail file is still written.
-        val bitmap = retriever.getFrameAtTime(0)
+        val bitmap = try {
+            retriever.setDataSource(video.absolutePath)
+            // The frame is taken at or near time 0 microseconds. If none is returned, nothing is
+            // compressed and an empty thumbnail file is still written.
+            retriever.getFrameAtTime(0)
+        } finally {
+            retriever.release()
+        }
         val byteArrayOutputStream = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument of 0 is ignored.
         bitmap?.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream)
