@@ -143,7 +143,7 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
             setStyle(
                 CaptionStyleCompat(
                     Color.WHITE,
-                    R.color.grey_56p,
+                    ContextCompat.getColor(context, R.color.grey_56p),
                     Color.TRANSPARENT,
                     Color.TRANSPARENT,
                     Color.TRANSPARENT,
@@ -252,8 +252,8 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
 
     private fun releasePlayer() {
         // Position and play state are saved, and the player is nulled, only when the video is
-        // READY.
-        if (model.videoAsset.videoState == FundAssetStatus.READY) {
+        // READY or in preview.
+        if (model.videoAsset.videoState == FundAssetStatus.READY || model.isPreview) {
             player?.let { exoPlayer ->
                 playbackPosition = exoPlayer.currentPosition
                 currentItem = exoPlayer.currentMediaItemIndex
