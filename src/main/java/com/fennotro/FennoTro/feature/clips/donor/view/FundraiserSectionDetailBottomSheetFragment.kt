@@ -134,9 +134,8 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
 
                     if ((commentList?.size ?: 0) == 0) {
                         showEmptyDetailState(fragmentDetail)
-                    } else {
-                        initCommentsRecyclerView()
                     }
+                    initCommentsRecyclerView()
 
                     handleCampaignSubsectionButtonsVisibilities()
                     binding.donorViewDetailsBtnShare.hide()
@@ -148,9 +147,8 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
 
                     if ((donationsList?.size ?: 0) == 0) {
                         showEmptyDetailState(fragmentDetail)
-                    } else {
-                        initDonationsRecyclerView()
                     }
+                    initDonationsRecyclerView()
 
                     handleCampaignSubsectionButtonsVisibilities()
                     binding.donorViewDetailsBtnShare.hide()
