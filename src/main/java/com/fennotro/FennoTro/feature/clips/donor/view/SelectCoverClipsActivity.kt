@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import android.os.StrictMode
 import android.view.View
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseActivity
@@ -21,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,6 +73,11 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
     override fun onResume() {
         super.onResume()
         viewModel.logPageView("pg_clips_thumbnail")
+    }
+
+    override fun onDestroy() {
+        retriever.release()
+        super.onDestroy()
     }
 
     private fun setupView() {
@@ -186,6 +191,7 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
         } else {
             GFMFileHelper.getGFMClipsDraftFile(this).path
         }
+        retriever.release()
         retriever = MediaMetadataRetriever()
         retriever.setDataSource(draftVideoUrl)
     }
@@ -196,24 +202,37 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
     }
 
     private fun getBitmapFromUrl() {
-        // Thumbnails are downloaded synchronously on the calling thread
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
-        thumbnailAssetsArray.forEach {
-            val url = URL(it)
-            val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.inputStream
-            val bitmapImg = BitmapFactory.decodeStream(input)
-            thumbnailArray.add(bitmapImg)
-        }
-        handleThumbnailArray(thumbnailArray)
+        // Thumbnails are downloaded on a background thread and handed back on the main thread
+        Thread {
+            try {
+                thumbnailAssetsArray.forEach {
+                    val url = URL(it)
+                    val connection = url.openConnection() as HttpURLConnection
+                    try {
+                        connection.doInput = true
+                        connection.connect()
+                        val input: InputStream = connection.inputStream
+                        val bitmapImg = input.use { stream -> BitmapFactory.decodeStream(stream) }
+                        thumbnailArray.add(bitmapImg)
+                    } finally {
+                        connection.disconnect()
+                    }
+                }
+            } catch (e: IOException) {
+                thumbnailArray.clear()
+            }
+            runOnUiThread {
+                if (!isDestroyed) {
+                    handleThumbnailArray(thumbnailArray)
+                }
+            }
+        }.start()
     }
 
     private fun setThumbnailArray(fundAssetPlayback: FundAssetPlayback?) {
         val mediaPlayer = MediaPlayer.create(this, Uri.parse(fundAssetPlayback?.assetUrl))
         val videoDuration = mediaPlayer?.duration?.toFloat() ?: 0f
+        mediaPlayer?.release()
         // A null player or zero duration leaves thumbnailAssetsArray empty, so
         // handleThumbnailArray reports an error and finishes.
         if (videoDuration > 0) {
@@ -238,7 +257,7 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
                 ).orEmpty()
             )
             thumbnailAssetsArray.add(
-                fundAssetPlayback?.getThumbnail(videoDuration).orEmpty()
+                fundAssetPlayback?.getThumbnail(videoDuration / CONVERT_MILLISECOND_TO_SECOND).orEmpty()
             )
         }
         getBitmapFromUrl()
@@ -275,6 +294,7 @@ class SelectCoverClipsActivity : BaseActivity<ActivitySelectCoverClipsBinding>()
         val mediaPlayer = MediaPlayer.create(this, draftVideoUrl?.let { Uri.parse(it) })
         // MediaPlayer reports milliseconds, getFrameAtTime expects microseconds
         val draftVideoDuration = mediaPlayer.duration * CONVERT_MILLISECOND_TO_SECOND
+        mediaPlayer.release()
         // Following the existing comment, 10,000 ms becomes 10,000,000 µs, so frames are taken at
         // 0, 2,000,000, 4,000,000, 6,000,000 and 10,000,000 µs.
         thumbnailArray.addAll(
