@@ -94,10 +94,10 @@ class SelectCoverClipsViewModel(
     fun saveThumbnail(thumbnail: Bitmap, file: File) {
         val byte = ByteArrayOutputStream()
         thumbnail.compress(Bitmap.CompressFormat.PNG, 0, byte)
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(byte.toByteArray())
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            fileOutputStream.write(byte.toByteArray())
+            fileOutputStream.flush()
+        }
         networkState.success(CREATE_THUMBNAIL_SUCCESS)
     }
 
