@@ -698,14 +698,14 @@ class FundraiserCreateClipsLaunchActivity :
             // clickable text.
             txt.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.new_gfm_green)),
-                textOne.length,
-                textOne.length + textTwo.length,
+                textOne.length + 1,
+                textOne.length + 1 + textTwo.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
             txt.setSpan(
                 clickableSpan,
-                textOne.length,
-                textOne.length + textTwo.length,
+                textOne.length + 1,
+                textOne.length + 1 + textTwo.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
             return txt
