@@ -95,7 +95,7 @@ class FundraiserCreateClipsLaunchViewModel(
                 loadLocation()
                 loadCharity(fundModel.charity_id, fundModel.nonprofit_id, fundModel.charity_name)
             }
-        }?: kotlin.run { networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR") }
+        }?: kotlin.run { networkState.error("CREATE_CAMPAIGN_GENERIC_ERROR"); return }
 
         networkState.success()
     }
@@ -216,7 +216,7 @@ class FundraiserCreateClipsLaunchViewModel(
                             clearOfflineCampaign()
                             networkState.success("CAMPAIGN_DATA_CREATED")
                             addDisposable(apiService.getPerson(token).subscribe({ response: GFMApiResponse ->
-                                val userId = response.references.users.first().id
+                                val userId = response.references.users.firstOrNull()?.id ?: return@subscribe
                                 val loggedInContext = personContextManager.getLoggedInUserContext(realmRepository)
                                 SingletonUserManager.setLoggedInUserManagerId(userId)
                                 // user_id is written inside the realm save, and the context is
@@ -227,7 +227,7 @@ class FundraiserCreateClipsLaunchViewModel(
                                     personContextManager.setLoggedInUserContext(loggedInContext)
                                     loggedInContextManageService.setLoggedInUserContext(loggedInContext)
                                 }
-                            }))
+                            }, { }))
                         }, {
                             logPageResult(StatusState.FAIL, CauseState.CREATE_FAILED)
                             if (it is CreateCharityFundOrganizationErrorException) {
@@ -582,7 +582,7 @@ class FundraiserCreateClipsLaunchViewModel(
                 errors += "INVALID_FIELD_EMPTY_TITLE"
             }
 
-            if (fund_description.length < 30) {
+            if ((fund_description?.length ?: 0) < 30) {
                 errors += "INVALID_FIELD_EMPTY_STORY"
             }
             if (goal_amount < 1 || goal_amount > 1_000_000_000 ) {
