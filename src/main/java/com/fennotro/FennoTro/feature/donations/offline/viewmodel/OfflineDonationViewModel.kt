@@ -63,8 +63,8 @@ class OfflineDonationViewModel(
     }
 
     /**
-     * When fund is null no request is sent. Success is posted only for a non-null response, and
-     * any error posts SAVE_OFFLINE_DONATION_ERROR.
+     * When fund is null no request is sent and SAVE_OFFLINE_DONATION_ERROR is posted. Success is
+     * posted only for a non-null response, and any error posts SAVE_OFFLINE_DONATION_ERROR.
      */
     fun saveOfflineDonation(offlineDonationModelInput: OfflineDonationModel) {
         networkState.running()
@@ -83,7 +83,7 @@ class OfflineDonationViewModel(
                 networkState.error(SAVE_OFFLINE_DONATION_ERROR)
             })
             addDisposable(disposable)
-        }
+        } ?: networkState.error(SAVE_OFFLINE_DONATION_ERROR)
     }
 
     /**
