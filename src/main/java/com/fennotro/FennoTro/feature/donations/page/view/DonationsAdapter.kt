@@ -117,6 +117,8 @@ class DonationsAdapter(
                             )
                         donationsOptionsBottomSheet.show()
                     }
+                } else {
+                    itemBinding.root.setOnClickListener(null)
                 }
             }
 
