@@ -220,6 +220,8 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
                     previousDonationsList.addAll(donations.subList(unseenDonations, donations.size))
                 } else {
                     recentDonationsList.addAll(donations)
+                    previousDonationsList.clear()
+                    previousDonationsHeaderAdapter.submitList(listOf())
                 }
                 previousDonationsAdapter.notifyDataSetChanged()
             } else {
