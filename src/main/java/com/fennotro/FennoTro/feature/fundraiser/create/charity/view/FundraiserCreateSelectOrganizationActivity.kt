@@ -65,6 +65,12 @@ class FundraiserCreateSelectOrganizationActivity :
         viewModel.logPageView()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (isFromOfflineCampaignFinishPhase) {
             NavigationService.launchMainHomeActivityFromAnywhere(this, "create_offline_campaign_finish_phase", false)
@@ -428,6 +434,7 @@ class FundraiserCreateSelectOrganizationActivity :
     }
 
     private fun loadData() {
+        endlessScrollManager?.reset(0, 1, true)
         viewModel.loadData()
     }
 }
