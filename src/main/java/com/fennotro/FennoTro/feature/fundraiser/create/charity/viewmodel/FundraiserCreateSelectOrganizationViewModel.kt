@@ -70,12 +70,12 @@ class FundraiserCreateSelectOrganizationViewModel(
   }
 
   /**
-   * The page number starts at 1, and the API is sent page - 1. lastPage only grows, so it holds
-   * the highest page requested.
+   * The page number starts at 1, and the API is sent page - 1. lastPage is reset on a new search
+   * and otherwise only grows, so it holds the highest page requested for the current search.
    */
   fun searchOrganizations(text: String, page: Int = 1, clear: Boolean = true) {
     
-    if (lastPage < page){
+    if (clear || lastPage < page){
       lastPage = page
     }
     networkState.running()
