@@ -276,7 +276,7 @@ class FundraiserCreateConfirmFragment : FundraiserCreateBaseFlowFragment<Fragmen
                         if (it.address?.state.isNullOrEmpty()) {
                             getString(
                                 R.string.fundraiser_organization_descrition_no_state_format,
-                                it.address?.city,
+                                it.address?.city.orEmpty(),
                                 descriptionEin,
                                 it.ein
                             )
