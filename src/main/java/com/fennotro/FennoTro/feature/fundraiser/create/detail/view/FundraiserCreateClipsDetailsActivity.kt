@@ -139,6 +139,13 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
         releasePlayer()
     }
 
+    override fun onPause() {
+        super.onPause()
+        if (Util.SDK_INT <= 23) {
+            releasePlayer()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > 23) {
@@ -172,7 +179,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
             val mediaItem = MediaItem.fromUri(uri)
             val playerView = vb.playerView
             setMediaItem(mediaItem)
-            playWhenReady = playWhenReady
+            playWhenReady = this@FundraiserCreateClipsDetailsActivity.playWhenReady
             seekTo(currentItem, playbackPosition)
             prepare()
 
