@@ -144,7 +144,7 @@ class FundraiserCreateDetailFragment :
             actionForActivityResult(it)
         }
 
-        viewModel.goalDeadline?.let { goalDeadline ->
+        viewModel.goalDeadline?.takeIf { selectedGoalDeadline == null }?.let { goalDeadline ->
             selectedGoalDeadline = DateFormatter().parseDatePatternModel(goalDeadline)?.time
         }
 
