@@ -267,6 +267,7 @@ class FundraiserCreateClipsDetailViewModel(
                             })
                         )
                     } ?: run {
+                        deletedFundId.postValue(fundId)
                         deleteLocalDraft(fund)
                     }
                 }
