@@ -66,7 +66,7 @@ class FundraiserCreateDetailViewModel(
             }
 
             override fun receivedListAddress(addresses: MutableList<Address>?) {
-                if (addresses != null && addresses.isNotEmpty()) {
+                if (addresses != null && addresses.isNotEmpty() && addresses[0].postalCode != null) {
                     // Only the first address's postal code is searched. The running state was
                     // already set in getCurrentLocation, and searchLocation does not set it again.
                     searchLocation(addresses[0].postalCode)
