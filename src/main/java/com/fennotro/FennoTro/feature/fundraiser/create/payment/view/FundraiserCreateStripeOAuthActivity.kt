@@ -1,6 +1,7 @@
 package com.FennoTro.FennoTro.feature.fundraiser.create.payment.view
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -76,8 +77,12 @@ class FundraiserCreateStripeOAuthActivity : BaseActivity<ActivityFundraiserCreat
                     val hitTestResult = view.hitTestResult
                     // The URL comes from the last hit-test, so this opens whatever link was
                     // tapped, in an app outside this WebView.
-                    val oauthIntent = Intent(Intent.ACTION_VIEW, Uri.parse(hitTestResult.extra))
-                    view.context.startActivity(oauthIntent)
+                    val targetUrl = hitTestResult.extra ?: return false
+                    val oauthIntent = Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl))
+                    try {
+                        view.context.startActivity(oauthIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     // Returning false tells the WebView that no new window was created, so the
                     // popup never opens inside it.
                     return false
