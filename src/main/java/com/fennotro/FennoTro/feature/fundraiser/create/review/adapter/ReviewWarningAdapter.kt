@@ -66,22 +66,26 @@ class ReviewWarningAdapter: ListAdapter<ReviewWarningAdapter.ReviewWarningModel,
             when(warning.type){
                 RAFFLE_WARNING -> {
                     itemBinding.imageWarning.setImageDrawable(ContextCompat.getDrawable(itemBinding.imageWarning.context, R.drawable.ic_raffle))
+                    itemBinding.subtitleWarning.movementMethod = null
                     itemBinding.titleWarning.setText(warning.title)
                     itemBinding.subtitleWarning.formatHtmlText(warning.body)
                 }
                 EMAIL_WARNING ->{
                     itemBinding.imageWarning.setImageDrawable(ContextCompat.getDrawable(itemBinding.imageWarning.context, R.drawable.ic_email_review))
+                    itemBinding.subtitleWarning.movementMethod = null
                     itemBinding.titleWarning.setText(warning.title)
                     itemBinding.subtitleWarning.formatHtmlText(warning.body)
                 }
                 PHONE_WARNING ->{
                     itemBinding.imageWarning.setImageDrawable(ContextCompat.getDrawable(itemBinding.imageWarning.context, R.drawable.ic_phone_number))
+                    itemBinding.subtitleWarning.movementMethod = null
                     itemBinding.titleWarning.setText(warning.title)
                     itemBinding.subtitleWarning.formatHtmlText(warning.body)
                 }
                 // Only this type sets a link movement method, so links in its HTML body are
-                // tappable. It also sets no icon.
+                // tappable. It also clears the icon.
                 CUSTOM_LIGHT_BOX -> {
+                    itemBinding.imageWarning.setImageDrawable(null)
                     itemBinding.titleWarning.setText(warning.title)
                     itemBinding.subtitleWarning.formatHtmlText(warning.body)
                     itemBinding.subtitleWarning.movementMethod = LinkMovementMethod.getInstance()
