@@ -39,6 +39,7 @@ class FundraiserCreateWarningReviewFragment : FundraiserCreateBaseFlowFragment<F
             val typeList = requireArguments().getStringArrayList(TYPE)
             val titleList = requireArguments().getStringArrayList(TITLE)
             val bodyList = requireArguments().getStringArrayList(BODY)
+            warningList = mutableListOf()
 
             // The type list sets the count, and titles and bodies are matched to it by index. With
             // no type list the warning list stays empty.
