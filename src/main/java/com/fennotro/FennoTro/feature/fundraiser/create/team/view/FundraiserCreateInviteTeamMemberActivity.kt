@@ -46,6 +46,7 @@ class FundraiserCreateInviteTeamMemberActivity : BaseActivity<ActivityFundraiser
         // a share is pending counts as a share; verifyContinueButtonText reads this count.
         if (isShareClicked) {
             shareClickCount++
+            isShareClicked = false
         }
     }
 
@@ -121,7 +122,7 @@ class FundraiserCreateInviteTeamMemberActivity : BaseActivity<ActivityFundraiser
         vb {
             inviteTeamMemberButton.setOnClickListener(View.OnClickListener {
                 // Blocks repeat link requests while one is in flight; callAction clears the flag
-                // on either the success or the error detail.
+                // on the error detail or when no chooser opens, and onPause clears it otherwise.
                 if (isShareClicked) return@OnClickListener
                 isShareClicked = true
                 viewModel.logEvents(LogEvent.INVITE_TEAM_MEMBER_CLICK)
@@ -220,7 +221,7 @@ class FundraiserCreateInviteTeamMemberActivity : BaseActivity<ActivityFundraiser
                 }
                 "SUCCESS_GET_INVITATION_URL" -> {
                     callInviteTeamMemberShareIntent()
-                    isShareClicked = false
+                    isShareClicked = viewModel.inviteUrl != null
                 }
                 else -> {
 
@@ -256,9 +257,9 @@ class FundraiserCreateInviteTeamMemberActivity : BaseActivity<ActivityFundraiser
 
     private fun verifyContinueButtonText() {
         vb.buttonContinue.buttonText.run {
-            // Both a pending share and at least one counted pause are needed before the label
+            // At least one counted pause is needed before the label
             // switches from "skip for now" to "continue".
-            if (isShareClicked && shareClickCount > 0) {
+            if (shareClickCount > 0) {
                 setText(R.string.continue_cta)
             } else {
                 setText(R.string.invite_team_skip_for_now)
