@@ -349,6 +349,7 @@ class FundraiserCreateClipsTypeActivity : BaseActivity<ActivityFundraiserCreateC
 
     // Muted, looping player for the video card preview
     private fun initializePlayer() {
+        if (player != null) return
         player = ExoPlayer.Builder(this).build()
         player?.volume = 0F
         player?.repeatMode = Player.REPEAT_MODE_ALL
