@@ -55,6 +55,9 @@ class FundraiserTypeCardAdapter :
         private val itemBinding: FundraiserTypeCardItemBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultIconScaleType: ImageView.ScaleType =
+            itemBinding.fundraiserTypeCardItemIcon.scaleType
+
         companion object {
             fun create(parent: ViewGroup): FundraiserTypeCardViewHolder {
                 // attachToRoot is false because RecyclerView adds the item view to the parent
@@ -79,6 +82,7 @@ class FundraiserTypeCardAdapter :
 
                     when (type) {
                         FundraiserCardType.CLIPS -> {
+                            fundraiserTypeCardItemIcon.scaleType = defaultIconScaleType
                             // The video replaces the icon only when both a player and a raw video
                             // name are present. Otherwise the icon stays visible.
                             player?.let { exoPlayer ->
@@ -115,6 +119,8 @@ class FundraiserTypeCardAdapter :
                         }
                         else -> {
                             fundraiserTypeCardItemBetaTag.hide()
+                            fundraiserTypeCardItemPlayerView.hide()
+                            fundraiserTypeCardItemIcon.show()
                             fundraiserTypeCardItemIcon.scaleType = ImageView.ScaleType.CENTER_CROP
                         }
                     }
