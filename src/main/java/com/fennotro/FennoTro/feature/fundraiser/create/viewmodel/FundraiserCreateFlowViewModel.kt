@@ -170,7 +170,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             // Only charity need to be loaded.
             if (isCharity) {
                 if (needToSyncOnline) {
-                    loadOrganization()
+                    loadOrganization(needToSyncOnline)
                 } else {
                     loadOrganizationOffline(charity)
                 }
@@ -207,6 +207,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             modelLoaded.postValue(true)
         } else {
             networkState.error(CREATE_CAMPAIGN_GENERIC_ERROR)
+            return
         }
         networkState.success()
         modelLoaded.postValue(true)
@@ -974,6 +975,9 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 fundModel?.let { fund ->
                     subscribe(apiService.uploadFundCampaignPhotoAsync(token, fund.url, path!!), { response ->
                         saveOnRealm(fund, UploadResponseSaver(response))
+                        networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
+                    }, {
+                        networkState.error(CAMPAIGN_MEDIA_UPLOAD_ERROR)
                     })
                 }
             }
@@ -989,7 +993,6 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                 networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
             }
         }
-        networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
     }
 
     fun uploadImageCharityLogo(path: URI?, isPreview: Boolean = false) {
@@ -1068,7 +1071,6 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
                     networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
                 }
             }
-            networkState.success(CAMPAIGN_MEDIA_UPLOAD_SUCCESS)
         }
 
     }
@@ -1518,6 +1520,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         fundModel?.let { fundModel ->
             val fund = campaignToCreate ?: fundModel
             networkState.running()
+            uploadedUri.clear()
 
             val elements: List<Element>
             // Only local images are uploaded. Video thumbnails and images already hosted under
@@ -1565,6 +1568,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         // The bitmap must be decoded before the FileOutputStream is opened, because opening the
         // stream truncates the file.
         val originalBitmap = BitmapFactory.decodeFile(imgFile.path)
+        originalBitmap ?: return
         try {
             imgFile.createNewFile()
             val outputStream: OutputStream = FileOutputStream(imgFile)
@@ -1592,7 +1596,9 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
             var description = fund.fund_description
             val elements: MutableList<Element>
             elements = Jsoup.parse(description).select("img")
-            // zip pairs the n-th img element with the n-th uploaded tag and stops at the shorter
+                .filter { !it.attr("src").startsWith(YOUTUBE_THUMBNAIL_PREFIX) && !it.attr("src").contains(UPLOADED_IMAGE_PATH) }
+                .toMutableList()
+            // zip pairs the n-th local img element with the n-th uploaded tag and stops at the shorter
             // list. Any images past that point keep their old markup.
             elements.zip(uploadedUri).forEach { (element, url) ->
                 description = description?.replace(element.toString().replace(" />", ">"), url)
