@@ -368,7 +368,7 @@ class FundraiserPageDonorActivity :
         // Adds the remaining sections after a short delay
         vb.recyclerFeed.postDelayed({
             concatAdapter.addAdapter(0, fundraiserServiceBannerAdapter)
-            concatAdapter.addAdapter(fundraiserStoryAdapter)
+            concatAdapter.addAdapter(fundraiserStatsAdapter)
             concatAdapter.addAdapter(fundraiserUpdateAdapter)
             concatAdapter.addAdapter(fundraiserDonationsHeaderAdapter)
             concatAdapter.addAdapter(fundraiserDonationsAdapter)
@@ -1019,7 +1019,7 @@ class FundraiserPageDonorActivity :
          * addAdapter call there moves where the date and category card lands.
          */
         const val DATE_CATEGORY_INDEX_BEGIN_STARTED = 3
-        const val DATE_CATEGORY_INDEX_END = 11
+        const val DATE_CATEGORY_INDEX_END = 12
         const val VAL_REALLY_SMALL_MARGIN = 4
         const val MAX_VISIBLE_COMMENTS = 10
         const val LEARN_MORE_TEXT_SIZE_CORRECTION = 1
