@@ -46,13 +46,16 @@ class FundraiserBylineAdapter(
                 itemBinding.bylineComponent.show()
                 itemBinding.bylineComponent.setup(it)
                 // Disable the view briefly to ignore repeated taps
-                itemBinding.bylineComponent.rootView.setOnClickListener { view ->
+                itemBinding.root.setOnClickListener { view ->
                     view.isEnabled = false
                     onButtonBylineClick()
                     view.postDelayed({ view.isEnabled = true }, ENABLE_DELAY)
                 }
                 itemBinding.loading.hide()
-            } ?: itemBinding.loading.show()
+            } ?: run {
+                itemBinding.bylineComponent.hide()
+                itemBinding.loading.show()
+            }
         }
 
         companion object {
