@@ -38,6 +38,9 @@ class FundraiserDateCategoryAdapter(
         private val itemBinding: FundraiserDateCategoryLayoutBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultTopMargin =
+            (itemBinding.dateCategoryComponent.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         fun bind(dateCategoryAdapterModel: DateCategoryAdapterModel) {
             val isFundraiserHasMoreThanTenDays = GFMDateHelper.isFundraiserHasMoreThanTenDays(dateCategoryAdapterModel.date)
             // The extra top margin is applied only when the helper returns false for this date.
@@ -46,6 +49,10 @@ class FundraiserDateCategoryAdapter(
                 // VALUE_MARGIN is in dp, so getDp converts 16 to pixels for the current screen
                 // density.
                 params.topMargin = VALUE_MARGIN.getDp()
+                itemBinding.dateCategoryComponent.layoutParams = params
+            } else {
+                val params = itemBinding.dateCategoryComponent.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = defaultTopMargin
                 itemBinding.dateCategoryComponent.layoutParams = params
             }
             itemBinding.dateCategoryComponent.loadDateCategoryComponent(
