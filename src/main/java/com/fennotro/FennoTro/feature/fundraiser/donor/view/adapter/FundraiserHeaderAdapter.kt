@@ -132,12 +132,16 @@ class FundraiserHeaderAdapter(
                     }
                 }
 
-                // These blocks only hide views and never show them again, so a later bind with the
-                // flag cleared leaves them hidden.
+                // The manage block only hides views and never shows them again, so a later bind
+                // with that flag cleared leaves them hidden.
                 if (fundModel.isDonationOff) {
                     buttonDonate.hide()
                     progressIndicator.hide()
                     disableDonationsText.show()
+                } else {
+                    buttonDonate.show()
+                    progressIndicator.show()
+                    disableDonationsText.hide()
                 }
 
                 if (fundModel.isFromManage) {
