@@ -103,6 +103,7 @@ class FundraiserSectionNameAdapter :
                                 )
                             }
 
+                            sectionTitle.show()
                             donationsEmptyStateLayout.hide()
                             donationsEmptyStateLayoutCo.hide()
                         }
