@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.base.extensions.hide
+import com.FennoTro.FennoTro.base.extensions.show
 import com.FennoTro.FennoTro.databinding.FundraiserStatsLayoutBinding
 
 class FundraiserStatsAdapter : ListAdapter<StatsModel, FundraiserStatsAdapter.StatsViewHolder>(
@@ -54,6 +55,8 @@ class FundraiserStatsAdapter : ListAdapter<StatsModel, FundraiserStatsAdapter.St
                         separator.hide()
                         statsComponent.hide()
                     } else {
+                        separator.show()
+                        statsComponent.show()
                         statsComponent.loadStatsComponent(
                             donorCount,
                             shareCount,
