@@ -8,6 +8,7 @@ import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.data.repository.FennoTroPersonRepository
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -47,9 +48,11 @@ class GetOfflineDonationScreenInfoUseCase @Inject constructor(
                 )
             }
             // Team members are optional. Any failure here yields an empty list, so the screen
-            // still loads with the fund info.
+            // still loads with the fund info; cancellation still stops the flow.
             val teamMemberList = try {
                 fennoTroApiRepository.getTeamMembersByUrl(offlineDonationActiveFundInfo.fundUrl.orEmpty()).references.teamMembersList
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emptyList()
             }
