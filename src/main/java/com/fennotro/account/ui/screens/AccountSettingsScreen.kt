@@ -77,6 +77,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 
@@ -348,10 +349,14 @@ fun convertImageFileInMultipartBodyPart(
     capturedImageUri: MutableState<Uri>,
     updateFilePart: (MultipartBody.Part?) -> Unit
 ) {
-    // openInputStream throws if the URI cannot be opened and may return null. On null, every later
+    // A URI that cannot be opened gives null, as does a null stream. On null, every later
     // step yields null and updateFilePart still runs, receiving null.
-    val inputStream = context.contentResolver.openInputStream(capturedImageUri.value)
-    val file = if (inputStream != null) readBytes(inputStream) else null
+    val inputStream = try {
+        context.contentResolver.openInputStream(capturedImageUri.value)
+    } catch (e: FileNotFoundException) {
+        null
+    }
+    val file = inputStream?.use { readBytes(it) }
 
     val requestBody = if (file != null) {
         RequestBody.create("image/*".toMediaTypeOrNull(), file)
