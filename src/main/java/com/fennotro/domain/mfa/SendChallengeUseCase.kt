@@ -47,6 +47,11 @@ class SendChallengeUseCase @Inject constructor(
                     emit(Resource.Error(Errors.UnauthorizedError.name))
                     return@flow
                 }
+                // Any other non-2xx status fails like an HTTP error, never as Success.
+                if (!response.isSuccessful) {
+                    emit(Resource.Error(Errors.UnexpectedError.name))
+                    return@flow
+                }
 
                 // The payload is the full header set rendered as text, not the body.
                 emit(Resource.Success(response.headers().toString()))
