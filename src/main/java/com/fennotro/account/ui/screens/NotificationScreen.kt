@@ -187,9 +187,8 @@ fun NotificationsScreen(
         is PostMessageStatusState.Complete -> {
             // Runs the selected CTA once, after its status update has completed
             if (canCallCTAAction.value) {
-                // Cleared before launching, so later recompositions that still see the same
-                // Complete state do not run the CTA again.
-                canCallCTAAction.value = false
+                // Cleared once the CTA has run, so later recompositions that still see the same
+                // Complete state do not run it again.
                 LaunchedEffect(key1 = Unit) {
                     // The action, fund URL and notification are read from the view model when the
                     // effect starts. If no action is selected, nothing runs.
@@ -209,6 +208,7 @@ fun NotificationsScreen(
                             navigateToWebView = navigateToWebView
                         )
                     }
+                    canCallCTAAction.value = false
                 }
             }
         }
