@@ -88,7 +88,8 @@ public fun SendThankAllScreen(
         is GetDonationsState.Error -> GenericErrorDialog(onDismissRequest = {})
         is GetDonationsState.SaveThankYouTemplateLoading -> Unit
         is GetDonationsState.SaveThankYouTemplateCompleted -> {
-            LoggerKit.log("DonationScreenSavedThankYouNoteSuccess")
+            // Logged once per completed save, not on each recomposition.
+            LaunchedEffect(Unit) { LoggerKit.log("DonationScreenSavedThankYouNoteSuccess") }
             // A blank saved template after a save means the empty note was stored, which is how
             // the delete path works, so the deletion message is shown instead of the saved one.
             showUpdatedPostedModal.value =

@@ -100,7 +100,8 @@ fun SendThankYouScreen(
         }
 
         is GetDonationsState.SaveThankYouTemplateCompleted -> {
-            LoggerKit.log("DonationScreenSavedThankYouNoteSuccess")
+            // Logged once per completed save, not on each recomposition.
+            LaunchedEffect(Unit) { LoggerKit.log("DonationScreenSavedThankYouNoteSuccess") }
             // Deleting is done by saving an empty template, so a blank saved template after a
             // completed save means "deleted". Any other value means "saved". This runs on every
             // recomposition while the state stays SaveThankYouTemplateCompleted.
