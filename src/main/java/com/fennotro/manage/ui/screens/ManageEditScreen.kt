@@ -98,6 +98,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.sp
 import com.fennotro.dsm.theme.FennoTroLightGray
 import android.text.SpannableStringBuilder
+import android.util.Log
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -711,7 +712,7 @@ private fun ManageEditStoryPhotoState(
                 )
             }
         } else if (result.resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(result.data!!)
+            Log.e("ManageEditScreen", "Crop failed", UCrop.getError(result.data!!))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fennotro.fundexperience.ui.screens.campaign
 
+import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
@@ -89,7 +90,7 @@ fun FundraiserCreateStoryScreen(
                     viewModel.addPhoto(resultUri, indexToInsertImage.intValue)
                 }
             } else if (result.resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(result.data!!)
+                Log.e("FundraiserCreateStoryScreen", "Crop failed", UCrop.getError(result.data!!))
             }
         }
 

@@ -2,6 +2,7 @@ package com.fennotro.fundexperience.ui.screens.campaign
 
 import android.app.Activity
 import android.net.Uri
+import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.animateColorAsState
@@ -95,7 +96,7 @@ fun FundraiserPhotoScreen(
                 val resultUri = UCrop.getOutput(result.data!!)
                 resultUri?.let { model.saveImage(it) }
             } else if (result.resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(result.data!!)
+                Log.e("FundraiserPhotoScreen", "Crop failed", UCrop.getError(result.data!!))
             }
         }
 
