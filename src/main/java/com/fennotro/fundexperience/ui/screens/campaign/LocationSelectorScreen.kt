@@ -212,6 +212,8 @@ fun LocationSelectorScreen(fundExperienceNavController: NavHostController, navig
                         // the location state has left Initial.
                         if (useMyLocation.value && model.checkPermissionState.value && currentLocationState.value != UseCurrentLocationState.Initial) {
                             useMyLocation.value = false
+                            // The grant already requested the location, so only the unsupported-country check runs here.
+                            model.checkPermissionState.value = false
                             ManageCurrentLocation(
                                 model.checkPermissionState,
                                 locationUtil,
