@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -90,7 +91,7 @@ fun DeleteAccountScreen(
         DeleteAccountState.Complete -> {
             // Both arguments are true, so the intro screen is reached with state cleared and the
             // nav host reset. The back stack should not lead back to a deleted account.
-            navigateToIntroScreen(true, true)
+            LaunchedEffect(Unit) { navigateToIntroScreen(true, true) }
         }
 
         else -> { }
