@@ -198,7 +198,7 @@ fun UserInformation(userName: String?, fundraisingSinceDate: String?) {
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = userName.toString(),
+            text = userName.orEmpty(),
             color = FennoTroBlack,
             fontSize = 20.sp,
             fontWeight = FontWeight(450),
