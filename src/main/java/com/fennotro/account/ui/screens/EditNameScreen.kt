@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -42,10 +43,10 @@ fun EditNameScreen(navController: NavHostController, model: EditNameViewModel = 
     val editNameState by model.editNameState.collectAsState()
     val firstAndLastNameState by model.firstAndLastNameState.collectAsState()
 
-    // initialize() runs during composition, so it is called again on every recomposition until the
-    // state leaves Initial.
+    // initialize() runs in an effect, so recompositions while the state stays Initial do not call
+    // it again.
     when(firstAndLastNameState){
-        is FirstAndLastNameState.Initial -> model.initialize()
+        is FirstAndLastNameState.Initial -> LaunchedEffect(Unit) { model.initialize() }
         is FirstAndLastNameState.Loading -> Loading()
         is FirstAndLastNameState.Completed -> {
             Surface(
