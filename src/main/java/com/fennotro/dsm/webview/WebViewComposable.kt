@@ -179,8 +179,7 @@ fun EnhancedWebViewComposable(
                         }
                     }
 
-                    // These headers go with this load only. The update block calls loadUrl without
-                    // them.
+                    // The update block reloads with the same headers.
                     loadUrl(
                         websiteUrl,
                         mapOf(
@@ -190,7 +189,9 @@ fun EnhancedWebViewComposable(
                     )
                 }
             },
-            update = { webView -> webView.loadUrl(websiteUrl) },
+            update = { webView ->
+                webView.loadUrl(websiteUrl, mapOf(MOBILE_APP_WEB_VIEW_HEADER to "true", ACCEPT_LANGUAGE_HEADER to getLanguage()))
+            },
         )
     }
 
