@@ -340,7 +340,7 @@ fun PhoneNumberTextField(
     label: String,
     imeAction: ImeAction = ImeAction.Default,
     onClick: () -> Unit = {},
-    error: MutableState<Boolean> = mutableStateOf(false),
+    error: MutableState<Boolean> = remember { mutableStateOf(false) },
     countryModel: CountryModel
 ) {
     val countryNumber = countryModel.countryNumber
