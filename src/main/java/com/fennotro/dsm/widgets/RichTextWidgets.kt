@@ -196,8 +196,8 @@ private fun GFMRichTextRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Bottom
     ) {
-        // Bold toggles only when selectedIndex lies within storyItems. selectedIndex starts at 0
-        // before any block has focus.
+        // Bold, italic, link and bullets act only when selectedIndex lies within storyItems.
+        // selectedIndex starts at 0 before any block has focus.
         IconButton(onClick = {
             LoggerKit.log("RichTextBoldClicked")
             if (selectedIndex.intValue >= 0 && selectedIndex.intValue < storyItems.count()) {
@@ -210,7 +210,9 @@ private fun GFMRichTextRow(
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextItalicClicked")
-            storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
+            if (selectedIndex.intValue >= 0 && selectedIndex.intValue < storyItems.count()) {
+                storyItems[selectedIndex.intValue].state.toggleSpanStyle(SpanStyle(fontStyle = FontStyle.Italic))
+            }
         }) {
             ItalicIcon()
         }
@@ -218,14 +220,18 @@ private fun GFMRichTextRow(
         // inserts the link into that block.
         IconButton(onClick = {
             LoggerKit.log("RichTextLinkClicked")
-            linkState?.value = storyItems[selectedIndex.intValue].state
-            showAddLinkBottomSheet?.value = true
+            if (selectedIndex.intValue >= 0 && selectedIndex.intValue < storyItems.count()) {
+                linkState?.value = storyItems[selectedIndex.intValue].state
+                showAddLinkBottomSheet?.value = true
+            }
         }) {
             LinkIcon()
         }
         IconButton(onClick = {
             LoggerKit.log("RichTextBulletsClicked")
-            storyItems[selectedIndex.intValue].state.toggleUnorderedList()
+            if (selectedIndex.intValue >= 0 && selectedIndex.intValue < storyItems.count()) {
+                storyItems[selectedIndex.intValue].state.toggleUnorderedList()
+            }
         }) {
             BulletsIcon()
         }
