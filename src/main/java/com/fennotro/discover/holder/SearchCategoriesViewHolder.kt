@@ -45,11 +45,11 @@ class SearchCategoriesViewHolder(
         binding.apply {
             // Fetches category icon using CategoryIcon
             val categoryIconById = CategoryIcon.getCategoryIconById(category.id)
-            // When no icon matches category.id the image is left untouched, so a recycled view
-            // keeps the icon it showed before.
+            // When no icon matches category.id the image is cleared, so a recycled view does not
+            // keep the icon it showed before.
             categoryIconById?.let {
                 categoryIcon.setImageResource(it.restId)
-            }
+            } ?: categoryIcon.setImageDrawable(null)
             actionTitle.setText(category.shortname)
             // The listener captures this category; the search uses its full name and id, while the
             // tile shows shortname.
