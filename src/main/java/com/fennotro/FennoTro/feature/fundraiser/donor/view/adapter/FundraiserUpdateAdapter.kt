@@ -112,14 +112,17 @@ class FundraiserUpdateAdapter(private val context: Context,
 
             val profileUrl =  updateAdapter.postUpdate.author.profile_url
 
-            // An empty URL or the "donor.gif" avatar skips loading, so the image view is not
-            // changed here.
+            // An empty URL or the "donor.gif" avatar skips loading and shows the empty avatar, so a
+            // recycled row does not keep another author's photo.
             if(profileUrl.isNotEmpty() && !profileUrl.contains("donor.gif")) {
                 Glide.with(context)
                     .load(updateAdapter.postUpdate.author.profile_url)
                     .error(R.drawable.account_avatar_empty)
                     .placeholder(R.drawable.account_avatar_empty)
                     .into(itemBinding.userUpdateAvatar)
+            } else {
+                Glide.with(context).clear(itemBinding.userUpdateAvatar)
+                itemBinding.userUpdateAvatar.setImageResource(R.drawable.account_avatar_empty)
             }
         }
 
