@@ -65,7 +65,11 @@ private fun setAuthCookie(
     authToken?.run {
         CookieManager.getInstance().setCookie(
             webUrl,
-            "passport2=$authToken;path=/;domain=$cookieDomain;secure;passport3=$authToken;path=/;domain=$cookieDomain;secure;",
+            "passport2=$authToken;path=/;domain=$cookieDomain;secure;",
+        )
+        CookieManager.getInstance().setCookie(
+            webUrl,
+            "passport3=$authToken;path=/;domain=$cookieDomain;secure;",
         )
     }
 }

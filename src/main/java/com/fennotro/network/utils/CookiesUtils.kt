@@ -26,9 +26,11 @@ class CookiesUtils {
 		private fun setAuthCookie(token: String?, domain: String?, baseUrl: String?) {
 			if (token != null) {
 				val cookie =
-					"passport2=${token};path=/;domain=${domain};passport3=${token};path=/;domain=${domain};"
+					"passport2=${token};path=/;domain=${domain};"
 				CookieManager.getInstance()
 					.setCookie(baseUrl, cookie)
+				CookieManager.getInstance()
+					.setCookie(baseUrl, "passport3=${token};path=/;domain=${domain};")
 			}
 		}
 
