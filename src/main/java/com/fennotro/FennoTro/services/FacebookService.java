@@ -539,7 +539,7 @@ public class FacebookService {
         HashMap<String, Object> meta = new HashMap<>();
         meta.put("elementid", "btn_sharesheet_moreoptions_clicked");
 
-        logger.event("btn_shareflow_facebook_autopost_no");
+        logger.event("btn_shareflow_facebook_autopost_on");
         logger.eventWithMeta("page_click", meta);
     }
 

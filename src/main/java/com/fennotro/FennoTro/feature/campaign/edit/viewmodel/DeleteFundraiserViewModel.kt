@@ -17,7 +17,7 @@ class DeleteFundraiserViewModel(
         logger.eventWithMeta(
             "page_view",
             hashMapOf<String, Any>(
-                "viewid" to "pg_delete_fundraiser   "
+                "viewid" to "pg_delete_fundraiser"
             )
         )
     }
@@ -29,7 +29,7 @@ class DeleteFundraiserViewModel(
         logger.eventWithMeta(
             "page_click",
             hashMapOf<String, Any>(
-                "viewid" to "pg_delete_fundraiser   ",
+                "viewid" to "pg_delete_fundraiser",
                 "elementid" to "btn_delete_fundraiser_clicked"
             )
         )
@@ -39,7 +39,7 @@ class DeleteFundraiserViewModel(
         logger.eventWithMeta(
             "page_click",
             hashMapOf<String, Any>(
-                "viewid" to "pg_delete_fundraiser   ",
+                "viewid" to "pg_delete_fundraiser",
                 "elementid" to "btn_close_clicked"
             )
         )
@@ -49,7 +49,7 @@ class DeleteFundraiserViewModel(
         logger.eventWithMeta(
             "page_click",
             hashMapOf<String, Any>(
-                "viewid" to "pg_delete_fundraiser   ",
+                "viewid" to "pg_delete_fundraiser",
                 "elementid" to "btn_back_button"
             )
         )

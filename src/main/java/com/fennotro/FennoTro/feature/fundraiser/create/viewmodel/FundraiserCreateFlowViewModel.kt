@@ -1170,7 +1170,7 @@ class FundraiserCreateFlowViewModel(apiService: IFennoTroApiService,
         logIsCharity(params)
         logIsLoggedIn(params)
 
-        logger.event("campaign_category_field_selected ", params)
+        logger.event("campaign_category_field_selected", params)
     }
 
     fun logCategorySet(isSuggested: Boolean = false) {

@@ -408,7 +408,7 @@ class MFAPageViewModel(
         val map = HashMap<String, Any>()
         map["viewid"] = "pg_view_verification_code"
         map["mfa_source "] = this.mfaSourceLog(source)
-        map["elementid"] = "btn_keep_verified_clicked "
+        map["elementid"] = "btn_keep_verified_clicked"
         map["isChecked"] = isChecked
         logger.eventWithMeta("page_click", map)
     }

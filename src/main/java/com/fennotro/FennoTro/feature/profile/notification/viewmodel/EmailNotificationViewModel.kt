@@ -153,7 +153,7 @@ class EmailNotificationViewModel constructor(val apiService: IFennoTroApiService
             when (event) {
                 LogEvent.SAVE_CLICK -> "btn_email_notifications_save_clicked"
                 LogEvent.TOGGLE_NEWSLETTER_ON -> "btn_email_notifications_toggle_on_for_newsletters"
-                LogEvent.TOGGLE_NEWSLETTER_OFF -> "bt_email_notificationsn_toggle_off_for_newsletters"
+                LogEvent.TOGGLE_NEWSLETTER_OFF -> "btn_email_notifications_toggle_off_for_newsletters"
                 LogEvent.DISABLE_ALL_CLICK -> "btn_email_notifications_disable_all_clicked"
                 LogEvent.ENABLE_ALL_CLICK -> "btn_email_notifications_enable_all_clicked"
                 LogEvent.TOGGLE_CAMPAIGN_ON -> "btn_email_notifications_toggle_on_for_email"
