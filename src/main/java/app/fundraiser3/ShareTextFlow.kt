@@ -3,6 +3,7 @@ package app.fundraiser3
 import com.fennotro.common.Resource
 import com.fennotro.network.graphql.type.SuggestedShareTextPersona
 import com.fennotro.network.graphql.type.SuggestedShareTextPlatform
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,28 +20,31 @@ class ShareTextFlow(
     operator fun invoke(): Flow<Resource<String?>> = flow {
         emit(Resource.Loading())
 
-        try {
-            val fundraiser = dataSource.fennoTroGraphQLRepository.getFundraiserSuggestedShareText(
+        val fundraiser = try {
+            dataSource.fennoTroGraphQLRepository.getFundraiserSuggestedShareText(
                 fundraiserId,
                 persona,
                 platform,
                 campaignUrl,
             )
-
-            // A missing fundraiser is an Error, but a Success may still carry null text.
-            if (fundraiser == null) {
-                emit(Resource.Error("UnexpectedError", null))
-                return@flow
-            }
-
-            emit(
-                Resource.Success(
-                    fundraiser.suggestedShareText?.body
-                )
-            )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message becomes the string "null".
             emit(Resource.Error(e.message.toString(), null))
+            return@flow
         }
+
+        // A missing fundraiser is an Error, but a Success may still carry null text.
+        if (fundraiser == null) {
+            emit(Resource.Error("UnexpectedError", null))
+            return@flow
+        }
+
+        emit(
+            Resource.Success(
+                fundraiser.suggestedShareText?.body
+            )
+        )
     }
 }
