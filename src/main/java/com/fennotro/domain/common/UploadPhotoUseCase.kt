@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -39,6 +40,8 @@ class UploadPhotoUseCase @Inject constructor(
                     Resource.Success(
                         fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(localFile(file)))
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: IOException) {
                     // This catch must precede the Exception catch, or I/O failures would report
                     // UnexpectedError.
