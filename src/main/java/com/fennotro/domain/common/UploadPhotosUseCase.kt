@@ -10,6 +10,7 @@ import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.network.model.UploadPhotoResponse
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -28,6 +29,8 @@ class UploadPhotosUseCase @Inject constructor(
             // request, so one failed conversion fails the whole batch.
             val response = fennoTroApiRepository.uploadPhotos(fundUrl, files.map { uri -> convertAndScaleImage(uri.toFile()) })
             Resource.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Resource.Error(Errors.ServerError.name)
         } catch (e: java.lang.Exception) {
