@@ -11,6 +11,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -47,14 +48,17 @@ class PromptAppReviewUseCase @Inject constructor(
                     }
                 }
             }
-            // Success only means the request was started. The review request and flow finish later
-            // in Play Core listeners, and their failures never reach this flow.
-            emit(Resource.Success(Unit))
+        } catch (e: CancellationException) {
+            throw e
         } catch (ex: Exception) {
             emit(Resource.Error<Unit>(
                 message = Errors.UnexpectedError.name)
             )
+            return@flow
         }
+        // Success only means the request was started. The review request and flow finish later
+        // in Play Core listeners, and their failures never reach this flow.
+        emit(Resource.Success(Unit))
     }
 
     internal fun promptForAppReview(
