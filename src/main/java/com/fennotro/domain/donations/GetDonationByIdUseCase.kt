@@ -5,6 +5,7 @@ import com.fennotro.common.Resource
 import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.network.model.DonationsReference
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,17 +20,17 @@ class GetDonationByIdUseCase @Inject constructor(
         mfaToken: String,
         donationId: Long,
     ): Flow<Resource<DonationsReference>> = flow {
-        // Every exception, HTTP or I/O alike, becomes ServerError, so callers cannot tell failure
-        // kinds apart.
-        try {
-            emit(Resource.Loading())
-
-            val donationInfo = fennoTroApiRepository.getDonationById(donationId)
-
-            emit(Resource.Success(donationInfo))
-
+        emit(Resource.Loading())
+        // Every exception but cancellation, HTTP or I/O alike, becomes ServerError, so callers
+        // cannot tell failure kinds apart.
+        val donationInfo = try {
+            fennoTroApiRepository.getDonationById(donationId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Resource.Error(message = Errors.ServerError.name))
+            return@flow
         }
+        emit(Resource.Success(donationInfo))
     }
 }
