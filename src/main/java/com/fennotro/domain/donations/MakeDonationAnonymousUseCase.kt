@@ -8,6 +8,7 @@ import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.network.model.GFMApiResponse
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -25,16 +26,21 @@ class MakeDonationAnonymousUseCase @Inject constructor(
         donationId: Long
     ): Flow<Resource<GFMApiResponse>> = flow {
         emit(Resource.Loading())
-        try {
-            val response = fennoTroApiRepository.makeDonationAnonymous(donationId, fundUrl.orEmpty())
-            emit(Resource.Success(response))
+        val response = try {
+            fennoTroApiRepository.makeDonationAnonymous(donationId, fundUrl.orEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: HttpException) {
             emit(Resource.Error(Errors.UnexpectedError.name))
+            return@flow
         } catch (e: IOException) {
             emit(Resource.Error(Errors.ServerError.name))
+            return@flow
         } catch (e: Exception) {
             Log.e(this@MakeDonationAnonymousUseCase.javaClass.name, "$e")
             emit(Resource.Error(Errors.UnexpectedError.name))
+            return@flow
         }
+        emit(Resource.Success(response))
     }
 }
