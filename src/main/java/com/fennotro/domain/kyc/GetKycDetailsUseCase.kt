@@ -4,6 +4,7 @@ import com.fennotro.common.Resource
 import com.fennotro.data.model.KycDataModel
 import com.fennotro.data.repository.FennoTroPersonRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,15 +13,18 @@ class GetKycDetailsUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(): Flow<Resource<KycDataModel?>> = flow {
-        try {
-            emit(Resource.Loading())
-            val kycData = fennoTroPersonRepository.getKycDetails()
+        emit(Resource.Loading())
+        val kycData = try {
+            fennoTroPersonRepository.getKycDetails()
                 .firstOrNull()
-            emit(Resource.Success(kycData))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message becomes the text "null" here.
             emit(Resource.Error(e.message.toString(), null))
+            return@flow
         }
+        emit(Resource.Success(kycData))
 
     }
 }
