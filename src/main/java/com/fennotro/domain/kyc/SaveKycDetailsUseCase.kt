@@ -4,6 +4,7 @@ import com.fennotro.common.Resource
 import com.fennotro.data.model.KycDataModel
 import com.fennotro.data.repository.FennoTroPersonRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,10 +20,9 @@ class SaveKycDetailsUseCase @Inject constructor(
         dob: String,
         phoneNumber: String
     ): Flow<Resource<Unit>> = flow {
+        emit(Resource.Loading())
+
         try {
-
-            emit(Resource.Loading())
-
             // The first five arguments are positional, so their order must match KycDataModel's
             // constructor; the phone number is passed by name.
             val kycDataModel = KycDataModel(
@@ -38,10 +38,12 @@ class SaveKycDetailsUseCase @Inject constructor(
             // Deletion has already happened, so if this save throws, no details remain stored and
             // Error is emitted.
             fennoTroPersonRepository.saveKycDetails(kycDataModel)
-
-            emit(Resource.Success(Unit))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Resource.Error(e.message.toString(), null))
+            return@flow
         }
+        emit(Resource.Success(Unit))
     }
 }
