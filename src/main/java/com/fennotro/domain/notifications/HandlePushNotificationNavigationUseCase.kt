@@ -9,6 +9,7 @@ import com.fennotro.domain.account.fundraiserSelect.FundraiserSelectUseCase
 import com.fennotro.model.PushNotificationNavigationState
 import com.google.gson.annotations.SerializedName
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -29,37 +30,39 @@ class HandlePushNotificationNavigationUseCase @Inject constructor(
             return@flow
         }
 
-        // Exceptions from URL handling, such as a non-numeric fund path segment, become an error
-        // emission instead of failing the collector.
-        try {
-            val appUrl = actionModel.appUrl
-            val webUrl = actionModel.webUrl
-            val externalUrl = actionModel.externalUrl
+        val appUrl = actionModel.appUrl
+        val webUrl = actionModel.webUrl
+        val externalUrl = actionModel.externalUrl
 
-            // Priority is app, then web, then external URL; empty strings count as absent.
-            if (!appUrl.isNullOrEmpty()) {
-                val action = handleAppUrl(appUrl, fundId)
-                emit(Resource.Success(action))
-            } else if (!webUrl.isNullOrEmpty()) {
-                return@flow emit(
-                    Resource.Success(
-                        PushNotificationNavigationState(
-                            webUrl = webUrl
-                        )
-                    )
-                )
-            } else if (!externalUrl.isNullOrEmpty()) {
-                return@flow emit(
-                    Resource.Success(
-                        PushNotificationNavigationState(
-                            externalUrl = externalUrl
-                        )
-                    )
-                )
-            } else {
+        // Priority is app, then web, then external URL; empty strings count as absent.
+        if (!appUrl.isNullOrEmpty()) {
+            // Exceptions from URL handling, such as a non-numeric fund path segment, become an
+            // error emission instead of failing the collector; cancellation still stops the flow.
+            val action = try {
+                handleAppUrl(appUrl, fundId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
                 return@flow emit(Resource.Error(BrazeErrors.InvalidPushModelError.name))
             }
-        } catch (_: Exception) {
+            emit(Resource.Success(action))
+        } else if (!webUrl.isNullOrEmpty()) {
+            return@flow emit(
+                Resource.Success(
+                    PushNotificationNavigationState(
+                        webUrl = webUrl
+                    )
+                )
+            )
+        } else if (!externalUrl.isNullOrEmpty()) {
+            return@flow emit(
+                Resource.Success(
+                    PushNotificationNavigationState(
+                        externalUrl = externalUrl
+                    )
+                )
+            )
+        } else {
             return@flow emit(Resource.Error(BrazeErrors.InvalidPushModelError.name))
         }
     }
