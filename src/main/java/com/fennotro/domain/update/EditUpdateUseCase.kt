@@ -12,7 +12,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 import retrofit2.HttpException
@@ -42,7 +42,7 @@ class EditUpdateUseCase @Inject constructor(
             )
             photosApi.add(newPhoto)
         }
-        try {
+        val edited = try {
             if (photosToUpload.isNotEmpty()) {
                 uploadPhotosUseCase(photosToUpload, fundUrl).collect {
                     if (it is Resource.Error) {
@@ -65,31 +65,34 @@ class EditUpdateUseCase @Inject constructor(
                     updateId = updateId,
                     fundUrl = fundUrl
                 )
-            }
+            } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Resource.Error(e.message ?: Errors.UnexpectedError.name))
+            return@flow
         }
+        edited?.let { emit(it) }
     }
 
     /**
-     * An extension on the collector, so results go into the caller's flow. Exceptions other than
-     * these two reach the catch in invoke.
+     * Returns the result for invoke to emit. Exceptions other than these two reach the catch in
+     * invoke.
      */
-    private suspend fun FlowCollector<Resource<Unit>>.editUpdate(
+    private suspend fun editUpdate(
         text: String,
         photos: List<UploadPhotoResponse>,
         token: String,
         mfaToken: String,
         updateId: String,
         fundUrl: String
-    ) {
+    ): Resource<Unit> =
         try {
             fennoTroApiRepository.editUpdate(text, fundUrl, updateId, photos)
-            emit(Resource.Success(Unit))
+            Resource.Success(Unit)
         } catch (e: HttpException) {
-            emit(Resource.Error(Errors.UnexpectedError.name))
+            Resource.Error(Errors.UnexpectedError.name)
         } catch (e: IOException) {
-            emit(Resource.Error(Errors.ServerError.name))
+            Resource.Error(Errors.ServerError.name)
         }
-    }
 }
