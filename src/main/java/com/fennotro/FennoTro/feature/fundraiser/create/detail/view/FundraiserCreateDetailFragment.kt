@@ -525,7 +525,7 @@ class FundraiserCreateDetailFragment :
                                 if (charityModel.address?.state.isNullOrEmpty()) {
                                     getString(
                                         R.string.fundraiser_organization_descrition_no_state_format,
-                                        charityModel.address?.city,
+                                        charityModel.address?.city.orEmpty(),
                                         this,
                                         charityModel.ein
                                     )
