@@ -218,7 +218,10 @@ class ManageFundraiserListViewModel(
                             )
 
                     addDisposable(disposable)
-                } ?: deleteLocalDraft(fund, localVideoFile)
+                } ?: run {
+                    deletedFundId.postValue(fundId)
+                    deleteLocalDraft(fund, localVideoFile)
+                }
             else {
                 deletedFundId.postValue(fundId)
                 deleteLocalDraft(fund, localVideoFile)
