@@ -197,14 +197,14 @@ class FundraiserCreateClipsDetailViewModel(
 
                     // load user context
                     addDisposable(
-                        apiService.getPerson(token).subscribe { person ->
-                            val userId = person.references.users.first().id
+                        apiService.getPerson(token).subscribe({ person ->
+                            val userId = person.references.users.firstOrNull()?.id ?: return@subscribe
                             personContextManager.getLoggedInUserContext(realmRepository).run {
                                 primaryUserId = userId
                                 personContextManager.setLoggedInUserContext(this)
                                 loggedInContextManageService.setLoggedInUserContext(this)
                             }
-                        }
+                        }, { })
                     )
                 }, {
                     when (it) {
