@@ -65,7 +65,11 @@ private fun setAuthCookie(
     authToken?.run {
         CookieManager.getInstance().setCookie(
             webUrl,
-            "passport2=$authToken;path=/;domain=$cookieDomain;secure;passport3=$authToken;path=/;domain=$cookieDomain;secure;",
+            "passport2=$authToken;path=/;domain=$cookieDomain;secure;",
+        )
+        CookieManager.getInstance().setCookie(
+            webUrl,
+            "passport3=$authToken;path=/;domain=$cookieDomain;secure;",
         )
     }
 }
@@ -179,8 +183,7 @@ fun EnhancedWebViewComposable(
                         }
                     }
 
-                    // These headers go with this load only. The update block calls loadUrl without
-                    // them.
+                    // The update block reloads with the same headers.
                     loadUrl(
                         websiteUrl,
                         mapOf(
@@ -190,7 +193,9 @@ fun EnhancedWebViewComposable(
                     )
                 }
             },
-            update = { webView -> webView.loadUrl(websiteUrl) },
+            update = { webView ->
+                webView.loadUrl(websiteUrl, mapOf(MOBILE_APP_WEB_VIEW_HEADER to "true", ACCEPT_LANGUAGE_HEADER to getLanguage()))
+            },
         )
     }
 

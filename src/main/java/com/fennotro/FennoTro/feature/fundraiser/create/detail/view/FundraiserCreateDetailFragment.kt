@@ -144,7 +144,7 @@ class FundraiserCreateDetailFragment :
             actionForActivityResult(it)
         }
 
-        viewModel.goalDeadline?.let { goalDeadline ->
+        viewModel.goalDeadline?.takeIf { selectedGoalDeadline == null }?.let { goalDeadline ->
             selectedGoalDeadline = DateFormatter().parseDatePatternModel(goalDeadline)?.time
         }
 
@@ -525,7 +525,7 @@ class FundraiserCreateDetailFragment :
                                 if (charityModel.address?.state.isNullOrEmpty()) {
                                     getString(
                                         R.string.fundraiser_organization_descrition_no_state_format,
-                                        charityModel.address?.city,
+                                        charityModel.address?.city.orEmpty(),
                                         this,
                                         charityModel.ein
                                     )
