@@ -155,6 +155,9 @@ class CampaignPageTest {
 
     @Test
     fun shareScreenCopiesNothingUntilTheCopyRowIsTapped() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(host.application).checkActivities(true)
+        asPhone(Manifest.permission.INTERNET)
         signInAsOrganiser()
         val share = opened { NavigationService.launchShareCampaignActivity(it, "help-the-river-park", true) }
         // The copy row shows the short link once the server has made it.

@@ -1,9 +1,11 @@
 package olderfeature
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraManager
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -41,12 +43,14 @@ import org.junit.runner.RunWith
 import org.koin.java.standalone.KoinJavaComponent
 import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import server.StandInServer
@@ -83,8 +87,8 @@ class ClipsCreateStepsTest {
         return next(host).get() as CameraActivity
     }
 
-    /** Lists a camera on the system, records a clip (its file holds [clip]) and returns the camera screen. */
-    private fun recorded(camera: CameraActivity, clip: ByteArray = byteArrayOf(0, 0, 0, 24, 'f'.code.toByte())): CameraActivity {
+    /** Lists a camera on the system and starts recording a clip whose file holds [clip]. */
+    private fun recording(camera: CameraActivity, clip: ByteArray = byteArrayOf(0, 0, 0, 24, 'f'.code.toByte())) {
         shadowOf(camera.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         // Flipping the lens binds the camera again, now to the listed one.
         camera.vb.bntFlipCamera.performClick()
@@ -92,6 +96,11 @@ class ClipsCreateStepsTest {
         camera.vb.startRecordingButton.performClick()
         idleUntil("the recording") { camera.vb.stopRecordingButton.visibility == View.VISIBLE }
         GFMFileHelper.getGFMClipsDraftFile(camera).writeBytes(clip)
+    }
+
+    /** Records a clip (its file holds [clip]) and returns the camera screen. */
+    private fun recorded(camera: CameraActivity, clip: ByteArray = byteArrayOf(0, 0, 0, 24, 'f'.code.toByte())): CameraActivity {
+        recording(camera, clip)
         camera.vb.stopRecordingButton.performClick()
         idleUntil("the details screen") { shadowOf(camera).peekNextStartedActivityForResult() != null }
         return camera
@@ -134,13 +143,12 @@ class ClipsCreateStepsTest {
 
     @Test
     fun aRecordingThatRunsToTheLimitOpensItsDetailsOnceAndTheCameraThenRecordsAgain() {
+        // As on a phone: storage mounted, started screens must be declared, the camera's permissions granted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        asPhone(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val camera = camera()
-        shadowOf(camera.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        camera.vb.bntFlipCamera.performClick()
-        idleUntil("the bound camera") { true }
-        camera.vb.startRecordingButton.performClick()
-        idleUntil("the recording") { camera.vb.stopRecordingButton.visibility == View.VISIBLE }
-        GFMFileHelper.getGFMClipsDraftFile(camera).writeBytes(byteArrayOf(0, 0, 0, 24, 'f'.code.toByte()))
+        recording(camera)
         // The 60 s limit runs out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         idleUntil("the details screen") { shadowOf(camera).peekNextStartedActivityForResult() != null }
