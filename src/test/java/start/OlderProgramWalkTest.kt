@@ -3,6 +3,8 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -102,6 +104,7 @@ class OlderProgramWalkTest {
         for ((tab, name) in listOf("home", "notifications", "manage", "account").withIndex()) {
             if (!touched((tabs.getChildAt(0) as ViewGroup).getChildAt(tab), "main screen: $name tab")) continue
             if (tabs.selectedItemId != tab) faults += "main screen: touching the $name tab did not select it"
+            settle(main.findViewById(R.id.pager))
             check(main, "main screen, $name tab")
             val fragments = main.supportFragmentManager.fragments
             when (tab) {
@@ -178,7 +181,7 @@ class OlderProgramWalkTest {
                     !visible && !scrolls(v) -> "is clipped away by its parents"
                     // An icon that draws nothing (a text field's emptied password toggle, under its "Show" word) is not aimed at.
                     !visible || v is ImageView && v.drawable == null -> null
-                    else -> viewAt(root, seen.centerX(), seen.centerY())?.takeIf { !related(v, it) }?.let { "is covered: a touch at its centre lands on ${name(it)}" }
+                    else -> viewAt(root, seen.centerX(), seen.centerY(), v.isClickable)?.takeIf { !related(v, it) }?.let { "is covered: a touch at its centre lands on ${name(it)}" }
                 }
                 // A view seen again (the main screen after each tab) is noted once.
                 fault?.takeIf { noted.add(v to it) }?.let { faults += "$screen: ${name(v)} $it" }
@@ -195,12 +198,22 @@ class OlderProgramWalkTest {
     private fun related(a: View, b: View) = generateSequence<Any>(b) { (it as? View)?.parent }.any { it === a } ||
         generateSequence<Any>(a) { (it as? View)?.parent }.any { it === b }
 
-    /** The deepest shown view at window point (x, y), the one drawn last first. */
-    private fun viewAt(v: View, x: Int, y: Int): View? {
+    /**
+     * The deepest shown view at window point (x, y), the one drawn last first; with [taking], the one a touch there is
+     * delivered to (a view that takes no touches, such as a button's word laid over it, passes it on to the one below).
+     */
+    private fun viewAt(v: View, x: Int, y: Int, taking: Boolean): View? {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
-        if (v.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) viewAt(v.getChildAt(i), x, y)?.let { return it }
-        return v
+        // A view scaled to nothing (a list's spent refresh spinner) takes no touch and hides nothing.
+        if (v.visibility != View.VISIBLE || v.scaleX == 0f || v.scaleY == 0f || x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) viewAt(v.getChildAt(i), x, y, taking)?.let { return it }
+        return v.takeIf { !taking || it.isClickable || it.isLongClickable }
+    }
+
+    /** Lets the pager slide to the tab's page, drawing frames as a phone does (a pager moves on as it is drawn). */
+    private fun settle(pager: ViewPager) {
+        val frame = Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
+        idleUntil("the pager to reach its page") { pager.rootView.draw(frame); pager.scrollX == pager.currentItem * pager.width }
     }
 
     private fun name(v: View): String {
