@@ -56,6 +56,8 @@ class FundraiserUpdateListAdapter(
     class UpdateViewHolder(private val itemBinding: FundraiserUpdateListLayoutBinding, private val context: Context, private val onUpdateActionsMenuClick: ((PostUpdateModel, String, String) -> Unit)?) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultCardPaddingTop = itemBinding.cardLayout.paddingTop
+
         fun bind(updateAdapter: UpdateAdapterModel, position: Int) {
             setupView(updateAdapter, position)
         }
@@ -95,7 +97,7 @@ class FundraiserUpdateListAdapter(
                 with(itemBinding) {
             with(cardLayout) {
                 // 1 - 1 = 0, so only the first card gets the extra 24 dp top padding.
-                if (position == VAL_CHECK_LAST_POSITION - 1) setPaddingTop(VAL_PADDING_TOP_FIRST_CARD.dp)
+                setPaddingTop(if (position == VAL_CHECK_LAST_POSITION - 1) VAL_PADDING_TOP_FIRST_CARD.dp else defaultCardPaddingTop)
             }
         }
 
