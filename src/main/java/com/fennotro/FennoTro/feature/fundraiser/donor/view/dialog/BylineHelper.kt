@@ -15,10 +15,10 @@ class BylineHelper(val context: Context) {
      */
     fun getCharityLabelBlurb(country: String): String =
         when (country) {
-            "GR" -> context.getString(R.string.byline_nonprofit_blurb_grb_label)
+            "GB" -> context.getString(R.string.byline_nonprofit_blurb_grb_label)
             "US" -> context.getString(R.string.byline_nonprofit_blurb_usa_label)
-            "AUS" -> context.getString(R.string.byline_nonprofit_blurb_aus_label)
-            "CAD" -> context.getString(R.string.byline_nonprofit_blurb_cad_label)
+            "AU" -> context.getString(R.string.byline_nonprofit_blurb_aus_label)
+            "CA" -> context.getString(R.string.byline_nonprofit_blurb_cad_label)
             else -> ""
         }
 
