@@ -118,7 +118,10 @@ class ContactCampaignOrganizerActivity : BaseActivity<ActivityContactCampaignOrg
                     )
                 }
             },
-            { exception -> Timber.e(exception) }
+            { exception ->
+                Timber.e(exception)
+                showToast(R.string.auth_captcha_generic_error)
+            }
         )
     }
 
