@@ -63,8 +63,8 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
             viewModel.logPageView()
         }
 
-        // Every resume reloads the list and rebuilds the view, which creates a fresh adapter and
-        // listeners each time.
+        // Every resume reloads the list and rebuilds the view; an adapter already attached to the
+        // list is kept.
         refresh()
         setupView()
     }
@@ -160,6 +160,7 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
     }
 
     private fun setupRecyclerView() {
+        if (adapter != null && vb.swipeRefreshLayout.feedRecyclerView.adapter === adapter) return
         context?.let { ct ->
             val linearLayoutManager = LinearLayoutManager(ct, LinearLayoutManager.VERTICAL, false)
             with(vb.swipeRefreshLayout.feedRecyclerView) {
@@ -274,14 +275,14 @@ class ManageFundraiserListFragment: BaseFragment<FragmentManageFundraiserListBin
             adapter?.removeFundById(it)
         }
 
-        // An empty list only shows the empty state. The adapter is updated only with a non-empty
-        // list.
+        // An empty list shows the empty state. The adapter is updated with every list.
         observe(fundModelList) {
             if (it.isNotEmpty()) {
                 vb.emptyStateCampaignsLayout.hide()
                 adapter?.updateList(it)
             } else {
                 vb.emptyStateCampaignsLayout.show()
+                adapter?.updateList(it)
             }
 
             // The refresh spinner stops on every list emission, empty or not.
