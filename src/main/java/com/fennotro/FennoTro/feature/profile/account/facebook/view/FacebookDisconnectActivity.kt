@@ -235,6 +235,7 @@ class FacebookDisconnectActivity: BaseActivity<ActivityFacebookDisconnectBinding
                         if (StringFormatting.isValidEmail(value)) {
                             viewModel.sendForgotPasswordEmail(value)
                         } else {
+                            isClicked = false
                             showMessage(getString(R.string.enter_valid_email_address_prompt))
                         }
                     }
@@ -254,8 +255,6 @@ class FacebookDisconnectActivity: BaseActivity<ActivityFacebookDisconnectBinding
 
         if (isClicked) return
         isClicked = true
-
-        viewModel.logEvents(FacebookDisconnectViewModel.LogEvent.DISCONNECT_FACEBOOK_CLICK)
 
         getString(R.string.captcha_api_key)?.let {
             checkRecaptchaToDisconnectFacebook(
