@@ -121,7 +121,7 @@ class SignInViewModel(
 
     fun forgotPasswordEmail(email: String, captchaResponse: String?) {
         networkState.running()
-        val requestModel: ResetPasswordV2Model = ResetPasswordV2Model(captchaResponse.toString(), email, SET_PASSWORD)
+        val requestModel: ResetPasswordV2Model = ResetPasswordV2Model(captchaResponse.orEmpty(), email, SET_PASSWORD)
         val disposable: Disposable = apiService.resetPassword(requestModel).subscribe({
             it?.let {
                 // Only 204 counts as sent; any other code, including other 2xx codes, is shown as
