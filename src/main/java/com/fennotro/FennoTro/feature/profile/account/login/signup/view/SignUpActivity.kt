@@ -152,7 +152,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     // region private fun
 
     private fun setCampaignToBeCreated() {
-        if (campaignToBeCreated != null) {
+        if (campaignToBeCreated == null) {
             campaignToBeCreated = viewModel.getCurrentFund()?.let {
                 hasFundraiserToCreate = true
                 viewModel.realmRepository.detach(it) as FundModel
