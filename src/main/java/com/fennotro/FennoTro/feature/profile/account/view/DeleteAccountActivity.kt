@@ -56,7 +56,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         if (item.itemId == android.R.id.home) {
             viewModel.logEvents(DeleteAccountViewModel.LogEvent.DELETE_ACCOUNT_PAGE_BACK_CLICK)
             setResult(Activity.RESULT_OK)
-            onBackPressed()
+            super.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -165,6 +165,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
                     message = getString(R.string.delete_account_hide_fundraisers_success_message)
                 }
                 "HIDE_ALL_FUNDRAISERS_FAIL" -> {
+                    isClicked = false
                     hideFullLoading()
                     message = getString(R.string.delete_account_hide_fundraisers_fail_message)
                 }
