@@ -654,12 +654,10 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
         with(vb) {
             mfaPagePhoneVerificationSendCode.enable()
             mfaPagePhoneVerificationSendCode.setOnClickListener {
-                // The first tap only switches a sign-up user to the number entry; later taps send the code
-                if (!isClicked) {
+                // The first tap only switches a sign-up user to the number entry; other taps send the code
+                if (!isClicked && isFromSignUp) {
                     isClicked = true
-                    if (isFromSignUp) {
-                        phoneVerificationPhoneNumber()
-                    }
+                    phoneVerificationPhoneNumber()
                 } else {
                     if (hasNoPhoneAssociated()) {
                         viewModel.logSendCodeClicked(getMfaSource())
