@@ -135,6 +135,7 @@ class MFAPageViewModel(
             if (it.hasError) {
                 networkState.error(MFA_SENT_ERROR_REQUEST)
             }else{
+                saveCodeSentToSharePref()
                 networkState.success(MFA_CODE_SENT)
                 // On a resend, RESEND_MFA_CODE is set after MFA_CODE_SENT, so observers can tell a
                 // resend from a first send.
@@ -171,8 +172,8 @@ class MFAPageViewModel(
     }
 
     private fun getFormattedPhoneNumber(loggedUserAuth: AuthenticatedUserModel?): String =
-        if (loggedUserAuth?.phoneNumber.isNullOrEmpty()) ""
-        else "+${loggedUserAuth?.phoneCountryCode.toString()}" + phoneNumber.value
+        if (loggedUserAuth?.phoneNumber.isNullOrEmpty() && phoneNumber.value.isNullOrEmpty()) ""
+        else "+${country.value?.phoneCode ?: loggedUserAuth?.phoneCountryCode.toString()}" + phoneNumber.value
 
     /**
      * For example, iso "gb" becomes "GB". With no country selected, "US" is used.
