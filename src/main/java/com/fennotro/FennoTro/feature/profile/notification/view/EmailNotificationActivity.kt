@@ -59,7 +59,7 @@ class EmailNotificationActivity : BaseActivity<ActivityEmailNotificationBinding>
     if (item.itemId == android.R.id.home) {
       viewModel.logEvents(BACK_BUTTON_CLICK)
       setResult(RESULT_OK)
-      onBackPressed()
+      super.onBackPressed()
       return true
     }
     return super.onOptionsItemSelected(item)
@@ -158,6 +158,7 @@ class EmailNotificationActivity : BaseActivity<ActivityEmailNotificationBinding>
   private fun onNotificationObserve(response: NotificationsResponseV2) {
     with(viewModel) {
       setupRecyclerView(response.notifications.campaigns.size)
+      fennoTroNewsLetter.removeObservers(this@EmailNotificationActivity)
       observe(fennoTroNewsLetter) {
         adapter.setContent(hasNewsletter = it,
                            notifications = response.notifications.campaigns)
