@@ -92,6 +92,7 @@ class PaymentMethodsActivity : BaseActivity<ActivityPaymentMethodBinding>(), Pay
                 NetworkState.NetworkStateStatus.EMPTY ->{
                     showMessage(it)
                     hideFullLoading()
+                    hideProgress()
                 }else ->{
                 hideProgress()
                 }
