@@ -119,10 +119,11 @@ class PackageStatusReceiver : CampaignTrackingReceiver(), InstallReferrerStateLi
                             }
                     }
                     Timber.d("InstallReferrer $referrer")
-                    // Reached only after a successful read; a RemoteException skips it.
-                    referrerClient?.endConnection()
                 } catch (e: RemoteException) {
                     Timber.e(e)
+                } finally {
+                    // Reached after the read whether or not it succeeded.
+                    referrerClient?.endConnection()
                 }
             }
             // Non-OK responses are only logged, with no retry, so nothing is saved.
