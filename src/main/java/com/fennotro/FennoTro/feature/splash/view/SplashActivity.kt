@@ -50,6 +50,7 @@ class SplashActivity : BaseActivity<ViewBinding>(), GoogleApiClient.OnConnection
         if (RootBeer(this@SplashActivity).isRooted) {
             finish()
             GFMToaster(this).showToast("You can't use FennoTro App with a rooted device", Toast.LENGTH_LONG)
+            return
         }
         getExtra()
         if (checkUnsupportedDevice()) {
