@@ -114,6 +114,7 @@ class SharingNetworksRecyclerAdapter(
         // rebinds while scrolling.
         logger.eventWithMeta("page_view", params)
 
+        holder.imageView.clearColorFilter()
         when (enabledShareNetwork.name) {
             "facebook" -> {
                 holder.imageView.setImageResource(R.drawable.ic_facebook)
