@@ -44,6 +44,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.realm.Realm;
 
@@ -96,6 +97,7 @@ public class SplashActivity extends AppCompatActivity implements
     private SplashActivityComponent component;
 
     private GoogleApiClient googleApiClient;
+    private Disposable busDisposable;
     private Boolean isShowingForceUpgrade = false;
     boolean isRouted = false;
 
@@ -147,7 +149,7 @@ public class SplashActivity extends AppCompatActivity implements
         googleApiClient = new GoogleService(this, logger).getGoogleApiClient();
 
         //Observe any global messages published from error handling service, used for force upgrade and logout
-        rxBus.toObserverable()
+        busDisposable = rxBus.toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object eventReceived) {
@@ -426,6 +428,10 @@ public class SplashActivity extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
 
         // The injected repository's Realm is closed only if both the repository and its Realm
         // exist.
