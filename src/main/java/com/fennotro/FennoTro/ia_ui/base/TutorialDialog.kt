@@ -50,7 +50,9 @@ class TutorialDialog : DialogFragment() {
             tutorialDialogBinding.tutorialPrimaryAction.apply {
                 setText(arguments.getInt(ARGUMENT_PRIMARY_BUTTON_TEXT_RES))
                 setOnClickListener {
-                    primaryOnClickListener.onClick(it)
+                    if (this@TutorialDialog::primaryOnClickListener.isInitialized) {
+                        primaryOnClickListener.onClick(it)
+                    }
                     // The dialog is dismissed after the listener runs, so every button tap closes
                     // it.
                     dismiss()
@@ -59,7 +61,9 @@ class TutorialDialog : DialogFragment() {
             tutorialDialogBinding.tutorialSecondaryAction.apply {
                 setText(arguments.getInt(ARGUMENT_SECONDARY_BUTTON_TEXT_RES))
                 setOnClickListener {
-                    secondaryOnClickListener.onClick(it)
+                    if (this@TutorialDialog::secondaryOnClickListener.isInitialized) {
+                        secondaryOnClickListener.onClick(it)
+                    }
                     dismiss()
                 }
             }
