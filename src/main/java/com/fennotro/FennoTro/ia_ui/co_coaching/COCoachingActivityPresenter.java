@@ -186,6 +186,8 @@ public class COCoachingActivityPresenter extends Presenter<COCoachingActivityVie
             // Bolds only the row whose displayed text equals plea_intro_tip.
             if (holder.co_coaching_tip_textview.getText().equals(context.getString(R.string.plea_intro_tip))) {
                 holder.co_coaching_tip_textview.setTypeface(null, Typeface.BOLD);
+            } else {
+                holder.co_coaching_tip_textview.setTypeface(null, Typeface.NORMAL);
             }
         }
 
