@@ -205,10 +205,10 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final SupporterModel model = contactList.get(position - 1);
 
             holder.supporterName.setText(model.getName());
-            // Email wins over phone. With neither set, contactValue is left untouched and keeps
-            // whatever the recycled holder showed.
+            // Email wins over phone. With neither set, contactValue is cleared.
             if (!StringFormmattingService.isEmpty(model.getEmail())) holder.contactValue.setText(model.getEmail());
             else if (!StringFormmattingService.isEmpty(model.getPhone_number())) holder.contactValue.setText(model.getPhone_number());
+            else holder.contactValue.setText("");
 
             // The initials bitmap is used directly when there is no profile URL. Otherwise it is
             // the placeholder while the image loads and the fallback if loading fails.
@@ -226,6 +226,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .into(holder.avatar_image_view);
 
             } else {
+                Picasso.with(context).cancelRequest(holder.avatar_image_view);
                 holder.avatar_image_view.setImageDrawable(dra);
             }
 
@@ -250,8 +251,9 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.sendAt.setText(R.string.donated);
             }
 
-            // These handlers capture this bind's position and model. position - 1 is an index into
-            // contactList, which is the filtered list while a filter is active.
+            // These handlers capture this bind's model and read the holder's current position when
+            // tapped. That position - 1 is an index into contactList, which is the filtered list
+            // while a filter is active.
             holder.donateCell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -260,7 +262,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (!model.isDeny_edit_donate()) {
 
                         contactsLogger.logContactMarkedDonated();
-                    contactsPresenter.toggleDonated(position - 1, model);
+                    contactsPresenter.toggleDonated(holder.getAdapterPosition() - 1, model);
                     itemView.smoothCloseMenu();
                 } else {
                     GFMAlertService.create(context).showAlertWithAcceptOnlyWithoutTitle(R.string.deny_toggle_donated, new IAcceptHandler() {
@@ -284,7 +286,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View view) {
 
                 contactsLogger.logContactResendClicked();
-                contactsPresenter.inviteSupporter(position - 1, model);
+                contactsPresenter.inviteSupporter(holder.getAdapterPosition() - 1, model);
 
                 itemView.smoothCloseMenu();
             }
@@ -301,7 +303,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             @Override
                             public void onAccept() {
                                 contactsLogger.logContactDeleted();
-                                contactsPresenter.deleteSupporter(position - 1, model);
+                                contactsPresenter.deleteSupporter(holder.getAdapterPosition() - 1, model);
 
                                 itemView.smoothCloseMenu();
                             }
@@ -323,7 +325,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 contactsLogger.logContactTapped(true);
             } else {
                 contactsLogger.logContactTapped(false);
-                contactsPresenter.inviteSupporter(position - 1, model);
+                contactsPresenter.inviteSupporter(holder.getAdapterPosition() - 1, model);
             }
             }
         });
@@ -361,10 +363,10 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * @param index
      */
     public void toggleDonated(int index, SupporterModel supporterModel) {
-        // The flag is flipped on the model itself. index goes straight to notifyItemChanged, so it
-        // is taken as an adapter position, where 0 is the header.
+        // The flag is flipped on the model itself. index is a list index; its row sits one below,
+        // past the header.
         supporterModel.setHas_donated(!supporterModel.isHas_donated());
-        notifyItemChanged(index);
+        notifyItemChanged(index + 1);
     }
 
     /**
@@ -395,7 +397,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         contactList.clear();
         contactList.addAll(mDataset);
 
-        notifyItemInserted(index);
+        notifyItemInserted(index + 1);
     }
 
     /**
@@ -410,7 +412,7 @@ public class ContactRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         contactList.clear();
         contactList.addAll(mDataset);
 
-        notifyItemRemoved(index);
+        notifyItemRemoved(index + 1);
     }
 
     /**
