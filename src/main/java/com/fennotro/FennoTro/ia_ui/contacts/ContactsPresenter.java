@@ -378,8 +378,8 @@ public class ContactsPresenter extends NonTabActivityBasePresenter<ContactsViewS
                 contactRecyclerAdapter = new ContactRecyclerAdapter(supporterModels, context,logger, ContactsPresenter.this, contactsLogger, sharedPreferences, nuxBuilder);
 
                 view.feedRecyclerView.setAdapter(contactRecyclerAdapter);
-                // Only creates a manager when none exists, so paging state survives rebinds that
-                // follow a toggle or delete.
+                // Replaces any existing manager, so paging restarts from this response's cursor
+                // to match the new adapter.
                 bindSupportersEndlessScrollManager(feedsApiResponseModel);
                 showEmptyState(supporterModels.size() == 0);
 
@@ -399,8 +399,9 @@ public class ContactsPresenter extends NonTabActivityBasePresenter<ContactsViewS
 
     private void bindSupportersEndlessScrollManager(FeedsApiResponseModel feedsApiResponseModel) {
         ViewModelType type = ViewModelType.SupportersFeed;
-        // The cursor comes from the response that first bound the manager. Later pages advance it
+        // The cursor comes from the response that bound the adapter. Later pages advance it
         // through setNextPageParam in loadMoreSupporters.
+        unbindEndlessScrollManagers();
         if (supportersEndlessScrollManager == null) {
             ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(type.getViewType());
             supportersEndlessScrollManager = new EndlessScrollManager(
@@ -431,10 +432,11 @@ public class ContactsPresenter extends NonTabActivityBasePresenter<ContactsViewS
      * leaves both unchanged.
      */
     private void loadMoreSupporters() {
-        fennoTroApiService.getSupportersFeedAsync(getToken(), getCurrentFund().getUrl(), supportersEndlessScrollManager.getNextPageParam()).subscribe(new Consumer<FeedsApiResponseModel>() {
+        final EndlessScrollManager<NextPageParam> manager = supportersEndlessScrollManager;
+        fennoTroApiService.getSupportersFeedAsync(getToken(), getCurrentFund().getUrl(), manager.getNextPageParam()).subscribe(new Consumer<FeedsApiResponseModel>() {
             @Override
             public void accept(FeedsApiResponseModel feedsApiResponseModel) {
-                if (feedsApiResponseModel != null){
+                if (feedsApiResponseModel != null && manager == supportersEndlessScrollManager){
                     ViewModelType type = ViewModelType.SupportersFeed;
                     ApiViewModel apiViewModel = feedsApiResponseModel.getViewModelListAsMap().get(type.getViewType());
                     SupportersFeedViewData supportersFeedViewData = apiViewModel.asViewDataType(SupportersFeedViewData.class);
