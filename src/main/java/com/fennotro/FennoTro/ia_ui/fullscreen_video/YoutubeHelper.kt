@@ -83,9 +83,17 @@ object YoutubeHelper {
                 Timber.d("showYoutubePreview url: ${videoId}")
                 // A null loader silently skips setting the video.
                 thumbnailLoader?.setVideo(videoId)
-                onThumbnailLoadedListener?.also {
-                    thumbnailLoader?.setOnThumbnailLoadedListener(onThumbnailLoadedListener)
-                }
+                thumbnailLoader?.setOnThumbnailLoadedListener(object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
+                    override fun onThumbnailLoaded(view: YouTubeThumbnailView?, loadedVideoId: String?) {
+                        thumbnailLoader?.release()
+                        onThumbnailLoadedListener?.onThumbnailLoaded(view, loadedVideoId)
+                    }
+
+                    override fun onThumbnailError(view: YouTubeThumbnailView?, errorReason: YouTubeThumbnailLoader.ErrorReason?) {
+                        thumbnailLoader?.release()
+                        onThumbnailLoadedListener?.onThumbnailError(view, errorReason)
+                    }
+                })
             }
 
             override fun onInitializationFailure(thumbnailView: YouTubeThumbnailView?, youTubeInitializationResult: YouTubeInitializationResult?) {
