@@ -134,6 +134,7 @@ public class LocationSetupActivity extends SwipeBackBaseActivity implements ILoc
         }
 
         if (null != location_edit_text) {
+            compositeDisposable.clear();
             // Empty text hides the clear button and sends no query. A lookup is made only after
             // typing pauses for 100 ms. switchMap drops the previous lookup when a new one starts,
             // so an older answer never replaces the suggestions for newer text.
@@ -144,10 +145,10 @@ public class LocationSetupActivity extends SwipeBackBaseActivity implements ILoc
                     })
                     .debounce(100, TimeUnit.MILLISECONDS)
                     .switchMap(charSequence -> locationPresenter.getLocationSuggestionAsync(charSequence.toString()))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> logger.error("failed to get location", throwable))
-                    .subscribe(strings -> updateAdapter(strings)));
+                    .subscribe(strings -> updateAdapter(strings), throwable -> { }));
 
             location_edit_text.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
