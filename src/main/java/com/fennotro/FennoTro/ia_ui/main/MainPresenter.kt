@@ -111,9 +111,9 @@ class MainPresenter(logger: BaseLogger, realmRepository: RealmRepository,
             fennoTroApiService.getPersonShareConfigAsync(token).subscribe(shareConfigReceived, errorHandlingService.createErrorHandlingCallback(false))
             heartService.updatePersonHeart(token)
         }
-        // Each call adds another bus subscription. The "logged_out" check in rxBusReceived keeps
-        // repeated events from logging out twice.
-        rxBus.toObservable().subscribe(rxBusReceived, errorHandlingService.createErrorHandlingCallback(false))
+        // The bus subscription is disposed in onActivityDestroy. The "logged_out" check in rxBusReceived
+        // keeps repeated events from logging out twice.
+        compositeDisposable.add(rxBus.toObservable().subscribe(rxBusReceived, errorHandlingService.createErrorHandlingCallback(false)))
     }
 
     override fun setIsFromIntroToBrowseFundraisers(isFromIntroToBrowseFundraisers: Boolean) {
