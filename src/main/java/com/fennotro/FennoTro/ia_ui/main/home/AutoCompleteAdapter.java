@@ -55,6 +55,8 @@ public class AutoCompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             homeHeaderViewHolder.header_text.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_change_location),
                     null, null, null);
             homeHeaderViewHolder.header_text.setCompoundDrawablePadding(24);
+        } else {
+            homeHeaderViewHolder.header_text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
         // With no listener set, clicks are ignored. A click reports the row's text, not its
