@@ -204,6 +204,9 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
         homeRecyclerViewAdapter.notifyDataSetChanged();
         // Dropping the manager makes the next bindEndlessScrollManager build a new one from the
         // first page's paging parameter.
+        if (endlessScrollManager != null) {
+            feedRecyclerView.removeOnScrollListener(endlessScrollManager);
+        }
         endlessScrollManager = null;
         homePresenter.clearData();
 
@@ -366,8 +369,9 @@ public class HomeFragment extends MVPBaseFragment  implements IHomeView {
             homeRecyclerViewAdapter.notifyItemRangeInserted(1, apiViewModels.size());
         } else {
             // All other results are appended after the current items.
+            int insertStart = homeRecyclerViewAdapter.getItemCount();
             apiViewModelList.addAll(apiViewModels);
-            homeRecyclerViewAdapter.notifyItemRangeInserted(homeRecyclerViewAdapter.getItemCount(), apiViewModels.size());
+            homeRecyclerViewAdapter.notifyItemRangeInserted(insertStart, apiViewModels.size());
         }
     }
 }
