@@ -136,7 +136,7 @@ public class HomePresenter extends MVPBasePresenter<IHomeView> implements IHomeP
 
                     // With isUpdateLocation set, the nearby response refreshes the existing card
                     // in place instead of appending a new one.
-                    isUpdateLocation = true;
+                    isUpdateLocation = nearbyCampaignsViewModel != null;
                     getSearchNearby();
                     view.setRefreshing(true);
                 } else {
