@@ -69,12 +69,14 @@ public class FundViewHolder extends BaseViewHolder<FundModel> {
     public void bindItem(final Context context, final FundModel fundModel) {
         fund_name.setText(fundModel.getFund_name());
 
-        // With an empty or missing image URL nothing is loaded into campaignImageSliver.
+        // With an empty or missing image URL campaignImageSliver is cleared.
         if (!StringFormatting.isEmpty(fundModel.getCampaign_image_url())){
             Glide.with(context)
                     .load(fundModel.getCampaign_image_url())
                     .transform(new BlurTransformation(context))
                     .into(campaignImageSliver);
+        } else {
+            Glide.with(context).clear(campaignImageSliver);
         }
 
         // Launched funds open the manage screen by URL. Unlaunched ones resume the create flow by
@@ -113,6 +115,7 @@ public class FundViewHolder extends BaseViewHolder<FundModel> {
         // Unlaunched funds hide the date row with GONE.
         if(fundModel.is_launched()){
             fund_manage.setText(context.getString(R.string.manage_campaign));
+            fund_launch_date.setVisibility(View.VISIBLE);
 
             TimeConverter converter = new TimeConverter( context, baseLogger);
             String launchString = String.format(context.getString(R.string.started_ago), converter.getTimeDiff(fundModel.getLaunch_date()).toLowerCase());
