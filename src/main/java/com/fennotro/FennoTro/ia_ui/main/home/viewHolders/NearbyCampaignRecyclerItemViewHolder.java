@@ -164,6 +164,8 @@ public class NearbyCampaignRecyclerItemViewHolder extends RecyclerView.ViewHolde
                     donated = context.getString(R.string.last_donate, donated);
                     last_donation_text.setText(donated);
                 }
+            } else {
+                last_donation_text.setText(" ");
             }
         } else {
             last_donation_text.setText(" ");
