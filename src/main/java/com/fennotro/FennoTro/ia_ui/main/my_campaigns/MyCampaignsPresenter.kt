@@ -75,9 +75,9 @@ class MyCampaignsPresenter(realmRepository: RealmRepository,
                 // The fund is stored only when it is launched or has a name. commit() writes
                 // synchronously, so a read right after this sees the new id.
                 sharedPreferences.edit().putString("fund_id", fund_id.toString()).commit()
-                val loggedInUserContext: LoggedInUserContext = SingletonPersonContextManager.getInstance().getLoggedInUserContext(realmRepository)
-                // The in-memory context is updated too, so it agrees with the stored preference.
-                loggedInUserContext.primaryFundId = fund_id
+                val loggedInUserContext: LoggedInUserContext? = SingletonPersonContextManager.getInstance().getLoggedInUserContext(realmRepository)
+                // The in-memory context, when present, is updated too, so it agrees with the stored preference.
+                loggedInUserContext?.primaryFundId = fund_id
             }
             // The share config is refreshed for every fund, even one that was not stored as
             // selected.
