@@ -265,13 +265,14 @@ public class NotificationFragment extends MVPBaseFragment implements INotificati
     // bind messages
     @Override
     public void updateDataSet(List<? extends MessageModel> pushMessageModels) {
-        // Rows are appended, not replaced. An empty result shows the empty-state layout and adds
-        // nothing.
-        count = pushMessageModels.size();
-        toggleEmptyState(count == 0);
+        // Rows are appended, not replaced. An empty result adds nothing, and shows the empty-state
+        // layout only when no rows are listed.
+        count = pushMessageModels == null ? 0 : pushMessageModels.size();
+        toggleEmptyState(count == 0 && messageModels.isEmpty());
         if (count > 0) {
+            int start = notificationRecyclerViewAdapter.getItemCount();
             messageModels.addAll(pushMessageModels);
-            notificationRecyclerViewAdapter.notifyItemRangeInserted(notificationRecyclerViewAdapter.getItemCount(), count);
+            notificationRecyclerViewAdapter.notifyItemRangeInserted(start, count);
         }
     }
 
