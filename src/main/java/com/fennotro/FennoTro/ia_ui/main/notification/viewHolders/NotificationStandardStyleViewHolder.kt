@@ -61,6 +61,9 @@ class NotificationStandardStyleViewHolder(
         newIndicator.visibility = if (messageModel.isRead) View.INVISIBLE else View.VISIBLE
         if (!messageModel.sender_image.isNullOrEmpty()) {
             Glide.with(context).load(messageModel.sender_image).into(coImage)
+        } else {
+            Glide.with(context).clear(coImage)
+            coImage.setImageDrawable(null)
         }
         itemView.setOnClickListener {
             logger?.event("notification_message_clicked")
