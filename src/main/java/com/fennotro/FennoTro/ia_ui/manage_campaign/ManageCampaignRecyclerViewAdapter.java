@@ -293,10 +293,10 @@ public class ManageCampaignRecyclerViewAdapter extends RecyclerView.Adapter {
                     public boolean onTouch(View v, MotionEvent event) {
                         // Pull-to-refresh is turned off while a finger is on the cards pager, so a
                         // horizontal swipe is not taken as a refresh gesture. It is turned back on
-                        // only on ACTION_UP. Returning false leaves the event for the pager to
-                        // handle.
+                        // on ACTION_UP or ACTION_CANCEL. Returning false leaves the event for the
+                        // pager to handle.
                         swipeRefreshLayout.setEnabled(false);
-                        if(event.getAction()==MotionEvent.ACTION_UP) {
+                        if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
                             swipeRefreshLayout.setEnabled(true);
                         }
                         return false;
