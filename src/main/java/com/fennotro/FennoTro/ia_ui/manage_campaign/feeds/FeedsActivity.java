@@ -49,7 +49,7 @@ public class FeedsActivity extends SwipeBackBaseActivity {
     private String selectedScreen;
     /**
      * 0 means no donation id. It is set only when the fund lookup by id returns null.
-     * forwardToThankYouPage writes it back into the intent as the push donation id.
+     * forwardToThankYouPage writes it back into the intent as the push donation id when it is not 0.
      */
     private long donationId = 0;
     /**
@@ -207,9 +207,11 @@ public class FeedsActivity extends SwipeBackBaseActivity {
         boolean removedPostFromTab = getIntent().getExtras().getBoolean("back_to_notifications_tab_donors", false);
 
         if (forwardToThankDonors) {
-            // On the path where the fund was found by id, donationId is still 0, so 0 is written
-            // here.
-            getIntent().putExtra("push_notification_donation_id", donationId);
+            // On the path where the fund was found by id, donationId is still 0, so the intent's
+            // own value is kept.
+            if (donationId != 0) {
+                getIntent().putExtra("push_notification_donation_id", donationId);
+            }
             NavigationService.launchIAThankYouFlowFromPushNotificationForResult(this, getIntent().getExtras());
             if (removedPostFromTab) {
                 finish();
