@@ -198,13 +198,13 @@ public abstract class BaseManageCampaignFeedsPresenter extends
         unbindEndlessScroll();
         resetLazyFeedModel();
 
-        getLazyFeedModel().subscribe(
+        getLazyFeedModel().doOnError(t -> view.swipeRefreshLayout.setRefreshing(false)).subscribe(
                 new Consumer<FeedsApiResponseModel>() {
                     @Override
                     public void accept(FeedsApiResponseModel feedsApiResponseModel) throws Exception {
 
-                        // The spinner is stopped only on success; errors go to the shared error
-                        // callback.
+                        // The spinner is stopped here on success; on errors it is stopped before
+                        // the shared error callback runs.
                         view.swipeRefreshLayout.setRefreshing(false);
                         getDataLoadedHandler().apply(feedsApiResponseModel, view);
                     }
