@@ -159,7 +159,8 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 	
 	/**
 	 * Rebuilds the adapter from scratch on every response. Returns false only when the response or
-	 * its view-model map is null; in that case the list is cleared and the empty state is shown.
+	 * its view-model map is null, or the map has neither feed entry; in that case the list is
+	 * cleared and the empty state is shown.
 	 */
 	private BiFunction<FeedsApiResponseModel, IARecyclerWithEmptyStateView, Boolean> handleCommentsApiResponseModelReceived = new
 		BiFunction<FeedsApiResponseModel, IARecyclerWithEmptyStateView, Boolean>() {
@@ -188,9 +189,16 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 					commonContentModelArrayList = buildFilteredContentModelsFromApiResponse(feedsApiResponseModel, contentFeedViewData);
 
 				}
+			}else if(apiViewModelFromFeedResponse2 == null) {
+				if(manageCampaignCommentsRecyclerAdapter != null) {
+					manageCampaignCommentsRecyclerAdapter.clear();
+				}
+				showEmptyState(true);
+				
+				return false;
 			}else {
-				// Reached only when there is no contents-feed entry, so the comments-feed entry is
-				// read without a null check.
+				// Reached only when there is no contents-feed entry and the comments-feed entry is
+				// present.
 				CommentsFeedViewData commentsFeedViewData=apiViewModelFromFeedResponse2.asViewDataType(CommentsFeedViewData.class);
 				commonContentModelArrayList = buildFilteredCommentModelsFromApiResponse(feedsApiResponseModel,commentsFeedViewData);
 
