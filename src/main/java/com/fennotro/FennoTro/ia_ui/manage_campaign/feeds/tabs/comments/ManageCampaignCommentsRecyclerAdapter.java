@@ -157,6 +157,7 @@ public class ManageCampaignCommentsRecyclerAdapter extends
         GFMUtils.INSTANCE.profileImage(commentModel.getProfile_url(), context, 40,
                 commentModel.getName(), finalHolder.circularImageView);
 
+        holder.content_hidden_layout.setVisibility(View.GONE);
         if (commentModel instanceof CommentModel) {
             CommentModel com = (CommentModel) commentModel;
             holder.fullComments.setText(Html.fromHtml(com.getComment()));
@@ -182,11 +183,15 @@ public class ManageCampaignCommentsRecyclerAdapter extends
                 if (com.getPhotos() == null || com.getPhotos().size() == 0) {
                     holder.content_hidden_layout.setVisibility(View.GONE);
                 }
+            } else {
+                holder.fullComments.setText("");
             }
         }
         // Only plain comments collapse the extended area. UGC rows keep it even with blank text.
         if (holder.fullComments.getText().toString().trim().equals("") && commentModel instanceof CommentModel) {
             holder.extendedComments.setVisibility(View.GONE);
+        } else {
+            holder.extendedComments.setVisibility(View.VISIBLE);
         }
         // A non-null photo list, even an empty one, still builds the photo grid and sets the
         // hidden-content label.
