@@ -253,6 +253,7 @@ public class ManageCampaignDonationsRecyclerAdapter extends RecyclerView.Adapter
         // the thankable check there is what applies.
         setImageBitmapForDonationAvatar(holder, donationModel);
 
+        holder.full_comment_in_donations.setVisibility(View.VISIBLE);
         // add the offline marker
         if(donationModel.is_offline()){
             // show the offline text
@@ -336,6 +337,8 @@ public class ManageCampaignDonationsRecyclerAdapter extends RecyclerView.Adapter
         UGCModel content = donationModel.getContent();
         if (content != null && content.getPhotos() != null) {
             displayUGCOnDonation(content.getPhotos(), holder);
+        } else {
+            holder.donations_ugc_recycler.setVisibility(View.GONE);
         }
 
         anonymousDonationListener(holder,donationModel);
