@@ -142,6 +142,6 @@ public class CampaignTipsActivityPresenter extends MVPBasePresenter<ICampaignTip
                     @Override
                     public void accept(GFMApiResponse gfmApiResponse) {
                     }
-                });
+                }, errorHandlingService.createErrorHandlingCallback(false));
     }
 }
