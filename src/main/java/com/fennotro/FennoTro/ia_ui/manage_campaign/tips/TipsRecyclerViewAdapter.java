@@ -1,6 +1,7 @@
 package com.FennoTro.FennoTro.ia_ui.manage_campaign.tips;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ public class TipsRecyclerViewAdapter extends RecyclerView.Adapter {
 
     private WrappedLocTranslator wrappedLocTranslator;
 
+    private ColorStateList defaultCtaTextColors;
+
     public TipsRecyclerViewAdapter(Context context, List<RecommendedActionModel> recommendedActionModels, BaseLogger logger, WrappedLocTranslator wrappedLocTranslator) {
         this.context = context;
         this.recommendedActionModels = recommendedActionModels;
@@ -47,7 +50,11 @@ public class TipsRecyclerViewAdapter extends RecyclerView.Adapter {
         // only for its layout params.
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ia_layout_tip_recycler_item, parent, false);
-        return new TipItemViewHolder(view);
+        final TipItemViewHolder tipItemViewHolder = new TipItemViewHolder(view);
+        if (defaultCtaTextColors == null) {
+            defaultCtaTextColors = tipItemViewHolder.action_cta.getTextColors();
+        }
+        return tipItemViewHolder;
     }
 
     @Override
@@ -70,6 +77,9 @@ public class TipsRecyclerViewAdapter extends RecyclerView.Adapter {
                     .sizeDp(16);
             recommendedActionItemViewHolder.action_cta.setCompoundDrawablesWithIntrinsicBounds(iconDrawable,null,null,null);
             recommendedActionItemViewHolder.action_cta.setTextColor(ContextCompat.getColor(context, R.color.facebook_blue));
+        } else {
+            recommendedActionItemViewHolder.action_cta.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            recommendedActionItemViewHolder.action_cta.setTextColor(defaultCtaTextColors);
         }
 
         // itemClickListener is read when the click happens, so a listener set after binding still
