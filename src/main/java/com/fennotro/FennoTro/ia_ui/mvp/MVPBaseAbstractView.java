@@ -31,8 +31,8 @@ public abstract class MVPBaseAbstractView extends SwipeBackActivity implements I
 
     @Override
     public void showProgress() {
-        // Each call overwrites the stored dialog, so hideProgress can dismiss only the most recent
-        // one.
+        // Each call first dismisses any stored dialog, so only the most recent one stays showing.
+        hideProgress();
         loadingDialog = GFMAlertService.create(this).showLoadingDialog();
     }
 
