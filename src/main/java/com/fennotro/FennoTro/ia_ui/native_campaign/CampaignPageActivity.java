@@ -105,14 +105,16 @@ public class CampaignPageActivity extends SwipeBackBaseActivity implements ICamp
     @Override
     protected void onResume() {
         super.onResume();
-        // Refreshes on every resume, including the first one after onCreate.
-        campaignBaseFragment.refresh();
+        // Refreshes on every resume when a fragment was added, including the first one after onCreate.
+        if (campaignBaseFragment != null) {
+            campaignBaseFragment.refresh();
+        }
     }
 
     @Override protected void onNewIntent(Intent intent) {
         // Only intents carrying facebookShareStatus refresh and show an alert. All others only
         // reach super.
-        if (intent.getExtras().containsKey("facebookShareStatus")) {
+        if (intent.getExtras() != null && intent.getExtras().containsKey("facebookShareStatus")) {
             campaignBaseFragment.refresh();
 
             boolean shareToFacebookSuccess = intent.getExtras().getBoolean("facebookShareStatus", false);
