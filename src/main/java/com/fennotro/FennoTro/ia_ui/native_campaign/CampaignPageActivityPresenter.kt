@@ -46,12 +46,12 @@ class CampaignPageActivityPresenter(
                             var isBeneeficiary = false
                             var isTeamMember = false
 
-                            val campaignId = apiViewModelData?.get("campaign_id") as Int
-                            val memberIds = apiViewModelData?.get("member_ids") as List<Int>
+                            val campaignId = apiViewModelData?.get("campaign_id") as? Int
+                            val memberIds = apiViewModelData?.get("member_ids") as? List<Int>
 
                             // Ids arrive as Int but the references maps are keyed by Long, hence
                             // toLong.
-                            val name = references.campaignsMapById[campaignId.toLong()] as CampaignModel?
+                            val name = campaignId?.let { references.campaignsMapById[it.toLong()] } as CampaignModel?
                             name?.let { campaign ->
                                 isCreatedBySelf = campaign.user_id == currentUser?.id
                                 isBeneeficiary = campaign.beneficiary_user_id == currentUser?.id
