@@ -245,12 +245,15 @@ public class CampaignBaseFragment extends MVPBaseFragment implements ICampaignVi
         backdrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The backdrop always opens the gallery at the first photo.
-                openGallery(0);
+                // The backdrop opens the gallery at the first photo, when there is one.
+                if (!photosModels.isEmpty()) {
+                    openGallery(0);
+                }
             }
         });
         // Title visibility starts from the expanded state and follows the bar from here on.
         appbar.addOnOffsetChangedListener(this);
+        endlessScrollManager = null;
         linearLayoutManager = new LinearLayoutManager(getContext());
         campaignRecyclerView.setLayoutManager(linearLayoutManager);
         getCampaignRecyclerViewAdapter();
@@ -397,8 +400,8 @@ public class CampaignBaseFragment extends MVPBaseFragment implements ICampaignVi
     @Override
     public void bindEndlessScrollManager(NextPageParam nextPageParam) {
         logger.info("has next page : " + nextPageParam.getHasNext());
-        // The scroll manager and its listener are created once. Later pages only swap the
-        // next-page param, so the listener is never added twice.
+        // The scroll manager and its listener are created once per bound view. Later pages only
+        // swap the next-page param, so the listener is never added twice.
         if (endlessScrollManager == null) {
             endlessScrollManager = new EndlessScrollManager<NextPageParam>(linearLayoutManager, new EndlessScrollManager.EndlessScrollDelegate() {
                 @Override
@@ -425,9 +428,9 @@ public class CampaignBaseFragment extends MVPBaseFragment implements ICampaignVi
 
     @Override
     public void toggleRefreshLayout(boolean enabled) {
-        // The argument is not read; the refresh indicator is always stopped.
+        // The refresh indicator follows the argument.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(false);
+            swipeRefreshLayout.setRefreshing(enabled);
         }
     }
 
@@ -455,8 +458,9 @@ public class CampaignBaseFragment extends MVPBaseFragment implements ICampaignVi
         toggleRefreshLayout(false);
         // New items are appended to the list shared with the adapter. Existing items are never
         // replaced here.
+        int start = nativeCampaignRecyclerViewAdapter.getItemCount();
         apiViewModels.addAll(items);
-        nativeCampaignRecyclerViewAdapter.notifyItemInserted(nativeCampaignRecyclerViewAdapter.getItemCount());
+        nativeCampaignRecyclerViewAdapter.notifyItemRangeInserted(start, items.size());
     }
 
     @Override
