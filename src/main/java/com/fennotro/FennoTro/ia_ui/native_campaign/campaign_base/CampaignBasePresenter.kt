@@ -55,11 +55,15 @@ open class CampaignBasePresenter<V : ICampaignView>(
 
     override fun loadMoreCampaignComments(nextPageParam: NextPageParam) {
         view.toggleRefreshLayout(true)
-        // Makes the consumer append this page: no clearAdapter and no second comment_header.
-        loadMore = true
         fennoTroApiService
             .getCampaignCommentsByPageAsync(token, campaignUrl, nextPageParam)
-            .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback())
+            .subscribe(Consumer<GFMApiResponse> { response ->
+                // Makes the consumer append this page: no clearAdapter and no second
+                // comment_header. Any other response is read as a full bind.
+                loadMore = true
+                gfmApiResponseConsumer.accept(response)
+                loadMore = false
+            }, errorHandlingService.createErrorHandlingCallback())
     }
 
     protected val gfmApiResponseConsumer =
@@ -90,7 +94,7 @@ open class CampaignBasePresenter<V : ICampaignView>(
 
                 if (apiViewModel.type.equals("discovery_feed")) {
                     val algoliaViewModel =
-                        ViewModelType.DiscoveryFeed.getAsType(apiViewModel) as DiscoveryFeedViewData? ?: return@Consumer
+                        ViewModelType.DiscoveryFeed.getAsType(apiViewModel) as DiscoveryFeedViewData? ?: continue@loop
 
                     val algoliaCampaignModelMap =
                         gfmApiResponse.references.algoliaCampaignsMap
