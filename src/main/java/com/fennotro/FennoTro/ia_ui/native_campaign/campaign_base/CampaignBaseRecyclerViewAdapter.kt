@@ -300,7 +300,8 @@ class CampaignBaseRecyclerViewAdapter(
                             map["comment_id"] = it.id
                             logger.eventWithMeta("native_campaign_comment_unlike_clicked", map)
                             fennoTroApiService.unheartContentAsync(token, it.id, campaignId).subscribe(
-                                { _ -> unLikeAction(it, itemViewHolder)}
+                                { _ -> unLikeAction(it, itemViewHolder)},
+                                errorHandlingService.createErrorHandlingCallback()
                             )
                         }
                     }
