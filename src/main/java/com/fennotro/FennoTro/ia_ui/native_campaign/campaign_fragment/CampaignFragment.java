@@ -215,6 +215,7 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 	private boolean isFromSearch = false;
 	private boolean isFromIntroToBrowseFundraisers = false;
 	private boolean isCO;
+	private View.OnLayoutChangeListener footerLayoutChangeListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -390,6 +391,7 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 
 		linearLayoutManager = new LinearLayoutManager(getContext());
 		campaignRecyclerView.setLayoutManager(linearLayoutManager);
+		endlessScrollManager = null;
 		// fundId and campaignUrl are captured here. Later changes reach the adapter only through
 		// its setters, such as setUpdateCount.
 		nativeCampaignRecyclerViewAdapter = new CampaignFragmentRecyclerViewAdapter(getContext(), apiViewModels, logger, realmRepository, faceBuilder, fundId, campaignUrl, fennoTroApiService, heartService, campaignPresenter.getToken(), facebookService,
@@ -572,7 +574,7 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 			logger.info("has next page : " + nextPageParam.getHasNext());
 		}
 
-		// The manager and its scroll listener are created only once. Later calls just replace the
+		// The manager and its scroll listener are created once per list view. Later calls just replace the
 		// next-page parameter, so listeners do not pile up. This needs linearLayoutManager from
 		// bindControls.
 		if (endlessScrollManager == null) {
@@ -604,7 +606,7 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 	@Override
 	public void toggleRefreshLayout(boolean isRefreshing) {
 		if (swipeRefreshLayout != null) {
-			swipeRefreshLayout.setRefreshing(false);
+			swipeRefreshLayout.setRefreshing(isRefreshing);
 		}
 	}
 
@@ -634,8 +636,9 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 		toggleRefreshLayout(false);
 		// New items are added after the existing ones. Callers clear first when they want to
 		// replace the list.
+		int start = nativeCampaignRecyclerViewAdapter.getItemCount();
 		apiViewModels.addAll(itemList);
-		nativeCampaignRecyclerViewAdapter.notifyItemInserted(nativeCampaignRecyclerViewAdapter.getItemCount());
+		nativeCampaignRecyclerViewAdapter.notifyItemRangeInserted(start, itemList.size());
 	}
 
 	@Override
@@ -826,7 +829,8 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 				donate_button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.gfm_grey_bubble));
 			}
 
-			native_campaign_footer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+			native_campaign_footer.removeOnLayoutChangeListener(footerLayoutChangeListener);
+			footerLayoutChangeListener = new View.OnLayoutChangeListener() {
 				@Override
 				public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
 					// The list's bottom margin follows the footer height, so the last items are
@@ -834,7 +838,8 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 					int height = view.getHeight();
 					adjustBottomMargin(height);
 				}
-			});
+			};
+			native_campaign_footer.addOnLayoutChangeListener(footerLayoutChangeListener);
 
 			if (isFromIntroToBrowseFundraisers) {
 				// Liking is disabled when the page is opened from the intro browse flow.
@@ -983,6 +988,7 @@ public class CampaignFragment extends MVPBaseFragment implements ICampaignFragme
 		this.campaignUrl = campaignUrl;
 		campaignPresenter.setCampaignUrl(campaignUrl);
 		openWriteComment(getArguments().getBoolean("open_write_comment", false));
+		setFromSearch(getArguments().getBoolean("from_search", false));
 		bindControls();
 	}
 
