@@ -67,7 +67,7 @@ open class CampaignFragmentPresenter(logger: BaseLogger, private val fennoTroApi
         } else {
             fennoTroApiService.getFeedCampaignByIdAsync(fundId).subscribe(
                     { x -> view.updateCampaignUrlById(x.url) },
-                    { errorHandlingService.createErrorHandlingCallback(false) }
+                    errorHandlingService.createErrorHandlingCallback(false)
             )
         }
     }
