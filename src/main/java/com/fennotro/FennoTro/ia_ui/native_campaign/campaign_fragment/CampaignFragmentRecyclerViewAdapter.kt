@@ -191,8 +191,8 @@ class CampaignFragmentRecyclerViewAdapter(private val context: Context,
                         builder["campaign_url"] = campaignUrl
                         logger.eventWithMeta("donation_feed_clicked", builder)
                         // The campaign id is read when the row is tapped, not at bind time. It
-                        // comes from whichever detail row was bound last.
-                        NavigationService.startManageActivity(context, "donation_feed_list", logger, algoliaCampaignModel?.id.toString(), AnalyticsEnum.NONE)
+                        // comes from whichever detail row was bound last, or the adapter's campaign id.
+                        NavigationService.startManageActivity(context, "donation_feed_list", logger, (algoliaCampaignModel?.id ?: campaignId).toString(), AnalyticsEnum.NONE)
 
                     }
 
@@ -280,8 +280,8 @@ class CampaignFragmentRecyclerViewAdapter(private val context: Context,
                         val properties = HashMap<String, Any>()
                         properties.put("campaign_url", campaignUrl)
                         logger.eventWithMeta("comment_feed_clicked", properties)
-                        // Passes 0 as the campaign id when no detail row has been bound yet.
-                        NavigationService.launchCampaignComments(context, campaignUrl, algoliaCampaignModel?.id ?: 0L, isCo || isBene || isTeammember, isCo)
+                        // Passes the adapter's campaign id when no detail row has been bound yet.
+                        NavigationService.launchCampaignComments(context, campaignUrl, algoliaCampaignModel?.id ?: campaignId, isCo || isBene || isTeammember, isCo)
                     }
                 }
             }
