@@ -45,7 +45,7 @@ ICampaignPresenter<V>
         // that completes. This ensures the network result always arrives second.
         Observable.concat(
             getNativeCampaignRepository().getAlgoliaCampaign(getCampaignUrl()),
-            getToken()?.let { token ->  getNativeCampaignRepository().getCampaignFromNetwork(token, getCampaignUrl(), true) }
+            getToken()?.let { token ->  getNativeCampaignRepository().getCampaignFromNetwork(token, getCampaignUrl(), true) } ?: Observable.empty()
         )
             .subscribe(
                 getGfmApiResponseConsumer(), errorHandlingService.createErrorHandlingCallback(false))
