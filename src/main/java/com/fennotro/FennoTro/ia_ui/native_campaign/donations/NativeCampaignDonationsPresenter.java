@@ -55,6 +55,8 @@ public class NativeCampaignDonationsPresenter extends MVPBasePresenter<INativeCa
 
         // when social counts are missing or a refresh is forced, fetch them first
         if (SingletonPersonContextManager.getInstance().getSocialCountsResponseModel() == null || forceRefresh) {
+            // drop the cached counts so the consumer caches the freshly fetched ones
+            SingletonPersonContextManager.getInstance().setSocialCountsResponseModel(null);
             // concat subscribes to the donations request only after the social counts request
             // completes, so the consumer sees the social counts response first and can cache it
             // before the donations arrive.
@@ -114,7 +116,7 @@ public class NativeCampaignDonationsPresenter extends MVPBasePresenter<INativeCa
                             }
 
                         }
-                    });
+                    }, errorHandlingService.createErrorHandlingCallback());
         } else {
             view.bindControls(algoliaCampaignModel.getCampaign_image_url(),
                     algoliaCampaignModel.getId(),
