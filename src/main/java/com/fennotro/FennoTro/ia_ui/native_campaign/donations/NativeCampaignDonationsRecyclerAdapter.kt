@@ -97,9 +97,11 @@ class NativeCampaignDonationsRecyclerAdapter(val donations: MutableList<Donation
         }
 
 
-        // The label is set only for positive counts.
+        // The label is set for positive counts and cleared otherwise.
         if(likeCount != null && likeCount > 0) {
             holder.shareCard?.setLikeText(StringFormatting.formatNumbers(likeCount))
+        } else {
+            holder.shareCard?.setLikeText("")
         }
         if (!StringFormatting.isEmpty(donationModel.comment)
             || donationModel.content?.photos != null) {
