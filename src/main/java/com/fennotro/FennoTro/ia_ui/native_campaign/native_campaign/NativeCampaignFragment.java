@@ -68,7 +68,6 @@ public class NativeCampaignFragment extends CampaignBaseFragment implements INat
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        super.onOptionsItemSelected(item);
         switch (item.getItemId()) {
             case R.id.report_campaign:
                 reportCampaign();
