@@ -140,6 +140,8 @@ public class CampaignDetailViewHolder extends BaseViewHolder<AlgoliaCampaignMode
                             readMoreLabel.setVisibility(View.GONE);
                         }
                     });
+                } else {
+                    readMoreLabel.setVisibility(View.GONE);
                 }
             }
         });
