@@ -52,7 +52,7 @@ class NearbyCampaignsPresenter(
                 val locationNameToSearch = locationName
                 // Asks for at most one geocoding result and uses only the first address. A null or
                 // empty list loads nothing.
-                gfmgpsAndLocationService.getFromLocationNameAsync(locationName, 1)
+                compositeDisposable.add(gfmgpsAndLocationService.getFromLocationNameAsync(locationName, 1)
                     .subscribe(
                         { addressList ->
                             if (addressList != null && !addressList.isEmpty()) {
@@ -65,10 +65,15 @@ class NearbyCampaignsPresenter(
                                 // The search starts only here, once latlng holds the geocoded
                                 // point.
                                 getNearbyPopular()
+                            } else {
+                                view.toggleSwipeRefreshLayout(false)
                             }
                         },
                         errorHandlingService.createErrorHandlingCallback()
                     )
+                )
+            } else {
+                view.toggleSwipeRefreshLayout(false)
             }
         } else {
             getNearbyPopular()
