@@ -55,6 +55,7 @@ class NearbyCampaignsLogger(
 
     override fun logAllNearbyCampaignsClicked() {
         try{
+            clearMaps()
             logger.event("all_nearby_campaigns_clicked", referralMap)
         } catch (exc: Exception) {
             logger.error(GENERIC_ERROR, exc)
