@@ -240,10 +240,7 @@ public class PaymentInfoActivity extends SwipeBackBaseActivity implements IPayme
     }
 
     private void listenToSubmitButton() {
-        // Progress is shown before the fields are checked, and it is shown even when the request
-        // below is skipped.
-        showProgress();
-
+        // Progress is shown only when the request below is sent.
         String city = extra_info_city.getText().toString();
         String zip = extra_info_zip.getText().toString();
         String streetAddress = extra_info_street_address.getText().toString();
@@ -259,6 +256,7 @@ public class PaymentInfoActivity extends SwipeBackBaseActivity implements IPayme
         // checked.
         if (!StringFormatting.isEmpty(city) && !StringFormatting.isEmpty(phoneNumber) &&
                 !StringFormatting.isEmpty(streetAddress) && !StringFormatting.isEmpty(zip) && !StringFormatting.isEmpty(state)) {
+            showProgress();
             paymentInfoPresenter.updateFundRequestParams(city, zip, streetAddress, phoneNumber, state, selectedCountry);
         }
     }
