@@ -110,7 +110,7 @@ class PostDonatePresenter(realmRepository: RealmRepository,
                 .subscribe(
                         handleGfmActionResponse,
                         Consumer {throwable ->
-                            errorHandlingService.createErrorHandlingCallback()
+                            errorHandlingService.createErrorHandlingCallback().accept(throwable)
                             view.updateUI(null)
                         })
         )
