@@ -35,7 +35,7 @@ public class SearchRepository implements ISearchRepository {
     private BaseLogger logger;
     IUnauthenticatedFennoTroApiService unauthenticatedFennoTroApiService;
     /**
-     * Returns null when the feed view model has no data. Returns a model with null list and param
+     * Returns an empty model when the feed view model has no data. Returns a model with null list and param
      * when neither feed key is present. Each campaign URL becomes one trending_campaign_list row,
      * in feed order, carrying the feed's next-page param.
      */
@@ -54,7 +54,7 @@ public class SearchRepository implements ISearchRepository {
             if (feedVM != null) {
                 DiscoveryFeedViewData discoveryFeedViewData = (DiscoveryFeedViewData) feedVM.getData();
                 if (discoveryFeedViewData == null) {
-                    return null;
+                    return searchResultDataModel;
                 }
                 List<ApiViewModel> apiViewModelList = new ArrayList<>();
                 // Throws NullPointerException if the feed has no campaign_urls array.
