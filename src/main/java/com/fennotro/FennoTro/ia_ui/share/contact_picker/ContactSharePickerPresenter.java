@@ -237,6 +237,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		}
 		if (validEmailAddresses.size() == 0) {
 			((Activity)context).finish();
+			return;
 		}
 
 		// A new RCID is made for each share and is only sent with the logging event.
