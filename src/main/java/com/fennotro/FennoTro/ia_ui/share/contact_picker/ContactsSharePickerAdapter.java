@@ -392,7 +392,9 @@ public class ContactsSharePickerAdapter extends RecyclerView.Adapter<RecyclerVie
                 for (ContactsModel contactsModel : new ArrayList<ContactsModel>(getFavoritesList())) {
                     // Uses the two-argument toggle, which checks neither the total cap nor the SMS
                     // cap.
-                    toggleShareSheetSelection(contactsModel, !finalIsAllSelected);
+                    if (isModelSelected(contactsModel) == finalIsAllSelected) {
+                        toggleShareSheetSelection(contactsModel, !finalIsAllSelected);
+                    }
                 }
 
                 notifyItemChanged(position);
@@ -495,7 +497,6 @@ public class ContactsSharePickerAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 GFMToaster.create(context).showToast(R.string.contact_picker_max_error, Toast.LENGTH_LONG);
                 isSelectionAdded = false;
-                decreaseSmsCount(contactsModel);
             }
             toggleRelatedContactSelections(contactsModel, isSelectionAdded);
             notifyModelChanged(contactsModel);
@@ -585,8 +586,8 @@ public class ContactsSharePickerAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Appends to the current map, but the stop check counts the whole map, so a map already over
-     * 25 entries gains at most one new id per call. Existing ids are updated in place and keep
+     * Appends to the current map and stops once this call has added more than PAGE_SIZE_LIMIT new
+     * ids, so each call gains up to 26 entries. Existing ids are updated in place and keep
      * their position.
      */
     public void upsertAdditionalPage(List<ContactsModel> additionalModels) {
@@ -595,7 +596,7 @@ public class ContactsSharePickerAdapter extends RecyclerView.Adapter<RecyclerVie
             int dbId = model.getId();
             keys.indexOf(dbId);
             contactsModelMap.put(dbId, model);
-            if (contactsModelMap.size() > PAGE_SIZE_LIMIT) {
+            if (contactsModelMap.size() > keys.size() + PAGE_SIZE_LIMIT) {
                 break;
             }
         }
