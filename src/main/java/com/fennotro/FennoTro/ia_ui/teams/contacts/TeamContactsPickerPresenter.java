@@ -138,7 +138,9 @@ public class TeamContactsPickerPresenter extends Presenter<TeamContactsPickerVie
             view.import_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getContactsList();
+                    if (listOfContactsFromPhone == null) {
+                        getContactsList();
+                    }
                 }
             });
         } else {
@@ -152,7 +154,8 @@ public class TeamContactsPickerPresenter extends Presenter<TeamContactsPickerVie
                 if (adapter != null && adapter.getSelectedContacts() != null && adapter.getSelectedContacts().size() > 0) {
                     List<String> selectedContacts = adapter.getSelectedContacts();
                     // Next is disabled and the dialog shown before the request, so repeated taps
-                    // cannot start a second send. Both createInvite callbacks re-enable it.
+                    // cannot start a second send. A failure re-enables it, a success only as the
+                    // create flow moves on.
                     disableNext();
                     show();
                     createInvite(selectedContacts);
@@ -297,8 +300,7 @@ public class TeamContactsPickerPresenter extends Presenter<TeamContactsPickerVie
                 public void onTeamCreated() {
                     GFMSnacker.snackMaker.createSnacker(context).showAlerter(context.getString(R.string.invite_sent), "", R.color.new_gfm_green);
                     hide();
-                    //enable the next button in case it was disabled
-                    enableNext();
+                    //Next stays disabled until the screen moves on
                     //wait three seconds and then go back to dashboard
                     if(entry == MANAGE_ENTRY) {
                         teamLogger.logteamMembersInvited(MANAGE_FLOW);
@@ -317,11 +319,11 @@ public class TeamContactsPickerPresenter extends Presenter<TeamContactsPickerVie
                         }, 3000);
                     } else if(entry == CREATE_ENTRY) {
                         //go forward
-                        enableNext();
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                enableNext();
                                 openShareCampaignActivity();
                             }
                         }, 3000);
