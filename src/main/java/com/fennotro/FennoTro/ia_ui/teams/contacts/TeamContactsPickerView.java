@@ -76,6 +76,7 @@ public class TeamContactsPickerView extends ViewScreen {
         BitmapDrawable ob = new BitmapDrawable(context.getResources(), bitmap);
 
         avatar_image_view.setBackground(ob);
+        avatar_image_view.setVisibility(View.VISIBLE);
         contact_selected_image.setImageResource(R.drawable.list_check_on_state);
     }
 }
