@@ -172,6 +172,9 @@ public class TeamContactsPickerAdapter extends RecyclerView.Adapter<TeamContacts
             Glide.with(context).load(model.getClientContactModel().getDisplay_name())
                     .placeholder(mDrawableBuiltIn)
                     .error(mDrawableBuiltIn).into(holder.avatar_image_view);
+        } else {
+            holder.contact_value.setText("");
+            Glide.with(context).clear(holder.avatar_image_view);
         }
 
         if (model.getWrappedEmail() != null) {
@@ -201,7 +204,7 @@ public class TeamContactsPickerAdapter extends RecyclerView.Adapter<TeamContacts
         if (this.contacts != null) {
             this.contacts.addAll(list);
         }
-        if (this.filteredList != null) {
+        if (this.filteredList != null && this.filteredList != this.contacts) {
             this.filteredList.addAll(list);
         }
         this.notifyDataSetChanged();
@@ -238,19 +241,20 @@ public class TeamContactsPickerAdapter extends RecyclerView.Adapter<TeamContacts
                 // can tell whether a search is active.
                 String query = charSequence.toString();
                 activeQuery = query;
+                List<WrappedTeamContactModel> resultList;
                 if (query.isEmpty()) {
                     // An empty query restores the full list. The results then hold contacts
                     // itself, which publishResults casts to ArrayList, so contacts must be an
                     // ArrayList.
-                    filteredList = contacts;
+                    resultList = contacts;
                 } else {
                     ArrayList<WrappedTeamContactModel> filteredHolder = new ArrayList<>();
                     filterList(query, filteredHolder);
-                    filteredList = filteredHolder;
+                    resultList = filteredHolder;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = filteredList;
+                results.values = resultList;
 
                 return results;
             }
@@ -353,7 +357,7 @@ public class TeamContactsPickerAdapter extends RecyclerView.Adapter<TeamContacts
             // New models go on top in both lists, so the inserted row is position 0.
             this.contacts.add(0, model);
         }
-        if (this.filteredList != null) {
+        if (this.filteredList != null && this.filteredList != this.contacts) {
            this.filteredList.add(0, model);
         }
         notifyItemInserted(0);
