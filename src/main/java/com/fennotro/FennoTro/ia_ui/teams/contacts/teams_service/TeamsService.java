@@ -188,7 +188,7 @@ public class TeamsService implements ITeamsService {
                     } else onTeamInvitationsReceived.onFailed();
                 } else onTeamInvitationsReceived.onFailed();
             }
-        });
+        }, errorHandlingService.createErrorHandlingCallback());
     }
 
     @Override
