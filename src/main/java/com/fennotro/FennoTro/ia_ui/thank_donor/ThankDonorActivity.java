@@ -133,6 +133,7 @@ public class ThankDonorActivity extends SwipeBackBaseActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Skip is hidden on the error page but always shown as an action when visible.
+        menu.removeItem(ACTIONBAR_MENU_ITEM_SKIP);
         final MenuItem skipItem = menu.add(Menu.NONE, ACTIONBAR_MENU_ITEM_SKIP, Menu.NONE, getString(R.string.skip));
         thankDonorPresenter.setSkipMenuItem(skipItem);
         //Hide the skip menuitem on error
