@@ -32,7 +32,7 @@ class ThankYouFromCOPresenter(
             fennoTroApiService.getDonationFromDonationID(getToken(), donationId)
                 .subscribe(
                     handleGfmActionResponse,
-                    { errorHandlingService.createErrorHandlingCallback({ view.hideProgress() }, false) }
+                    errorHandlingService.createErrorHandlingCallback({ view.hideProgress() }, false)
                 )
         )
         // A campaignId of 0 means none was supplied. Only the donation request runs then, and the
@@ -42,7 +42,7 @@ class ThankYouFromCOPresenter(
                 fennoTroApiService.getFeedCampaignByIdAsync(campaignId.toString())
                     .subscribe(
                         { feedCampaignModel -> view.updateLocation(feedCampaignModel.location_text)},
-                        { errorHandlingService.createErrorHandlingCallback(false) }
+                        errorHandlingService.createErrorHandlingCallback(false)
                     )
             )
     }
