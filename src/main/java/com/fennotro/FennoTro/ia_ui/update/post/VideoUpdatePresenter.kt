@@ -286,6 +286,10 @@ class VideoUpdatePresenter(
         bitmap?.compress(CompressFormat.JPEG, 100, out)
         out.close()
 
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            onFinish(FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", file))
+            return
+        }
         MediaScannerConnection.scanFile(
             context,
             arrayOf(file.path),
