@@ -371,21 +371,6 @@ class DisplayMediaActivity : MVPBaseAbstractView(), IDisplayMediaView {
 
         })
 
-        ytPlayerSupportFragment.initialize(getString(R.string.fennotro_google_api_key), object: YouTubePlayer.OnInitializedListener{
-            override fun onInitializationSuccess(provider: YouTubePlayer.Provider?, player: YouTubePlayer?, wasRestored: Boolean) {
-                vb.ytVideoWrapper.visibility = View.VISIBLE
-                vb.videoPreview.visibility = View.VISIBLE
-
-                player?.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL)
-                player?.cueVideo(ytVideoId)
-            }
-
-            override fun onInitializationFailure(p0: YouTubePlayer.Provider?, p1: YouTubeInitializationResult?) {
-                Timber.e("YT Initialization failed!")
-            }
-
-        })
-
 
     }
 
