@@ -244,8 +244,10 @@ class UploadUpdatePresenter(
     override fun resume() {
         isPaused = false
         // Runs whatever block was last stored. The initial value is a no-op, so resuming before
-        // any upload does nothing.
-        onResumeUpload.invoke()
+        // any upload does nothing. The block is cleared so it runs only once.
+        val pendingUpload = onResumeUpload
+        onResumeUpload = {}
+        pendingUpload.invoke()
     }
 
     override fun isScreenPaused(): Boolean {
@@ -263,10 +265,10 @@ class UploadUpdatePresenter(
 
     override fun getShareConfigAsync(fundUrl: String) {
         fennoTroApiService.getShareConfigAsync(getToken(), fundUrl)
-            .subscribe { shareConfigResponseModel: ShareConfigResponseModel? ->
+            .subscribe({ shareConfigResponseModel: ShareConfigResponseModel? ->
                 SingletonPersonContextManager.getInstance().setCampaignPreferredShareConfig(
                     shareConfigResponseModel
                 )
-            }
+            }, { _: Throwable? -> })
     }
 }
