@@ -96,6 +96,9 @@ public class GFMWebActivity extends SwipeBackBaseActivity {
         LoggedInUserContext userContext = SingletonPersonContextManager.getInstance().getLoggedInUserContext(realmRepository);
         Intent incomingIntent = getIntent();
         String screenType = incomingIntent.getStringExtra("extra_web_view_screen_type");
+        if (screenType == null) {
+            screenType = "";
+        }
 
 
         switch (screenType) {
@@ -180,8 +183,9 @@ public class GFMWebActivity extends SwipeBackBaseActivity {
                 String url = request.getUrl().toString();
                 if (url.contains("/oauth/login")) { // Login pages open in a custom tab
                     launchUrl(context, url);
+                    return true;
                 }
-                return true;
+                return false;
 
             }
 
