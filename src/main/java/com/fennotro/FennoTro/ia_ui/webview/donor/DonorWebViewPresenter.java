@@ -81,7 +81,7 @@ public class DonorWebViewPresenter extends Presenter<DonorWebViewScreen, Object>
         bindToolbarForChildActivity(view.toolbar);
         StringBuilder s = new StringBuilder();
         s.append("lang=").append(view.webView.getLanguage());
-        String webviewUrl = context.getString(R.string.base_url_gfm_com) + PC_CODE + "& " + s.toString();
+        String webviewUrl = context.getString(R.string.base_url_gfm_com) + PC_CODE + "&" + s.toString();
         if (!StringFormatting.isEmpty(url)) {
             webviewUrl = url;
         }
