@@ -54,11 +54,12 @@ open class RecaptchaManager(
     private fun execute(handle: RecaptchaHandle, type: String, onSuccess: (data: RecaptchaResultData) -> Unit, onError: (error: Exception) -> Unit) {
         client.execute(handle, RecaptchaAction(RecaptchaActionType(type))).addOnSuccessListener { result ->
             onSuccess(result)
-            // The handle is closed only on the success path, after onSuccess returns.
+            // The handle is closed after onSuccess returns.
             close(handle)
         }.addOnFailureListener { e ->
             logger.error(ERROR_CAPTCHA_EXECUTE, CaptchaErrorException(e))
             onError(e)
+            close(handle)
         }
     }
 
