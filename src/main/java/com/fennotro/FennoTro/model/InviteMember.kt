@@ -9,18 +9,20 @@ data class InviteMember(
      * Compares name and a non-null email only; selectable is ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other is InviteMember
+        return this === other || other != null && other is InviteMember
                 && other.email != null
                 && other.name == name
                 && other.email == email
     }
+
+    override fun hashCode(): Int = 31 * name.hashCode() + (email?.hashCode() ?: 0)
 
     /**
      * First letters of the first two words, e.g. "ann  marie lee" gives "AM"; without a name, the
      * email's first character, case kept.
      */
     val initial get() = run {
-        if (name.isNotEmpty()) {
+        if (name.isNotBlank()) {
             val names = name.trim().replace("\\s+".toRegex(), " ").split(" ")
             if (names.size > 1) {
                 "" + names[0].first().uppercaseChar() + names[1].first()
