@@ -25,11 +25,6 @@ class AlarmReceiver: BroadcastReceiver(){
     val logger: BaseLogger by KoinJavaComponent.inject(BaseLogger::class.java)
 
     var personContextManager: SingletonPersonContextManager = SingletonPersonContextManager.getInstanceForViewModel()
-    /**
-     * The default Realm is opened when a broadcast first needs it: a receiver named in the manifest may be
-     * constructed before the application has called Realm.init.
-     */
-    val realmRepository: RealmRepository by lazy { RealmRepository(Realm.getDefaultInstance()) }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Broadcasts with no context, intent or action are ignored, since there is nothing to
@@ -66,7 +61,7 @@ class AlarmReceiver: BroadcastReceiver(){
                     }
                 }
             }
-        } else if(personContextManager.getLoggedInUserContext(realmRepository).primaryUserId > 0){
+        } else if(Realm.getDefaultInstance().use { personContextManager.getLoggedInUserContext(RealmRepository(it)).primaryUserId > 0 }){
             // For any other action, a logged-in user with a positive id causes this receiver to
             // unregister.
             unregister(context)
@@ -79,7 +74,9 @@ class AlarmReceiver: BroadcastReceiver(){
 
     private fun hasOfflineCampaign(): Boolean {
         // True only when a record with id -2 exists.
-        val fundModel = realmRepository.getFirstById(FundModel::class.java, -2L)
-        return fundModel != null && fundModel.id == -2L
+        return Realm.getDefaultInstance().use { realm ->
+            val fundModel = RealmRepository(realm).getFirstById(FundModel::class.java, -2L)
+            fundModel != null && fundModel.id == -2L
+        }
     }
 }
