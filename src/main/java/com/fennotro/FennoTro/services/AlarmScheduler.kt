@@ -57,13 +57,13 @@ class AlarmScheduler {
         when (memento) {
             MEMENTO_ONE_DAY -> {
                 myIntent.putExtra(MEMENTO, MEMENTO_ONE_DAY)
-                // One day ahead minus two hours. Called at 10:15, it fires at 08:15 the next day.
+                // One day ahead minus two hours. From a stored 10:15, it fires at 08:15 the next day.
                 calendarTime = setSchedule(SET_ONE_DAY, -2, sharePrefTime)
                 setSharedPreferencesAlarm(calendarTime.timeInMillis, MEMENTO_ONE_DAY)
             }
             MEMENTO_TWO_DAYS -> {
                 myIntent.putExtra(MEMENTO, MEMENTO_TWO_DAYS)
-                // Exactly one day ahead, at the current hour and minute.
+                // Exactly one day ahead, at the stored hour and minute.
                 calendarTime = setSchedule(SET_ONE_DAY, 0, sharePrefTime)
                 setSharedPreferencesAlarm(calendarTime.timeInMillis, MEMENTO_TWO_DAYS)
             }
@@ -111,8 +111,9 @@ class AlarmScheduler {
         val calendar = Calendar.getInstance(Locale.getDefault())
         if(timeStarted > 0){
             calendar.timeInMillis = timeStarted
+        } else {
+            calendar.timeInMillis = System.currentTimeMillis()
         }
-        calendar.timeInMillis = System.currentTimeMillis()
         // An hour past 23 rolls into the next day, and a negative hour rolls into the previous
         // day.
         calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY)+numOfHours)
