@@ -86,8 +86,10 @@ public class EmailService {
         } else {
             sharedText = wrappedLocTranslator.localizeString(
                     enabledShareNetwork.getSharedTextWithParsedUrl());
-            // This branch dereferences fund, so it requires a non-null fund.
-            String shareSubject = enabledShareNetwork.getShareSubjectText(StringFormatting.formatHtmlWithoutNewLine(fund.getFund_name()));
+            // Without a fund, the subject takes the first name, as FUND_NAME does above.
+            String shareSubject = enabledShareNetwork.getShareSubjectText(fund != null
+                    ? StringFormatting.formatHtmlWithoutNewLine(fund.getFund_name())
+                    : enabledShareNetwork.getFirst_name());
             formattedSubjectText = wrappedLocTranslator.localizeString(shareSubject);
         }
 
@@ -155,7 +157,7 @@ public class EmailService {
 
     private static final String EMAIL_PATTERN =
             "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-                    + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+                    + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
 
     /**
      * Compiles the pattern on every call. A null email throws NullPointerException.
