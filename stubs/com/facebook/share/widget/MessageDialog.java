@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 
@@ -19,6 +20,16 @@ public class MessageDialog {
 
     public MessageDialog(Activity activity) {
         this.activity = activity;
+    }
+
+    /** As the SDK's: a link can be shown only when the Messenger app is installed. */
+    public static boolean canShow(Class<? extends ShareContent<?, ?>> contentType) {
+        try {
+            FacebookSdk.getApplicationContext().getPackageManager().getPackageInfo(MESSENGER, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {

@@ -162,7 +162,7 @@ public class FacebookService {
 
                 // An error whose message is "UnknownError" is reported without the sign-in error
                 // toast.
-                if (!e.getMessage().equals("UnknownError")) {
+                if (!"UnknownError".equals(e.getMessage())) {
                     GFMToaster.create(context).showToast(R.string.facebook_sign_in_error, Toast.LENGTH_LONG);
                 }
 
@@ -385,7 +385,11 @@ public class FacebookService {
                     public void onError(Throwable e) {
                         // RxJava never calls onComplete after onError, so on a fetch error the
                         // Stories dialog is not shown and nothing is tracked.
-                        errorHandlingService.createErrorHandlingCallback(false);
+                        try {
+                            errorHandlingService.createErrorHandlingCallback(false).accept(e);
+                        } catch (Exception ex) {
+                            logger.error("Error handling feed campaign fetch failed", ex);
+                        }
                     }
 
                     @Override
@@ -401,7 +405,6 @@ public class FacebookService {
                             } else {
                                 waterMark.instagramGenerateImage(model.getCampaign_image_url());
                             }
-                            waterMark.instagramGenerateImage(feedCampaign.getCampaignPhoto().getScaled().getScaled_16x9_720());
                             // The rcid field has to be set before trackShareFacebookStart, because
                             // ShareTrackModel.create reads the field at that moment.
                             rcid = imageShareMessage.getGeneratedRCIDString();
@@ -810,8 +813,8 @@ public class FacebookService {
                     }
 
 
+                    registerPublishPermissionsGrantedCallback(facebookPermissionsGrantedCallback);
                     LoginManager.getInstance().logInWithPublishPermissions((Activity) context, Arrays.asList("publish_actions"));
-                    facebookPermissionsGrantedCallback.onGranted();
                 } catch (Exception e) {
                     logger.error("error requesting fb publish permissions", e);
                     facebookPermissionsGrantedCallback.onDenied();
@@ -943,11 +946,13 @@ public class FacebookService {
         byte[] bytes = new byte[0];
         try {
             android.content.ContentResolver contentResolver = context.getContentResolver();
-            InputStream cr = contentResolver.openInputStream(mediaUri);
-            bytes = getBytes(cr);
+            try (InputStream cr = contentResolver.openInputStream(mediaUri)) {
+                bytes = getBytes(cr);
+            }
         } catch (Exception e) {
             logger.error("memory out of bounds", e );
             videoPostSucessHandler.onVideoPostFailure();
+            return;
         }
 
         try {
@@ -980,6 +985,7 @@ public class FacebookService {
                             logFbUploadVideoResult("false");
                             videoPostSucessHandler.onVideoPostFailure();
                             logger.error(e.getMessage(), e);
+                            return;
                         }
                         videoPostSucessHandler.onVideoPostSuccess(url);
                     } else {
@@ -1172,8 +1178,12 @@ public class FacebookService {
      */
     public String getFileDuration(Intent fbIntent) {
         final Cursor cursor = MediaStore.Video.query(context.getContentResolver(), fbIntent.getData(), new String[] { MediaStore.Video.VideoColumns.DURATION });
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+        try {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+        } finally {
+            cursor.close();
+        }
     }
     public AccessToken getToken() {
         return AccessToken.getCurrentAccessToken();
@@ -1189,7 +1199,7 @@ public class FacebookService {
                                          String screenFrom) {
 
         Uri parsedUri = share.getParsedShareUri(pcCodeType, targetFundModel.getUrl());
-        if(com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)){
+        if(MessageDialog.canShow(ShareLinkContent.class)){
             currentFundModel = targetFundModel;
             logger.info("shareWithMessenger: " + targetFundModel.getUrl());
             ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(parsedUri).build();
@@ -1221,8 +1231,8 @@ public class FacebookService {
 
             if (backgroundAssetUri != null) {
                 intent.setDataAndType(backgroundAssetUri, "image/jpeg");
+                context.grantUriPermission(FACEBOOK_PACKAGE_NAME, backgroundAssetUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            context.grantUriPermission(FACEBOOK_PACKAGE_NAME, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // When no installed activity handles the intent, nothing is launched and nothing is
             // reported.
             if (context.getPackageManager().resolveActivity(intent, 0) != null) {
