@@ -264,6 +264,7 @@ class GFMAppUrlRouting(
                         } else {
 
                             val pathArray = action.split("/").toTypedArray()
+                            if (pathArray.size < 2) return false
                             fundId = pathArray[1]
                             filedId = fundId
                             val pushAction: String = if (pathArray.size == 3) pathArray[2] else ""
