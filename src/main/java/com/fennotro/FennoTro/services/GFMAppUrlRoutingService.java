@@ -193,7 +193,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
                 final String host = data.getHost();
 
                 String path = data.getPath();
-                if(data.getPath().contains("\"")) {
+                if(path != null && path.contains("\"")) {
                     path = path.replace("\"", "");
                 }
 
@@ -202,6 +202,7 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
                         if(host.equals(RouteStrings.app_start)) {
                             handleAppStartReceived(data);
                         } else {
+                            if(path.split("/").length < 2) return false;
                             this.fund_id = path.split("/")[1];
                             if(path.split("/").length == 3) id = path.split("/")[2];
                             routeUrl(scheme, host, this.fund_id, id, analyticsEnum);
