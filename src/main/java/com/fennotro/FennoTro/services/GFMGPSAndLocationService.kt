@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 
+import java.net.URLEncoder
 import java.util.Locale
 
 import okhttp3.OkHttpClient
@@ -191,6 +192,10 @@ class GFMGPSAndLocationService(
                                     })
                         }
                     }
+                    .addOnFailureListener {
+                        logger.error(it.message, it)
+                        locationReceivedHandler?.receivedListAddress(ArrayList())
+                    }
         } else {
             GFMAlertService.create(context)
                     .showAlertWithAcceptOnlyWithoutTitle(R.string.turn_on_location_service, object : IAcceptHandler {
@@ -262,7 +267,7 @@ class GFMGPSAndLocationService(
 
             var currentIndex = 0
             for (address in addresses) {
-                val formatedLocation = this.getFormattedLocation(address, address.getAddressLine(0))
+                val formatedLocation = this.getFormattedLocation(address, address.getAddressLine(0) ?: "")
                 if (!StringFormatting.isEmpty(formatedLocation)) {
                     addressArray[currentIndex] = formatedLocation
                     ++currentIndex
@@ -283,7 +288,7 @@ class GFMGPSAndLocationService(
         val addressList = ArrayList<String>()
         if (!addresses.isEmpty()) {
             for (address in addresses) {
-                val formatedLocation = this.getFormattedLocation(address, address.getAddressLine(0))
+                val formatedLocation = this.getFormattedLocation(address, address.getAddressLine(0) ?: "")
                 if (!StringFormatting.isEmpty(formatedLocation) && formatedLocation != null) {
                     addressList.add(formatedLocation)
                 }
@@ -309,7 +314,7 @@ class GFMGPSAndLocationService(
     private fun getLocationSuggestions(type:String): MutableList<GeoLocaitonModel>? {
         val client = OkHttpClient()
         val request = Request.Builder()
-                .url(" ${com.FennoTro.services.api.rest.IGoogleMapsApiClient.GOOGLE_MAPS_API_BASE_URL}maps/api/place/autocomplete/json?input=$type&types=(regions)&language=${Locale.getDefault()}&key=${context.getString(R.string.google_maps_api_key)}")
+                .url(" ${com.FennoTro.services.api.rest.IGoogleMapsApiClient.GOOGLE_MAPS_API_BASE_URL}maps/api/place/autocomplete/json?input=${URLEncoder.encode(type, "UTF-8")}&types=(regions)&language=${Locale.getDefault()}&key=${context.getString(R.string.google_maps_api_key)}")
                 .build()
         try {
             // Executes synchronously through the Firebase Performance wrapper, which records the
@@ -364,7 +369,7 @@ class GFMGPSAndLocationService(
         // A null code leaves results unrestricted. Otherwise the code is lowercased and sent as
         // "country:xx".
         if (countryCode != null)
-            countryCode.lowercase(Locale.getDefault())?.let { request["components"] = "country:$it" }
+            countryCode.lowercase(Locale.ROOT)?.let { request["components"] = "country:$it" }
 
         // The lambda makes the blocking Retrofit call, and apiServiceFactory decides where it
         // runs.
