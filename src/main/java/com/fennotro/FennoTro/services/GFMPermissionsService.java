@@ -126,7 +126,7 @@ public class GFMPermissionsService implements IGFMPermissionsService {
     // under the code.
     final String NAME_OF_PERMISSION = permissions[0];
 
-    // A request code falls through to the following handlers when its own handler is not set.
+    // A request code ends at its own case, even when its own handler is not set.
     switch (requestCode) {
       case MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE:
         if (storagePermissionReceivedHandler != null) {
@@ -147,6 +147,7 @@ public class GFMPermissionsService implements IGFMPermissionsService {
             }
           }
         }
+        break;
       case MY_PERMISSIONS_REQUEST_FINE_LOCATION:
         if (gpsLocationPermissionReceivedHandler != null) {
           if (grantResults.length > 0
@@ -164,6 +165,7 @@ public class GFMPermissionsService implements IGFMPermissionsService {
             }
           }
         }
+        break;
       case MY_PERMISSIONS_REQUEST_READ_CONTACTS:
         if (contactsPermissionReceivedHandler != null) {
           if (grantResults.length > 0
@@ -181,6 +183,7 @@ public class GFMPermissionsService implements IGFMPermissionsService {
             }
           }
         }
+        break;
       case MY_PERMISSIONS_REQUEST_CAMERA:
         if (cameraPermissionReceivedHandler != null) {
           if (grantResults.length > 0
@@ -198,6 +201,7 @@ public class GFMPermissionsService implements IGFMPermissionsService {
             }
           }
         }
+        break;
       case MY_PERMISSIONS_REQUEST_RECORD_AUDIO:
         if (recordAudioPermissionReceivedHandler != null) {
           if (grantResults.length > 0
