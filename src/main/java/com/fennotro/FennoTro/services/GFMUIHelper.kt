@@ -1,7 +1,6 @@
 package com.FennoTro.FennoTro.services
 
 import android.content.Context
-import android.util.DisplayMetrics
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
 
@@ -9,8 +8,8 @@ object GFMUIHelper {
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
-        // This scales by the screen's physical horizontal dpi rather than its density bucket.
-        // Example: an xdpi of 320 turns 10 dp into 20 px.
-        return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        // This scales by the screen's logical density rather than its physical horizontal dpi.
+        // Example: a density of 2.0 turns 10 dp into 20 px.
+        return (dp * displayMetrics.density).roundToInt()
     }
 }
