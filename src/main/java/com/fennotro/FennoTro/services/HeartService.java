@@ -81,7 +81,8 @@ public class HeartService implements IHeartService {
     Consumer<GFMApiResponse> onSuccess = new Consumer<GFMApiResponse>() {
       @Override
       public void accept(GFMApiResponse response) {
-        if(response == null){
+        if(response == null || response.getReferences() == null){
+          onHeartResponseRetrieved.onResponseNotRetrieved();
           return;
         }
           switch (heartToken.heartVal) {
