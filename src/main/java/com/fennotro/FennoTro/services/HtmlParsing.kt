@@ -119,8 +119,9 @@ object HtmlParsing {
 
         val pattern = Pattern.compile(HTML_TAG_PATTERN)
         val matchResults = allMatches(pattern, oldHtml)
+        var new_text = oldHtml
 
-        // only the first match is looked at
+        // every match is looked at
         for (oldHtmlResult in matchResults) {
             if (oldHtmlResult == null) continue
             // This finds an entry only when the regex text equals Jsoup's serialization of the
@@ -133,14 +134,11 @@ object HtmlParsing {
                 var old_frame_string = oldHtml.substring(oldHtmlResult.start(), oldHtmlResult.end())
 
                 // Replaces every occurrence of that text, not just the matched span.
-                var new_text = oldHtml.replace(old_frame_string, new_frame)
-
-                return new_text
+                new_text = new_text.replace(old_frame_string, new_frame)
             }
-            break
         }
-        // Reached when nothing matched, or when the first match had no entry.
-        return null
+        // Matches without an entry are left as they are.
+        return new_text
     }
 
     @JvmStatic
@@ -152,8 +150,9 @@ object HtmlParsing {
 
         val pattern = Pattern.compile(HTML_IMG_TAG_PATTERN)
         val matchResults = allMatches(pattern, new_html)
+        var new_text = new_html
 
-        // only the first match is looked at
+        // every match is looked at
         for (oldHtmlResult in matchResults) {
             if (oldHtmlResult == null) continue
             // This finds an entry only when the regex text equals a stored key exactly.
@@ -164,13 +163,10 @@ object HtmlParsing {
             } else {
                 var old_frame_string = new_html.substring(oldHtmlResult.start(), oldHtmlResult.end())
 
-                var new_text = new_html.replace(old_frame_string, new_frame)
-
-                return new_text
+                new_text = new_text.replace(old_frame_string, new_frame)
             }
-            break
         }
-        return null
+        return new_text
     }
 
     @JvmStatic
