@@ -113,7 +113,7 @@ public class InstagramService {
 
             @Override
             public void onError(Throwable error) {
-                errorHandlingService.createErrorHandlingCallback(false);
+                Timber.e(error);
             }
 
             @Override
