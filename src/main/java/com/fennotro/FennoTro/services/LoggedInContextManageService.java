@@ -75,7 +75,7 @@ public class LoggedInContextManageService implements ILoggedInContextManageServi
     public Observable<LoggedInUserContext> getLoggedInContextAsync(AuthenticatedUserModel authenticatedUserModel) {
         // No auth means there is no user to look up, so no request is made.
         if (authenticatedUserModel == null) {
-            return Observable.just(null);
+            return Observable.empty();
         }
         logger.info("authenticatedUserModel is not null");
         // The mapping below reads this field, not the argument, when the response arrives, so it
