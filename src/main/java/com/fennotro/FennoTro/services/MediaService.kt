@@ -70,7 +70,7 @@ class MediaService private constructor() {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             cursor = context.getContentResolver().query(contentUri,  proj, null, null, null)
             val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor?.moveToFirst()
+            if (cursor?.moveToFirst() == false) return ""
             // Returns an empty string when the query gives no cursor; the cursor is closed on
             // every path.
             return column_index?.let { cursor?.getString(it) } ?: ""
