@@ -31,7 +31,7 @@ class MuxService() {
 
     /**
      * The whole file is sent as a synchronous PUT through Firebase Performance's wrapper, with a
-     * new client per call. An IOException is logged and yields null.
+     * new client per call. An IOException is logged and rethrown.
      */
     private fun uploadVideo(baseUrl: String, file: File) : Response? {
         val request = Request.Builder()
@@ -45,7 +45,7 @@ class MuxService() {
             response
         } catch (e: IOException) {
             Timber.e(e)
-            null
+            throw e
         }
     }
 }
