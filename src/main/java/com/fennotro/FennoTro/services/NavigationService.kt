@@ -51,6 +51,7 @@ import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivi
 import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import timber.log.Timber
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberSettingsActivity
@@ -389,7 +390,7 @@ class NavigationService @Inject constructor(
             val builder = CustomTabsIntent.Builder()
             // Set the desired color scheme
             val resourceId = context.resources.getIdentifier("colorPrimary", "color", context.packageName)
-            builder.setToolbarColor(resourceId)
+            builder.setToolbarColor(ContextCompat.getColor(context, resourceId))
 
             // Build the intent and launch the URL
             val uri1 = uri
@@ -1399,7 +1400,7 @@ class NavigationService @Inject constructor(
             )
             else Intent(context, FundraiserPageDonorActivity::class.java)
 
-            ActivityOptionsCompat.makeSceneTransitionAnimation(
+            val transitionActivityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 context as Activity,
                 campaign_image,
                 context.getString(R.string.param_transition_fundraiser_image)
@@ -1419,7 +1420,7 @@ class NavigationService @Inject constructor(
                 )
             }
 
-            context.startActivity(intent)
+            context.startActivity(intent, transitionActivityOptions.toBundle())
         }
 
         /**
@@ -1888,7 +1889,7 @@ class NavigationService @Inject constructor(
             intents.forEach {
                 it.putExtra("extra_for_incomplete_campaign", true)
                 it.putExtra("referred_from", "SIGNED_OUT")
-                it.putExtra("extra_fund_id", -2)
+                it.putExtra("extra_fund_id", -2L)
                 it.putExtra("EXTRA_FUNDRAISER_ENTRY_POINT", entryPoint)
             }
             context.startActivities(intents)
@@ -2185,7 +2186,7 @@ class NavigationService @Inject constructor(
                     analyticsMap.apply {
                         put(
                             "type",
-                            "batching:donation"
+                            "batching:comment"
                         )
                         put(
                             "message_id",
@@ -2337,7 +2338,8 @@ class NavigationService @Inject constructor(
         }
         launchCampaignComments(
           context,
-          fundUrl
+          fundUrl,
+          isCo
         )
       }
     }
