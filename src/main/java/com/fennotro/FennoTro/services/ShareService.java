@@ -492,17 +492,8 @@ public class ShareService implements IShareSheetDelegate {
                 break;
 
             case "snapchat":
-                // Uses the snapchat entry from the freshly built network list
-                EnabledShareNetwork snapchatNetwork = null;
-                // This loop rebuilds the full list through getShareNetworkList(), which overwrites
-                // the cached field with a list that has no contact-picker or share-flow filtering.
-                // The dispatched shareData is not used here. If the rebuilt list has no snapchat
-                // entry, null is passed on. If there are several, the last one wins.
-                for (EnabledShareNetwork shareNetwork: shareNetworkList = getShareNetworkList()) {
-                    if (shareNetwork.getName().equals("snapchat")) {
-                        snapchatNetwork = shareNetwork;
-                    }
-                }
+                // Uses the dispatched snapchat entry
+                EnabledShareNetwork snapchatNetwork = shareData;
                 getSnapchatService().showShareDialog(snapchatNetwork, fundModel, donationCount);
                 logParams.put("elementid", "btn_sharesheet_snapchat_clicked");
                 logger.eventWithMeta("page_click", logParams);
