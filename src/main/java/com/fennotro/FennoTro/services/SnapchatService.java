@@ -73,9 +73,9 @@ public class SnapchatService {
             bitmap = StickerUtils.drawTextToBitmap(context, R.drawable.gfm, 50, 24, donationNumber);
         } else {
             // This branch only runs with currentAmount above zero, so the division is never by
-            // zero. Both values are longs, so the quotient is whole before widening: goal 1000 and
-            // current 300 give 3.0.
-            float progress = goalAmount / currentAmount;
+            // zero. The quotient is the divisor StickerUtils applies to the bar's fill: goal 1000
+            // and current 300 give 3.33.
+            float progress = (float) goalAmount / currentAmount;
             bitmap = StickerUtils.drawTextToBitmap(context, R.drawable.gfm, 50, 24, amountNeeded, progress);
         }
 
