@@ -29,7 +29,7 @@ import timber.log.Timber
 
 /**
  * Html.ImageGetter that returns a placeholder at once and swaps in the downloaded bitmap later;
- * entries in images are paired with finished downloads by this index order.
+ * entries in images are paired with downloads by the order of getDrawable calls.
  */
 class TextImageGetter(
     val context: Context,
@@ -38,10 +38,11 @@ class TextImageGetter(
 ) : Html.ImageGetter {
 
     /**
-     * Advanced only after a bitmap decodes, so a failed download does not use up an entry of
-     * images.
+     * Advanced only after a bitmap decodes.
      */
     var iterator = 0
+
+    private var nextIndex = 0
 
     override fun getDrawable(source: String): Drawable {
         // Level 0 holds the placeholder and level 1 the loaded image; Html keeps this same object,
@@ -57,21 +58,25 @@ class TextImageGetter(
             empty?.intrinsicWidth ?: 0,
             empty?.intrinsicHeight ?: 0
         )
-        LoadImage().execute(source, drawable)
+        LoadImage().execute(source, drawable, nextIndex++)
         return drawable
     }
 
     inner class LoadImage : AsyncTask<Any, Void, Bitmap>() {
         private var mDrawable: LevelListDrawable? = null
+        private var mIndex = 0
         /**
-         * params[0] is the URL string and params[1] the drawable to update.
+         * params[0] is the URL string, params[1] the drawable to update and params[2] the index
+         * into images.
          */
         override fun doInBackground(vararg params: Any): Bitmap? {
             val source = params[0] as String
             mDrawable = params[1] as LevelListDrawable
+            mIndex = params[2] as Int
             try {
-                val `is` = FirebasePerfUrlConnection.openStream(URL(source))
-                return BitmapFactory.decodeStream(`is`)
+                FirebasePerfUrlConnection.openStream(URL(source)).use { `is` ->
+                    return BitmapFactory.decodeStream(`is`)
+                }
             } catch (e: FileNotFoundException) {
                 Timber.e(e)
             } catch (e: MalformedURLException) {
@@ -93,7 +98,7 @@ class TextImageGetter(
                         youtubeLogo
                     )
                 // Images whose media_type is "0" get the logo drawn centred on top.
-                val image = images[iterator]
+                val image = images[mIndex]
                 val bitmapDrawable: BitmapDrawable =
                     if (!image.attr("media_type").isNullOrEmpty() &&
                         image.attr("media_type") == "0"
