@@ -111,7 +111,7 @@ class TikTokService(
 
             // After an error onComplete is never called, so no share dialog is shown.
             override fun onError(e: Throwable) {
-                errorHandlingService.createErrorHandlingCallback(false)
+                errorHandlingService.createErrorHandlingCallback(false).accept(e)
             }
 
             override fun onComplete() {
