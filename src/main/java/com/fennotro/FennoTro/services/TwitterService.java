@@ -35,7 +35,7 @@ public class TwitterService {
      * Public, and overwritten only when a network supplies a non-empty hashtag. A value from an
      * earlier call therefore carries over to later tweets.
      */
-    public String share_hashtag;
+    public String share_hashtag = "";
 
     public TwitterService(Context context, RealmRepository realmRepository, BaseLogger logger) {
         this.logger = logger;
