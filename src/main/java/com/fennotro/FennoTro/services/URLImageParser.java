@@ -107,8 +107,7 @@ public class URLImageParser implements Html.ImageGetter {
 
             Timber.d("doInBackground %s", source);
 
-            try {
-                InputStream is = FirebasePerfUrlConnection.openStream(new URL(source));
+            try (InputStream is = FirebasePerfUrlConnection.openStream(new URL(source))) {
                 // BitmapFactory returns null for undecodable data. addPlayIconOnThumbnail passes
                 // that null through, so the placeholder stays.
                 if(source.contains(URL_THUMBNAIL)){
