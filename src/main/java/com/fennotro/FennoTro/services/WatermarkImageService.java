@@ -816,7 +816,7 @@ public class WatermarkImageService extends CustomTarget<Bitmap> {
                 compareString += " ";
             compareString += word;
             if ((compareString.length() * summedWidth) > width_image) {
-                String onlyString = compareString.replace(word, "");
+                String onlyString = compareString.substring(0, compareString.length() - word.length());
                 dim = new Rect(0, 0, 0, 0);
                 setTextSizeForWidth(paint, width, onlyString, text_size, dim);
                 // Draw text
@@ -852,7 +852,7 @@ public class WatermarkImageService extends CustomTarget<Bitmap> {
         c.drawText((returnTitle).split("\n")[0], parsedStart, (int) pontoSobreposicao, paint);
         if ((returnTitle).contains("\n")) {
             paint.setColor(ContextCompat.getColor(context, R.color.ui_gfm_green));
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            paint.setUnderlineText(true);
             paint.setFakeBoldText(true);
             setTextSizeForWidth(paint, width, returnTitle.split("\n")[1], (float) (width * 0.065), (int) Math.round(width * 0.08));
             c.drawText(returnTitle.split("\n")[1], parsedStart, (int) (pontoSobreposicao + (int) Math.round(width * 0.082)), paint);
@@ -977,7 +977,6 @@ public class WatermarkImageService extends CustomTarget<Bitmap> {
         Bitmap link_in_bio_source = getBitmapFromDrawable(context, R.drawable.ic_underline_link);
         float factor = (float) (point.x * 0.3) / link_in_bio_source.getWidth();
         Bitmap link_in_bio = Bitmap.createScaledBitmap(link_in_bio_source, (int) Math.round(point.x * 0.3), Math.round(link_in_bio_source.getHeight() * factor), false);
-        link_in_bio = Bitmap.createScaledBitmap(link_in_bio_source, Math.round(link_in_bio.getWidth() * factor), Math.round(link_in_bio.getHeight() * factor), false);
         Point pontoSobreposicao2 = new Point((width / 2) - ((link_in_bio.getWidth() / 2)), (int) pontoSobreposicao);
         c.drawBitmap(link_in_bio, pontoSobreposicao2.x, pontoSobreposicao2.y, null);
     }
