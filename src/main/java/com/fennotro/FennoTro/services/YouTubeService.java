@@ -99,6 +99,7 @@ public class YouTubeService {
      */
     public Observable<YouTubeUploadResponse> uploadVideoAsync(Uri videoUri) {
         IYouTubeApiService youtubeApiService = new YouTubeRetrofitProvider().getYouTubeRetrofit().create(IYouTubeApiService.class);
+        Exception failure;
         try {
             JSONObject jsonSnippet = new JSONObject();
             jsonSnippet.put("title", title);
@@ -135,13 +136,15 @@ public class YouTubeService {
             return youtubeApiService.uploadVideoAsync(String.format("Bearer %s", token), metadataRequestBody, filePart);
         } catch (JSONException e) {
             logger.error("video upload failed: " + e.getMessage(), e);
+            failure = e;
         } catch (Exception e) {
             logger.error("video upload failed: " + e.getMessage(), e);
+            failure = e;
         }
 
-        // Any failure while building the request yields an Observable of a default-constructed
-        // response instead of an error, so subscribers' onError never sees these failures.
-        return Observable.just(new YouTubeUploadResponse());
+        // Any failure while building the request yields an Observable that signals the error,
+        // so subscribers' onError sees these failures.
+        return Observable.error(failure);
     }
 
     /**
@@ -174,7 +177,14 @@ public class YouTubeService {
             InputStream inputStream = context.getContentResolver().openInputStream(videoUri);
             // The entire video is held in a byte array, so its size is bounded by the available
             // heap.
-            byte[] data = readBytes(inputStream);
+            byte[] data;
+            try {
+                data = readBytes(inputStream);
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
 
             // add another part within the multipart request
             RequestBody requestBody = RequestBody.create(
@@ -416,7 +426,9 @@ public class YouTubeService {
                     youtubeId = arr[1];
                 }
             }
-            thumbnail_url = URL_THUMBNAIL_PREFIX + youtubeId + URL_THUMBNAIL_SUFFIX;
+            if (youtubeId != null) {
+                thumbnail_url = URL_THUMBNAIL_PREFIX + youtubeId + URL_THUMBNAIL_SUFFIX;
+            }
         } catch (Exception e) {
             logger.error("could not extract video thumbnail", e);
         }
