@@ -67,7 +67,7 @@ class NotificationHelper {
                 context,
                 0,
                 pushIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             notificationBuilder.setContentIntent(pendingIntent)
