@@ -88,13 +88,12 @@ class GFMNotificationPendingIntentFactory {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
 
-            // The request code is whole minutes since the epoch, e.g. 1,700,000,000,000 ms gives
-            // 28,333,333. Taps built in different minutes get separate PendingIntents, and
-            // FLAG_CANCEL_CURRENT replaces one built in the same minute.
+            // The request code is the current time in milliseconds, so each notification gets its
+            // own PendingIntent. With no URL, the app's launch intent is used.
             return PendingIntent.getActivity(
                 context,
-                ((System.currentTimeMillis() / 1000 / 60).toInt()),
-                intent,
+                System.currentTimeMillis().toInt(),
+                intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent(),
                 (PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
     }
