@@ -374,8 +374,8 @@ public abstract class MediaPickerActionSheetServiceBase implements IMediaPickerA
     }
 
     /**
-     * Permission results are forwarded only while a storage handler is registered; otherwise they
-     * are dropped.
+     * Permission results are forwarded only while a storage or camera handler is registered;
+     * otherwise they are dropped.
      */
     @Override
     public void handlePermissionReceived(int requestCode, String[] permissions, int[] grantResults) {
@@ -383,7 +383,8 @@ public abstract class MediaPickerActionSheetServiceBase implements IMediaPickerA
             // Restore the camera handler set by the last permission request
             permissionsService.setCameraPermissionReceivedHandler(cameraPermissionReceivedHandler);
         }
-        if (permissionsService.getStoragePermissionReceivedHandler() == null) {
+        if (permissionsService.getStoragePermissionReceivedHandler() == null
+                && permissionsService.getCameraPermissionReceivedHandler() == null) {
             return;
         }
         permissionsService.handlePermissionReceived(requestCode, permissions, grantResults);
