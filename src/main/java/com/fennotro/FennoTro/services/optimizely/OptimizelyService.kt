@@ -34,19 +34,15 @@ class OptimizelyService(
 	}
 
 	fun isExperimentEnabled(experiment: OptimizelyExperiment): Boolean {
-		// Defaults to false and is set only inside the initialization callback.
-		var returnValue = false
-		manager.initialize(context, null) { optimizelyClient: OptimizelyClient ->
-			val variation = optimizelyClient.activate(experiment.key, getId())
+		// Initializes synchronously so the client is ready before the variation is read.
+		val optimizelyClient: OptimizelyClient = manager.initialize(context, null as Int?)
+		val variation = optimizelyClient.activate(experiment.key, getId())
 
-			// A null variation, for a user not bucketed into the experiment, counts as disabled.
-			// Otherwise it must not be the off variation and must be the on variation.
-			returnValue = variation != null && !variation.`is`(experiment.variationOff) && variation.`is`(
-				experiment.variationOn
-			)
-		}
-
-		return returnValue
+		// A null variation, for a user not bucketed into the experiment, counts as disabled.
+		// Otherwise it must not be the off variation and must be the on variation.
+		return variation != null && !variation.`is`(experiment.variationOff) && variation.`is`(
+			experiment.variationOn
+		)
 	}
 
 	/**
