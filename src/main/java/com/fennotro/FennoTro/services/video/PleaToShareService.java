@@ -192,7 +192,7 @@ public class PleaToShareService implements IPleaToShareService{
         // The token fetch runs on the io scheduler. The YouTube token must be set before
         // deleteVideoAsync. Success and failure are only logged, and no UI is shown.
         Observable.fromCallable(() ->
-                fennoTroApiService.getGoogleAccessTokenForThankYou(token))
+                fennoTroApiService.getGoogleAccessTokenForThankYou(getToken()))
                 .subscribeOn(Schedulers.io())
                 .map(googleAuthResponse -> googleAuthResponse.getAccess_token())
                 .flatMap(accessToken -> {
@@ -423,6 +423,7 @@ public class PleaToShareService implements IPleaToShareService{
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wrappedGFMAPIResponse -> {
+                    youtubeRetryTokenCount = 0;
                     if (wrappedGFMAPIResponse != null && wrappedGFMAPIResponse.getGmfResponse() != null) {
                         // Only the first update in the response references is saved to Realm, and
                         // that happens before onFinished.
