@@ -159,7 +159,7 @@ public class CampaignCreationCompleteActivity extends SwipeBackBaseActivity {
 
     private void handleReturnFromCameraRecording(Intent data) {
         // Without a content Uri, nothing is uploaded and no message is shown.
-        if (data.getData() != null) {
+        if (data != null && data.getData() != null) {
             pleaToShareService.showUploading();
             // The recording is logged and the screen refreshed only when the upload finishes; a
             // failure only shows the error.
