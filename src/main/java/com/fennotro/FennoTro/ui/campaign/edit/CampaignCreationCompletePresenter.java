@@ -301,6 +301,8 @@ public class CampaignCreationCompletePresenter extends Presenter<CampaignCreatio
                             }
                         }));
             }
+        } else {
+            hideIsLoading();
         }
     }
 
