@@ -43,9 +43,13 @@ class FilePublisher(
                 override fun permissionReceived() {
                     // FileWriter opens without append, so each grant replaces any earlier file at
                     // file_path.
-                    csvWriter = CSVWriter(FileWriter(file_path))
-                    csvWriter?.writeAll(input)
-                    csvWriter?.close()
+                    try {
+                        csvWriter = CSVWriter(FileWriter(file_path))
+                        csvWriter?.writeAll(input)
+                        csvWriter?.close()
+                    } catch (e: Exception) {
+                        logger.error("could not write csv file", e)
+                    }
                 }
 
                 override fun permissionDenied() {
