@@ -96,12 +96,12 @@ class VideoPlaybackActivity : BaseActivity<ActivityVideoPlaybackBinding>() {
                     val mediaItem = MediaItem.fromUri(it)
                     vb.videoView.player = exoPlayer.apply {
                         setMediaItem(mediaItem)
-                        playWhenReady = playWhenReady
+                        playWhenReady = this@VideoPlaybackActivity.playWhenReady
                         // Restores the saved item and position. On first start both are 0, so
                         // playback begins at the start.
                         seekTo(currentItem, playbackPosition)
                         prepare()
-                        play()
+                        if (this@VideoPlaybackActivity.playWhenReady) play()
                     }
                 }
             }
