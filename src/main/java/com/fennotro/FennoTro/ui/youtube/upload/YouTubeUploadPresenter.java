@@ -193,6 +193,12 @@ public class YouTubeUploadPresenter extends Presenter<YouTubeUploadView, Object>
                         })
                     .start();
               }
+            },
+            new Consumer<Throwable>() {
+              @Override
+              public void accept(Throwable throwable) {
+                logger.info("access token request failed: " + throwable);
+              }
             });
   }
 
