@@ -44,6 +44,6 @@ private fun CountryFlagAndArrow(flagPath: String) {
             .padding(start = 40.dp)
             .size(16.dp),
         painter = painterResource(R.drawable.ic_arrow_down),
-        contentDescription = "Password Visibility Icon",
+        contentDescription = "Select country",
     )
 }
