@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -253,9 +254,7 @@ fun AccountScreenComponent(
                         model?.mostRecentFundName,
                         model?.isDraft == true
                     )
-                    FundCardDetails(fundDetails) {
-                        navigateToCreateFlow()
-                    }
+                    FundCardDetails(fundDetails, FundraiserSelectClick(fundDetails, navigateToCreateFlow, navigateToFundraiserSelectScreen))
                 }
 
                 RowWithLoggedOptions(
@@ -329,9 +328,9 @@ fun AccountSignOutStateListener(
             }
         }
 
-        // Runs during composition, so navigation is requested on each recomposition while the
-        // state is Complete. The error dialog also leads to the intro screen once dismissed.
-        SignOutState.Complete -> navigateToIntroScreen()
+        // Navigation is requested once when the state becomes Complete. The error dialog also
+        // leads to the intro screen once dismissed.
+        SignOutState.Complete -> LaunchedEffect(Unit) { navigateToIntroScreen() }
         is SignOutState.Error -> GenericErrorDialog(onDismissRequest = navigateToIntroScreen)
         else -> {
             //Do nothing
