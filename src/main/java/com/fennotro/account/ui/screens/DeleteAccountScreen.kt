@@ -77,14 +77,15 @@ fun DeleteAccountScreen(
     when (deleteAccountDialogState) {
         is DeleteAccountState.Error -> {
             // Cancelling the error dialog leaves the screen rather than offering a retry.
+            showDeletingAccountDialog.value = false
             GenericErrorDialog(
                 onDismissRequest = { navController.popBackStack() }
             )
         }
 
         DeleteAccountState.Loading -> {
-            // Loading only raises the flag that shows the "deleting" popup; nothing in this file
-            // lowers it again, so the popup stays until Complete navigates away.
+            // Loading only raises the flag that shows the "deleting" popup; Error lowers it again,
+            // otherwise the popup stays until Complete navigates away.
             showDeletingAccountDialog.value = true
         }
 
