@@ -493,9 +493,10 @@ fun ctaAction(
         }
 
         NotificationCTAAction.NO_SCREEN_AVAILABLE -> {
-            // Unlike the updates list, a missing webUrl still opens the web view, with an empty
-            // string.
-            navigateToWebView(webUrl ?: "")
+            // Like the updates list, the web view opens only when webUrl is present.
+            if (!webUrl.isNullOrEmpty()) {
+                navigateToWebView(webUrl)
+            }
         }
 
         else -> {}
