@@ -95,12 +95,12 @@ class EditNameViewModel @Inject constructor(
                         _firstAndLastNameState.value = FirstAndLastNameState.Completed(it)
                         // The loaded names are stored before the fields are set, so the save
                         // button stays off until the user changes something.
-                        currentFirstName.value = it.name?.firstName.toString()
-                        currentLastName.value = it.name?.lastName.toString()
+                        currentFirstName.value = it.name?.firstName.orEmpty()
+                        currentLastName.value = it.name?.lastName.orEmpty()
                         // Goes through the setters so the error flags and border colors match the
                         // loaded text.
-                        setFirstNameField(newFirstName = it.name?.firstName.toString())
-                        setLastNameField(newLastName = it.name?.lastName.toString())
+                        setFirstNameField(newFirstName = it.name?.firstName.orEmpty())
+                        setLastNameField(newLastName = it.name?.lastName.orEmpty())
                     } ?: run {
                         // A success that carries no data is treated as an unexpected error.
                         _firstAndLastNameState.value = FirstAndLastNameState.Error(Errors.UnexpectedError)
