@@ -25,7 +25,7 @@ public final class EditEmailViewModel extends ViewModel {
     public EditEmailViewModel(DraftCampaignLoader profileRepository , PersonFlowFactory emailRepository) {
         this.profileRepository = profileRepository;
         this.emailRepository = emailRepository;
-        this.idleSource = StateFlowFactory.create(EmailErrorState.instance);
+        this.idleSource = StateFlowFactory.create(EmailIdleState.instance);
         this.idleState = this.idleSource;
         this.loadingSource = StateFlowFactory.create(EmailIdleState.instance);
         this.loadingState = this.loadingSource;
