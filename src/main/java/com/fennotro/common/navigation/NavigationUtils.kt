@@ -57,7 +57,11 @@ fun NavHostController.handlePushNavigation(
                     // Launched on Main because the handler suspends on delays and navigation must
                     // happen on the main thread.
                     CoroutineScope(Dispatchers.Main).launch {
-                        handleAppUrlNavigation(state, this@handlePushNavigation)
+                        try {
+                            handleAppUrlNavigation(state, this@handlePushNavigation)
+                        } catch (e: Exception) {
+                            LoggerKit.log("PushNavigationFailed")
+                        }
                     }
                 }
             }
