@@ -88,8 +88,10 @@ class LocationUtils(private val context: Context) {
                     .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
                     .build(),
                 source.token
-            ).addOnSuccessListener { location ->
-                callback.invoke(location)
+            ).addOnSuccessListener { location: Location? ->
+                if (location != null) {
+                    callback.invoke(location)
+                }
             }
         }
     }
