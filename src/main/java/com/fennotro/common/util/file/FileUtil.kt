@@ -41,24 +41,25 @@ fun convertAndScaleImage(inputFile: File): File {
     val bitmap = BitmapFactory.decodeFile(inputFile.absolutePath)
     val outputFileName = inputFile.name.substringBeforeLast(".") + ".png"
     val outputFile = File(inputFile.parent, outputFileName)
-    val outputStream = FileOutputStream(outputFile)
 
-    // Each pass multiplies the current size, so a 100x100 image becomes 100x100, then 200x200,
-    // then 600x600.
+    // Each pass scales the original by the pass number, so a 100x100 image becomes 100x100, then
+    // 200x200, then 300x300.
     var resizedBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.width, bitmap.height, true)
     var scaleFactor = 1
     var shouldScale = true
 
     while (shouldScale) {
         resizedBitmap = Bitmap.createScaledBitmap(
-            resizedBitmap,
-            resizedBitmap.width * scaleFactor,
-            resizedBitmap.height * scaleFactor,
+            bitmap,
+            bitmap.width * scaleFactor,
+            bitmap.height * scaleFactor,
             true
         )
 
-        // All passes write through the one stream opened above into the same output file.
-        resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        // Each pass rewrites the output file through its own stream.
+        FileOutputStream(outputFile).use { outputStream ->
+            resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        }
 
         val mediaType: MediaType = "image/jpg".toMediaType()
         val requestBody: RequestBody = outputFile.asRequestBody(mediaType)
@@ -73,7 +74,6 @@ fun convertAndScaleImage(inputFile: File): File {
         }
     }
 
-    outputStream.close()
     return outputFile
 }
 
@@ -149,7 +149,7 @@ class FileUtil {
 
         private suspend fun saveContentsToFile(file: File, data: Any, context: Context) {
             // The image is loaded outside the try, so load failures propagate. Only an IOException
-            // while writing is logged and swallowed, leaving the file in place.
+            // while writing is logged and swallowed, and the file is deleted.
             val bitmap = getBitmapFromImage(context, data)
             try {
                 withContext(Dispatchers.IO) {
@@ -163,6 +163,7 @@ class FileUtil {
                 val message = e.stackTraceToString()
                 Firebase.crashlytics.log(message)
                 NewRelicUtil.recordCustomEvent(message)
+                file.delete()
             }
         }
 
@@ -281,7 +282,7 @@ class FileUtil {
             file?.let {
                 saveContentsToFile(it, data, context)
             }
-            return file
+            return file?.takeIf { it.exists() }
         }
 
         suspend fun downloadImageToGallery(context: Context, file: File): Boolean {
@@ -310,15 +311,19 @@ class FileUtil {
                             val message = e.stackTraceToString()
                             Firebase.crashlytics.log(message)
                             NewRelicUtil.recordCustomEvent(message)
-                            // Returns false only when writing throws; if insert yields no uri,
-                            // nothing is written and true is returned.
+                            // Returns false when writing throws, or when insert yields no uri
+                            // or no output stream.
+                            context.contentResolver.delete(it, null, null)
                             return false
                         }
+                    } ?: run {
+                        context.contentResolver.delete(it, null, null)
+                        return false
                     }
                 image_detail.clear()
                 image_detail.put(MediaStore.MediaColumns.IS_PENDING, false)
                 context.contentResolver.update(it, image_detail, null, null)
-            }
+            } ?: return false
             return true
         }
 
@@ -426,6 +431,7 @@ class FileUtil {
                     val message = e.stackTraceToString()
                     Firebase.crashlytics.log(message)
                     NewRelicUtil.recordCustomEvent(message)
+                    contentResolver.delete(it, null, null)
                     return false
                 }
             }
