@@ -49,8 +49,8 @@ class RichTextUtil(
                     htmlString = ""
                 } else {
                     val builder = StringBuilder()
-                    attributes.forEach { builder.append("${it.key}=${it.value}") }
-                    htmlString += "<$name $builder>"
+                    attributes.forEach { builder.append(" ${it.key}=\"${it.value}\"") }
+                    htmlString += "<$name$builder>"
                 }
             }
             .onCloseTag { name, isImplied ->
