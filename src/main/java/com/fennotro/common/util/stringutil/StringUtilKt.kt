@@ -16,7 +16,7 @@ fun String.removeStartingBreakLines(): String {
  * Returns "" for null or blank input.
  */
 fun validated(str: String?): String {
-    if (str != null && !str.contains("null") && str.trim().isNotEmpty()) {
+    if (str != null && str != "null" && str.trim().isNotEmpty()) {
         return str
     }
     return ""
