@@ -105,7 +105,7 @@ class CustomProgressBar : View {
             animator.addUpdateListener { animation ->
                 val animatedFraction = animation.animatedValue as Float
                 // With a target of 80, a fraction of 0.5 sets progress to 40.
-                setProgress((progressValue * animatedFraction).toInt(), false)
+                this.progress = (progressValue * animatedFraction).toInt()
             }
 
             valueAnimator = animator
@@ -113,6 +113,7 @@ class CustomProgressBar : View {
                 valueAnimator.start()
             }
         } else {
+            valueAnimator.cancel()
             this.progress = progress
             postInvalidate()
         }
