@@ -18,4 +18,8 @@ open class CharityLogoImageModel (
         return other != null && other is CharityLogoImageModel &&
                 other.fundId == fundId
     }
+
+    override fun hashCode(): Int {
+        return fundId.hashCode()
+    }
 }
