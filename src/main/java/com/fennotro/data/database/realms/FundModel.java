@@ -696,10 +696,13 @@ public class FundModel extends RealmObject implements IFundModel, Comparable<IFu
     @Override
     public int compareTo(IFundModel other) {
 
-        // When the other fund is the offline draft and this one is not, this one sorts after it.
+        // When either fund is the offline draft and the other is not, the draft sorts first.
         // Two funds with the same id skip this check and go on to the status rule.
         if (this.getId() != other.getId()) {
             //put in offline fund at the top always
+            if (this.getId() == VALUE_ID_OFFLINE) {
+                return -1;
+            }
             if (other.getId() == VALUE_ID_OFFLINE) {
                 return 1;
             }
