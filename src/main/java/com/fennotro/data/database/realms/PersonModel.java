@@ -170,7 +170,7 @@ public class PersonModel extends RealmObject implements IPersonModel {
         PersonModel person = new PersonModel();
         person.setId(id);
         person.setEmail(user.getEmail());
-        person.setFull_name(user.getFirst_name() + user.getLast_name());
+        person.setFull_name(user.getFirst_name() + " " + user.getLast_name());
         person.setFirst_name(user.getFirst_name());
         person.setLast_name(user.getLast_name());
         person.setPassword(user.getPassword());
