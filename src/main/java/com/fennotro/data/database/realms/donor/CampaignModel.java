@@ -441,7 +441,7 @@ public class CampaignModel extends RealmObject implements IFundModel, Comparable
         this.user_id = user_id;
     }
 
-    // Compares the other model's launch date against this model's donation timestamp
+    // Compares the other model's launch date against this model's launch date
     @Override
     public int compareTo(IFundModel campaignModel) {
         // A new formatter is created on each call because SimpleDateFormat keeps mutable parse
@@ -449,10 +449,10 @@ public class CampaignModel extends RealmObject implements IFundModel, Comparable
         // time text is ignored, so two dates on the same day compare as 0.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date parse_date = sdf.parse(donation_timestamp);
+            Date parse_date = sdf.parse(launch_date);
             // The other model's launch date is the receiver here, so the result is positive when
-            // that launch falls after this donation day. For example, a launch on 2020-03-05
-            // against a donation on 2020-03-01 gives a positive value.
+            // that launch falls after this model's launch day. For example, a launch on 2020-03-05
+            // against a launch on 2020-03-01 gives a positive value.
             return sdf.parse(campaignModel.getLaunch_date()).compareTo(parse_date);
         } catch (ParseException e) {
             Timber.d("parse date failed:%s", e.getMessage());
