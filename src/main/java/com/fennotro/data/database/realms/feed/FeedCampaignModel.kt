@@ -106,7 +106,7 @@ open class FeedCampaignModel(
         campaignImageUrl = campaign_image_url ?: ""
     }
 
-    override fun getCampaign_thumb_image_url() : String = getCampaign_thumb_image_url()
+    override fun getCampaign_thumb_image_url() : String = campaignImageUrl
 
     override fun getMedia_type() : Int = mediaType
     override fun setMedia_type(media_type: Int) {
