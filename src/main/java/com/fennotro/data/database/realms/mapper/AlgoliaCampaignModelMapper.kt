@@ -66,10 +66,10 @@ class AlgoliaCampaignModelMapper {
                 campaign.bene_name = (it.json["bene_name"] as? JsonPrimitive)?.content ?: ""
                 // This flag is true only for the exact text "1".
                 campaign.turn_off_donations = ((it.json["turn_off_donations"] as? JsonPrimitive)?.content ?: "0") == "1"
-                // toBoolean is true only for "true" in any case, so "1" or the "0" default gives
+                // These flags are true only for the exact text "1", so the "0" default gives
                 // false.
-                campaign.enable_donation_comments = ((it.json["enable_donation_comments"] as? JsonPrimitive)?.content ?: "0").toBoolean()
-                campaign.enable_visitor_comments = ((it.json["enable_visitor_comments"] as? JsonPrimitive)?.content ?: "0").toBoolean()
+                campaign.enable_donation_comments = ((it.json["enable_donation_comments"] as? JsonPrimitive)?.content ?: "0") == "1"
+                campaign.enable_visitor_comments = ((it.json["enable_visitor_comments"] as? JsonPrimitive)?.content ?: "0") == "1"
                 campaign.user_id = (it.json["user_id"] as? JsonPrimitive)?.long ?: 0L
                 campaigns.add(campaign)
             }
