@@ -233,12 +233,12 @@ class FennoTroApiRepositoryImpl(
         val fundraiserInformation: Person? = person.references?.persons?.get(0)
         // Returns null when the permissions list is empty or absent.
         val permission: UserPermissions? = person.references?.userPermissions?.firstOrNull()
-        // Sorting by createdAt puts the oldest fund first. Both the status lookup and lastOrNull
+        // Sorting by createdAt puts the newest fund first. Both the status lookup and lastOrNull
         // below depend on this order.
-        val userFunds = person.references?.funds?.sortedBy {
+        val userFunds = person.references?.funds?.sortedByDescending {
             it.createdAt
         }
-        // Funds were sorted oldest first, so this picks the oldest fund whose status is 1 or 5. If
+        // Funds were sorted newest first, so this picks the newest fund whose status is 1 or 5. If
         // none matches, every preFund field below is null or zero.
         val preFunds: FundModelResponse? = userFunds
             ?.find { it.status == 1 || it.status == 5 }
