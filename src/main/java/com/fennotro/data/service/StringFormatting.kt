@@ -405,7 +405,7 @@ object StringFormatting {
                 stringBuilder.append(getFormattedNumberValue(number))
             }
         } else {
-            stringBuilder.append(number)
+            stringBuilder.append(number.orEmpty())
         }
         return stringBuilder.toString()
     }
@@ -530,7 +530,7 @@ object StringFormatting {
                     }
                 }
                 // Keeps only the leading digits, so "12abc" parses as 12.
-                Integer.parseInt(str.substring(0, cutIndex))
+                if (cutIndex == 0) 0 else Integer.parseInt(str.substring(0, cutIndex))
             }
         }
     }
@@ -553,7 +553,7 @@ object StringFormatting {
                     }
                 }
                 // Null or blank gives 0L; "42px" gives 42.
-                str.substring(0, cutIndex).toLong()
+                if (cutIndex == 0) 0L else str.substring(0, cutIndex).toLong()
             }
         }
 
