@@ -98,13 +98,15 @@ class AuthenticationManagerImpl(
         authToken = getAuthTokenFromStorage()
     }
 
-    private suspend fun updateSession(uri: Uri) {
+    private suspend fun updateSession(uri: Uri): Boolean {
         try {
             zallenixWrapper.updateSessionFromUri(uri)
             updateUserData()
         } catch (e: Exception) {
-            // Failures are ignored; the previous session is kept
+            // Failures are reported to the caller; the previous session is kept
+            return false
         }
+        return true
     }
 
     /**
@@ -167,10 +169,9 @@ class AuthenticationManagerImpl(
     }
 
     override suspend fun updateAuthTokenFromUri(uri: Uri): Boolean {
-        updateSession(uri)
-        // The URI session is applied first. Its failures are swallowed, so the claim comes from
-        // whatever session exists afterwards. Only a non-blank claim is stored, clears the
-        // unauthorized flow and returns true.
+        // The URI session is applied first. If it fails, false is returned and no claim is read.
+        // Only a non-blank claim is stored, clears the unauthorized flow and returns true.
+        if (!updateSession(uri)) return false
         return getAuthTokenFromSessionJwt()?.let { token ->
             if (token.isNotBlank()) {
                 updateAuthToken(token)
@@ -184,6 +185,7 @@ class AuthenticationManagerImpl(
     }
 
     override suspend fun signOut(repository: FennoTroPersonRepository): Boolean {
+        updateZallenixExperiment()
         val signOut = if (isZallenixEnabled) {
             zallenixWrapper.signOut()
             true
@@ -207,6 +209,7 @@ class AuthenticationManagerImpl(
      * experiment is on.
      */
     override suspend fun clean() {
+        updateZallenixExperiment()
         authToken = null
         _shouldAuthenticateAgain.value = false
 
