@@ -3,6 +3,7 @@ package com.fennotro.data.zallenix
 import U3.H_2
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 import app.auth3.k_2
 
 class ZallenixWrapperImpl(private val zallenixErrorTracker: ZallenixTracker): ZallenixWrapper {
@@ -56,7 +57,7 @@ class ZallenixWrapperImpl(private val zallenixErrorTracker: ZallenixTracker): Za
     override suspend fun getSessionJwt(): String? {
         var zallenixJwt: String? = null
         try {
-            // Any failure in this call or the read returns null; only e6.b_2 is reported.
+            // Any failure other than cancellation in this call or the read returns null; only e6.b_2 is reported.
             H_2.a.a.a()
             zallenixJwt = H_2.a.a.c?.a?.a
         } catch (
@@ -67,6 +68,7 @@ class ZallenixWrapperImpl(private val zallenixErrorTracker: ZallenixTracker): Za
                 description = e.b,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any other failure yields no token
         }
         return zallenixJwt
