@@ -227,13 +227,17 @@ public final class AppDataDao_Impl extends AppDataDao {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM appData");
-        __db.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
         } finally {
-          __db.endTransaction();
+          _stmt.close();
         }
       }
     }, continuation);
