@@ -9,10 +9,12 @@ import com.fennotro.database.dao.AuthenticatedUserDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
 @Module
 object DatabaseModule {
     @Provides
+    @Singleton
     fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         // Renaming the file makes Room open a new, empty database.
         return Room.databaseBuilder(
