@@ -183,6 +183,7 @@ class SearchFragment : Hilt_SearchFragment(), MenuProvider {
         /*
          * To update the state of the search query
          */
+        viewModel.queryData.removeObservers(viewLifecycleOwner)
         viewModel.queryData.observe(viewLifecycleOwner) { searchQuery ->
             searchQuery?.let {
                 if (searchQuery.isNotEmpty()) {
