@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -37,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.fennotro.analytics.LoggerKit
 import com.fennotro.common.util.LocationUtils
@@ -66,7 +68,7 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
     val scrollState = rememberLazyListState()
     // A snapshot list, so additions from the observers recompose the popular items.
     val mobilePopularCampaignsList = remember { mutableStateListOf<Fundraiser>() }
-    val nearbyCampaignsList = arrayListOf<Fundraiser>()
+    val nearbyCampaignsList = remember { mutableStateListOf<Fundraiser>() }
     var finePermission = remember { mutableStateOf(false) }
     var coursePermission = remember { mutableStateOf(false) }
     var requestPermission = remember { mutableStateOf(false) }
@@ -76,7 +78,7 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
     val utils by lazy {
         LocationUtils(context)
     }
-    viewModel.initialize()
+    LaunchedEffect(viewModel) { viewModel.initialize() }
     setupPopularCampaigns(viewModel, mobilePopularCampaignsList)
     // Permission state is read before validateLocation so its checks see the current grant.
     checkPermissions(coursePermission, finePermission)
@@ -166,6 +168,7 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
                 if(showUnexpectedErrorMessage.value){
                     LoggerKit.log("DiscoverScreenError")
                     showToast(context.getString(R.string.unexpected_error), 0)
+                    showUnexpectedErrorMessage.value = false
                 }
                 CampaignCard(campaign = item, navController = navController, onClick = {
                     if (item.url.isNullOrEmpty()) {
@@ -178,16 +181,16 @@ fun DiscoverScreen(navController: NavController, viewModel: DiscoverFragmentView
                 Spacer(Modifier.size(16.dp))
                 Separator()
                 Spacer(Modifier.size(16.dp))
-                LaunchedEffect(scrollState) {
-                    snapshotFlow { scrollState.layoutInfo }
-                        .collect { layoutInfo ->
+                if (index == mobilePopularCampaignsList.lastIndex) LaunchedEffect(scrollState) {
+                    snapshotFlow { scrollState.firstVisibleItemIndex == scrollState.layoutInfo.totalItemsCount - 2 }
+                        .collect { nearEnd ->
                             // Load the next page once the list is scrolled close to its end
-                            if(scrollState.firstVisibleItemIndex == layoutInfo.totalItemsCount - 2) {
+                            if(nearEnd) {
                                 // The page index is advanced before the fetch, so the fetch asks
                                 // for the next page rather than the current one.
                                 viewModel.pageIdx = viewModel.pageIdx + 1
                                 viewModel.fetchFundraisers()
-                                viewModel.popularCampaignsModel.observeForever { list ->
+                                viewModel.popularCampaignsModel.value.let { list ->
                                     for (item in list.orEmpty()) {
                                         // New pages are merged the same way as in
                                         // setupPopularCampaigns, so entries already shown are not
@@ -220,13 +223,15 @@ private fun validateLocation(
         }
     }
     // Nearby campaigns are fetched only with fine location. A coarse-only grant fetches nothing.
-    if(finePermission.value){
-        model.fetchNearbyCampaigns()
+    LaunchedEffect(finePermission.value) {
+        if(finePermission.value){
+            model.fetchNearbyCampaigns()
+        }
     }
 }
 
 @Composable
-private fun setupNearbyCampaigns(model: DiscoverFragmentViewModel, nearbyCampaignsList: ArrayList<Fundraiser>) {
+private fun setupNearbyCampaigns(model: DiscoverFragmentViewModel, nearbyCampaignsList: SnapshotStateList<Fundraiser>) {
     val updateNearbyCampaigns: (List<Fundraiser>) -> Unit = { list ->
         for (item in list.orEmpty()) {
             // Skips duplicates and stops growing at NUMBER_OF_NEARBY_CAMPAIGNS. Items beyond the
@@ -236,8 +241,12 @@ private fun setupNearbyCampaigns(model: DiscoverFragmentViewModel, nearbyCampaig
             }
         }
     }
-    model.nearbyCampaignsModel.observeForever { list ->
-        updateNearbyCampaigns(list.orEmpty())
+    DisposableEffect(model, nearbyCampaignsList) {
+        val observer = Observer<List<Fundraiser>?> { list ->
+            updateNearbyCampaigns(list.orEmpty())
+        }
+        model.nearbyCampaignsModel.observeForever(observer)
+        onDispose { model.nearbyCampaignsModel.removeObserver(observer) }
     }
 }
 
@@ -267,8 +276,12 @@ private fun setupPopularCampaigns(model: DiscoverFragmentViewModel, mobilePopula
             }
         }
     }
-    model.popularCampaignsModel.observeForever { list ->
-        updateUi(list.orEmpty())
+    DisposableEffect(model, mobilePopularCampaignsList) {
+        val observer = Observer<List<Fundraiser>?> { list ->
+            updateUi(list.orEmpty())
+        }
+        model.popularCampaignsModel.observeForever(observer)
+        onDispose { model.popularCampaignsModel.removeObserver(observer) }
     }
 }
 
