@@ -19,7 +19,9 @@ import com.fennotro.model.RecyclerViewItem
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DiscoverFragmentViewModel @Inject constructor(
     private val getAlgoliaFundraisersUseCase: GetAlgoliaFundraisersUseCase,
@@ -31,6 +33,7 @@ class DiscoverFragmentViewModel @Inject constructor(
     val popularCampaignsModel: MutableLiveData<List<Fundraiser>?> = MutableLiveData()
     val nearbyCampaignsModel: MutableLiveData<List<Fundraiser>?> = MutableLiveData()
     var pageIdx = 0
+    private var fundraisersJob = Job(viewModelScope.coroutineContext[Job])
 
     init {
         initialize()
@@ -46,6 +49,8 @@ class DiscoverFragmentViewModel @Inject constructor(
         )
         // Paging restarts because the list was just rebuilt.
         pageIdx = 0
+        fundraisersJob.cancel()
+        fundraisersJob = Job(viewModelScope.coroutineContext[Job])
         fetchFundraisers()
     }
 
@@ -69,7 +74,7 @@ class DiscoverFragmentViewModel @Inject constructor(
                 page = 0,
                 num_result = 6
             ).collect { resource ->
-                if (resource is Resource.Success) {
+                if (resource is Resource.Success) withContext(Dispatchers.Main) {
                     // Casts back to the list set in initialize and mutates it in place, so the
                     // posted value is the same list instance.
                     val tempNearbyCampaignsData = discoverData.value as MutableList<RecyclerViewItem>?
@@ -88,7 +93,7 @@ class DiscoverFragmentViewModel @Inject constructor(
     }
 
     fun fetchFundraisers() {
-        viewModelScope.launch {
+        viewModelScope.launch(fundraisersJob) {
             try {
                 getAlgoliaFundraisersUseCase(pageIndex = pageIdx).collect {
                     if (it is Resource.Success) {
