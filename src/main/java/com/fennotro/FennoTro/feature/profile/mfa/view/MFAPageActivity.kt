@@ -677,7 +677,10 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                         onSuccess = {
                             viewModel.setMfaChallenge(it.tokenResult, isFromSignIn, false)
                         },
-                        onError = { Timber.e(it) }
+                        onError = {
+                            Timber.e(it)
+                            showToast(R.string.auth_captcha_generic_error)
+                        }
                     )
                 }
             }
@@ -857,7 +860,10 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                         onSuccess = {
                             viewModel.setMfaChallenge(it.tokenResult, isFromSignIn, true)
                         },
-                        onError = { Timber.e(it) }
+                        onError = {
+                            Timber.e(it)
+                            showToast(R.string.auth_captcha_generic_error)
+                        }
                     )
                 }
 
