@@ -179,6 +179,21 @@ class SignInJobsTest {
     }
 
     @Test
+    fun mfaPageFromSettingsSendsTheCodeToTheTypedNumberAtTheFirstTap() {
+        signInAsSeedUser()
+        NavigationService.launchMFAPage(host())
+        val screen = opened(MFAPageActivity::class.java)
+        screen.vb.inputTextVerificationPhoneNumber.inputEditTextComponent.setText("4155550187")
+        screen.vb.mfaPagePhoneVerificationSendCode.performClick()
+        idleUntil("the code to be sent") { screen.vb.mfaPagePhoneVerificationVerifySection.isShown }
+        val token = SingletonPersonContextManager.getInstance().getLoggedInUserContext(null)!!.auth!!.token
+        var number: String? = null
+        KoinJavaComponent.get(IFennoTroApiService::class.java).getAccountDetailAsync(token, "").subscribe { number = it.phone.number }
+        idleUntil("the account") { number != null }
+        assertTrue(number, number!!.endsWith("4155550187"))
+    }
+
+    @Test
     fun mfaPageLearnMoreOpensFromTheMfaPage() {
         signInAsSeedUser()
         NavigationService.launchMFAPage(host())
