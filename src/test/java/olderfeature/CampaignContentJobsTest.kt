@@ -15,6 +15,7 @@ import com.FennoTro.FennoTro.feature.campaign.comments.view.CampaignCommentsActi
 import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
 import com.FennoTro.FennoTro.ia_ui.teams.contacts.TeamContactsPickerActivity
+import com.FennoTro.FennoTro.ia_ui.base.TutorialDialog
 import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
 import com.FennoTro.FennoTro.feature.campaign.team.view.TeamMemberActivity
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -208,5 +210,19 @@ class CampaignContentJobsTest {
         api.getCampaignUpdatesAsync(token, "help-the-river-park").subscribe { r -> updates = r.references.updates.map { it.text } }
         idleUntil("the fundraiser's updates") { updates != null }
         assertTrue(updates!!.contains("Forty trees are in the ground"))
+    }
+
+    @Test
+    fun theUpdateTutorialClosesOnATapAfterTheScreenIsTurned() {
+        signInWithTheSeedFund()
+        NavigationService.launchPostUpdateActivityForResult(host, "manage", KoinJavaComponent.get(BaseLogger::class.java), true)
+        val screen = Robolectric.buildActivity(VideoUpdateActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        // Turning the phone recreates the screen; the system brings the open tutorial back.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tutorial = screen.get().supportFragmentManager.findFragmentByTag("TutorialDialog") as TutorialDialog
+        tutorial.tutorialDialogBinding.tutorialSecondaryAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("TutorialDialog"))
     }
 }
