@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +24,7 @@ import com.FennoTro.FennoTro.ia_ui.webview.GFMWebActivity
 import com.FennoTro.FennoTro.ui.video_playback.VideoPlaybackActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -86,6 +89,27 @@ class IaUiScreensTest {
         assertEquals(GFMWebActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, next.flags)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun webActivityOpenedByTheRedirectAloneFollowsALinkOfItsPage() {
+        // With no web screen in the task, the redirect's intent (no screen type) creates a new one.
+        val redirect = Robolectric.buildActivity(CustomTabRedirectActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GFMWebActivity::class.java, shadowOf(redirect).nextStartedActivity).setup().get()
+        assertTrue(!activity.isFinishing)
+
+        // A tapped ordinary link of a page is left to the web view to load.
+        val page = Robolectric.buildActivity(GFMWebActivity::class.java, webIntent(server + "c/how-it-works")).setup().get()
+        val webView = page.findViewById<GFMWebView>(R.id.web_view)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(server + "c/safety")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
     }
 
     @Test
