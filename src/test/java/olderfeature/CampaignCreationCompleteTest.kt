@@ -101,6 +101,8 @@ class CampaignCreationCompleteTest {
         complete.performClick()
         idleUntil("the looper") { true }
         assertNull(shadowOf(screen).nextStartedActivity)
+        // Nothing is sent, so no loading dialog is left showing.
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
 
         screen.findViewById<Spinner>(R.id.extra_info_countries)!!.setSelection(0)
         listOf(R.id.extra_info_city to "San Francisco", R.id.extra_info_zip to "94110", R.id.extra_info_street_address to "1 Valencia St",
