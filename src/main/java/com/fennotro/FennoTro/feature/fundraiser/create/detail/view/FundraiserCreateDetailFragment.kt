@@ -728,7 +728,7 @@ class FundraiserCreateDetailFragment :
         val privacy = getClickableLink(getString(R.string.default_privacy_policy_url))
 
         // The lower-cased device country is the key into paymentMap.
-        val countryIso = Locale.getDefault().country.lowercase(Locale.getDefault())
+        val countryIso = Locale.getDefault().country.lowercase(Locale.ROOT)
 
         val tippingCurrency = CurrencyData.getTippingCountries()
         val templateUrl = getTermTemplateSpannableString(tosString, privacy)
