@@ -325,7 +325,7 @@ private const val YOUTUBE_BASE_URL = "https://www.youtube.com/"
  */
 fun getLanguage(): String {
     val language = Locale.getDefault().language
-    val country = Locale.getDefault().country.lowercase(Locale.getDefault())
+    val country = Locale.getDefault().country.lowercase(Locale.ROOT)
     return "$language-$country"
 }
 // endregion
