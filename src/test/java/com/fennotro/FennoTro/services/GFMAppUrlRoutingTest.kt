@@ -65,4 +65,12 @@ class GFMAppUrlRoutingTest {
         assertNull(route("fennotro://nowhere/101"))
         assertNull(route("https://example.com/campaign/101"))
     }
+
+    @Test
+    fun aCampaignLinkWithoutAnIdOpensNothing() {
+        val screen = launch(HelpPageActivity::class.java).get()
+        val routing = KoinJavaComponent.get(IGFMAppUrlRouting::class.java, parameters = { parametersOf(screen) })
+        routing.routeUrl("fennotro://campaign")
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
 }
