@@ -10,6 +10,7 @@ import olderfeature.idleUntil
 import olderfeature.launch
 import olderfeature.texts
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,5 +45,18 @@ class PleaToShareServiceTest {
             .invoke(screen, 6969, Activity.RESULT_OK, Intent().setData(Uri.fromFile(recording)))
         val posted = screen.getString(R.string.plea_video_posted)
         idleUntil("the posted video's banner") { texts(screen.window.decorView).contains(posted) }
+    }
+
+    @Test
+    fun aRecordingHandedBackWithoutAResultIntentUploadsNothing() {
+        signInWithPersonContext()
+        val screen = launch(CampaignCreationCompleteActivity::class.java, Intent().putExtra("extra_fund_id", 101L)).get()
+        // Some camera apps answer OK with no result intent.
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(screen, 6969, Activity.RESULT_OK, null)
+        idleUntil("the looper") { true }
+        assertFalse(screen.isFinishing)
+        assertFalse(texts(screen.window.decorView).contains(screen.getString(R.string.plea_video_uploading)))
     }
 }
