@@ -19,14 +19,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class GFMNotificationFactoryTest {
 
-    private fun notify(pushType: String) = RuntimeEnvironment.getApplication().let { app ->
+    private fun notify(pushType: String, action: String = """{"app_url":"fennotro://campaign/101/donations"}""") = RuntimeEnvironment.getApplication().let { app ->
         val extras = Bundle().apply {
             putString("t", "New donation")
             putString("a", "Kim gave 25 dollars")
         }
         val brazeExtras = Bundle().apply {
             putString(PushNotificationKeyConstants.PUSH_TYPE, pushType)
-            putString(PushNotificationKeyConstants.ACTION, """{"app_url":"fennotro://campaign/101/donations"}""")
+            putString(PushNotificationKeyConstants.ACTION, action)
         }
         GFMNotificationFactory.getInstance()!!.createNotification(BrazeNotificationPayload(extras, brazeExtras, app, BrazeConfigurationProvider(app)))!!
     }
@@ -39,6 +39,13 @@ class GFMNotificationFactoryTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("fennotro://campaign/101/donations", tap.dataString)
         assertEquals(app.packageName, tap.`package`)
+    }
+
+    @Test
+    fun aPushWhoseActionNamesNoAddressStillOpensTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val tap = shadowOf(notify("survey", """{"title":"Tell us more"}""").contentIntent).savedIntent
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, tap.component)
     }
 
     @Test
