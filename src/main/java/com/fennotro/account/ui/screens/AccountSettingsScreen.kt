@@ -93,6 +93,8 @@ fun AccountSettingsScreen(
     viewModel: AccountSettingsViewModel = hiltViewModel()
 ) {
     val screenState by viewModel.accountSettingsState.collectAsState()
+    // Kept outside the state branches so a handled removal is not handled again after reloading.
+    val removeCompleteHandled = remember { mutableStateOf(false) }
 
     when (screenState) {
         // Runs during composition, so initialize() must move the state off Initial; otherwise it
@@ -180,14 +182,20 @@ fun AccountSettingsScreen(
                         is RemoveProfilePhotoState.Complete -> {
                             // Resetting to Uri.EMPTY makes ProfileImage fall back to avatarUrl,
                             // because Uri.EMPTY prints as an empty string. initialize() then
-                            // reloads the account data, including the avatar.
-                            editAccountProfileImageViewModel.capturedImageUri.value = Uri.EMPTY
-                            viewModel.initialize()
+                            // reloads the account data, including the avatar, once per removal.
+                            if (!removeCompleteHandled.value) {
+                                removeCompleteHandled.value = true
+                                editAccountProfileImageViewModel.capturedImageUri.value = Uri.EMPTY
+                                viewModel.initialize()
+                            }
                         }
                         is RemoveProfilePhotoState.Error -> GenericErrorDialog(
                             onDismissRequest = { navController.popBackStack() }
                         )
-                        is RemoveProfilePhotoState.Loading -> Loading()
+                        is RemoveProfilePhotoState.Loading -> {
+                            removeCompleteHandled.value = false
+                            Loading()
+                        }
                         else -> {}
                     }
                 }
