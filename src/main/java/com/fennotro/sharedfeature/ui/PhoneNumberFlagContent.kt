@@ -43,7 +43,7 @@ internal class PhoneNumberFlagContent(
         // offsets it within its own slot.
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_down),
-            contentDescription = "Password Visibility Icon",
+            contentDescription = "Select country",
             modifier = Modifier
                 .padding(start = 40.dp)
                 .size(16.dp),
