@@ -14,7 +14,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import com.fennotro.account.ui.utils.account.AccountSettingsState
+import com.fennotro.account.ui.viewmodels.AccountSettingsViewModel
+import com.fennotro.account.ui.viewmodels.EditAccountProfileImageViewModel
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,6 +119,23 @@ class AccountJobsTest {
         app.onNodeWithText("Save changes").performClick()
         assertTrue(app.settle { app.route() != "ChangePasswordScreen" })
         assertTrue(app.signIn(password = "Brighter-river-2!"))
+    }
+
+    @Test
+    fun removingTheProfilePhotoReloadsTheSettingsOnce() {
+        app.open("AccountSettingsScreen")
+        app.await("Alex Rivera")
+        val settings = app.viewModel<AccountSettingsViewModel>()
+        val loads = AtomicInteger()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            settings.accountSettingsState.collect { if (it == AccountSettingsState.Loading) loads.incrementAndGet() }
+        }
+        app.runOnIdle { app.viewModel<EditAccountProfileImageViewModel>().removeProfilePhoto() }
+        assertTrue(app.settle { loads.get() > 0 && settings.accountSettingsState.value == AccountSettingsState.Completed })
+        // The reloaded settings stay shown: no further reload follows.
+        repeat(20) { app.waitForIdle(); Thread.sleep(50) }
+        watch.cancel()
+        assertEquals(1, loads.get())
     }
 
     @Test
