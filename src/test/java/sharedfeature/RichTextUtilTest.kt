@@ -27,4 +27,12 @@ class RichTextUtilTest {
         assertEquals(listOf(RichTextItemType.Text), items.map { it.type })
         assertEquals("Trees for the park\nThank you", util.getText(items))
     }
+
+    @Test
+    fun aLinkWithTwoAttributesKeepsItsAddress() {
+        val items = mutableStateListOf<com.fennotro.dsm.widgets.RichTextItem>()
+        util.convertHtmlToRichTextItems(items, "<p>See <a href=\"https://park.example/trees\" target=\"_blank\">the plan</a></p>")
+        val html = util.convertRichTextItemToHtml(items)
+        assertTrue(html, html.contains("href=\"https://park.example/trees\"") && html.contains("the plan"))
+    }
 }
