@@ -1791,6 +1791,8 @@ public final class DaggerFennoTroApp_HiltComponents_SingletonC {
 
     private Provider<ResourcesProvider> resourcesProvider;
 
+    private Provider<AppDatabase> provideAppDatabaseProvider;
+
     /**
      * The module is stored before initialize() so that providers reading applicationContextModule
      * on get() find it set.
@@ -1802,12 +1804,11 @@ public final class DaggerFennoTroApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Called from the header interceptor and the person, app-data and app-review repositories.
-     * This component keeps no reference to the result, so each call goes back to the module
-     * factory.
+     * Called from the header interceptor and the person, app-data and app-review repositories,
+     * which all share the one database.
      */
     private AppDatabase appDatabase() {
-      return DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return provideAppDatabaseProvider.get();
     }
 
     /**
@@ -1984,6 +1985,7 @@ public final class DaggerFennoTroApp_HiltComponents_SingletonC {
       // them see one store.
       this.provideDataStoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataStoreManager>(singletonCImpl, 5));
       this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesProvider>(singletonCImpl, 6));
+      this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 7));
     }
 
     @Override
@@ -2065,6 +2067,9 @@ public final class DaggerFennoTroApp_HiltComponents_SingletonC {
           // Built from the application context, so the memoized instance holds no activity
           // reference.
           return (T) new ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 7: // com.fennotro.database.AppDatabase 
+          return (T) DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }
