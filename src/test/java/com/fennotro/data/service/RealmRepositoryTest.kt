@@ -73,6 +73,13 @@ class RealmRepositoryTest {
     }
 
     @Test
+    fun theOfflineDraftListsFirstWhateverTheOtherFundsStatus() {
+        val funds = mutableListOf(fund(3, "Roof").apply { status = 2 }, fund(FundModel.VALUE_ID_OFFLINE, "Draft").apply { status = 1 })
+        funds.sort()
+        assertEquals(listOf("Draft", "Roof"), funds.map { it.fund_name })
+    }
+
+    @Test
     fun treeDefinitionsGiveEachActivityItsOwnViewModelOverOneRepository() {
         val app = RuntimeEnvironment.getApplication()
         app.startKoin(app, listOf(module {
