@@ -195,6 +195,7 @@ public class ManageCampaignCommentsRecyclerAdapter extends
         }
         // A non-null photo list, even an empty one, still builds the photo grid and sets the
         // hidden-content label.
+        holder.comments_ugc_recycler.setAdapter(null);
         if (commentModel instanceof UGCModel) {
             UGCModel com = (UGCModel) commentModel;
             if (com.getPhotos() != null) {
