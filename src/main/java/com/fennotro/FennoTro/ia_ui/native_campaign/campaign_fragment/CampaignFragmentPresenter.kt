@@ -131,10 +131,13 @@ open class CampaignFragmentPresenter(logger: BaseLogger, private val fennoTroApi
 
     override fun loadMoreCampaignComments(nextPageParam: NextPageParam) {
         view.toggleRefreshLayout(true)
-        // Stays true until bindCampaign runs again, so paged results are appended without clearing
-        // the adapter or repeating the comment header.
-        this.loadMore = true
-        fennoTroApiService.getCampaignCommentsByPageAsync(token, campaignUrl, nextPageParam).subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback())
+        fennoTroApiService.getCampaignCommentsByPageAsync(token, campaignUrl, nextPageParam).subscribe(Consumer<GFMApiResponse> { response ->
+            // True only while this page is read, so it is appended without clearing the adapter or
+            // repeating the comment header, and any other response is read as a full bind.
+            loadMore = true
+            gfmApiResponseConsumer.accept(response)
+            loadMore = false
+        }, errorHandlingService.createErrorHandlingCallback())
     }
 
     override fun heartCampaign() {
