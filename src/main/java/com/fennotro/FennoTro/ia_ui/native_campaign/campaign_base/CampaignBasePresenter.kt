@@ -50,7 +50,7 @@ open class CampaignBasePresenter<V : ICampaignView>(
         // Get the campaign model
         nativeCampaignRepository
             .getAlgoliaCampaign(campaignUrl)
-            .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback(false))
+            .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback({ view.toggleRefreshLayout(false) }, false))
     }
 
     override fun loadMoreCampaignComments(nextPageParam: NextPageParam) {
@@ -63,7 +63,7 @@ open class CampaignBasePresenter<V : ICampaignView>(
                 loadMore = true
                 gfmApiResponseConsumer.accept(response)
                 loadMore = false
-            }, errorHandlingService.createErrorHandlingCallback())
+            }, errorHandlingService.createErrorHandlingCallback({ view.toggleRefreshLayout(false) }, true))
     }
 
     protected val gfmApiResponseConsumer =
