@@ -92,7 +92,7 @@ open class CampaignFragmentPresenter(logger: BaseLogger, private val fennoTroApi
         this.loadMore = false
 
         // Without a token nothing is loaded and the view keeps its current content.
-        val accessToken = token ?: return
+        val accessToken = token ?: return view.toggleRefreshLayout(false)
 
         // First create a concatenated observable with three observables
         Observable.concat(
@@ -102,7 +102,7 @@ open class CampaignFragmentPresenter(logger: BaseLogger, private val fennoTroApi
                 nativeCampaignRepository.getCampaignFromNetwork(accessToken, campaignUrl, isCo)
         ).subscribe(
                 gfmApiResponseConsumer,
-                errorHandlingService.createErrorHandlingCallback(false)
+                errorHandlingService.createErrorHandlingCallback({ view.toggleRefreshLayout(false) }, false)
         )
     }
 
@@ -137,7 +137,7 @@ open class CampaignFragmentPresenter(logger: BaseLogger, private val fennoTroApi
             loadMore = true
             gfmApiResponseConsumer.accept(response)
             loadMore = false
-        }, errorHandlingService.createErrorHandlingCallback())
+        }, errorHandlingService.createErrorHandlingCallback({ view.toggleRefreshLayout(false) }, true))
     }
 
     override fun heartCampaign() {
