@@ -102,7 +102,9 @@ class NativeCampaignPresenter<V : INativeCampaignView>(
                     nativeCampaignRepository.getAlgoliaCampaign(campaignUrl),
                     nativeCampaignRepository.getCampaignFromNetwork(token, campaignUrl, isCo)
             )
-                    .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback(false))
+                    .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback({ view.toggleRefreshLayout(false) }, false))
+        } else {
+            view.toggleRefreshLayout(false)
         }
     }
 }
