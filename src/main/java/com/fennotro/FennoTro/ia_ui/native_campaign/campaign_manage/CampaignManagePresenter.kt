@@ -48,6 +48,6 @@ ICampaignPresenter<V>
             getToken()?.let { token ->  getNativeCampaignRepository().getCampaignFromNetwork(token, getCampaignUrl(), true) } ?: Observable.empty()
         )
             .subscribe(
-                getGfmApiResponseConsumer(), errorHandlingService.createErrorHandlingCallback(false))
+                getGfmApiResponseConsumer(), errorHandlingService.createErrorHandlingCallback({ view.toggleRefreshLayout(false) }, false))
     }
 }
