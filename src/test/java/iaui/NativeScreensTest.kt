@@ -3,7 +3,11 @@ package iaui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.FennoTroApplication
 import com.FennoTro.FennoTro.R
@@ -103,6 +107,34 @@ class NativeScreensTest {
         }
         idleUntil("the donations") { screen.findViewById<RecyclerView>(R.id.feed_recycler_view).adapter?.itemCount == 2 }
         assertTrue(texts(screen.window.decorView).any { it.contains("Kim Lee") })
+    }
+
+    @Test
+    fun aPulledDownDonationsListShowsTheLikesGivenMeanwhile() {
+        signIn()
+        val screen = opened(NativeCampaignDonationsActivity::class.java) {
+            NavigationService.launchNativeCampaignDonations(it, "help-the-river-park")
+        }
+        val list = screen.findViewById<RecyclerView>(R.id.feed_recycler_view)
+        idleUntil("the donations") { list.adapter?.itemCount == 2 }
+        // Meanwhile Kim likes Sam Ortiz's donation (listed as an anonymous one of $120).
+        val api = KoinJavaComponent.get(IFennoTroApiService::class.java)
+        var liked = false
+        api.loginAsync("kim@example.com", "kim-pass-2", "").subscribe { kim ->
+            api.heartDonationAsync(kim.authenticatedUserModel.token, 9002).subscribe { liked = true }
+        }
+        idleUntil("Kim's like") { liked }
+        // The organizer pulls the list down: pressed at its top, dragged well down, lifted.
+        val pull = screen.findViewById<ViewGroup>(R.id.swipeRefreshLayout)
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f))
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, action, pull.width / 2f, y, 0))
+        // The spinner's animation, whose end starts the refresh, ends in a draw pass, which Robolectric does not run.
+        val spinner = (0 until pull.childCount).map { pull.getChildAt(it) }.first { it !== list }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        fun samsLikes() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> texts(row).any { it.endsWith("donated $120") } }?.findViewById<TextView>(R.id.likeText)?.text?.toString()
+        idleUntil("Sam Ortiz's donation's like") { samsLikes() == "1" }
     }
 
     @Test
