@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -233,7 +234,8 @@ class AccessJobsTest {
         rule.runOnIdle { assertTrue(model.mutableSubmitEnabled.value) }
         rule.runOnIdle { model.submit() }
         await({ runBlocking { store.getUserToken() } }) { it != null }
-        rule.waitForIdle()
+        // The navigation state is set just after the token is stored, off the main looper.
+        await({ rule.onAllNodesWithText("phone verification route").fetchSemanticsNodes().size }) { it == 1 }
         rule.onNodeWithText("phone verification route").assertExists()
     }
 
