@@ -165,7 +165,8 @@ class CampaignContentJobsTest {
             api.getTeamInvitationsAsync(token, "help-the-river-park").subscribe { r -> invited = r.references.teamInvitations.map { it.invited_address } }
             invited?.contains("sam@example.com") == true
         }
-        // Three seconds later the create flow goes on to sharing the fundraiser.
+        // Three seconds after the app's own answer (it may come after the server's) the create flow goes on to sharing.
+        idleUntil("the app's answer") { texts(screen.window.decorView).contains(screen.getString(R.string.invite_sent)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
