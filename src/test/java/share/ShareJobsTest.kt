@@ -27,6 +27,9 @@ import com.FennoTro.FennoTro.services.IShareConfigService
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.data.database.realms.LoggedInUserContext
+import com.FennoTro.data.database.realms.PendingSupporterUploadModel
+import com.google.gson.JsonParser
+import java.net.URL
 import com.FennoTro.services.co.IFennoTroApiService
 import io.reactivex.Observable
 import com.FennoTro.gfmapi.SingletonPersonContextManager
@@ -144,10 +147,18 @@ class ShareJobsTest {
 
         val recycler = picker.findViewById<RecyclerView>(R.id.contacts_recycler_view)
         (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).any { t -> t.contains("Sam Rivers") } }.performClick()
+        val shares = sharesOf(fund.url)
         shadowOf(picker).clickMenuItem(R.id.action_send)
 
         val sms = shadowOf(picker).nextStartedActivity
         assertEquals("sms:+15550100, ", sms.dataString)
         assertTrue(sms.getStringExtra("sms_body")!!.contains(link))
+        // The picked contact is uploaded as an invited supporter, and the text counted as a share of the fundraiser.
+        idleUntil("the uploaded supporter") { KoinJavaComponent.get(RealmRepository::class.java).get(PendingSupporterUploadModel::class.java).isEmpty() }
+        idleUntil("the tracked share") { sharesOf(fund.url) == shares + 1 }
     }
+
+    /** The fundraiser's share count as the server keeps it. */
+    private fun sharesOf(url: String): Int = JsonParser.parseString(URL(System.getProperty(StandInServer.URL_PROPERTY) + "campaign/$url/social_counts").readText())
+        .asJsonObject.getAsJsonObject("references").getAsJsonObject("social_counts").get("shares").asInt
 }
