@@ -9,6 +9,8 @@ import com.fennotro.model.Category
 import com.fennotro.model.Fundraiser
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SearchFragmentViewModel @Inject constructor(
@@ -21,6 +23,8 @@ class SearchFragmentViewModel @Inject constructor(
     val queryData = MutableLiveData<String>()
 
     var pageIdx = 0
+
+    private var searchJob: Job? = null
 
     init {
         initialize()
@@ -46,18 +50,19 @@ class SearchFragmentViewModel @Inject constructor(
      * categoryId is used only when isCategorySearch is true; otherwise query is sent.
      */
     fun doSearch(query: String, categoryId: Int = 0, isCategorySearch: Boolean = false) {
+        searchJob?.cancel()
         if (isCategorySearch) {
-            viewModelScope.launch(Dispatchers.IO) {
+            searchJob = viewModelScope.launch(Dispatchers.IO) {
                 // Results replace searchData rather than adding to it. A null result keeps the
                 // previous results.
                 searchRepository.searchByCategoryId(pageIdx, categoryId)?.let { fundraisers ->
-                    searchData.postValue(fundraisers.toMutableList())
+                    if (isActive) searchData.postValue(fundraisers.toMutableList())
                 }
             }
         } else {
-            viewModelScope.launch(Dispatchers.IO) {
+            searchJob = viewModelScope.launch(Dispatchers.IO) {
                 searchRepository.searchWithQuery(query, pageIdx)?.let { fundraisers ->
-                    searchData.postValue(fundraisers.toMutableList())
+                    if (isActive) searchData.postValue(fundraisers.toMutableList())
                 }
             }
         }
