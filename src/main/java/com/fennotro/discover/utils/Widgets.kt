@@ -163,7 +163,7 @@ fun CampaignCard(modifier: Modifier = Modifier,
                         // Clickable comes after the padding, so only the 24dp icon area reacts to
                         // taps, not the 4dp white ring around it.
                         Row(
-                            modifier = modifier
+                            modifier = Modifier
                                 .wrapContentSize()
                                 .background(FennoTroWhite, CircleShape)
                                 .clip(CircleShape)
@@ -318,7 +318,7 @@ fun StartCampaign(onClick: () -> Unit) {
         contentColor = FennoTroWhite,
         label = stringResource(R.string.start_a_fennotro),
         modifier = Modifier.fillMaxWidth(.65f),
-        onClick = {}
+        onClick = onClick
     )
 }
 
