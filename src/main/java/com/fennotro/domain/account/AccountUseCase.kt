@@ -15,6 +15,7 @@ import com.fennotro.network.model.AccountUserModelResponse
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import retrofit2.HttpException
@@ -42,6 +43,7 @@ class AccountUseCase @Inject constructor(
             // get number of notifications
             // get active campaign from web
 
+            val userModelResponse = coroutineScope {
             val deferredDataAboutYou = async { getAboutAccount(token) }
             // All five lookups start at once, and Success is sent only after every one has been
             // awaited, so it waits for the slowest.
@@ -57,7 +59,7 @@ class AccountUseCase @Inject constructor(
 
             // With no successful account lookup both names stay empty, so donorName is a single
             // space; "Ana" and "Lee" give "Ana Lee".
-            val userModelResponse = AccountUseCaseModel(
+            AccountUseCaseModel(
                 userId = userId,
                 fullName = deferredDataAboutYou.await().firstName +
                     " " + deferredDataAboutYou.await().lastName,
@@ -73,6 +75,7 @@ class AccountUseCase @Inject constructor(
                 currency = getFunder?.currency,
                 numberOfNotifications = deferredNumberOfNotifications.await(),
             )
+            }
 
             send(Resource.Success(userModelResponse))
         } catch (e: IOException) {
@@ -147,9 +150,8 @@ class AccountUseCase @Inject constructor(
             when (it) {
                 is Resource.Success -> {
                     val profilePhotoModel = it.data
-                    // A Success with null data or a null url stores the text "null", not an empty
-                    // string; the empty default only survives when no Success arrives.
-                    profileImageUrl = profilePhotoModel?.url.toString()
+                    // A Success with null data or a null url stores an empty string.
+                    profileImageUrl = profilePhotoModel?.url?.toString() ?: ""
                 }
 
                 else -> {}
