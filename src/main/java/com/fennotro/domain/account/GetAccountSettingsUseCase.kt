@@ -105,7 +105,7 @@ class GetAccountSettingsUseCase @Inject constructor(
         getProfilePhotoUseCase(token, mfaToken).collect { profilePhotoResponse ->
             when (profilePhotoResponse) {
                 is Resource.Success -> {
-                    profilePhotoUrl = profilePhotoResponse.data?.url.toString()
+                    profilePhotoUrl = profilePhotoResponse.data?.url?.toString() ?: ""
                 }
 
                 is Resource.Loading -> {}
