@@ -91,14 +91,15 @@ class SaveProfileImageUseCase @Inject constructor(
             try {
                 emit(Resource.Loading())
                 val profile = fennoTroApiRepository.getPresignedUrlToUploadPhoto()
-                // Registration below runs once this call returns without throwing.
-                fennoTroProfilePhotoRepository.saveProfilePhoto(
+                // Registration below runs once this call returns a successful response.
+                val uploadResponse = fennoTroProfilePhotoRepository.saveProfilePhoto(
                     profile.attributes.action,
                     createFormData(
                         resource = profile,
                         part = part
                     )!!,
                 )
+                if (!uploadResponse.isSuccessful) throw HttpException(uploadResponse)
                 // The image id is the object key with the placeholder filled in.
                 val body = SaveProfilePhotoModel(
                     objectKey = getAdditionalKey(
