@@ -23,8 +23,7 @@ class UpdateActiveFundUseCase @Inject constructor(
                 // Codes other than 0, 1, 2 and 6 update nothing but still emit Success.
                 when (selectedField) {
                     0 -> fennoTroPersonRepository.updateActiveFundName(newData, fundId)
-                    // A non-numeric newData throws NumberFormatException, which neither catch
-                    // handles, so it reaches the collector.
+                    // A non-numeric newData throws NumberFormatException, which is emitted as an error.
                     1 -> fennoTroPersonRepository.updateActiveGoalAmount(newData.toInt(), fundId)
                     2 -> fennoTroPersonRepository.updateActiveFundUrl(newData, fundId)
                     6 -> fennoTroPersonRepository.updateActiveThumbnail(newData, fundId)
@@ -35,6 +34,8 @@ class UpdateActiveFundUseCase @Inject constructor(
                 emit(Resource.Error(message = Errors.UnexpectedError.name))
             } catch (e: IOException) {
                 emit(Resource.Error(message = Errors.ServerError.name))
+            } catch (e: NumberFormatException) {
+                emit(Resource.Error(message = Errors.UnexpectedError.name))
             }
         }
     }
