@@ -37,9 +37,15 @@ class UploadPhotoUseCase @Inject constructor(
                     // A content Uri (the create flow's crop output, a file of the app's FileProvider) is
                     // copied into a file first; toFile accepts only file-scheme Uris, any other throws
                     // IllegalArgumentException, reported as UnexpectedError.
-                    Resource.Success(
-                        fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(localFile(file)))
-                    )
+                    val local = localFile(file)
+                    var scaled: File? = null
+                    try {
+                        Resource.Success(
+                            fennoTroApiRepository.uploadPhoto(fundUrl, convertAndScaleImage(local).also { scaled = it })
+                        )
+                    } finally {
+                        if (file.scheme == ContentResolver.SCHEME_CONTENT) { local.delete(); scaled?.delete() }
+                    }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: IOException) {
@@ -56,6 +62,11 @@ class UploadPhotoUseCase @Inject constructor(
     private fun localFile(uri: Uri): File =
         if (uri.scheme != ContentResolver.SCHEME_CONTENT) uri.toFile()
         else File.createTempFile("upload", ".jpg", context.cacheDir).also { out ->
-            context.contentResolver.openInputStream(uri)!!.use { input -> out.outputStream().use { input.copyTo(it) } }
+            try {
+                context.contentResolver.openInputStream(uri)!!.use { input -> out.outputStream().use { input.copyTo(it) } }
+            } catch (e: Exception) {
+                out.delete()
+                throw e
+            }
         }
 }
