@@ -53,8 +53,8 @@ class ThankAllUseCase @Inject constructor(
 
                 // if the fundUrl is still blank, we can't do anything
                 if (fundUrl.isNullOrBlank()) {
-                    // Ends with Loading as the last value. No Success or Error follows, and
-                    // nothing is posted.
+                    // Ends with an Error as the last value, and nothing is posted.
+                    emit(Resource.Error(Errors.UnexpectedError.name))
                     return@flow
                 }
 
