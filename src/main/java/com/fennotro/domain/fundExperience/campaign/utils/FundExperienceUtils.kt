@@ -253,7 +253,8 @@ class FundExperienceUtils @Inject constructor(
 
                     nonProfitId = onlineDraft.nonProfitId ?: localDraft.nonProfitId,
 
-                    charityLogoUrl = onlineDraft.charityLogoUrl ?: localDraft.charityLogoUrl,
+                    charityLogoUrl = onlineDraft.charityLogoUrl.takeIf { !it.isNullOrEmpty() }
+                        ?: localDraft.charityLogoUrl,
 
                     charityEin = onlineDraft.charityEin.takeIf { !it.isNullOrEmpty() }
                         ?: localDraft.charityEin,
