@@ -43,7 +43,7 @@ class PostUpdateUseCase @Inject constructor(
             }
 
             // Only post when every selected photo was uploaded
-            if (uploadedPhotoReferences.size != photos?.size) return@flow
+            if (uploadedPhotoReferences.size != (photos?.size ?: 0)) return@flow
 
             postUpdate(
                 text = text,
