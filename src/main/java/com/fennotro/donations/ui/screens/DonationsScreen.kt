@@ -120,9 +120,6 @@ fun DonationsScreen(
                             model.initialize()
                         }
                     }
-                    is GetDonationsState.FetchingMoreDonations -> {
-
-                    }
                     is GetDonationsState.Loading -> {
                         Loading()
                     }
