@@ -227,7 +227,6 @@ fun SendThankYouScreen(
                             ),
                             enabled = thankYouNote.value.trim().isNotEmpty(),
                             onClick = {
-                                LoggerKit.log("DonationScreenSaveThankYouTemplateClicked")
                                 model.sendThankYou(
                                     thankYouNote.value,
                                     context
