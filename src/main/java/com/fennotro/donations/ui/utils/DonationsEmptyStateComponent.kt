@@ -144,10 +144,10 @@ fun GoalAmountValue(
     }
 
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        // The title always gets a literal "$" prefix, while currencySymbol only reaches the
-        // subtitle. With emptyState the title is the goal amount; otherwise it is the raised
+        // The title gets the currencySymbol prefix, as the goal in the subtitle does.
+        // With emptyState the title is the goal amount; otherwise it is the raised
         // amount.
-        TitleComponent(text = "\$" + if (emptyState) goalAmount else raisedAmount, color = FennoTroBlack)
+        TitleComponent(text = currencySymbol + if (emptyState) goalAmount else raisedAmount, color = FennoTroBlack)
         Spacer(Modifier.size(4.dp))
         SubtitleComponent(text = subtitle, color = FennoTroLightGray, textAlign = TextAlign.Center)
     }
