@@ -168,7 +168,7 @@ fun DonationsCurrencyTextField(
     // A positive shared amount replaces the local text on every recomposition, while zero or below
     // leaves whatever the user typed.
     if (updateTextField.value > 0) {
-        val amount = formatNumber(updateTextField.value.toString()).toString()
+        val amount = "$" + formatNumber(updateTextField.value.toString()).toString()
         // Selection and composition both collapse to the end so the caret sits after the last
         // character.
         textFieldValue.value = TextFieldValue(amount, TextRange(amount.length), TextRange(amount.length))
