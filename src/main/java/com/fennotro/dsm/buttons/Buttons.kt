@@ -187,14 +187,14 @@ fun GenericButton(
         pressedElevation = 0.dp  // Set elevation for pressed state to 0
     )
 
-    // The border is drawn by a modifier with its own fixed 16.dp corners, separate from
-    // cornerShape. fillMaxWidth comes first so the border spans the full width.
+    // The border is drawn by a modifier with the same cornerShape radius as the button.
+    // fillMaxWidth comes first so the border spans the full width.
     Button(
         onClick = { onClick() },
         enabled = enabled,
         modifier = modifier
             .fillMaxWidth()
-            .border(BorderStroke(2.dp, borderColor), RoundedCornerShape(16.dp)),
+            .border(BorderStroke(2.dp, borderColor), RoundedCornerShape(cornerShape)),
         shape = RoundedCornerShape(cornerShape),
         colors = ButtonDefaults.buttonColors(
             containerColor = backgroundColor
