@@ -82,7 +82,7 @@ fun FundraiserPreviewTitleSection(
                 lineHeight = 24.sp,
             ),
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
+            softWrap = true,
             maxLines = 2
         )
 
