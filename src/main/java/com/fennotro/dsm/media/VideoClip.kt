@@ -2,6 +2,7 @@ package com.fennotro.dsm.media
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -26,7 +27,8 @@ fun VideoClip(videoUri: Uri, modifier: Modifier = Modifier, autoplay: Boolean = 
     })
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+    DisposableEffect(lifecycleOwner, exoPlayer, autoplay) {
+    val observer = LifecycleEventObserver { source, event ->
         when(event) {
             Lifecycle.Event.ON_START -> {
                 // Only autoplay clips resume on start; the isPlaying check skips a redundant play
@@ -41,7 +43,10 @@ fun VideoClip(videoUri: Uri, modifier: Modifier = Modifier, autoplay: Boolean = 
             }
             else -> {}
         }
-    })
+    }
+    lifecycleOwner.lifecycle.addObserver(observer)
+    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
 
     // The factory runs once per view, so the player binding and hidden buttons are set only at
     // creation.
