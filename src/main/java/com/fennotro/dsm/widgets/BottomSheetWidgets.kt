@@ -27,6 +27,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -133,9 +134,9 @@ fun YoutubeLinkBottomSheetContent(youtubePath: MutableState<String>, onNewYoutub
 
 @Composable
 fun AddYoutubeLinkTextField(youtubeLink: MutableState<String>, onNewYouTubeLink:(String) -> Unit) {
-    // This starts false, so Upload stays disabled even if youtubeLink already holds a valid link,
-    // until the user edits the field.
-    val buttonState = remember { mutableStateOf(false) }
+    // This starts from the current youtubeLink, so Upload is enabled when it already holds a valid
+    // link.
+    val buttonState = remember { mutableStateOf(isYoutubeLinkValid(youtubeLink.value)) }
 
     Column(modifier = Modifier
         .padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -377,10 +378,17 @@ fun AddPhotoBottomSheet(
             )
         }
         BottomSheetOptions.AddYoutubeLink -> {
-            onAddYoutubeLink?.invoke()
+            LaunchedEffect(Unit) {
+                onAddYoutubeLink?.invoke()
+                selectedOption.value = null
+                showAddPhotoBottomSheet.value = false
+            }
         }
         BottomSheetOptions.RemoveCurrentPhotoOption -> {
-            onRemoveCurrentPhoto?.invoke()
+            LaunchedEffect(Unit) {
+                onRemoveCurrentPhoto?.invoke()
+                selectedOption.value = null
+            }
         }
         else -> {}
     }
