@@ -16,6 +16,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -146,7 +148,7 @@ fun CollapsableTopBar(
                 scrollBehavior = scrollBehavior,
             )
         },
-        contentColor = Color.Transparent,
+        contentColor = contentColorFor(MaterialTheme.colorScheme.background),
     ) { paddingValue ->
         Column(
             modifier = Modifier.padding(paddingValue),
