@@ -87,9 +87,9 @@ fun CentralPopupMessageWithIcon(message: String, @DrawableRes icon: Int = 0, tin
             } else {
                 CircularProgressIndicator(
                     modifier = Modifier
-                        .size(24.dp)
                         .align(Alignment.TopCenter)
-                        .padding(top = 18.dp),
+                        .padding(top = 18.dp)
+                        .size(24.dp),
                     color = Color.White
                 )
             }
