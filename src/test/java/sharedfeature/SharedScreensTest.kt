@@ -126,7 +126,7 @@ class SharedScreensTest {
     fun fundraiserNotFoundGoesBackWhenClosed() {
         val before = app.route()
         app.runOnIdle { app.nav.navigateToFundraiserNotFoundScreen() }
-        app.onNodeWithContentDescription("back").performClick()
+        app.onNodeWithContentDescription("Close").performClick()
         assertTrue(app.settle { app.route() == before })
     }
 

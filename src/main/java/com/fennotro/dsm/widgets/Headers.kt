@@ -81,7 +81,7 @@ fun HeaderCloseButton(
         IconButton(onClick = onClick ) {
             Icon(
                 painter = painterResource(R.drawable.ic_close_circle),
-                contentDescription = Constants.RESOURCES.ACTION_BACK,
+                contentDescription = "Close",
                 tint = colorResource(R.color.black)
             )
         }
