@@ -29,7 +29,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -141,14 +141,16 @@ fun TakePhotoAction(
     onCropPhoto: ((Uri, Uri) -> Unit)? = null,
     onError: () -> Unit
 ) {
-    // A new file and content URI are made on each composition, and the camera result is read from
-    // the URI captured in that same composition.
+    // The file and content URI are kept across recompositions, and the camera
+    // result is read from that same URI.
     val context = LocalContext.current
-    val file = FileUtil.createImageFile(context) ?: return
+    val file = remember { FileUtil.createImageFile(context) } ?: return
     // The authority must match a FileProvider declared in the manifest, or getUriForFile throws.
-    val uri = FileProvider.getUriForFile(Objects.requireNonNull(context),
-        "com.gfmProvider.provider",
-        file)
+    val uri = remember(file) {
+        FileProvider.getUriForFile(Objects.requireNonNull(context),
+            "com.gfmProvider.provider",
+            file)
+    }
 
     val takePhotoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) {
         // True means the camera wrote the picture into uri.
@@ -176,9 +178,8 @@ fun TakePhotoAction(
     val permissionStatus = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
 
     if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
-        // SideEffect runs after every successful composition, not once, while permission is
-        // granted.
-        SideEffect {
+        // Keyed on Unit, so the camera is launched once per entry into composition.
+        LaunchedEffect(Unit) {
             takePhotoLauncher.launch(uri)
         }
     } else {
