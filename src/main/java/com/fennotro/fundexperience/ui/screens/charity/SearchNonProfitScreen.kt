@@ -172,13 +172,13 @@ fun SuggestedCharities(
             LazyColumn {
                 item {
                 }
-                // Each key is the EIN parsed as an Int, or, when the EIN is missing or not
-                // numeric, the item's hashCode plus its index. For example, EIN "123456" gives key
-                // 123456, and a charity with no EIN at index 2 whose hashCode is 10 gives 12.
+                // Each key combines the EIN with the item's index, so charities sharing an EIN
+                // still get distinct keys. For example, EIN "123456" at index 2 gives key
+                // "123456_2".
                 // Compose requires every key in one LazyColumn to be distinct.
                 items(
                         count = charities.size,
-                        key = { idx -> charities[idx].ein?.toIntOrNull() ?: (charities[idx].hashCode() + idx) },
+                        key = { idx -> "${charities[idx].ein}_$idx" },
                         itemContent = { idx -> NonProfitItem(charities[idx], onNonProfitSelected) }
                 )
             }
@@ -193,11 +193,11 @@ fun SearchNonProfitListComponents(charityList: LazyPagingItems<Charity>, onNonPr
         modifier = Modifier.background(color = FennoTroWhite)
     ) {
         // Indexing charityList tells Paging which position is being shown, and that is what
-        // triggers loading of the next page. The key falls back to the position while an item is
-        // still a null placeholder or its EIN is not numeric. Null placeholders render nothing.
+        // triggers loading of the next page. The key combines the EIN with the position, so it
+        // stays distinct for null placeholders and shared EINs. Null placeholders render nothing.
         items(
             count = charityList.itemCount,
-            key = { charityList[it]?.ein?.toIntOrNull() ?: it },
+            key = { "${charityList[it]?.ein}_$it" },
             itemContent = { itemNumber ->
                 charityList[itemNumber]?.let { item ->
                     NonProfitItem(item, onNonProfitSelected)
