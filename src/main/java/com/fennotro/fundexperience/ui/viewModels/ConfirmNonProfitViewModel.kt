@@ -80,9 +80,9 @@ class ConfirmNonProfitViewModel(
          // Wraps the first occurrence of linkText that is not already inside a link
          fun linkFirstOccurrence(input: String, linkText: String, url: String): String {
             // The lookbehind skips a match right after an opening href quote. The lookahead skips
-            // any match followed by a closing anchor later on the same line, because '.' does not
-            // cross newlines.
-            val pattern = Pattern.compile("(?<!<a href=\")${Pattern.quote(linkText)}(?!.*?</a>)")
+            // a match followed by a closing anchor before any opening anchor on the same line,
+            // because '.' does not cross newlines.
+            val pattern = Pattern.compile("(?<!<a href=\")${Pattern.quote(linkText)}(?!(?:(?!<a ).)*?</a>)")
             // quoteReplacement keeps '$' and '\' in url or linkText literal. Example: "Give to
             // Fund A", "Fund A", "u" becomes "Give to <a href="u">Fund A</a>".
             val linked = pattern.matcher(input).replaceFirst(Matcher.quoteReplacement("<a href=\"$url\">$linkText</a>"))
