@@ -68,7 +68,7 @@ class FundraiserKYCViewModel(
 
     /** A leading number, a space and words, with an optional unit: "12 Main St", "5 Oak Ave Apt. 3". */
     fun isMailingAddressValid() = mailingAddress.value.isEmpty() ||
-        Pattern.compile("^[0-9]+[ ](?:[A-Za-z0-9.-]+[ ]?)+(?:Apt\\.|Unit|#)?[ ]?[0-9]*\$").matcher(mailingAddress.value).matches()
+        Pattern.compile("^[0-9]+[ ][A-Za-z0-9.-]+(?:[ ][A-Za-z0-9.-]+)*[ ]?(?:Apt\\.|Unit|#)?[ ]?[0-9]*\$").matcher(mailingAddress.value).matches()
 
     /** A Canadian post code: "K1A 0B1", "k1a0b1". */
     fun isPostcodeValid() = postCode.value.isEmpty() ||
