@@ -20,9 +20,11 @@ import com.fennotro.domain.common.GetActiveFundInfoUseCase
 import com.fennotro.domain.common.ValidateZipCodeUseCase
 import com.fennotro.domain.fundExperience.campaign.utils.DraftCampaignState
 import com.fennotro.domain.fundExperience.campaign.utils.FundExperienceUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The create flow's first step: the country, zip code and category of the draft fundraiser. */
 class LocationSelectorViewModel(
@@ -104,7 +106,9 @@ class LocationSelectorViewModel(
             if (!dataStoreManager.getUserToken().isNullOrEmpty()) {
                 appDataRepository.updateLocationAsync(location.latitude, location.longitude)
             }
-            val address = runCatching { geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() }.getOrNull()
+            val address = withContext(Dispatchers.IO) {
+                runCatching { geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() }.getOrNull()
+            }
             val match = activeCountries.firstOrNull { it.countryCode.equals(address?.countryCode, ignoreCase = true) }
             if (match != null) {
                 countryModel.value = match
