@@ -24,6 +24,7 @@ public class ApiMetaModel extends HashMap<String, Object> {
     String  hasNext;
 
     public String getLastUpdatedAt() {
+        if (lastUpdatedAt == null && get("last_updated_at") != null) return String.valueOf(get("last_updated_at"));
         return lastUpdatedAt;
     }
 
@@ -32,6 +33,7 @@ public class ApiMetaModel extends HashMap<String, Object> {
     }
 
     public String getHasNext() {
+        if (hasNext == null && get("has_next") != null) return String.valueOf(get("has_next"));
         return hasNext;
     }
 
