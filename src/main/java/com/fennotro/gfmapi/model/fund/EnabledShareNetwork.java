@@ -411,7 +411,7 @@ public class EnabledShareNetwork implements Serializable {
             }
 
             case supportersfeed_pc: {
-                return getEnabledSharedExtraParams().getSms_cardshare_pc_code();
+                return getEnabledSharedExtraParams().getSms_supportersfeed_pc_code();
             }
         }
         return null;
@@ -443,7 +443,7 @@ public class EnabledShareNetwork implements Serializable {
                     break;
                 }
                 case supportersfeed_pc: {
-                    urlForEmail = urlForEmail.replace(PC_CODE, getEnabledSharedExtraParams().getEmail_cardshare_pc_code());
+                    urlForEmail = urlForEmail.replace(PC_CODE, getEnabledSharedExtraParams().getEmail_supportersfeed_pc_code());
                     break;
                 }
             }
