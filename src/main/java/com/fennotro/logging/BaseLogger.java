@@ -140,7 +140,7 @@ public abstract class BaseLogger {
         // is not safe to share across threads.
         final SimpleDateFormat utcformat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
-        final SimpleTimeZone fixedStamp = new SimpleTimeZone(2, "UTC");
+        final SimpleTimeZone fixedStamp = new SimpleTimeZone(0, "UTC");
 
         utcformat.setTimeZone(fixedStamp);
 
