@@ -16,6 +16,8 @@ public class Realm implements java.io.Closeable {
     private final RealmConfiguration configuration;
     final RealmStore store;
     private boolean closed;
+    /** True while this instance's own write transaction is open: closing it cancels only that one. */
+    private boolean writing;
 
     private Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
@@ -64,7 +66,7 @@ public class Realm implements java.io.Closeable {
 
     @Override
     public void close() {
-        if (store.isInTransaction()) {
+        if (writing && store.isInTransaction()) {
             store.cancel();
         }
         closed = true;
@@ -81,15 +83,18 @@ public class Realm implements java.io.Closeable {
     public void beginTransaction() {
         checkOpen();
         store.begin();
+        writing = true;
     }
 
     public void commitTransaction() {
         checkOpen();
+        writing = false;
         store.commit();
     }
 
     public void cancelTransaction() {
         checkOpen();
+        writing = false;
         store.cancel();
     }
 

@@ -150,10 +150,16 @@ public class MagritteApiRetrofitProvider implements IMagritteRetrofitProvider {
                               newRequest.header("X-Force-Translation", String.valueOf(true));
 
                               // MFA session token
-                              RealmRepository realmRepository = new RealmRepository(Realm.getDefaultInstance());
-                              // Looked up per request, so a token stored after the client was
-                              // built is still sent. With no token, the header is omitted.
-                              String maybeMfaSessionToken = personContextManager.getMFASessionToken(realmRepository);
+                              Realm realm = Realm.getDefaultInstance();
+                              String maybeMfaSessionToken;
+                              try {
+                                  RealmRepository realmRepository = new RealmRepository(realm);
+                                  // Looked up per request, so a token stored after the client was
+                                  // built is still sent. With no token, the header is omitted.
+                                  maybeMfaSessionToken = personContextManager.getMFASessionToken(realmRepository);
+                              } finally {
+                                  realm.close();
+                              }
                               if (maybeMfaSessionToken != null) {
                                   newRequest.header("GFM-Mfa-Session-Token", maybeMfaSessionToken);
                               }
