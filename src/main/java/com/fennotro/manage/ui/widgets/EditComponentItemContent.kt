@@ -141,19 +141,13 @@ internal fun LazyItemScope.EditComponentItemContent(
 
         } else {
 
-            // The value is rebuilt on each recomposition with the selection and composition
-            // collapsed to the end of the text, e.g. "abc" gives TextRange(3). The caret therefore
-            // returns to the end after every change.
+            // The field keeps its last selection and composition while its text matches the
+            // shared text; otherwise the caret is placed at the end, e.g. "abc" gives TextRange(3).
+            val fieldText = editComponentData.getTextFieldValue(textFieldValue)
+            val fieldState = remember { mutableStateOf(TextFieldValue(fieldText, TextRange(fieldText.length))) }
             TextField(
-                value = TextFieldValue(
-                    editComponentData.getTextFieldValue(textFieldValue),
-                    selection = TextRange(
-                        editComponentData.getTextFieldValue(textFieldValue).length
-                    ),
-                    composition = TextRange(
-                        editComponentData.getTextFieldValue(textFieldValue).length
-                    )
-                ),
+                value = if (fieldState.value.text == fieldText) fieldState.value
+                else TextFieldValue(fieldText, selection = TextRange(fieldText.length)),
                 modifier = Modifier
                     .fillMaxWidth()
                     .then(
@@ -189,14 +183,15 @@ internal fun LazyItemScope.EditComponentItemContent(
                         editComponentData.value.trailingIconInfo(
                             editComponentData.getTextFieldValue(textFieldValue)
                         )?.let {
-                            // Only the text is copied to state; the selection reported by the
-                            // field is not kept.
+                            // Only the text is copied to the shared state; the selection reported
+                            // by the field is kept locally.
                             Text(text = it)
                         }
                     }
                 },
                 isError = false,
                 onValueChange = {
+                    fieldState.value = it
                     editComponentData.setOnValueChange(textFieldValue, it)
                     onTextFieldValueChange.invoke()
                 },
