@@ -2,7 +2,6 @@ package com.fennotro.mobile.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -88,11 +87,10 @@ fun AppNavigation(
         navController = navController,
         startDestination = AccessManagementScreens.AccessManagementNavigationRoot().name,
     ) {
-        // The account graph gets its own resetPassword state starting at false, rather than the
-        // resetPassword parameter of this function.
+        // The account graph receives the resetPassword parameter of this function.
         accountNavigation(
             showBottomBar = showBottomBar,
-            resetPassword = mutableStateOf(false),
+            resetPassword = resetPassword,
             navController = navController,
             navigateToCreateFlow = { navController.navigateToCreateFlow() },
             navigateToDonationsScreens = { navController.navigateToDonationsScreen() },
