@@ -73,9 +73,9 @@ object NetworkModule {
         // carry separate values.
         builder.header("GFM-Client-Request-ID", UUID.randomUUID().toString())
         builder.header("GFM-Mobile-App-Platform", "Android")
-        // Locale.toString joins language and country with an underscore, giving "en_US" for US
+        // Locale.toLanguageTag joins language and country with a hyphen, giving "en-US" for US
         // English.
-        builder.header("Accept-Language", Locale.getDefault().toString())
+        builder.header("Accept-Language", Locale.getDefault().toLanguageTag())
         builder.header("User-Agent", "okhttp/4.2.0/mobile_app")
         builder.header("X-Mobile-App-Version", "9.3.0")
         builder.header("X-Force-Translation", "true")
@@ -159,9 +159,9 @@ object NetworkModule {
         builder.addInterceptor(unauthorizedInterceptor)
         builder.addInterceptor(authenticationInterceptor)
         builder.addNetworkInterceptor(unsuccessfulResponseLoggingInterceptor)
-        builder.writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.MINUTES)
-        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.MINUTES)
-        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.MINUTES)
+        builder.writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         return builder.build()
     }
 
