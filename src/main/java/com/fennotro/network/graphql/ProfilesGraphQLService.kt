@@ -67,7 +67,7 @@ class ProfilesGraphQLService(private val apolloClient: ApolloClient) {
             .mutation(
                 UpsertProfileEntriesMutation(
                     id = id,
-                    input = entries.map { it.toProfileEntryUpsertInput() }
+                    entries = entries.map { it.toProfileEntryUpsertInput() }
                 )
             )
             .execute()
