@@ -69,7 +69,7 @@ data class FundModelResponse(
      */
     val isCharity: Boolean
         get() {
-            return this.charityId == null || this.charityId != 0L
+            return this.charityId != null && this.charityId != 0L
         }
 
     /**
