@@ -11,6 +11,7 @@ import com.algolia.search.model.search.Query
 import com.algolia.search.model.search.TypoTolerance
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.concurrent.CancellationException
 
 class AlgoliaSearchDataSource {
 
@@ -96,10 +97,12 @@ class AlgoliaSearchDataSource {
         q.typoTolerance = TypoTolerance.Min
         q.filters = strFilterList
 
-        // Any exception is logged and turned into an empty ResponseSearch instead of being
-        // rethrown.
+        // Cancellation is rethrown; any other exception is logged and turned into an empty
+        // ResponseSearch instead of being rethrown.
         return try {
             index.search(q)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = "exception: ${e.message}"
             Log.e("e", msg)
@@ -164,6 +167,8 @@ class AlgoliaSearchDataSource {
 
         return try {
             index.search(q)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = "exception: ${e.message}"
             Log.e("e", msg)
