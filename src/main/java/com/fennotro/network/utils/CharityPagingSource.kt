@@ -35,7 +35,7 @@ class CharityPagingSource(
             LoadResult.Page(
                 data = response.references?.charities ?: emptyList(),
                 prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1,
-                nextKey = if (response.references?.charities?.isEmpty() == true) null else nextPageNumber + 1
+                nextKey = if (response.references?.charities.isNullOrEmpty()) null else nextPageNumber + 1
             )
         } catch (e: Exception) {
             // Any failure, including HTTP errors from getCharities, becomes an error page instead
