@@ -22,10 +22,9 @@ class InputStreamRequestBody private constructor(
         // The stream is opened on every write, so the body can be sent again. A null stream writes
         // nothing. The whole content is held in memory.
         val inputStream = contentResolver.openInputStream(uri)
-        inputStream?.let {
+        inputStream?.use {
             sink.write(it.readBytes())
         }
-        inputStream?.close()
     }
 
     companion object {
