@@ -88,7 +88,7 @@ public class SimpleHttpClient {
         // null.
         try {
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-            if(!response.isSuccessful()) return "Unsuccessful: " + response.body().toString();
+            if(!response.isSuccessful()) return "Unsuccessful: " + response.body().string();
             return response.body().string();
         } catch (Exception e) {
             Timber.e(e);
@@ -123,7 +123,7 @@ public class SimpleHttpClient {
 
             try {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                if (!response.isSuccessful()) return "Unsuccessful: " + response.body().toString();
+                if (!response.isSuccessful()) return "Unsuccessful: " + response.body().string();
                 return response.body().string();
             } catch (Exception e) {
                 Timber.e(e);
@@ -143,7 +143,7 @@ public class SimpleHttpClient {
 
             try {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                if (!response.isSuccessful()) return "Unsuccessful: " + response.body().toString();
+                if (!response.isSuccessful()) return "Unsuccessful: " + response.body().string();
                 return response.body().string();
             } catch (Exception e) {
                 Timber.e(e);
