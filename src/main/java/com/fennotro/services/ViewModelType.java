@@ -89,10 +89,10 @@ public enum  ViewModelType{
     HomeCategory("home_category_collection", Object.class),
     MediaList("media_list", MediaListViewData.class),
     /**
-     * Shares "recommended_actions" with RecommendedAction, so a lookup by viewType alone cannot
-     * tell the two apart.
+     * Has its own "core_actions" viewType, so a lookup by viewType can tell it apart from
+     * RecommendedAction.
      */
-    CoreAction("recommended_actions", Object.class),
+    CoreAction("core_actions", Object.class),
     /**
      * Shares "manage_team" with ManageTeamAction, but maps into TeamFeedViewData instead of
      * Object.
