@@ -40,6 +40,7 @@ public class YouTubeRetrofitProvider {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // HEADERS logs request and response lines and headers but never bodies.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        httpLoggingInterceptor.redactHeader("Authorization");
 
         OkHttpClient okHttpClient = getOKHttpClient(httpLoggingInterceptor);
 
