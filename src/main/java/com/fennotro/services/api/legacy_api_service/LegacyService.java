@@ -74,8 +74,6 @@ public class LegacyService implements ILegacyService {
                                     .header("X-Mobile-App-Platform", "Android")
                                     .header("X-Mobile-App", "true")
                                     .header("GFM-Client-Request-ID", String.valueOf(UUID.randomUUID()))
-                                    .header("GFM-Device-Uuid", getDeviceUuidID())
-                                    .header("GFM-Funnel-Uuid", getFunnelIDToken())
                                     .header("X-Mobile-App-Version", Build.VERSION.RELEASE)
                                     .header("User-Agent", "okhttp/3.2.0/mobile_app");
 
@@ -115,8 +113,10 @@ public class LegacyService implements ILegacyService {
                     .build();
         } catch (KeyManagementException e) {
             Timber.e(e, "key management exception");
+            throw new IllegalStateException("key management exception", e);
         } catch (NoSuchAlgorithmException e) {
             Timber.e(e, "not such algorithm available");
+            throw new IllegalStateException("not such algorithm available", e);
         }
 
         // Jackson maps JSON bodies onto the model classes.
