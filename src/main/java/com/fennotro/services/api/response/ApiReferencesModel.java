@@ -479,8 +479,9 @@ public class ApiReferencesModel {
                     for (Long id : heartsResponseModel.getDonations()) {
                         if (donations.size() > 0) {
                             for (DonationModel donationModel : donations) {
-                                if (heartsResponseModel.getDonations().contains(donationModel.getDonation_id())) {
+                                if (id.equals(donationModel.getDonation_id())) {
                                     donationsForLikesMap.put(id, donationModel);
+                                    break;
                                 } else { //create empty donation as placeholder
                                     DonationModel donationModelEmpty = new DonationModel();
                                     donationModelEmpty.setDonation_id(id);
@@ -516,8 +517,9 @@ public class ApiReferencesModel {
                     for (Integer id : heartsResponseModel.getUpdates()) {
                         if (updates.size() > 0) {
                             for (PostUpdateModel postUpdateModel : updates) {
-                                if (heartsResponseModel.getUpdates().contains(postUpdateModel.getId())) {
+                                if (id.equals(postUpdateModel.getId())) {
                                     postUpdateForLikesMap.put(id, postUpdateModel);
+                                    break;
                                 } else { //create empty post update as placeholder
                                     PostUpdateModel postUpdateModelEmpty = new PostUpdateModel();
                                     postUpdateModelEmpty.setId(id);
