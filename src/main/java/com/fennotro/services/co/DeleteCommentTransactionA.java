@@ -12,6 +12,9 @@ class DeleteCommentTransactionA implements Realm.Transaction {
      * write transaction.
      */
     @Override public void execute(Realm realm) {
-        ((CommentModel) realm.where(CommentModel.class).equalTo("comment_id", task.commentId).findFirst()).deleteFromRealm();
+        CommentModel comment = (CommentModel) realm.where(CommentModel.class).equalTo("comment_id", task.commentId).findFirst();
+        if (comment != null) {
+            comment.deleteFromRealm();
+        }
     }
 }
