@@ -12,6 +12,7 @@ class DeleteCommentTransactionB implements Realm.Transaction {
      * write transaction.
      */
     @Override public void execute(Realm realm) {
-        ((CommentModel) realm.where(CommentModel.class).equalTo("comment_id", task.commentId).findFirst()).deleteFromRealm();
+        CommentModel comment = (CommentModel) realm.where(CommentModel.class).equalTo("comment_id", task.commentId).findFirst();
+        if (comment != null) comment.deleteFromRealm();
     }
 }
