@@ -93,6 +93,7 @@ import java.util.Map;
 import kotlin.Pair;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import com.FennoTro.data.database.realms.CommentModel;
 import com.FennoTro.data.database.realms.VideoUploadResponseModel;
@@ -458,9 +459,12 @@ public class FennoTroApiService implements IFennoTroApiService {
                 // RxJava 2 cannot emit null from fromCallable, so a missing record becomes a bare
                 // GFMApiResponse. Subscribers must treat an instance with no subclass data as "no
                 // cache".
-                if (screenCacheRecord == null)
+                if (screenCacheRecord == null) {
+                    asyncRealm.close();
                     return (T) new GFMApiResponse();
+                }
                 String json = screenCacheRecord.getModel_json();
+                asyncRealm.close();
                 // Unlike the synchronous read, field visibility is not set here, so the mapper's
                 // current settings apply.
                 ObjectMapper mapper = ObjectMapperWrapper.getInstance().getObjectMapper();
@@ -470,7 +474,6 @@ public class FennoTroApiService implements IFennoTroApiService {
                     logger.error("Trying to deserialize screen model failed for type " + screenKey, e);
                 }
                 // The result is delivered on the main thread, while the read runs on a new thread.
-                asyncRealm.close();
                 return (T) new GFMApiResponse();
             }
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
@@ -753,7 +756,7 @@ public class FennoTroApiService implements IFennoTroApiService {
         } else {
             //if 204 register successful --> so then next step is to get account details
             Response<AccountDetailResponseV2> accountDetailResponse = this.fennoTroApiBasePersonV2.getAccountDetail(response.raw().header("X-Auth-Token")).execute();
-            accountDetailResponseV2 = new AccountDetailResponseV2(
+            accountDetailResponseV2 = accountDetailResponse.body() == null ? new AccountDetailResponseV2(0, "", "", "", false, "") : new AccountDetailResponseV2(
                     accountDetailResponse.body().getPersonId(),
                     accountDetailResponse.body().getFirstName(),
                     accountDetailResponse.body().getLastName(),
@@ -896,6 +899,9 @@ public class FennoTroApiService implements IFennoTroApiService {
         return apiResponseObservable.map(new Function<WrappedGFMAPIResponse<GFMApiResponse>, FundModel>() {
             @Override
             public FundModel apply(WrappedGFMAPIResponse<GFMApiResponse> gfmapiResponseWrappedGFMAPIResponse) {
+                if (gfmapiResponseWrappedGFMAPIResponse.getGmfResponse() == null) {
+                    throw new IllegalStateException("create fund failed");
+                }
                 // All referenced entities are saved before the first fund is picked out.
                 FennoTroApiService.this.realmModelManager.saveReferenceToDB(gfmapiResponseWrappedGFMAPIResponse.getGmfResponse());
                 // The first referenced fund is returned. When there are no references or the list
@@ -920,7 +926,11 @@ public class FennoTroApiService implements IFennoTroApiService {
     private WrappedGFMAPIResponse<GFMApiResponse> createFund(final String xAuthToken, final CreateFundRequestParameter createFundRequestParameter) throws IOException {
         Response<GFMApiResponse> response = this.fennoTroApiCORestClient.createFund(xAuthToken, createFundRequestParameter).execute();
         // Manually handle error code in an empty response which is in fact an apiError
-        if (response.errorBody() != null && (response.code() == 422 && (response.errorBody().string().contains("10001") || response.errorBody().string().isEmpty()))) {
+        String errorText = (response.errorBody() != null && response.code() == 422) ? response.errorBody().string() : null;
+        if (errorText != null) {
+            response = Response.error(ResponseBody.create(response.errorBody().contentType(), errorText), response.raw());
+        }
+        if (errorText != null && (errorText.contains("10001") || errorText.isEmpty())) {
             WrappedGFMAPIResponse<GFMApiResponse> errorResponse = new WrappedGFMAPIResponse<>();
             APIErrorResponse wrappedErrorResponse = new APIErrorResponse();
             APIError apiError = new APIError();
@@ -1349,7 +1359,7 @@ public class FennoTroApiService implements IFennoTroApiService {
                 Map<String, String> uploadConfig = getFundImageUploadConfigByType(token, fundUrlPath);
                 Map<String, RequestBody> uploadConfigWrappedInRequestBodyMap = new HashMap<>();
 
-                Uri uploadFileUri = Uri.parse(fundUpdatePhotoUri.toString());
+                Uri uploadFileUri = fundUpdatePhotoUri != null ? Uri.parse(fundUpdatePhotoUri.toString()) : null;
                 // With no upload config there is nothing to post to, so an empty UploadApiResponse
                 // is returned and no upload request is made.
                 if (uploadConfig == null) {
@@ -1678,7 +1688,9 @@ public class FennoTroApiService implements IFennoTroApiService {
                     @Override
                     public void execute(Realm realm) {
                         CommentModel row = realm.where(CommentModel.class).equalTo("comment_id", comment_id).findFirst();
-                        row.deleteFromRealm();
+                        if (row != null) {
+                            row.deleteFromRealm();
+                        }
                     }
                 });
                 return commentApiResponseModel;
@@ -3070,10 +3082,10 @@ public class FennoTroApiService implements IFennoTroApiService {
                 // int, so a very large ctoken times nclusters overflows before the call is made.
                 NearbyCampaignsModel algoliaResponse = getNearbyCampaigns(lat, lon, ctoken* page_size, page_size);
                 // The offset for this page is ctoken * page_size, and hasNext is true when at
-                // least one hit lies past that offset. For example, with page_size 10 and ctoken 2
-                // the request starts at offset 20, so hasNext is true only when nbHits is at least
-                // 21.
-                boolean has_next_page = (page_size * ctoken + 1) <= algoliaResponse.getNbHits();
+                // least one hit lies past the end of this page. For example, with page_size 10 and
+                // ctoken 2 the next page starts at offset 30, so hasNext is true only when nbHits
+                // is at least 31.
+                boolean has_next_page = (page_size * (ctoken + 1) + 1) <= algoliaResponse.getNbHits();
                 NextPageParam nextPageParam = new NextPageParam();
                 nextPageParam.setHasNext(has_next_page);
                 HashMap<String, String> ctokenParam = new HashMap<>();
