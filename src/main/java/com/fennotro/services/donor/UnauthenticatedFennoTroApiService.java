@@ -303,9 +303,9 @@ public class UnauthenticatedFennoTroApiService implements IUnauthenticatedFennoT
 
         List<ResponseSearch.Hit> items = responseSearch.getHits();
 
-        // With 20 items per page this needs pageNo * 20 + 1 hits or more. Page 0 with 1 hit gives
-        // has_next true, and page 2 needs at least 41 hits.
-        boolean has_next = ((itemsPerPage * (pageNo) + 1) <= responseSearch.getNbHits());
+        // With 20 items per page this needs (pageNo + 1) * 20 + 1 hits or more. Page 0 with 20
+        // hits gives has_next false, and page 2 needs at least 61 hits.
+        boolean has_next = ((itemsPerPage * (pageNo + 1) + 1) <= responseSearch.getNbHits());
 
         //Create the new next page parameter
         NextPageParam nextPageParam = new NextPageParam();
