@@ -36,6 +36,9 @@ enum class ErrorCodeStringMapEnum(val error_code: Int, val stringResourceId: Int
             codeMap[ApplicationUnsupportedCountryAckRequired.error_code] = ApplicationUnsupportedCountryAckRequired
             codeMap[ApplicationConfirmCountryConflict.error_code] = ApplicationConfirmCountryConflict
             codeMap[ApplicationPaymentInforRequired.error_code] = ApplicationPaymentInforRequired
+            codeMap[ApplicationStripeAuthRequired.error_code] = ApplicationStripeAuthRequired
+            codeMap[ClientOnlyErrorForceLoginWithFoundCredentials.error_code] = ClientOnlyErrorForceLoginWithFoundCredentials
+            codeMap[ClientOnlyErrorForDuplicateFoundUpdates.error_code] = ClientOnlyErrorForDuplicateFoundUpdates
         }
 
         /**
