@@ -207,7 +207,7 @@ public class ErrorHandlingService implements IErrorHandlingService {
                 if (errorCodeStringMapEnum != null && !errorCodeStringMapEnum.getNeedsCustomAlert()) {
                     String text = ErrorHandlingService.this.context.getString(errorCodeStringMapEnum.getStringResourceId());
                     Toast.makeText(ErrorHandlingService.this.context, text, Toast.LENGTH_LONG).show();
-                } else if (errorResponse.getApiError() != null && errorResponse.getApiError().getData() != null) {
+                } else if (errorResponse.getApiError() != null && errorResponse.getApiError().getData() != null && !errorResponse.getApiError().getData().isEmpty()) {
                     StringBuilder stringBuilder = new StringBuilder();
                     Collection<String> values = errorResponse.getApiError().getData().values();
                     Iterator<String> iterator = values.iterator();
