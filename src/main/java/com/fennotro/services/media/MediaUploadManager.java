@@ -58,7 +58,7 @@ public class MediaUploadManager implements IMediaUploadManager {
         }
     };
 
-    public void queue(DraftPhotoModel newPhoto) {
+    public synchronized void queue(DraftPhotoModel newPhoto) {
 
         String key = getDownloadQueueKey(newPhoto);
 
@@ -103,8 +103,10 @@ public class MediaUploadManager implements IMediaUploadManager {
                                                       // the running flag is cleared.
                                                       uploadSuccessCallback.handleResponse(draftPhotoModel, publicApiResponse);
 
-                                                      map.remove(getDownloadQueueKey(draftPhotoModel));
-                                                      isRunning = false;
+                                                      synchronized (MediaUploadManager.this) {
+                                                          map.remove(getDownloadQueueKey(draftPhotoModel));
+                                                          isRunning = false;
+                                                      }
                                                   }
                                               }, new Consumer<Throwable>() {
                                                   @Override
