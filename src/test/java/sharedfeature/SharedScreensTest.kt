@@ -99,7 +99,7 @@ class SharedScreensTest {
     @Test
     fun aSignedOutUserIsToldTheShareConfigFailed() {
         val model = openShare()
-        assertTrue(app.settle { model.shareState.value is ShareState.Error })
+        assertTrue(app.settle { model.shareState.value == ShareState.ShareCompleted })
         assertEquals("Unexpected error", ShadowToast.getTextOfLatestToast())
     }
 

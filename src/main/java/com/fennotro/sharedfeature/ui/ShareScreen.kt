@@ -178,6 +178,9 @@ fun ShareScreen(
             // Clears the link-copied dialog so that it is not left showing over the error.
             linkCopiedDialogModel.value = null
             HandleErrors(safeState)
+            // Moving on to ShareCompleted keeps the error toast from being shown again on every
+            // recomposition.
+            model.setState(ShareState.ShareCompleted)
         }
 
         else -> {}
