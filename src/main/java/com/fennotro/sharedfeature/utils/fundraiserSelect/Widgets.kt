@@ -96,7 +96,7 @@ fun FundThumbnailAndName(
     }
     Spacer(modifier = Modifier.size(12.dp))
     Text(
-        text = fundName.toString(),
+        text = fundName.orEmpty(),
         style = TextStyle(
             fontSize = 16.sp,
             fontFamily = GFMFont,
