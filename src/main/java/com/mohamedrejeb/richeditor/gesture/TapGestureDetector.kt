@@ -74,14 +74,17 @@ suspend fun PointerInputScope.detectTapGestures(
         var upOrCancel: PointerInputChange? = null
         var isPrimaryPress = true
         try {
-            // Null if the long-press timeout passes before an up arrives.
+            // Null if the long-press timeout passes, or the press is cancelled, before an up arrives.
+            var timedOut = true
             upOrCancel = withTimeoutOrNull(timeMillis = viewConfiguration.longPressTimeoutMillis) {
-                waitForUpOrCancellation()
+                waitForUpOrCancellation().also { timedOut = false }
             }
             if (upOrCancel == null) {
                 if (isPrimaryPress) {
                     isPrimaryPress = false
-                    onLongPress?.invoke(down.position)
+                    if (timedOut) {
+                        onLongPress?.invoke(down.position)
+                    }
                 }
                 // After a long press, the rest of the held gesture is swallowed so no tap follows.
                 consumeUntilUp()
