@@ -60,6 +60,7 @@ import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -76,6 +77,65 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * in getClazzImpl and newInstance.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(55);
+        modelClasses.add(TeamMembersModel.class);
+        modelClasses.add(TeamInvitationsModel.class);
+        modelClasses.add(com.FennoTro.data.database.realms.teams.Team.class);
+        modelClasses.add(FundUserPermissionsModel.class);
+        modelClasses.add(com.FennoTro.data.database.realms.teams.FeedContactInfo.class);
+        modelClasses.add(com.FennoTro.data.database.realms.teams.Contact.class);
+        modelClasses.add(ClientContactModel.class);
+        modelClasses.add(TeamFeedCampaignModel.class);
+        modelClasses.add(ScaledPhotoModel.class);
+        modelClasses.add(LogoFeedCampaignModel.class);
+        modelClasses.add(LocationFeedCampaignModel.class);
+        modelClasses.add(FeedCampaignModel.class);
+        modelClasses.add(CountFeedCampaignModel.class);
+        modelClasses.add(CharityFeedCampaignModel.class);
+        modelClasses.add(CampaignPhotoFeedCampaignModel.class);
+        modelClasses.add(BeneficiaryFeedCampaignModel.class);
+        modelClasses.add(GeoLocation.class);
+        modelClasses.add(DonorScreenDbModel.class);
+        modelClasses.add(CampaignUpdatePhotoModel.class);
+        modelClasses.add(CampaignUpdateModel.class);
+        modelClasses.add(CampaignModel.class);
+        modelClasses.add(CampaignDonationModel.class);
+        modelClasses.add(CampaignCommentModel.class);
+        modelClasses.add(AlgoliaCampaignModel.class);
+        modelClasses.add(UserPermissionsModel.class);
+        modelClasses.add(UserModel.class);
+        modelClasses.add(UpdateDraftModel.class);
+        modelClasses.add(UGCModel.class);
+        modelClasses.add(ThankYouMessagesModel.class);
+        modelClasses.add(SupporterModel.class);
+        modelClasses.add(SelectedOrganizationHolderModel.class);
+        modelClasses.add(ScreenDbModel.class);
+        modelClasses.add(PostUpdatePhotoModel.class);
+        modelClasses.add(PostUpdateModel.class);
+        modelClasses.add(PhotosModel.class);
+        modelClasses.add(PersonModel.class);
+        modelClasses.add(PendingSupporterUploadModel.class);
+        modelClasses.add(NotificationBadgeModel.class);
+        modelClasses.add(MFATokenModel.class);
+        modelClasses.add(LastShareStateModel.class);
+        modelClasses.add(FundScaledImageModel.class);
+        modelClasses.add(FundModel.class);
+        modelClasses.add(ExperimentModel.class);
+        modelClasses.add(DraftPhotoModel.class);
+        modelClasses.add(DonationModel.class);
+        modelClasses.add(ContactsModel.class);
+        modelClasses.add(CommentModel.class);
+        modelClasses.add(CharityModel.class);
+        modelClasses.add(CharityLogoImageModel.class);
+        modelClasses.add(CharityAddressModel.class);
+        modelClasses.add(CategoryModel.class);
+        modelClasses.add(AuthorModel.class);
+        modelClasses.add(AuthenticatedUserModel.class);
+        modelClasses.add(AlertData.class);
+        modelClasses.add(ActionModel.class);
+        MODEL_CLASSES = modelClasses;
+    }
 
     /**
      * Maps a stored class name back to its model class. For example, "Team" returns teams.Team.
