@@ -40,8 +40,8 @@ public final class EditProfileCardsBottomSheetCollector implements te.i_2 {
                             EditListState.copy$default(current.editListState, false, true, null, 5), false, null,
                             null, null, null, 2015)));
         } else if (resource instanceof Resource.Success) {
-            // Inner mask 6 (binary 110) keeps the second and third fields and only sets the first
-            // to true.
+            // Inner mask 2 (binary 10) keeps the second field, sets the first to true and clears
+            // the third.
             D0_2 state = this.viewModel.mutableState;
             Object value;
             AddProfileCardModalState current;
@@ -50,7 +50,7 @@ public final class EditProfileCardsBottomSheetCollector implements te.i_2 {
                 current = (AddProfileCardModalState) value;
             } while (!state.k(value,
                     AddProfileCardModalState.copy$default(current, null, null, false, false, null,
-                            EditListState.copy$default(current.editListState, true, false, null, 6), false, null,
+                            EditListState.copy$default(current.editListState, true, false, null, 2), false, null,
                             null, null, null, 2015)));
         } else if (resource instanceof Resource.Error) {
             // Inner mask 1 keeps the first field; the second becomes false and the third holds the
