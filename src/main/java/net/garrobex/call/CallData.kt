@@ -26,6 +26,7 @@ internal class CallData(
     val attributes: m_2
     override val coroutineContext: CoroutineContext
     val channelForResponse: r_2
+    private val savedBytes: ByteArray = bytes
 
     init {
         // A new job is added to the source response's context.
@@ -39,7 +40,7 @@ internal class CallData(
         attributes = response.a()
         // The right-hand element wins for any key it shares with the response context.
         coroutineContext = response.coroutineContext + job
-        // Built once from the saved bytes, so c() returns the same channel every time.
+        // Built from the saved bytes; c() builds a fresh channel from them on every call.
         channelForResponse = w0_2.e(bytes)
     }
 
@@ -47,7 +48,7 @@ internal class CallData(
 
     override fun b(): HttpCall = call
 
-    override fun c(): w_2 = channelForResponse
+    override fun c(): w_2 = w0_2.e(savedBytes)
 
     override fun d(): Jd.b_2 = requestBody
 
