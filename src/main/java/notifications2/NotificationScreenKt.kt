@@ -88,8 +88,8 @@ fun resolveCardTarget(card: Card): ActionModel =
         // Only URLs with the app scheme stay in-app; a null URL never matches and falls through to
         // the web branches.
         card.url?.startsWith("exampleapp://") == true -> ActionModel(appUrl = card.url)
-        card.openUriInWebView -> ActionModel(externalUrl = card.url)
-        else -> ActionModel(webUrl = card.url)
+        card.openUriInWebView -> ActionModel(webUrl = card.url)
+        else -> ActionModel(externalUrl = card.url)
     }
 
 fun hasNoContentCards(context: Context): Boolean =
