@@ -21,7 +21,7 @@ class SaveCausesFlow(
         action.emit(Resource.Loading())
 
         try {
-            val result = service.repository.saveProfileCauses(profileId, causes)
+            val result = service.profilesGraphQLRepository.saveProfileCauses(profileId, causes)
             if (result == null) {
                 // Hand the error to the background error reporter.
                 val error = ActiveFundSaveException("Error saving causes: null result", 11)
