@@ -15,14 +15,12 @@ class ShortUrlFlow(
      * Never emits Error. Any failure is reported and replaced by the unshortened link.
      */
     suspend operator fun invoke(action: FlowCollector<Resource<String>>) {
-        try {
-            action.emit(Resource.Loading())
-
+        action.emit(Resource.Loading())
+        val link = try {
             // A null username interpolates as "null", giving ".../u/null".
             val long = "https://fundraiser.example/u/$username"
             val repo = service.repository as ShortUrlRepository
-            val result = repo.fetchShortUrlSuspend(long)
-            action.emit(Resource.Success(result))
+            repo.fetchShortUrlSuspend(long)
         } catch (e: Exception) {
             // Hand the error to the background error reporter.
             val error = ActiveFundSaveException(e.message ?: "", 10)
@@ -34,7 +32,8 @@ class ShortUrlFlow(
             worker.a(k2.e_2(13, worker, task))
 
             // Fall back to the long profile link.
-            action.emit(Resource.Success("https://fundraiser.example/u/$username"))
+            "https://fundraiser.example/u/$username"
         }
+        action.emit(Resource.Success(link))
     }
 }
