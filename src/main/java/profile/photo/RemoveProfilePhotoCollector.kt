@@ -22,10 +22,10 @@ class RemoveProfilePhotoCollector(
         try {
             collector.emit(Resource.Loading())
             val response: ApiResponse<Unit> = owner.apiRepository.removeProfilePhoto()
-            if (response.response.isSuccessful) {
+            if (response.isSuccessful) {
                 collector.emit(Resource.Success(Unit))
             } else {
-                collector.emit(Resource.Error(response.response.code.toString()))
+                collector.emit(Resource.Error(response.code().toString()))
             }
         } catch (ex: IOException) {
             collector.emit(Resource.Error("NetworkError"))
