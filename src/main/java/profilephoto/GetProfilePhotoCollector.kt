@@ -3,6 +3,7 @@ package profilephoto
 import com.fennotro.common.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import logging.NonFatalException
@@ -41,6 +42,8 @@ internal class GetProfilePhotoCollector(private val repository: ProfilePhotoFlow
                 NonFatalException("GetProfilePhoto error: ${e.message}", 4)
             )
             flowCollector.emit(Resource.Error<Any?>("ServerError"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             flowCollector.emit(Resource.Error<Any?>("UnexpectedError"))
         }
