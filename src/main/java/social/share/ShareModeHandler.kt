@@ -54,10 +54,7 @@ class ShareModeHandler(
                         FacebookUtils.isShareable(ShareContent::class.java)
             }
             else -> {
-                if (!ShareContent::class.java.isAssignableFrom(ShareContent::class.java)) {
-                    if (!MediaContent::class.java.isAssignableFrom(ShareContent::class.java)) {
-                        return false
-                    }
+                if (MediaContent::class.java.isAssignableFrom(content.javaClass)) {
                     // Media content can only go through the web dialog with a valid access token
                     return AppUtils.hasValidAccessToken()
                 }
