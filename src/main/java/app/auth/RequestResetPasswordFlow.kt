@@ -4,6 +4,7 @@ import app.emailflow.DraftCampaignLoader
 import com.fennotro.common.Resource
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -23,6 +24,8 @@ class RequestResetPasswordFlow(
             }
         } catch (e: IOException) {
             collector.emit(Resource.Error("NetworkError"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val crashlytics = Firebase.crashlytics
             crashlytics.log("source: RequestResetPassword")
