@@ -3,6 +3,7 @@ package app.auth
 import com.fennotro.common.Resource
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import account.ActiveFundMapper
 import java.io.IOException
@@ -31,6 +32,8 @@ class SignInFlow(
         }
     } catch (e: IOException) {
         collector.emit(Resource.Error("NetworkError"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val crashlytics = Firebase.crashlytics
         crashlytics.log("source: SignIn")
