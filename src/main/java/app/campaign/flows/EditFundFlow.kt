@@ -4,6 +4,7 @@ import com.fennotro.common.Resource
 import com.fennotro.data.repository.FennoTroApiRepository
 import com.fennotro.network.model.EditFundModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -33,6 +34,8 @@ class EditFundFlow(
             }
         } catch (e: IOException) {
             onEmit.emit(Resource.Error("NetworkError"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: EditFund")
