@@ -2,6 +2,7 @@ package app.thanks
 
 import com.fennotro.common.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -55,6 +56,8 @@ class FetchThankYouTemplate(
             emitter.emit(
                 Resource.Error("NetworkError")
             )
+        } catch (exception : CancellationException) {
+            throw exception
         } catch (exception : Exception) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: GetThankYouTemplate")
