@@ -3,6 +3,7 @@ package app.thanks
 import app.usecase.RepositoryWrapper
 import com.fennotro.common.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -36,6 +37,8 @@ class MakeDonationAnonymous(
             emitter.emit(
                 Resource.Error("NetworkError")
             )
+        } catch (exception : CancellationException) {
+            throw exception
         } catch (exception : Exception) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("source: MakeDonationAnonymous")
