@@ -6,6 +6,7 @@ import com.fennotro.data.repository.FennoTroGatewayServiceV1Repository
 import com.fennotro.network.model.ZipCodeResponse
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,6 +28,8 @@ class ValidateZipCodeUseCase @Inject constructor(
             emit(Resource.Success(response))
         } catch (e: IOException) {
             emit(Resource.Error(Errors.ServerError.name))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             emit(Resource.Error(Errors.UnexpectedError.name))
         }
