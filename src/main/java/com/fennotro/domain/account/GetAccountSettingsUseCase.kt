@@ -8,6 +8,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import retrofit2.HttpException
@@ -24,12 +25,13 @@ class GetAccountSettingsUseCase @Inject constructor(
             send(Resource.Loading())
 
             try {
+                coroutineScope {
                 // Awaited at once, so account data finishes before the photo fetch starts. Null
                 // means no Success carried data, and ServerError is then sent, even after an Error
                 // was already forwarded from the inner flow.
                 val accountData = async { getAccountModel(token, mfaToken) }.let { deferred ->
                     deferred.await()
-                } ?: return@channelFlow send(Resource.Error(Errors.ServerError.name))
+                } ?: return@coroutineScope send(Resource.Error(Errors.ServerError.name))
 
                 val profilePhotoUrl = async { getProfilePhoto(token, mfaToken) }
                 // Missing fields become empty strings, so the result never holds null text.
@@ -47,6 +49,7 @@ class GetAccountSettingsUseCase @Inject constructor(
                     phoneNumber = phoneNumber,
                     avatarUrl = profilePhotoUrl.await()
                 )))
+                }
             } catch (e: HttpException) {
                 // HTTP status failures map to UnexpectedError, while I/O failures map to
                 // ServerError.
