@@ -19,8 +19,8 @@ class ResourceCollector(
             is Resource.Success<*> -> when (kind) {
                 0 -> (result.data as AccountUserModelResponse?)?.also { holder.element = it }
                 1 -> (result.data as List<*>?)?.also { holder.element = it }
-                // A null photo or URL is stored as the text "null" through toString.
-                2, 3 -> (result.data as ProfilePhotoModel?)?.url.toString().also { holder.element = it }
+                // A null photo or URL is stored as an empty string.
+                2, 3 -> ((result.data as ProfilePhotoModel?)?.url?.toString() ?: "").also { holder.element = it }
                 else -> (result.data as KycDataModel?)?.also { holder.element = it }
             }
             else -> null
