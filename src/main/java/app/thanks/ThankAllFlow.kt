@@ -32,9 +32,8 @@ class ThankAllFlow(
             val fundUrl = activeFund?.fundUrl.orEmpty().ifBlank {
                 repos.apiRepository.getOfflineDonationScreenData().fundUrl.orEmpty()
             }
-            // When both sources give a blank URL, the call ends after Loading with nothing else
-            // emitted.
-            if (fundUrl.isBlank()) return
+            // When both sources give a blank URL, the call ends with an Error and nothing is posted.
+            if (fundUrl.isBlank()) return collector.emit(Resource.Error("UnexpectedError"))
             val response = repos.apiRepository.postDonationThanksAllDonors(fundUrl, msg)
             // Without an activity there is no review prompt, so the response is emitted directly.
             if (activity == null) {
