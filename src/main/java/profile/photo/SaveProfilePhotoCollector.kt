@@ -11,6 +11,7 @@ import com.fennotro.network.model.SaveProfilePhotoModel
 import com.fennotro.network.model.SaveProfilePhotoResponse
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
+import retrofit2.HttpException
 import java.io.IOException
 
 class SaveProfilePhotoCollector(
@@ -20,7 +21,7 @@ class SaveProfilePhotoCollector(
 ) {
     /**
      * The order is fixed. The API's presigned upload data is needed for the upload, and the API is
-     * told the final key only after the upload returns.
+     * told the final key only after the upload succeeds.
      */
     suspend fun collect(collector: FlowCollector<Resource<String>>) {
         try {
@@ -32,7 +33,8 @@ class SaveProfilePhotoCollector(
             val actionLink: String = s3ProfilePhotoBucketResponse.attributes.action
             // filePart is non-null here, so buildUploadBody does not take its null-input branch.
             val imageRequestBody = ProfilePhotoRepositories.buildUploadBody(s3ProfilePhotoBucketResponse, filePart)
-            repositories.profilePhotoRepository.saveProfilePhoto(actionLink, imageRequestBody)
+            val uploadResponse = repositories.profilePhotoRepository.saveProfilePhoto(actionLink, imageRequestBody)
+            if (!uploadResponse.isSuccessful) throw HttpException(uploadResponse)
 
             // return metadata from s3 upload to the api
             val profilePhotoPath = s3ProfilePhotoBucketResponse.additionalData!!.key.toString().replace("\${filename}", lastPath)
