@@ -344,7 +344,7 @@ fun FundThumbnailRow(selectedFundDetails: FundDetails) {
 
         // Long names are cut to two lines and end in an ellipsis.
         Text(
-            text = selectedFundDetails.fundName.toString(),
+            text = selectedFundDetails.fundName.orEmpty(),
             modifier = Modifier.padding(start = 16.dp),
             color = FennoTroBlack,
             fontSize = 16.sp,
