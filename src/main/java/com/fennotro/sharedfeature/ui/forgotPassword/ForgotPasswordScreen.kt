@@ -134,7 +134,7 @@ fun ForgotPasswordScreen(
 
                 is ForgotPasswordState.Error -> {
                     // This is set during composition whenever Error is observed. It is only ever
-                    // set to true, so the email field stays disabled once the request fails.
+                    // set to true, so the email field stays flagged once the request fails.
                     isEmailError.value = true
                 }
 
