@@ -90,7 +90,8 @@ fun FundraiserCreateStoryScreen(
                     viewModel.addPhoto(resultUri, indexToInsertImage.intValue)
                 }
             } else if (result.resultCode == UCrop.RESULT_ERROR) {
-                Log.e("FundraiserCreateStoryScreen", "Crop failed", UCrop.getError(result.data!!))
+                Log.e("FundraiserCreateStoryScreen", "Crop failed", result.data?.let { UCrop.getError(it) })
+                viewModel.setPhotoState(AddPhotoState.Error(Errors.UnexpectedError))
             }
         }
 
@@ -122,6 +123,7 @@ fun FundraiserCreateStoryScreen(
             GenericErrorDialog(
                 onDismissRequest = {
                     viewModel.resetPhotoState()
+                    viewModel.resetScreenState()
                 }
             )
         }
@@ -208,7 +210,7 @@ fun FundraiserCreateStoryScreen(
                 cropActivityResultLauncher = launcher,
             )
         }
-        is AddPhotoState.Error -> GenericErrorDialog(onDismissRequest = {})
+        is AddPhotoState.Error -> GenericErrorDialog(onDismissRequest = { viewModel.resetPhotoState() })
         AddPhotoState.Loading -> Loading()
         else -> Unit
     }
