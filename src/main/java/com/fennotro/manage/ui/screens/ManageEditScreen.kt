@@ -319,7 +319,7 @@ fun ManageEditScreen(
                             EditPhotoBottomSheet(photoOptionsSheetState,
                                 shouldShowPhotoSheet,
                                 !viewModel.manageEditScreenData.value?.mediaId.isNullOrBlank(),
-                                { viewModel.onPhotoSheetDismiss() })
+                                { viewModel.setState(it) })
                         }
                         if (showYouTubeBottomSheet.value) {
                             val shape = RoundedCornerShape(
@@ -712,7 +712,8 @@ private fun ManageEditStoryPhotoState(
                 )
             }
         } else if (result.resultCode == UCrop.RESULT_ERROR) {
-            Log.e("ManageEditScreen", "Crop failed", UCrop.getError(result.data!!))
+            Log.e("ManageEditScreen", "Crop failed", result.data?.let { UCrop.getError(it) })
+            model.setRichTextPhotoState(photoState = EditPhotoState.Error(Errors.UnexpectedError))
         }
     }
 
@@ -725,7 +726,7 @@ private fun ManageEditStoryPhotoState(
             model.changePhotoOnAction.value = true
 
             if (storyComponent == null) {
-                GenericErrorDialog(onDismissRequest = {})
+                GenericErrorDialog(onDismissRequest = { model.setRichTextPhotoState(photoState = EditPhotoState.Initial) })
             } else {
                 when (state.option) {
                     PhotoOptions.TakePhoto -> {
@@ -818,8 +819,8 @@ private fun ManageEditStoryPhotoState(
         }
 
         is EditPhotoState.Error -> {
-            // The dismiss callback leaves the photo state unchanged.
-            GenericErrorDialog(onDismissRequest = {})
+            // Dismissing the dialog resets the photo state.
+            GenericErrorDialog(onDismissRequest = { model.setRichTextPhotoState(photoState = EditPhotoState.Initial) })
         }
 
         is EditPhotoState.Loading -> {
@@ -947,8 +948,8 @@ fun DetailsSettingsSwitch(
         DetailsSettingsOption(
             isSelected = detailsSelected,
             optionText = stringResource(id = R.string.details),
-            onClick = { 
-                onDetailsSelectedChange()
+            onClick = { select ->
+                if (select) onDetailsSelectedChange()
             }
         )
         
@@ -959,8 +960,8 @@ fun DetailsSettingsSwitch(
         DetailsSettingsOption(
             isSelected = !detailsSelected,
             optionText = stringResource(id = R.string.settings),
-            onClick = { 
-                onDetailsSelectedChange()
+            onClick = { select ->
+                if (select) onDetailsSelectedChange()
             }
         )
     }
