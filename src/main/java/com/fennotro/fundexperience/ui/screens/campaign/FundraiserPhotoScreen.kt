@@ -96,7 +96,7 @@ fun FundraiserPhotoScreen(
                 val resultUri = UCrop.getOutput(result.data!!)
                 resultUri?.let { model.saveImage(it) }
             } else if (result.resultCode == UCrop.RESULT_ERROR) {
-                Log.e("FundraiserPhotoScreen", "Crop failed", UCrop.getError(result.data!!))
+                Log.e("FundraiserPhotoScreen", "Crop failed", result.data?.let { UCrop.getError(it) })
             }
         }
 
