@@ -1,6 +1,10 @@
 package manage
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
@@ -29,14 +33,21 @@ import com.fennotro.transfers.ui.utils.TransfersState
 import com.fennotro.transfers.ui.viewmodels.TransfersViewModel
 import com.fennotro.updates.ui.utils.UpdatesState
 import com.fennotro.updates.ui.viewModels.UpdatesViewModel
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import java.util.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowResolveInfo
 import server.StandInServer
 import start.NewProgram
 
@@ -221,5 +232,36 @@ class ManageJobsTest {
         assertEquals(7, reopened.categoryId)
         app.onNodeWithText("Settings").performClick()
         app.onAllNodes(isToggleable()).onFirst().assertIsOff()
+    }
+
+    @Test
+    fun fromTheEditScreenANewCoverPhotoIsPickedCroppedAndSaved() {
+        openDashboard()
+        app.onNodeWithText("Edit").performClick()
+        app.await("\$5,000")
+        val model = app.viewModel<ManageEditViewModel>()
+        val before = model.manageEditScreenData.value!!.campaignImageUrl
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(app.activity.application).checkActivities(true)
+        shadowOf(app.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
+            ShadowResolveInfo.newResolveInfo("Photos", "photos.app", "photos.app.Pick"))
+        // The cover's Edit (after the title's and the goal's) opens the media sheet; its upload option opens the phone's picker.
+        app.onAllNodesWithText("Edit")[2].performClick()
+        app.onNodeWithText("Upload new photo").performClick()
+        app.waitForIdle()
+        val screen = shadowOf(app.activity)
+        val picker = screen.nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val photo = File(app.activity.cacheDir, "park.png").also { file ->
+            val noise = Random(3).let { r -> IntArray(320 * 180) { r.nextInt() } }
+            file.outputStream().use { Bitmap.createBitmap(noise, 320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        screen.receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.waitForIdle()
+        // The crop screen crops the picked photo, which is then uploaded and saved as the cover.
+        val crop = screen.nextStartedActivityForResult.intent
+        val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
+        screen.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+        assertTrue(app.settle { model.manageEditScreenData.value!!.campaignImageUrl.let { it != null && it != before } })
     }
 }
