@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
@@ -16,7 +17,10 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextInputSelection
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextRange
 import androidx.lifecycle.ViewModelProvider
 import com.fennotro.common.Errors
 import com.fennotro.common.navigation.destinations.DonationFeatureDestination
@@ -263,5 +267,20 @@ class ManageJobsTest {
         val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
         screen.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
         assertTrue(app.settle { model.manageEditScreenData.value!!.campaignImageUrl.let { it != null && it != before } })
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aTitleIsEditedWhereTheCaretIsPlaced() {
+        openDashboard()
+        app.onNodeWithText("Edit").performClick()
+        app.await("\$5,000")
+        val model = app.viewModel<ManageEditViewModel>()
+        app.onAllNodesWithText("Edit")[0].performClick()
+        // The caret put after "Help the" stays there, so the typed word goes in the middle.
+        app.onNode(hasSetTextAction()).performTextInputSelection(TextRange(8))
+        app.onNode(hasSetTextAction()).performTextInput(" big")
+        app.onNodeWithText("Save").performClick()
+        assertTrue(app.settle { model.manageEditScreenData.value!!.fundName == "Help the big river park" })
     }
 }
