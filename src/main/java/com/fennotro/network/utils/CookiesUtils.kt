@@ -15,12 +15,13 @@ class CookiesUtils {
 			val cookieManager = CookieManager.getInstance()
 			CookieManager.getInstance().setAcceptCookie(true)
 			// The result of clearing session cookies is ignored.
-			cookieManager.removeSessionCookies { }
-			// Session cookies are cleared first, then the auth cookie is set. A null token still
-			// clears them and sets nothing.
-			setAuthCookie(token, domain, baseUrl)
-			// Writes cookies to persistent storage so they outlive the process.
-			cookieManager.flush()
+			cookieManager.removeSessionCookies {
+				// Session cookies are cleared first, then the auth cookie is set. A null token still
+				// clears them and sets nothing.
+				setAuthCookie(token, domain, baseUrl)
+				// Writes cookies to persistent storage so they outlive the process.
+				cookieManager.flush()
+			}
 		}
 
 		private fun setAuthCookie(token: String?, domain: String?, baseUrl: String?) {
@@ -44,10 +45,10 @@ class CookiesUtils {
 		}
 
 		private fun String.extractCookieValue(key: String): String? {
-			val items: List<String> = split(";")
+			val items: List<String> = split(";").map { it.trim() }
 			val item = items.find { it.startsWith(key) }
 			// Takes the text after the first "=". For "passport2=abc;x=1" this gives "abc".
-			return item?.split("=")?.get(1)
+			return item?.substringAfter("=")
 		}
 	}
 
