@@ -173,7 +173,7 @@ public class FennoTroApiRetrofitProvider implements IRetrofitProvider {
                     }
                     newRequest.header("GFM-Client-Request-ID", String.valueOf(UUID.randomUUID()));
                     newRequest.header("GFM-Mobile-App-Platform", "Android");
-                    newRequest.header("Accept-Language", Locale.getDefault().toString());
+                    newRequest.header("Accept-Language", Locale.getDefault().toLanguageTag());
                     String deviceUuid = sharedPreferences.getString(MagritteApiRetrofitProvider.DEVICE_UUID, null);
                     if (deviceUuid != null) {
                         newRequest.header("GFM-Device-Uuid", deviceUuid);
