@@ -88,7 +88,7 @@ class FirebaseLogger(val context: Context) {
         // Built on each call because SimpleDateFormat is not thread-safe. "Z" gives a numeric
         // offset such as +0000.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-        val tz = SimpleTimeZone(2, "UTC")
+        val tz = SimpleTimeZone(0, "UTC")
         sdf.setTimeZone(tz)
 
         val nowAsISO = sdf.format(Date())
