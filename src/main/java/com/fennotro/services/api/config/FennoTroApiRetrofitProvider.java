@@ -186,7 +186,10 @@ public class FennoTroApiRetrofitProvider implements IRetrofitProvider {
                     // The session token is a parameter of each call. The stored MFA session token
                     // is read per request and goes on every call that does not name one itself.
                     if (request.header("GFM-Mfa-Session-Token") == null) {
-                        String mfaSessionToken = personContextManager.getMFASessionToken(new RealmRepository(Realm.getDefaultInstance()));
+                        String mfaSessionToken;
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            mfaSessionToken = personContextManager.getMFASessionToken(new RealmRepository(realm));
+                        }
                         if (mfaSessionToken != null) {
                             newRequest.header("GFM-Mfa-Session-Token", mfaSessionToken);
                         }
