@@ -79,7 +79,10 @@ public class LegacyService implements ILegacyService {
 
                             // The token is read on every request, so one stored after login
                             // applies without rebuilding the client.
-                            String sessionToken = SingletonPersonContextManager.getInstance().getMFASessionToken(getRealmRepository());
+                            String sessionToken;
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                sessionToken = SingletonPersonContextManager.getInstance().getMFASessionToken(new RealmRepository(realm));
+                            }
 
                             // Without a token, neither the MFA header nor the cookie is sent.
                             if(sessionToken != null) {
@@ -231,14 +234,6 @@ public class LegacyService implements ILegacyService {
             Timber.e(ioException);
         }
         return charityModelList;
-    }
-
-    /**
-     * Opens a new default Realm instance on each call, and the interceptor calls this once per
-     * request.
-     */
-    private RealmRepository getRealmRepository() {
-        return new RealmRepository(Realm.getDefaultInstance());
     }
 
 }
