@@ -173,8 +173,10 @@ public class MagritteApiRetrofitProvider implements IMagritteRetrofitProvider {
                       .build();
         } catch (KeyManagementException e) {
             Timber.e(e,"key management exception");
+            throw new IllegalStateException("key management exception", e);
         } catch (NoSuchAlgorithmException e) {
             Timber.e(e , "not such algorithm available");
+            throw new IllegalStateException("not such algorithm available", e);
         }
 
         return new Retrofit.Builder()
