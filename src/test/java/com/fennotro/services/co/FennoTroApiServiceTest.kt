@@ -120,6 +120,16 @@ class FennoTroApiServiceTest {
     }
 
     @Test
+    fun aCommentWithNoCopyOnThePhoneIsDeleted() {
+        val token = await(api.loginAsync("alex@example.com", "river-park-1", "")).getOrThrow().authenticatedUserModel.token
+        // Posting keeps no copy of the comment in the local store.
+        val posted = await(api.postCommentAsync(token, fundUrl, "Benches painted green", "Alex")).getOrThrow().references.comments.single()
+        assertTrue(await(api.deleteCommentAsync(token, fundUrl, posted.comment_id.toInt())).isSuccess)
+        val comments = await(api.getCampaignCommentsByPageAsync(token, fundUrl, NextPageParam.createEmptyParamsInstance())).getOrThrow()
+        assertTrue(comments.references.comments.none { it.comment == "Benches painted green" })
+    }
+
+    @Test
     fun wrongPasswordSignsNobodyIn() {
         val signIn = await(api.loginAsync("alex@example.com", "not-the-password", "")).getOrThrow()
         assertTrue(signIn.errorBody.hasError)
