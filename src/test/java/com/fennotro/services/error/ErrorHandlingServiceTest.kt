@@ -2,6 +2,8 @@ package com.FennoTro.services.error
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
+import com.FennoTro.FennoTro.R
 import com.FennoTro.logging.CloudLogger
 import com.FennoTro.logging.CrittercismLogger
 import com.FennoTro.services.WrappedLocTranslator
@@ -48,6 +50,12 @@ class ErrorHandlingServiceTest {
     fun rejectedFieldsAreShownTogether() {
         answer(422, """{"error":{"code":2,"message":"invalid","data":{"email":"Enter an email. "}}}""")
         assertEquals("Enter an email. ", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyFieldListShowsTheMessage() {
+        answer(422, """{"error":{"code":2,"message":"The goal is too high","data":{}}}""")
+        assertEquals("The goal is too high", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.customToastText)!!.text.toString())
     }
 
     @Test
