@@ -128,9 +128,7 @@ public class MagritteApiRetrofitProvider implements IMagritteRetrofitProvider {
                               newRequest.header("GFM-Client-Request-ID", String.valueOf(UUID.randomUUID()));
                               newRequest.header("GFM-Mobile-App-Platform", "Android");
                               newRequest.header("GFM-Test-Features", "tipping");
-                              // Locale.toString gives forms like "en_US", with an underscore, not
-                              // a language tag such as "en-US".
-                              newRequest.header("Accept-Language", Locale.getDefault().toString());
+                              newRequest.header("Accept-Language", Locale.getDefault().toLanguageTag());
 
                               if (getDeviceUuidID() != null) {
                                   newRequest.header("GFM-Device-Uuid", getDeviceUuidID());
