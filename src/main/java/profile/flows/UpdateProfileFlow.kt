@@ -23,7 +23,7 @@ class UpdateProfileFlow(
         action.emit(Resource.Loading())
 
         try {
-            val result = service.repository.updateProfile(profileId, input)
+            val result = service.profilesGraphQLRepository.updateProfile(profileId, input)
             if (result == null) {
                 // Hand the error to the background error reporter.
                 val error = ActiveFundSaveException("Error updating profile: null result", 12)
