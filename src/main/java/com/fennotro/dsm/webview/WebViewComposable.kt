@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -97,12 +98,17 @@ fun EnhancedWebViewComposable(
 ) {
     val context = LocalContext.current
     var loadingProgress by remember { mutableIntStateOf(0) }
-    setCookieManager(context, authToken, mfaToken, websiteUrl)
+    var loadedWebView by remember { mutableStateOf<WebView?>(null) }
+    var webViewCanGoBack by remember { mutableStateOf(false) }
+    remember(authToken, mfaToken, websiteUrl) {
+        setCookieManager(context, authToken, mfaToken, websiteUrl)
+    }
 
     Box(Modifier.fillMaxSize()) {
         AndroidView(
             factory = { ctx ->
                 WebView(ctx).apply {
+                    loadedWebView = this
                     setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
                     with(settings) {
@@ -114,14 +120,6 @@ fun EnhancedWebViewComposable(
                         useWideViewPort = true
                         setGeolocationEnabled(true)
                         mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-
-                        evaluateJavascript(
-                            "(window.Trustly " +
-                                "|| document.querySelector('iframe.bank-iframe')" +
-                                ".contentWindow.Trustly)" +
-                                ".proceedToChooseAccount();",
-                            null,
-                        )
 
                         // A null value is treated like false, which keeps the default user agent.
                         if (isDesktopMode == true) {
@@ -170,6 +168,29 @@ fun EnhancedWebViewComposable(
                                 onDone()
                             }
                         }
+
+                        override fun onPageFinished(
+                            view: WebView,
+                            url: String,
+                        ) {
+                            super.onPageFinished(view, url)
+                            view.evaluateJavascript(
+                                "(window.Trustly " +
+                                    "|| document.querySelector('iframe.bank-iframe')" +
+                                    ".contentWindow.Trustly)" +
+                                    ".proceedToChooseAccount();",
+                                null,
+                            )
+                        }
+
+                        override fun doUpdateVisitedHistory(
+                            view: WebView?,
+                            url: String?,
+                            isReload: Boolean,
+                        ) {
+                            super.doUpdateVisitedHistory(view, url, isReload)
+                            webViewCanGoBack = view?.canGoBack() == true
+                        }
                     }
 
                     webChromeClient = object : WebChromeClient() {
@@ -183,7 +204,9 @@ fun EnhancedWebViewComposable(
                         }
                     }
 
-                    // The update block reloads with the same headers.
+                    // These headers go with this load. The update block loads again, with the
+                    // same headers, only when the URL changes.
+                    tag = websiteUrl
                     loadUrl(
                         websiteUrl,
                         mapOf(
@@ -194,14 +217,16 @@ fun EnhancedWebViewComposable(
                 }
             },
             update = { webView ->
-                webView.loadUrl(websiteUrl, mapOf(MOBILE_APP_WEB_VIEW_HEADER to "true", ACCEPT_LANGUAGE_HEADER to getLanguage()))
+                if (webView.tag != websiteUrl) {
+                    webView.tag = websiteUrl
+                    webView.loadUrl(websiteUrl, mapOf(MOBILE_APP_WEB_VIEW_HEADER to "true", ACCEPT_LANGUAGE_HEADER to getLanguage()))
+                }
             },
         )
     }
 
-    val webView = remember { WebView(context) }
-    BackHandler(enabled = webView.canGoBack()) {
-        webView.goBack()
+    BackHandler(enabled = webViewCanGoBack) {
+        loadedWebView?.goBack()
     }
 }
 
@@ -288,6 +313,7 @@ fun openCustomTabWebView(
     }
 
     val customTabsIntent = builder.build().apply {
+        intent.data = Uri.parse(url)
         intent.putExtra(
             Browser.EXTRA_HEADERS,
             Bundle().apply {
@@ -321,11 +347,11 @@ private const val YOUTUBE_BASE_URL = "https://www.youtube.com/"
 
 /**
  * Joins language and lowercased country, for example "en-us" for an en_US default locale. With no
- * country set, the result ends in a hyphen, such as "en".
+ * country set, the result is the language alone, such as "en".
  */
 fun getLanguage(): String {
     val language = Locale.getDefault().language
     val country = Locale.getDefault().country.lowercase(Locale.ROOT)
-    return "$language-$country"
+    return if (country.isEmpty()) language else "$language-$country"
 }
 // endregion
