@@ -131,11 +131,13 @@ fun GFMRichTextEditor(
                                 .fillMaxWidth()
                                 .height(IntrinsicSize.Min)
                                 .onFocusChanged {
-                                    // Runs on every focus change of this block, so both indices
-                                    // track the text block whose focus last changed. The photo
+                                    // Acts only when this block gains focus, so both indices
+                                    // track the text block that last gained focus. The photo
                                     // insert position and the formatting target stay in step.
-                                    indexToInsertImage?.value = editorIndex
-                                    selectedIndex.intValue = editorIndex
+                                    if (it.isFocused) {
+                                        indexToInsertImage?.value = editorIndex
+                                        selectedIndex.intValue = editorIndex
+                                    }
                                 },
                             textStyle = textStyle.value,
                             colors = RichTextEditorDefaults.richTextEditorColors(
@@ -310,7 +312,7 @@ fun AddLinkBottomSheet(
                     RoundedBlackButton(
                         text = stringResource(R.string.add_link),
                         onClick = {
-                            linkState.value.addLink(text = displayText.value, url = linkUrl.value)
+                            linkState.value.addLink(text = displayText.value.ifEmpty { linkUrl.value }, url = linkUrl.value)
                             showAddLinkBottomSheet.value = false
                                   }
                     )
