@@ -8,6 +8,7 @@ import android.os.Environment
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -189,6 +190,22 @@ class ManageJobsTest {
         assertTrue(app.settle { model.amountOfThanks.value == 1 })
         app.runOnIdle { model.sendThankAll("Thanks to all of you!", null) }
         assertTrue(app.settle { model.amountOfThanks.value == 0 })
+    }
+
+    @Test
+    fun aStoryLinkGivenOnlyItsUrlShowsTheUrl() {
+        openDashboard()
+        app.onNodeWithText("Edit").performClick()
+        app.await("\$5,000")
+        val model = app.viewModel<ManageEditViewModel>()
+        // The story row's Edit (after title, goal and cover media) opens its editor.
+        app.onAllNodesWithText("Edit")[3].performClick()
+        // The toolbar's link (after "B" and the italic icon) opens the link sheet; its display text is left empty.
+        app.onAllNodes(hasContentDescription("") and hasClickAction())[1].performClick()
+        app.await("Add a link")
+        app.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 2] }.performTextReplacement("https://river.example/plan")
+        app.onNodeWithText("Add link").performClick()
+        assertTrue(model.storyItems.first().state.toHtml().contains("<a href=\"https://river.example/plan\">https://river.example/plan</a>"))
     }
 
     @Test
