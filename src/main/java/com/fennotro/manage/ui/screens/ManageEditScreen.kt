@@ -560,15 +560,12 @@ private fun ManageEditPhotoState(
             model.changePhotoOnAction.value = true
             when (state.option) {
                 PhotoOptions.TakePhoto -> {
-                    // Two separate files are created, one passed to the camera and one used in the
-                    // callbacks.
-                    val photoFile: File? = model.createImageFile(context)
                     val imageFile: File? = model.createImageFile(context)
 
                     TakePhotoAction(
                         croppedImageUri = imageFile?.let { Uri.fromFile(it) },
                         onTakePhotoCompleted = {
-                            model.imageUri = photoFile?.let { uri -> Uri.fromFile(uri) }
+                            model.imageUri = it
                             model.refreshPhotoState()
                             showPhotoBottomSheet.value = false
                         },
@@ -578,7 +575,7 @@ private fun ManageEditPhotoState(
                                     imageUri = imageUri,
                                     croppedImageUri = croppedImageUri,
                                     onCrop = {
-                                        model.imageUri = photoFile?.let { file -> Uri.fromFile(file) }
+                                        model.imageUri = it
                                         model.refreshPhotoState()
                                         showPhotoBottomSheet.value = false
                                     }
