@@ -71,6 +71,14 @@ class ManageJobsTest {
         app.await("Help the river park")
     }
 
+    /** The dashboard's Edit opens the fundraiser's edit screen. */
+    private fun openEditor(): ManageEditViewModel {
+        openDashboard()
+        app.onNodeWithText("Edit").performClick()
+        app.await("\$5,000")
+        return app.viewModel<ManageEditViewModel>()
+    }
+
     private fun openUpdates(): UpdatesViewModel {
         app.open(UpdateFeatureDestination.UpdatesScreen.route)
         return app.viewModel<UpdatesViewModel>().also { model ->
@@ -194,10 +202,7 @@ class ManageJobsTest {
 
     @Test
     fun aStoryLinkGivenOnlyItsUrlShowsTheUrl() {
-        openDashboard()
-        app.onNodeWithText("Edit").performClick()
-        app.await("\$5,000")
-        val model = app.viewModel<ManageEditViewModel>()
+        val model = openEditor()
         // The story row's Edit (after title, goal and cover media) opens its editor.
         app.onAllNodesWithText("Edit")[3].performClick()
         // The toolbar's link (after "B" and the italic icon) opens the link sheet; its display text is left empty.
@@ -210,10 +215,7 @@ class ManageJobsTest {
 
     @Test
     fun fromTheDashboardTheGoalStoryAndCategoryAreEditedAndDonationsTurnedOff() {
-        openDashboard()
-        app.onNodeWithText("Edit").performClick()
-        app.await("\$5,000")
-        val model = app.viewModel<ManageEditViewModel>()
+        val model = openEditor()
         val saved = { model.manageEditScreenData.value!! }
         // The goal row's Edit (under the title's) opens its sheet: a zero goal is refused, a new one saved.
         app.onAllNodesWithText("Edit")[1].performClick()
@@ -257,10 +259,7 @@ class ManageJobsTest {
 
     @Test
     fun fromTheEditScreenANewCoverPhotoIsPickedCroppedAndSaved() {
-        openDashboard()
-        app.onNodeWithText("Edit").performClick()
-        app.await("\$5,000")
-        val model = app.viewModel<ManageEditViewModel>()
+        val model = openEditor()
         val before = model.manageEditScreenData.value!!.campaignImageUrl
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app.activity.application).checkActivities(true)
@@ -289,10 +288,7 @@ class ManageJobsTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun aTitleIsEditedWhereTheCaretIsPlaced() {
-        openDashboard()
-        app.onNodeWithText("Edit").performClick()
-        app.await("\$5,000")
-        val model = app.viewModel<ManageEditViewModel>()
+        val model = openEditor()
         app.onAllNodesWithText("Edit")[0].performClick()
         // The caret put after "Help the" stays there, so the typed word goes in the middle.
         app.onNode(hasSetTextAction()).performTextInputSelection(TextRange(8))
