@@ -1,10 +1,12 @@
 package manage
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasAnySibling
@@ -22,6 +24,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextInputSelection
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.TextRange
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.fennotro.common.Errors
 import com.fennotro.common.navigation.destinations.DonationFeatureDestination
@@ -41,6 +44,7 @@ import com.fennotro.updates.ui.viewModels.UpdatesViewModel
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.Random
+import olderfeature.asPhone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowResolveInfo
+import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
 import start.NewProgram
 
@@ -258,27 +263,40 @@ class ManageJobsTest {
     }
 
     @Test
-    fun fromTheEditScreenANewCoverPhotoIsPickedCroppedAndSaved() {
+    fun fromTheEditScreenANewCoverPhotoIsPickedCroppedAndSaved() = changeCover("Upload new photo")
+
+    @Test
+    fun fromTheEditScreenANewCoverPhotoIsTakenCroppedAndSaved() = changeCover("Take new photo")
+
+    /** The cover's Edit (after the title's and the goal's) opens the media sheet; the option's photo is cropped, uploaded and saved as the cover. */
+    private fun changeCover(option: String) {
         val model = openEditor()
         val before = model.manageEditScreenData.value!!.campaignImageUrl
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         shadowOf(app.activity.application).checkActivities(true)
         shadowOf(app.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
             ShadowResolveInfo.newResolveInfo("Photos", "photos.app", "photos.app.Pick"))
-        // The cover's Edit (after the title's and the goal's) opens the media sheet; its upload option opens the phone's picker.
+        asPhone(Manifest.permission.CAMERA, apps = mapOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE) to ShadowResolveInfo.newResolveInfo("Camera", "camera.app", "camera.app.Take")))
         app.onAllNodesWithText("Edit")[2].performClick()
-        app.onNodeWithText("Upload new photo").performClick()
+        app.onNodeWithText(option).performClick()
         app.waitForIdle()
         val screen = shadowOf(app.activity)
-        val picker = screen.nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val asked = screen.nextStartedActivityForResult.intent
         val photo = File(app.activity.cacheDir, "park.png").also { file ->
             val noise = Random(3).let { r -> IntArray(320 * 180) { r.nextInt() } }
             file.outputStream().use { Bitmap.createBitmap(noise, 320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        screen.receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        if (option == "Take new photo") {
+            // The camera writes its picture into the file it is handed.
+            app.activity.contentResolver.openOutputStream(asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { photo.inputStream().copyTo(it) }
+            screen.receiveResult(asked, Activity.RESULT_OK, null)
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
+            screen.receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
         app.waitForIdle()
-        // The crop screen crops the picked photo, which is then uploaded and saved as the cover.
+        // The crop screen crops the photo, which is then uploaded and saved as the cover.
         val crop = screen.nextStartedActivityForResult.intent
         val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
         screen.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
