@@ -27,7 +27,7 @@ public final class AuthenticationInterceptorImpl_Factory implements Factory<Auth
         return new AuthenticationInterceptorImpl(authenticationManager);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public AuthenticationInterceptorImpl get() {
         // A new interceptor is created on every call; the cast throws ClassCastException if the
         // provider yields anything other than an AuthenticationManager.

@@ -27,7 +27,7 @@ public final class AuthorizationInterceptorImpl_Factory implements Factory<Autho
         return new AuthorizationInterceptorImpl(authenticationManager);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public AuthorizationInterceptorImpl get() {
         // A new interceptor is created on every call; the cast throws ClassCastException if the
         // provider yields anything other than an AuthenticationManager.

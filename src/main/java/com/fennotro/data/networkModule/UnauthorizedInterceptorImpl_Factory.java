@@ -27,7 +27,7 @@ public final class UnauthorizedInterceptorImpl_Factory implements Factory<Unauth
         return new UnauthorizedInterceptorImpl(authenticationManager);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public UnauthorizedInterceptorImpl get() {
         // A new interceptor is created on every call; the cast throws ClassCastException if the
         // provider yields anything other than an AuthenticationManager.

@@ -28,7 +28,7 @@ public final class OptimizelyIdProviderImpl_Factory implements Factory<Optimizel
         return new OptimizelyIdProviderImpl(dataStoreManager, appDatabase);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public OptimizelyIdProviderImpl get() {
         // Each call builds a fresh OptimizelyIdProviderImpl.
         return new OptimizelyIdProviderImpl((DataStoreManager) this.dataStoreManagerProvider.get(), (AppDatabase) this.appDatabaseProvider.get());

@@ -31,7 +31,7 @@ public final class OptimizelyRepositoryImpl_Factory implements Factory<Optimizel
         return new OptimizelyRepositoryImpl(optimizelyClient, optimizelyIdProvider, localeProvider, appDatabase);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public OptimizelyRepositoryImpl get() {
         // This goes through newInstance, so a constructor change needs editing in one place only.
         return newInstance((com.optimizely.ab.android.sdk.OptimizelyClient) this.optimizelyClientProvider.get(), (OptimizelyIdProvider) this.optimizelyIdProvider.get(), (LocaleProvider) this.localeProvider.get(), (AppDatabase) this.appDatabaseProvider.get());

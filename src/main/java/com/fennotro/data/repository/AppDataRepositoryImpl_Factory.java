@@ -27,7 +27,7 @@ public final class AppDataRepositoryImpl_Factory implements Factory<AppDataRepos
         return new AppDataRepositoryImpl(fennoTroApiDataSource, appDatabase);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public AppDataRepositoryImpl get() {
         // A fresh repository is built on every call, and a provider of the wrong type fails only
         // at these casts.

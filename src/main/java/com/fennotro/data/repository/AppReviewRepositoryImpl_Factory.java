@@ -23,7 +23,7 @@ public final class AppReviewRepositoryImpl_Factory implements Factory<AppReviewR
         return new AppReviewRepositoryImpl(appDatabase);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public AppReviewRepositoryImpl get() {
         // Builds a new repository on every call rather than caching one.
         return newInstance((AppDatabase) this.databaseProvider.get());

@@ -23,7 +23,7 @@ public final class FennoTroApiRepositoryImpl_Factory implements Factory<FennoTro
         return new FennoTroApiRepositoryImpl(fennoTroApiDataSource);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public FennoTroApiRepositoryImpl get() {
         // A new repository is built on every call, and a provider of the wrong type fails only at
         // this cast.

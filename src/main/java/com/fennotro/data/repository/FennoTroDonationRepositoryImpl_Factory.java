@@ -23,7 +23,7 @@ public final class FennoTroDonationRepositoryImpl_Factory implements Factory<Fen
         return new FennoTroDonationRepositoryImpl(fennoTroDonationDataSource);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public FennoTroDonationRepositoryImpl get() {
         // A new repository is built on every call, and a provider yielding something other than a
         // FennoTroDonationDataSource fails only at this cast.

@@ -23,7 +23,7 @@ public final class FennoTroGatewayRepositoryImpl_Factory implements Factory<Fenn
         return new FennoTroGatewayRepositoryImpl(fennoTroGatewayDataSource);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public FennoTroGatewayRepositoryImpl get() {
         // A new repository is built on every call, and a provider yielding something other than a
         // FennoTroGatewayDataSource fails only at this cast.

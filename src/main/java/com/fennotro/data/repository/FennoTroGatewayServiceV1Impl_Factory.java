@@ -23,7 +23,7 @@ public final class FennoTroGatewayServiceV1Impl_Factory implements Factory<Fenno
         return new FennoTroGatewayServiceV1Impl(fennoTroGatewayServiceV1DataSource);
     }
 
-    @Override // Rd.a_2
+    @Override // javax.inject.Provider
     public FennoTroGatewayServiceV1Impl get() {
         // A new FennoTroGatewayServiceV1Impl is built on every call, and a provider yielding
         // something other than a FennoTroGatewayServiceV1DataSource fails only at this cast.
