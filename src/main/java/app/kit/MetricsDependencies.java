@@ -14,7 +14,7 @@ import network.MetricsNetworkClient;
  * building a new instance.
  */
 public final class MetricsDependencies {
-    public final com.belrorix.corekit.config.c_2 configuration;
+    public final com.belrorix.corekit.config.SampleRateProvider configuration;
     public final Z1_2 deviceInfo;
     public final EventSender eventSender;
     public final MetricsNetworkClient networkClient;
@@ -23,7 +23,7 @@ public final class MetricsDependencies {
     public final SdkClient sessionMetrics;
     public final boolean enabled;
 
-    public MetricsDependencies(com.belrorix.corekit.config.c_2 provider, Z1_2 metricsDeviceInfo, EventSender eventSender, SdkClient sessionMetrics, MetricsNetworkClient metricsNetworkClient, SnapKitInitType snapKitInitType, KitPluginType kitPluginType, boolean enabled) {
+    public MetricsDependencies(com.belrorix.corekit.config.SampleRateProvider provider, Z1_2 metricsDeviceInfo, EventSender eventSender, SdkClient sessionMetrics, MetricsNetworkClient metricsNetworkClient, SnapKitInitType snapKitInitType, KitPluginType kitPluginType, boolean enabled) {
         this.configuration = provider;
         this.deviceInfo = metricsDeviceInfo;
         this.eventSender = eventSender;

@@ -18,13 +18,13 @@ import upload.ServiceHolder;
  * events.
  */
 public final class UnsentSkateEventStore implements PendingEventStore {
-    public final com.belrorix.corekit.config.c_2 configuration;
+    public final com.belrorix.corekit.config.SampleRateProvider configuration;
     public final SkateApi skateClient;
     public final EventListSerializer serializer;
     public final SharedPreferences prefs;
     public final SequenceCounter sequenceCounter;
 
-    public UnsentSkateEventStore(com.belrorix.corekit.config.c_2 configurationProvider, SharedPreferences prefs, SequenceCounter sequenceCounter, SkateApi skateClient, EventListSerializer serializer) {
+    public UnsentSkateEventStore(com.belrorix.corekit.config.SampleRateProvider configurationProvider, SharedPreferences prefs, SequenceCounter sequenceCounter, SkateApi skateClient, EventListSerializer serializer) {
         this.configuration = configurationProvider;
         this.prefs = prefs;
         this.sequenceCounter = sequenceCounter;

@@ -126,7 +126,7 @@ import com.google.gson.JsonSyntaxException;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.belrorix.corekit.config.ConfigClient;
-import com.belrorix.corekit.config.c_2;
+import com.belrorix.corekit.config.SampleRateProvider;
 import com.belrorix.corekit.metrics.models.KitPluginType;
 import com.belrorix.corekit.metrics.models.SnapKitInitType;
 import com.belrorix.corekit.security.AESEncryptDecrypt;
@@ -527,7 +527,7 @@ public final class ProviderFactory implements Provider {
                     case 23: {
                         SdkComponent component = (SdkComponent) module;
                         SdkConfig config = component.config;
-                        c_2 sampleRateProvider = (c_2) component.sampleRateProvider.get();
+                        SampleRateProvider sampleRateProvider = (SampleRateProvider) component.sampleRateProvider.get();
                         SharedPreferences preferences = (SharedPreferences) component.sharedPreferences.get();
                         config.getClass();
                         Random random = new Random();
@@ -598,7 +598,7 @@ public final class ProviderFactory implements Provider {
                         SdkComponent component = (SdkComponent) module;
                         ConfigClient configClient = (ConfigClient) component.configClient.get();
                         SharedPreferences preferences = (SharedPreferences) component.sharedPreferences.get();
-                        result = new c_2(configClient, preferences);
+                        result = new SampleRateProvider(configClient, preferences);
                         break;
                     }
                     case 25: {
@@ -628,7 +628,7 @@ public final class ProviderFactory implements Provider {
                     }
                     case 27: {
                         SdkComponent component = (SdkComponent) module;
-                        c_2 sampleRateProvider = (c_2) component.sampleRateProvider.get();
+                        SampleRateProvider sampleRateProvider = (SampleRateProvider) component.sampleRateProvider.get();
                         SharedPreferences preferences = (SharedPreferences) component.sharedPreferences.get();
                         SequenceCounter sequenceCounter = component.sequenceCounter();
                         SkateApi skateApi = (SkateApi) component.skateApi.get();

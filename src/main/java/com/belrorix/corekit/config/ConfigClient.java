@@ -8,7 +8,7 @@ import endpoint.PostRequest;
 import endpoint.RequestPayload;
 
 /**
- * The response wraps DynamicConfigData in a data/errors envelope that b_2 unpacks.
+ * The response wraps DynamicConfigData in a data/errors envelope that SampleRateFetchCallback unpacks.
  */
 public interface ConfigClient {
     @PostRequest("/v1/config")

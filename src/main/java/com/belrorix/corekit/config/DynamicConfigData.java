@@ -3,7 +3,7 @@ package com.belrorix.corekit.config;
 import json.JsonKey;
 
 /**
- * Maps the JSON "config" object. It is null when the key is absent, which b_2 checks.
+ * Maps the JSON "config" object. It is null when the key is absent, which SampleRateFetchCallback checks.
  */
 public class DynamicConfigData {
 

@@ -3,7 +3,7 @@ package com.belrorix.corekit.config;
 import json.JsonKey;
 
 /**
- * Holds "skateConfig". It is null when absent, and b_2 treats that as failure.
+ * Holds "skateConfig". It is null when absent, and SampleRateFetchCallback treats that as failure.
  */
 public class DynamicConfigs {
 

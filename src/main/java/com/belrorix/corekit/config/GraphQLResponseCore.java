@@ -13,7 +13,7 @@ public class GraphQLResponseCore<T> {
     private List<GraphQLError> mErrors;
 
     /**
-     * Returns the data payload unchecked. b_2 casts it to DynamicConfigData and must handle null.
+     * Returns the data payload unchecked. SampleRateFetchCallback casts it to DynamicConfigData and must handle null.
      */
     public final Object a() {
         return this.mData;

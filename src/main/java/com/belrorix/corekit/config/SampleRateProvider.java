@@ -11,13 +11,13 @@ import java.util.Iterator;
  * a tracks progress: 1 means idle or failed, 2 means a fetch is in flight, 3 means a rate is
  * stored. c queues the callbacks waiting on the fetch.
  */
-public final class c_2 {
+public final class SampleRateProvider {
     private ArrayList c = new ArrayList();
     private ConfigClient b;
     private SharedPreferences d;
     private int a;
 
-    public c_2(ConfigClient configClient, SharedPreferences sharedPreferences) {
+    public SampleRateProvider(ConfigClient configClient, SharedPreferences sharedPreferences) {
         this.a = 1;
         this.b = configClient;
         this.d = sharedPreferences;
@@ -27,7 +27,7 @@ public final class c_2 {
      * Resets to 1 so the next request starts a new fetch. Waiters are notified once and then
      * dropped.
      */
-    public static void a(c_2 provider) {
+    public static void a(SampleRateProvider provider) {
         synchronized (provider) {
             provider.a = 1;
             Iterator it = provider.c.iterator();
@@ -38,7 +38,7 @@ public final class c_2 {
         }
     }
 
-    public static void a(c_2 provider, double d) {
+    public static void a(SampleRateProvider provider, double d) {
         synchronized (provider) {
             // The rate is persisted before a becomes 3, because later requests read it back from
             // preferences. As a float, 0.1 returns as 0.10000000149011612.
@@ -70,7 +70,7 @@ public final class c_2 {
             return;
         }
         this.a = 2;
-        this.b.fetchConfig(new ConfigQuery(new a_2())).enqueue(new b_2(this));
+        this.b.fetchConfig(new ConfigQuery(new a_2())).enqueue(new SampleRateFetchCallback(this));
     }
 
     public final void a(double d) {

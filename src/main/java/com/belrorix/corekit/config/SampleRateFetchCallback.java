@@ -5,19 +5,19 @@ import rest.ApiCallback;
 import rest.ApiResponse;
 
 /**
- * Every path through this callback ends in exactly one c_2.a call, which settles all queued
+ * Every path through this callback ends in exactly one SampleRateProvider.a call, which settles all queued
  * callbacks.
  */
-final class b_2 implements ApiCallback {
-    final c_2 a;
+final class SampleRateFetchCallback implements ApiCallback {
+    final SampleRateProvider a;
 
-    public b_2(c_2 provider) {
+    public SampleRateFetchCallback(SampleRateProvider provider) {
         this.a = provider;
     }
 
     @Override
     public final void onFailure(ApiCall call, Throwable error) {
-        c_2.a(this.a);
+        SampleRateProvider.a(this.a);
     }
 
     @Override
@@ -26,7 +26,7 @@ final class b_2 implements ApiCallback {
         if (apiResponse != null && apiResponse.raw.isSuccessful()) {
             GraphQLResponseCore graphQLResponseCore = (GraphQLResponseCore) apiResponse.body;
             if (graphQLResponseCore != null) {
-                c_2 provider = this.a;
+                SampleRateProvider provider = this.a;
                 Double d = null;
                 // Any level of the chain may be null. A null at any level leaves d null, which
                 // takes the failure path.
@@ -40,17 +40,17 @@ final class b_2 implements ApiCallback {
                 // Only an in-range rate is stored. For example, 1.5 or an absent value reports
                 // failure.
                 if (d != null) {
-                    c_2.a(provider, d.doubleValue());
+                    SampleRateProvider.a(provider, d.doubleValue());
                     return;
                 } else {
-                    c_2.a(provider);
+                    SampleRateProvider.a(provider);
                     return;
                 }
             }
             // A successful status with a null body is also failure.
-            c_2.a(this.a);
+            SampleRateProvider.a(this.a);
             return;
         }
-        c_2.a(this.a);
+        SampleRateProvider.a(this.a);
     }
 }
