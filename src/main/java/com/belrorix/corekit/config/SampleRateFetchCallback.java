@@ -9,15 +9,15 @@ import rest.ApiResponse;
  * callbacks.
  */
 final class SampleRateFetchCallback implements ApiCallback {
-    final SampleRateProvider a;
+    final SampleRateProvider provider;
 
     public SampleRateFetchCallback(SampleRateProvider provider) {
-        this.a = provider;
+        this.provider = provider;
     }
 
     @Override
     public final void onFailure(ApiCall call, Throwable error) {
-        SampleRateProvider.a(this.a);
+        SampleRateProvider.a(this.provider);
     }
 
     @Override
@@ -26,21 +26,21 @@ final class SampleRateFetchCallback implements ApiCallback {
         if (apiResponse != null && apiResponse.raw.isSuccessful()) {
             GraphQLResponseCore graphQLResponseCore = (GraphQLResponseCore) apiResponse.body;
             if (graphQLResponseCore != null) {
-                SampleRateProvider provider = this.a;
-                Double d = null;
-                // Any level of the chain may be null. A null at any level leaves d null, which
+                SampleRateProvider provider = this.provider;
+                Double sampleRate = null;
+                // Any level of the chain may be null. A null at any level leaves sampleRate null, which
                 // takes the failure path.
                 if (graphQLResponseCore.a() != null && ((DynamicConfigData) graphQLResponseCore.a()).mDynamicConfigs != null && ((DynamicConfigData) graphQLResponseCore.a()).mDynamicConfigs.mSkateConfigData != null && ((DynamicConfigData) graphQLResponseCore.a()).mDynamicConfigs.mSkateConfigData.mSampleRate != null) {
-                    d = ((DynamicConfigData) graphQLResponseCore.a()).mDynamicConfigs.mSkateConfigData.mSampleRate;
+                    sampleRate = ((DynamicConfigData) graphQLResponseCore.a()).mDynamicConfigs.mSkateConfigData.mSampleRate;
                     // Rejects rates outside [0, 1] as well as NaN.
-                    if (!(d.doubleValue() >= 0.0d) || !(d.doubleValue() <= 1.0d)) {
-                        d = null;
+                    if (!(sampleRate.doubleValue() >= 0.0d) || !(sampleRate.doubleValue() <= 1.0d)) {
+                        sampleRate = null;
                     }
                 }
                 // Only an in-range rate is stored. For example, 1.5 or an absent value reports
                 // failure.
-                if (d != null) {
-                    SampleRateProvider.a(provider, d.doubleValue());
+                if (sampleRate != null) {
+                    SampleRateProvider.a(provider, sampleRate.doubleValue());
                     return;
                 } else {
                     SampleRateProvider.a(provider);
@@ -48,9 +48,9 @@ final class SampleRateFetchCallback implements ApiCallback {
                 }
             }
             // A successful status with a null body is also failure.
-            SampleRateProvider.a(this.a);
+            SampleRateProvider.a(this.provider);
             return;
         }
-        SampleRateProvider.a(this.a);
+        SampleRateProvider.a(this.provider);
     }
 }

@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * a tracks progress: 1 means idle or failed, 2 means a fetch is in flight, 3 means a rate is
- * stored. c queues the callbacks waiting on the fetch.
+ * state tracks progress: 1 means idle or failed, 2 means a fetch is in flight, 3 means a rate is
+ * stored. waitingCallbacks queues the callbacks waiting on the fetch.
  */
 public final class SampleRateProvider {
-    private ArrayList c = new ArrayList();
-    private ConfigClient b;
-    private SharedPreferences d;
-    private int a;
+    private ArrayList waitingCallbacks = new ArrayList();
+    private ConfigClient configClient;
+    private SharedPreferences preferences;
+    private int state;
 
     public SampleRateProvider(ConfigClient configClient, SharedPreferences sharedPreferences) {
-        this.a = 1;
-        this.b = configClient;
-        this.d = sharedPreferences;
+        this.state = 1;
+        this.configClient = configClient;
+        this.preferences = sharedPreferences;
     }
 
     /**
@@ -29,55 +29,55 @@ public final class SampleRateProvider {
      */
     public static void a(SampleRateProvider provider) {
         synchronized (provider) {
-            provider.a = 1;
-            Iterator it = provider.c.iterator();
+            provider.state = 1;
+            Iterator it = provider.waitingCallbacks.iterator();
             while (it.hasNext()) {
                 ((ServerSampleRateCallback) it.next()).onServerSampleRateFailure();
             }
-            provider.c.clear();
+            provider.waitingCallbacks.clear();
         }
     }
 
-    public static void a(SampleRateProvider provider, double d) {
+    public static void a(SampleRateProvider provider, double sampleRate) {
         synchronized (provider) {
-            // The rate is persisted before a becomes 3, because later requests read it back from
+            // The rate is persisted before state becomes 3, because later requests read it back from
             // preferences. As a float, 0.1 returns as 0.10000000149011612.
-            provider.d.edit().putFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", (float) d).apply();
-            provider.a = 3;
-            Iterator it = provider.c.iterator();
+            provider.preferences.edit().putFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", (float) sampleRate).apply();
+            provider.state = 3;
+            Iterator it = provider.waitingCallbacks.iterator();
             while (it.hasNext()) {
-                ((ServerSampleRateCallback) it.next()).onServerSampleRateAvailable(d);
+                ((ServerSampleRateCallback) it.next()).onServerSampleRateAvailable(sampleRate);
             }
-            provider.c.clear();
+            provider.waitingCallbacks.clear();
         }
     }
 
     public final synchronized void a(ServerSampleRateCallback serverSampleRateCallback) {
-        if (this.a == 3) {
+        if (this.state == 3) {
             try {
                 // A preference stored under this key with a different type throws
                 // ClassCastException. That is swallowed, and the callback then gets no call at
                 // all.
-                serverSampleRateCallback.onServerSampleRateAvailable(this.d.getFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", 0.0f));
+                serverSampleRateCallback.onServerSampleRateAvailable(this.preferences.getFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", 0.0f));
             } catch (ClassCastException e) {
             }
             return;
         }
-        this.c.add(serverSampleRateCallback);
+        this.waitingCallbacks.add(serverSampleRateCallback);
         // Only the first request after state 1 starts a fetch. Later ones just queue until it
         // settles.
-        if (this.a == 2) {
+        if (this.state == 2) {
             return;
         }
-        this.a = 2;
-        this.b.fetchConfig(new ConfigQuery(new a_2())).enqueue(new SampleRateFetchCallback(this));
+        this.state = 2;
+        this.configClient.fetchConfig(new ConfigQuery(new a_2())).enqueue(new SampleRateFetchCallback(this));
     }
 
-    public final void a(double d) {
-        // Out-of-range values are ignored silently. This neither changes a nor notifies queued
+    public final void a(double sampleRate) {
+        // Out-of-range values are ignored silently. This neither changes state nor notifies queued
         // callbacks.
-        if (d >= 0.0d && d <= 1.0d) {
-            this.d.edit().putFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", (float) d).apply();
+        if (sampleRate >= 0.0d && sampleRate <= 1.0d) {
+            this.preferences.edit().putFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", (float) sampleRate).apply();
         }
     }
 }
