@@ -31,7 +31,7 @@ import com.fennotro.dsm.theme.FennoTroNeutralWhiteF1
 // 4 - card content with an image, a label and an overlay button
 // 5 - transfers scaffold content
 @Suppress("UNCHECKED_CAST")
-class r1_2 : kotlin.jvm.internal.n_2<Any?>, fe.f_2<Any?, Any?, Any?, Any?> {
+class ComposableContentLambda : kotlin.jvm.internal.n_2<Any?>, fe.f_2<Any?, Any?, Any?, Any?> {
     /**
      * The five slots are read back by position per kind, and the constructors do not fill them in
      * parameter order. For kinds 3 and 5 the callback lands in second, not in the second
