@@ -14,21 +14,21 @@ import app.countrycode.ui.w0_2
 import java.io.Closeable
 
 /**
- * a picks the branch: 0 builds a view model from the component builder held in b; any other value
- * builds a retained component from the Context held in b.
+ * kind picks the branch: 0 builds a view model from the component builder held in source; any other value
+ * builds a retained component from the Context held in source.
  */
-class d_2(
-  @JvmField val a: Int,
+class ComponentViewModelFactory(
+  @JvmField val kind: Int,
   @JvmField val c: Any?,
-  @JvmField val b: Any?
+  @JvmField val source: Any?
 ) : e0_2 {
   override fun c(modelClass: Class<*>, extras: g2.c_2): b0_2 {
-    when (a) {
+    when (kind) {
       0 -> {
         // A new lifecycle for each created view model; it is closed together with that view model
         // below.
         val lifecycle = i_2()
-        val builder = b as jd.a_2
+        val builder = source as jd.a_2
         // The saved state handle comes from this call's extras, so each creation gets its own.
         val savedStateHandle = V_2.c(extras)
         val builderImpl = builder as ViewModelComponentBuilderImpl
@@ -219,9 +219,9 @@ class d_2(
         // The holder keeps this call's extras for the component created below.
         val holder = ld.i_2()
         holder.a = extras
-        val context = b as Context
+        val context = source as Context
         // The application context is passed on, so the lookup does not depend on which Context was
-        // stored in b.
+        // stored in source.
         val applicationComponent = (C6.a_2.y(ld.c_2::class.java,
           w0_2.h0(context.applicationContext)) as ld.c_2 as ApplicationComponentImpl).applicationComponent
         // Each call creates a new retained component on top of the shared application component.
