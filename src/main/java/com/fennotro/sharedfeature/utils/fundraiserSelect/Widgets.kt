@@ -154,9 +154,9 @@ fun RaisedAmountAnnotatedString(raisedAmount: Int?) {
     val indexOfAmountRaised = stringOfRaisedLabel.indexOf(raisedLabel)
 
     // Amount is bold black, the rest of the label after it is light gray
-    val tempString01 =
+    val amountStyle =
         SpanStyle(color = FennoTroBlack, fontWeight = FontWeight.Bold)
-    val tempString02 = SpanStyle(FennoTroLightGray)
+    val restStyle = SpanStyle(FennoTroLightGray)
     // For "$500 raised", bold covers 0 until 4 and gray covers 4 until 11; any text before the
     // amount keeps the default style.
     val raisedAmountString =
@@ -164,12 +164,12 @@ fun RaisedAmountAnnotatedString(raisedAmount: Int?) {
             text = stringOfRaisedLabel,
             spanStyles = listOf(
                 AnnotatedString.Range(
-                    tempString01,
+                    amountStyle,
                     indexOfAmountRaised,
                     raisedLabel.length + indexOfAmountRaised
                 ),
                 AnnotatedString.Range(
-                    tempString02,
+                    restStyle,
                     indexOfAmountRaised + raisedLabel.length,
                     stringOfRaisedLabel.length
                 )
