@@ -344,10 +344,9 @@ fun Context.createNewPhotoDestinationImageFile(): File {
     val imageFileName = "image"
     // A null directory makes createTempFile use the default temp directory; each call yields a new
     // unique name such as image123.jpg.
-    val image = File.createTempFile(
+    return File.createTempFile(
         imageFileName,
         ".jpg",
         directory
     )
-    return image
 }
