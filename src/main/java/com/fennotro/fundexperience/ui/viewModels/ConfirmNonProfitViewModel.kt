@@ -85,8 +85,7 @@ class ConfirmNonProfitViewModel(
             val pattern = Pattern.compile("(?<!<a href=\")${Pattern.quote(linkText)}(?!(?:(?!<a ).)*?</a>)")
             // quoteReplacement keeps '$' and '\' in url or linkText literal. Example: "Give to
             // Fund A", "Fund A", "u" becomes "Give to <a href="u">Fund A</a>".
-            val linked = pattern.matcher(input).replaceFirst(Matcher.quoteReplacement("<a href=\"$url\">$linkText</a>"))
-            return linked
+            return pattern.matcher(input).replaceFirst(Matcher.quoteReplacement("<a href=\"$url\">$linkText</a>"))
         }
     }
 
