@@ -713,7 +713,7 @@ fun DonationContextMenu(
             CloseButton { dismissMenu() }
         }
 
-        val str: String = stringResource(R.string.dot)
+        val dot: String = stringResource(R.string.dot)
 
         val textSubtitle = buildAnnotatedString {
             // A literal "$" is prefixed. For example, an amount of 25 yields "$25 " followed by
@@ -722,7 +722,7 @@ fun DonationContextMenu(
             // Nothing pops this style, so the gray applies to everything appended after it, but
             // not to the amount.
             pushStyle(SpanStyle(color = FennoTroLightGray))
-            append(str + " " + StringUtil.timeAgo(donation.donationDate, context.resources))
+            append(dot + " " + StringUtil.timeAgo(donation.donationDate, context.resources))
         }
 
         Text(
