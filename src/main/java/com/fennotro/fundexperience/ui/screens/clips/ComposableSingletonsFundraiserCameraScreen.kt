@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsFundraiserCameraScreen {
     // Button content that draws nothing
-    internal val `lambda-1`: @Composable (RowScope.() -> Unit) = {}
+    internal val emptyContent: @Composable (RowScope.() -> Unit) = {}
 }

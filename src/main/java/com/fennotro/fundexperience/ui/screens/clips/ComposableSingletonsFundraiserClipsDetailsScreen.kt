@@ -15,7 +15,7 @@ internal object ComposableSingletonsFundraiserClipsDetailsScreen {
      * Row content with the localized done label in bold white, centred vertically in the row. The
      * string is read from resources during composition.
      */
-    internal val `lambda-1`: @Composable (RowScope.() -> Unit) = {
+    internal val doneLabel: @Composable (RowScope.() -> Unit) = {
         val done = stringResource(R.string.done)
         SubtitleComponent(done, Modifier.align(Alignment.CenterVertically), Color.White, fontWeight = FontWeight.Bold)
     }

@@ -8,7 +8,7 @@ internal object ComposableSingletonsFundraiserClipsLaunchScreen {
     /**
      * Row content with a literal "Launch" label, unlike the resource-based label used elsewhere.
      */
-    internal val `lambda-1`: @Composable (RowScope.() -> Unit) = {
+    internal val launchLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             "Launch",
         )

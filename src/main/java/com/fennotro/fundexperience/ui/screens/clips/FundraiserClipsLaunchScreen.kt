@@ -17,7 +17,7 @@ fun FundraiserClipsLaunchScreen(navController: NavHostController) {
     Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.BottomCenter) {
         Button(
             onClick = { navController.navigate(LaunchScreen.route) },
-            content = ComposableSingletonsFundraiserClipsLaunchScreen.`lambda-1`,
+            content = ComposableSingletonsFundraiserClipsLaunchScreen.launchLabel,
         )
     }
 }
