@@ -18,7 +18,7 @@ internal object `ComposableSingletons$WidgetsKt` {
     /**
      * Title line, white at 25sp, a step larger than the 20sp subtitle below.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var addFundraiserTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.add_fundraiser_title),
             color = FennoTroNeutralWhite,
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$WidgetsKt` {
         )
     }
 
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var tellDonorsWhySubtitle: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.tell_donors_why_you_are_fundraising),
             color = FennoTroNeutralWhite,
@@ -37,7 +37,7 @@ internal object `ComposableSingletons$WidgetsKt` {
     /**
      * RowScope receiver means this content can only be placed inside a Row.
      */
-    internal var lambda_3: @Composable RowScope.() -> Unit = {
+    internal var backArrowIcon: @Composable RowScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.ic_arrow_back),
             contentDescription = "arrow back button"
