@@ -37,22 +37,21 @@ public final class DeviceRegisterObserver implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Both branches go to logResult, which does the kind check itself. The result is always
         // Unit, so emission never suspends.
-        int i = kind;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                logResult((Resource) obj, continuation);
+                logResult((Resource) value, continuation);
                 return unit;
             default:
-                logResult((Resource) obj, continuation);
+                logResult((Resource) value, continuation);
                 return unit;
         }
     }
 
-    public DeviceRegisterObserver(int i) {
-        this.kind = i;
+    public DeviceRegisterObserver(int kind) {
+        this.kind = kind;
     }
 }
