@@ -11,35 +11,35 @@ public abstract class ShareNetworkSwitchMap {
     public static final int[] $SwitchMap$com$fennotro$model$ShareNetworkName;
 
     static {
-        int[] iArr = new int[ShareNetworkName.values().length];
+        int[] ordinals = new int[ShareNetworkName.values().length];
         try {
-            iArr[ShareNetworkName.Facebook.ordinal()] = 1;
+            ordinals[ShareNetworkName.Facebook.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.InstagramPost.ordinal()] = 2;
+            ordinals[ShareNetworkName.InstagramPost.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.InstagramStory.ordinal()] = 3;
+            ordinals[ShareNetworkName.InstagramStory.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Whatsapp.ordinal()] = 4;
+            ordinals[ShareNetworkName.Whatsapp.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Sms.ordinal()] = 5;
+            ordinals[ShareNetworkName.Sms.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Email.ordinal()] = 6;
+            ordinals[ShareNetworkName.Email.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.X.ordinal()] = 7;
+            ordinals[ShareNetworkName.X.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$fennotro$model$ShareNetworkName = iArr;
+        $SwitchMap$com$fennotro$model$ShareNetworkName = ordinals;
     }
 }
