@@ -12,75 +12,75 @@ public abstract class ShareNetworkTypeSwitchMap {
     static {
         // Sized to all constants. Names not listed, and any whose store fails, stay 0 and fall to
         // the default case.
-        int[] iArr = new int[ShareNetworkName.values().length];
+        int[] ordinals = new int[ShareNetworkName.values().length];
         try {
-            iArr[ShareNetworkName.Facebook.ordinal()] = 1;
+            ordinals[ShareNetworkName.Facebook.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Copy.ordinal()] = 2;
+            ordinals[ShareNetworkName.Copy.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Tiktok.ordinal()] = 3;
+            ordinals[ShareNetworkName.Tiktok.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.InstagramStory.ordinal()] = 4;
+            ordinals[ShareNetworkName.InstagramStory.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.InstagramPost.ordinal()] = 5;
+            ordinals[ShareNetworkName.InstagramPost.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.FacebookStories.ordinal()] = 6;
+            ordinals[ShareNetworkName.FacebookStories.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Snapchat.ordinal()] = 7;
+            ordinals[ShareNetworkName.Snapchat.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Youtube.ordinal()] = 8;
+            ordinals[ShareNetworkName.Youtube.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.FacebookReel.ordinal()] = 9;
+            ordinals[ShareNetworkName.FacebookReel.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.InstagramReel.ordinal()] = 10;
+            ordinals[ShareNetworkName.InstagramReel.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Sms.ordinal()] = 11;
+            ordinals[ShareNetworkName.Sms.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Email.ordinal()] = 12;
+            ordinals[ShareNetworkName.Email.ordinal()] = 12;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Messenger.ordinal()] = 13;
+            ordinals[ShareNetworkName.Messenger.ordinal()] = 13;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Whatsapp.ordinal()] = 14;
+            ordinals[ShareNetworkName.Whatsapp.ordinal()] = 14;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.X.ordinal()] = 15;
+            ordinals[ShareNetworkName.X.ordinal()] = 15;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.KakaoTalk.ordinal()] = 16;
+            ordinals[ShareNetworkName.KakaoTalk.ordinal()] = 16;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[ShareNetworkName.Line.ordinal()] = 17;
+            ordinals[ShareNetworkName.Line.ordinal()] = 17;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$fennotro$model$ShareNetworkName = iArr;
+        $SwitchMap$com$fennotro$model$ShareNetworkName = ordinals;
     }
 }
