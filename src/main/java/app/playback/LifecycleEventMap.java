@@ -7,15 +7,15 @@ public abstract class LifecycleEventMap {
 
     static {
         // ON_START maps to 1 and ON_STOP to 2. Every other event keeps 0.
-        int[] iArr = new int[Lifecycle.Event.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         try {
-            iArr[Lifecycle.Event.ON_START.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[Lifecycle.Event.ON_STOP.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = ordinals;
     }
 }
