@@ -51,43 +51,40 @@ class ValueChangeHandler : (Any?) -> Unit {
      * text. The callback fires only when the text differs, so a cursor move alone does not notify.
      */
     fun onTextFieldValueChange(newTextFieldValueState: TextFieldValue) {
-        val j = callback
-        val i = secondaryState
-        val h = primaryState
         when (variant) {
             0 -> {
-                h.value = newTextFieldValueState
+                primaryState.value = newTextFieldValueState
                 // The comparison must happen before secondaryState is overwritten two lines below.
                 // Otherwise it would always be false.
-                val changed = (i.value as String?) != newTextFieldValueState.annotatedString.text
+                val changed = (secondaryState.value as String?) != newTextFieldValueState.annotatedString.text
                 val newText = newTextFieldValueState.annotatedString.text
-                i.value = newText
+                secondaryState.value = newText
                 if (changed) {
-                    j.invoke(newText)
+                    callback.invoke(newText)
                 }
             }
             3 -> {
-                h.value = newTextFieldValueState
+                primaryState.value = newTextFieldValueState
 
-                val currentValue = i.value as String?
+                val currentValue = secondaryState.value as String?
                 val newText = newTextFieldValueState.annotatedString.text
                 val changed = currentValue != newText
 
-                i.value = newText
+                secondaryState.value = newText
                 if (changed) {
-                    j.invoke(newText)
+                    callback.invoke(newText)
                 }
             }
             else -> {
-                h.value = newTextFieldValueState
+                primaryState.value = newTextFieldValueState
 
-                val currentValue = i.value as String?
+                val currentValue = secondaryState.value as String?
                 val newText = newTextFieldValueState.annotatedString.text
                 val changed = currentValue != newText
 
-                i.value = newText
+                secondaryState.value = newText
                 if (changed) {
-                    j.invoke(newText)
+                    callback.invoke(newText)
                 }
             }
         }
@@ -98,21 +95,18 @@ class ValueChangeHandler : (Any?) -> Unit {
      * callback has run.
      */
     fun onUriChange(uri: Uri?) {
-        val j = callback
-        val i = secondaryState
-        val h = primaryState
         when (variant) {
             1 -> {
                 // Variant 1 drops a null Uri without notifying. Other variants forward null to the
                 // callback.
-                uri?.let { j.invoke(it) }
-                h.value = null
-                i.value = false
+                uri?.let { callback.invoke(it) }
+                primaryState.value = null
+                secondaryState.value = false
             }
             else -> {
-                j.invoke(uri)
-                h.value = null
-                i.value = false
+                callback.invoke(uri)
+                primaryState.value = null
+                secondaryState.value = false
             }
         }
     }
