@@ -13,15 +13,15 @@ class NavOptionsLambda(private val kind: Int) : Function1<Any, Unit> {
     /**
      * Each kind expects its own builder type. Passing the other builder throws ClassCastException.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(builder: Any) {
         when (kind) {
             0 -> {
                 // navArgument: builder.type = NavType.StringType
-                (p1 as NavArgumentBuilder).type = NavType.StringType
+                (builder as NavArgumentBuilder).type = NavType.StringType
             }
             else -> {
                 // popUpTo: builder.inclusive = true
-                (p1 as PopUpToBuilder).inclusive = true
+                (builder as PopUpToBuilder).inclusive = true
             }
         }
     }
