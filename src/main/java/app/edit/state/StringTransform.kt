@@ -3,12 +3,12 @@ package app.edit.state
 class StringTransform(
     val variant: Int
 ) : Function1<String, String> {
-    override fun invoke(p1: String): String =
-        transform(p1)
+    override fun invoke(text: String): String =
+        transform(text)
 
-    fun transform(s: String): String =
+    fun transform(text: String): String =
         when (variant) {
-            5 -> s.length.toString()
+            5 -> text.length.toString()
             else -> ""
         }
 
