@@ -14,10 +14,10 @@ class MainActivityResultCallback(
      * kind 0 expects an ActivityResult from the update launcher; any other kind expects the
      * Boolean from the permission launcher. A mismatched pairing throws ClassCastException.
      */
-    override fun onActivityResult(t: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> { //about in-app-updates
-                val resultCode = (t as ActivityResult).resultCode
+                val resultCode = (result as ActivityResult).resultCode
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         AnalyticsLogger.logEvent("InAppUpdateSuccess")
@@ -36,7 +36,7 @@ class MainActivityResultCallback(
             }
 
             else -> { //about the notification permission request
-                if (!(t as Boolean)) {  // permission denied
+                if (!(result as Boolean)) {  // permission denied
                     // Only a denial is reported here; a granted permission changes nothing.
                     activity.viewModel.onNotificationPermissionRequested()
                 }
