@@ -14,15 +14,12 @@ class ComposableSkipLambda(private val kind: Int) : Lambda<Unit>(2), Function2<C
         val arity1Instance: ComposableSkipLambda = ComposableSkipLambda(/* kind = */ 1)
     }
 
-    override fun invoke(p1: Composer?, p2: Int): Unit {
-        val __changed = p2
-
+    override fun invoke(composer: Composer?, changed: Int): Unit {
         // Skips only when the changed bits masked with 0b1011 equal 0b0010 and the composer
         // reports skipping.
-        if (__changed and 0b1011 == 0b0010) {
-            val __composer = p1!!
-            if (__composer.skipping) {
-                __composer.skipToGroupEnd()
+        if (changed and 0b1011 == 0b0010) {
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
             }
         }
     }
