@@ -7,18 +7,18 @@ class ValueLambda(
     val caseIndex: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 // Case 0 is an equality test against captured, and null equals null.
-                return o == captured
+                return value == captured
             }
             1 -> {
-                (o as Number).toInt()
+                (value as Number).toInt()
                 return captured
             }
             else -> {
-                (o as Number).toInt()
+                (value as Number).toInt()
                 return captured
             }
         }
