@@ -2,9 +2,9 @@ package mivorix
 
 import java.util.function.Predicate
 
-class FunctionPredicate(private val `$tmp0`: Function1<Any?,Any?>) : Predicate<Any?> {
-    override fun test(o: Any?): Boolean {
+class FunctionPredicate(private val function: Function1<Any?,Any?>) : Predicate<Any?> {
+    override fun test(value: Any?): Boolean {
         // A null or non-Boolean result fails the cast and throws.
-        return `$tmp0`(o) as Boolean;
+        return function(value) as Boolean;
     }
 }
