@@ -10,11 +10,11 @@ class WebViewCreator(private val callId: Int) : (Any?) -> Any? {
         val ON_WEBVIEW = WebViewCreator(1)
     }
 
-    override fun invoke(p1: Any?): Any? = when (callId) {
+    override fun invoke(arg: Any?): Any? = when (callId) {
         // JavaScript is on, zoom is off, and wide viewport with overview mode fits pages to the
         // screen width.
         0 -> {
-            WebView(p1 as Context).apply {
+            WebView(arg as Context).apply {
                 settings.javaScriptEnabled = true
                 webViewClient = WebViewClient()
                 settings.run {
@@ -27,11 +27,11 @@ class WebViewCreator(private val callId: Int) : (Any?) -> Any? {
         // Other callIds only cast the argument and return Unit; a wrong type throws
         // ClassCastException.
         1 -> {
-            p1 as WebView
+            arg as WebView
             Unit
         }
         else -> {
-            p1 as String
+            arg as String
             Unit
         }
     }
