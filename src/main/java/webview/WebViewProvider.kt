@@ -7,5 +7,5 @@ class WebViewProvider(private val webView: WebView, private val callId: Int) : (
     /**
      * Ignores the given context and always returns the web view passed in.
      */
-    override fun invoke(p1: Context) = webView
+    override fun invoke(context: Context) = webView
 }
