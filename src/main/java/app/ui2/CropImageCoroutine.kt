@@ -24,7 +24,7 @@ class CropImageCoroutine(
         var file: File
         // From API 29 the app-specific pictures directory is used. Earlier versions use the shared
         // public pictures directory.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "gfm")
         } else {
             file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "gfm")
