@@ -3,11 +3,11 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.view.ViewCompat
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.CoroutineScope
@@ -45,10 +45,9 @@ class CropImageCoroutine(
             }
         }
         val destinationUri = Uri.fromFile(createTempFile)
-        // MEASURED_STATE_MASK is 0xFF000000, so the toolbar widgets are drawn opaque black.
         // Quality 100 means the least JPEG compression.
         val options = UCrop.Options().apply {
-            setToolbarWidgetColor(ViewCompat.MEASURED_STATE_MASK)
+            setToolbarWidgetColor(Color.BLACK)
             setCompressionQuality(100)
         }
         val builder: UCrop = UCrop.of(sourceUri, destinationUri)
