@@ -36,15 +36,15 @@ class CropImageCoroutine(
         } else {
             file
         }
-        val createTempFile = File.createTempFile("image", ".jpg", parentFile)
-        val compressedImageFile: String = createTempFile.path
+        val tempFile = File.createTempFile("image", ".jpg", parentFile)
+        val compressedImageFile: String = tempFile.path
         val srcBitmap: Bitmap? = if (!File(compressedImageFile).exists()) null else BitmapFactoryInstrumentation.decodeFile(compressedImageFile)
         if (srcBitmap != null) {
-            FileOutputStream(createTempFile).use { fOut ->
+            FileOutputStream(tempFile).use { fOut ->
                 srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
             }
         }
-        val destinationUri = Uri.fromFile(createTempFile)
+        val destinationUri = Uri.fromFile(tempFile)
         // Quality 100 means the least JPEG compression.
         val options = UCrop.Options().apply {
             setToolbarWidgetColor(Color.BLACK)
