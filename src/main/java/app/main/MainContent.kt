@@ -97,7 +97,7 @@ class MainContent(
         if (state.value.requestNotificationPermission) {
             val sdkInt = Build.VERSION.SDK_INT
             // from API 33 notifications need the POST_NOTIFICATIONS runtime permission
-            val notificationsEnabled = if (sdkInt >= 33) {
+            val notificationsEnabled = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.POST_NOTIFICATIONS"
@@ -106,7 +106,7 @@ class MainContent(
                 NotificationManagerCompat.from(activity).areNotificationsEnabled()
             }
             // From API 33 a missing permission opens the system prompt.
-            if (sdkInt >= 33 && !notificationsEnabled) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU && !notificationsEnabled) {
                 activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             }
             // Sent on every path, including when notifications are already enabled.
