@@ -17,12 +17,11 @@ class ChangeSizeData(
         if (this === other) return true
         if (other !is ChangeSizeData) return false
 
-        val that = other as ChangeSizeData
-        if (this.alignment != that.alignment) return false
-        if (this.size != that.size) return false
-        if (this.animationSpec != that.animationSpec) return false
+        if (this.alignment != other.alignment) return false
+        if (this.size != other.size) return false
+        if (this.animationSpec != other.animationSpec) return false
         
-        return this.clip == that.clip
+        return this.clip == other.clip
     }
 
     override fun hashCode(): Int {
