@@ -3,15 +3,15 @@ package app.ui2
 import com.fennotro.dsm.widgets.BottomSheetOption
 
 class ClickDelegate(
-    private val visitorId: BottomSheetOption,
+    private val option: BottomSheetOption,
     private val mode: Int
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Every mode makes the same visitorId.onClick() call.
+        // Every mode makes the same option.onClick() call.
         when (this.mode) {
-            0 -> this.visitorId.onClick()
-            else -> this.visitorId.onClick()
+            0 -> this.option.onClick()
+            else -> this.option.onClick()
         }
     }
 }
