@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 class BottomSheetCloseCoroutine(
-    private val fadeOut: SheetState,
+    private val sheetState: SheetState,
     private val onClose: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -17,7 +17,7 @@ class BottomSheetCloseCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         AnalyticsLogger.logEvent("BottomSheetCloseClicked")
-        this.fadeOut.hide()
+        this.sheetState.hide()
         this.onClose()
     }
 }
