@@ -5,10 +5,10 @@ import androidx.compose.ui.unit.IntOffset
 
 /**
  * Placement block shared by several layouts; [kind] selects how
- * [modifier] is placed at the origin.
+ * [placeable] is placed at the origin.
  */
 class LayoutLambda(
-    val modifier : Placeable,  // reused field for any placeable arg
+    val placeable : Placeable,
     val kind     : Int
 ) : Function1<Placeable.PlacementScope, Unit> {
 
@@ -25,28 +25,28 @@ class LayoutLambda(
     fun layout(scope: Placeable.PlacementScope) {
         with(scope) {
             when (kind) {
-                0  -> modifier.place(0, 0)                  // place(placeable, x, y)
-                1  -> modifier.place(0, 0)                  // place(placeable, x, y)
-                2  -> modifier.place(0, 0)                  // place(placeable, x, y)
-                3  -> modifier.place(0, 0)                  // place(placeable, x, y)
-                4  -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                5  -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                0  -> placeable.place(0, 0)                  // place(placeable, x, y)
+                1  -> placeable.place(0, 0)                  // place(placeable, x, y)
+                2  -> placeable.place(0, 0)                  // place(placeable, x, y)
+                3  -> placeable.place(0, 0)                  // place(placeable, x, y)
+                4  -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                5  -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
                 // IntOffset.Zero gives the same position as (0, 0).
-                6  -> modifier.placeRelative(IntOffset.Zero) // placeRelative(placeable, offset)
-                7  -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                8  -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                9  -> modifier.place(0, 0)                  // place(placeable, x, y)
-                10 -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                11 -> modifier.place(0, 0)                  // place(placeable, x, y)
-                12 -> modifier.place(0, 0)                  // place(placeable, x, y)
-                13 -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                14 -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                6  -> placeable.placeRelative(IntOffset.Zero) // placeRelative(placeable, offset)
+                7  -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                8  -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                9  -> placeable.place(0, 0)                  // place(placeable, x, y)
+                10 -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                11 -> placeable.place(0, 0)                  // place(placeable, x, y)
+                12 -> placeable.place(0, 0)                  // place(placeable, x, y)
+                13 -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                14 -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
                 // The only kind that places the content on its own graphics layer.
-                15 -> modifier.placeRelativeWithLayer(0, 0) // placeRelativeWithLayer
-                16 -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                17 -> modifier.place(0, 0)                  // place(placeable, x, y)
-                18 -> modifier.placeRelative(0, 0)          // placeRelative(placeable, x, y)
-                else -> modifier.placeRelative(0, 0)        // placeRelative(placeable, x, y)
+                15 -> placeable.placeRelativeWithLayer(0, 0) // placeRelativeWithLayer
+                16 -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                17 -> placeable.place(0, 0)                  // place(placeable, x, y)
+                18 -> placeable.placeRelative(0, 0)          // placeRelative(placeable, x, y)
+                else -> placeable.placeRelative(0, 0)        // placeRelative(placeable, x, y)
             }
         }
     }
