@@ -22,11 +22,11 @@ class ImagePickedCallback(
     override fun invoke(value: Any?) {
         when (this.number) {
             1 -> {
-                this.ImagePickedCallback(value as Uri?)
+                this.onUriPicked(value as Uri?)
             }
 
             0 -> {
-                this.ImagePickedCallback(value as Uri?)
+                this.onUriPicked(value as Uri?)
             }
 
             else -> {
@@ -41,7 +41,7 @@ class ImagePickedCallback(
 
     }
 
-    fun ImagePickedCallback(uri: Uri?) {
+    fun onUriPicked(uri: Uri?) {
         when (this.number) {
             // Kind 0 accepts a null uri, skipping onImagePicked while still clearing the state and
             // dismissing.
