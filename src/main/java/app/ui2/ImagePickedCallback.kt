@@ -7,7 +7,7 @@ class ImagePickedCallback(
     private val showDialogState: MutableState<Boolean?>,
     private val onDismiss: () -> Unit,
     private val onImagePicked: (Any) -> Unit,
-    private val number: Int,
+    private val kind: Int,
 ) : Function1<Any?, Unit> {
 
     constructor(
@@ -20,7 +20,7 @@ class ImagePickedCallback(
      * Kinds 0 and 1 both expect a Uri? and branch again below. Any other kind expects a String.
      */
     override fun invoke(value: Any?) {
-        when (this.number) {
+        when (this.kind) {
             1 -> {
                 this.onUriPicked(value as Uri?)
             }
@@ -30,19 +30,19 @@ class ImagePickedCallback(
             }
 
             else -> {
-                val str = value as String
+                val picked = value as String
                 // The value must be non-null here, because !! throws on null.
                 if (this.showDialogState.value!!) {
                     this.onDismiss()
                 }
-                this.onImagePicked(str)
+                this.onImagePicked(picked)
             }
         }
 
     }
 
     fun onUriPicked(uri: Uri?) {
-        when (this.number) {
+        when (this.kind) {
             // Kind 0 accepts a null uri, skipping onImagePicked while still clearing the state and
             // dismissing.
             0 -> {
