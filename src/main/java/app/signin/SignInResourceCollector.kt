@@ -16,8 +16,6 @@ class SignInResourceCollector(
 ) : FlowCollector<Resource<String?>> {
 
     override suspend fun emit(value: Resource<String?>) {
-        val viewModel = this.viewModel
-
         // A Success with null data changes no state, so the navigation state stays as it was.
         if (value is Resource.Success) {
             if (value.data != null) {
@@ -53,7 +51,6 @@ class SignInResourceCollector(
         }
 
         if (value !is Resource.Loading) {
-            val interactionId = this.interactionId
             // Runs once a result arrives, not on Loading; a blank id is ignored.
             NewRelicUtil.endInteraction(interactionId)
         }
