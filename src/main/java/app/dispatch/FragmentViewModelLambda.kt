@@ -1,7 +1,6 @@
 package app.dispatch
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the fragment's default view model factory for kind 0, otherwise the fragment itself. */
@@ -13,11 +12,7 @@ class FragmentViewModelLambda(
         // Kind 0 returns the fragment's default factory and any other kind returns the fragment
         // itself, so callers must cast according to kind.
         return when (kind) {
-            0 -> {
-                val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-                    fragment.defaultViewModelProviderFactory
-                defaultViewModelProviderFactory
-            }
+            0 -> fragment.defaultViewModelProviderFactory
             else -> fragment
         }
     }
