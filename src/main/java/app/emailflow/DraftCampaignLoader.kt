@@ -8,7 +8,7 @@ class DraftCampaignLoader(val repository: FennoTroPersonRepository,val kind: Int
     suspend fun fetchDraftCampaign(): DraftCampaignEntity? {
         val draftCampaign = repository.getDraftCampaign().firstOrNull()
         // Copy of the first draft with its last seven properties cleared
-        val copy = if (draftCampaign?.component1() != null) {
+        return if (draftCampaign?.component1() != null) {
             DraftCampaignEntity(
                 draftCampaign.component1(),
                 draftCampaign.component2(),
@@ -44,7 +44,6 @@ class DraftCampaignLoader(val repository: FennoTroPersonRepository,val kind: Int
         } else {
             null
         }
-        return copy
     }
 
 }
