@@ -9,7 +9,6 @@ import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 suspend fun unauthorizedResetJob(
     viewModel: SignInViewModel,
 ) {
-    val unauthorizedFlag = viewModel.userStates.isUnauthorizedFlow
-    unauthorizedFlag.value = false
+    viewModel.userStates.isUnauthorizedFlow.value = false
     viewModel.mutableNavigation.value = SignInState.Initial
 }
