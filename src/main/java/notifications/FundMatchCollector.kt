@@ -14,7 +14,7 @@ class FundMatchCollector(
      */
     override suspend fun emit(value: Any) {
         val list = (value as Resource<*>).data as List<*>?
-        val firstFund = (list?.firstOrNull() as ActiveFundUseCaseModel?)?.fundId
-        flagRef.element = firstFund == fundId
+        val firstFundId = (list?.firstOrNull() as ActiveFundUseCaseModel?)?.fundId
+        flagRef.element = firstFundId == fundId
     }
 }
