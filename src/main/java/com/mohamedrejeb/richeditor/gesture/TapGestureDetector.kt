@@ -96,15 +96,15 @@ suspend fun PointerInputScope.detectTapGestures(
                     isPrimaryPress = false
                     onTap?.invoke(upOrCancel.position)
                 } else {
-                    val secondUp = awaitSecondDown(upOrCancel)
-                    if (secondUp == null) {
+                    val secondDown = awaitSecondDown(upOrCancel)
+                    if (secondDown == null) {
                         isPrimaryPress = false
                         onTap?.invoke(upOrCancel.position)
                     } else {
                         isPrimaryPress = false
                         // Fires on the second down, before that finger lifts.
-                        onDoubleTap(secondUp.position)
-                        secondUp.consume()
+                        onDoubleTap(secondDown.position)
+                        secondDown.consume()
                     }
                 }
             }
