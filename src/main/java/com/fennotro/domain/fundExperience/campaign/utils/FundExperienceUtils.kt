@@ -71,9 +71,9 @@ class FundExperienceUtils @Inject constructor(
                     // state is not set.
                     _draftCampaignState.value =
                         DraftCampaignState.Error(
-                            error = result.message.let { it1 ->
+                            error = result.message.let { message ->
                                 Errors.valueOf(
-                                    it1
+                                    message
                                 )
                             }
                         )
@@ -96,9 +96,9 @@ class FundExperienceUtils @Inject constructor(
                 is Resource.Error -> {
                     _draftCampaignState.value =
                         DraftCampaignState.Error(
-                            error = result.message.let { it1 ->
+                            error = result.message.let { message ->
                                 Errors.valueOf(
-                                    it1
+                                    message
                                 )
                             }
                         )
@@ -127,9 +127,9 @@ class FundExperienceUtils @Inject constructor(
                 is Resource.Error -> {
                     _draftCampaignState.value =
                         DraftCampaignState.Error(
-                            error = result.message.let { it1 ->
+                            error = result.message.let { message ->
                                 Errors.valueOf(
-                                    it1
+                                    message
                                 )
                             }
                         )
@@ -158,9 +158,9 @@ class FundExperienceUtils @Inject constructor(
                 is Resource.Error -> {
                     _draftCampaignState.value =
                         DraftCampaignState.Error(
-                            error = result.message.let { it1 ->
+                            error = result.message.let { message ->
                                 Errors.valueOf(
-                                    it1
+                                    message
                                 )
                             }
                         )
