@@ -6,7 +6,7 @@ import com.mparticle.identity.IdentityApiResult
 import com.mparticle.identity.TaskSuccessListener
 
 class UserMergeOnLoginListener : TaskSuccessListener {
-    override fun onSuccess(it: IdentityApiResult) {
+    override fun onSuccess(result: IdentityApiResult) {
         val users = MParticle.getInstance()?.Identity()?.users
         // Merging needs at least two known users; with one or none nothing happens.
         if (users != null && users.size > 1) {
