@@ -6,11 +6,11 @@ internal class SignInFieldAction(
   private val viewModel: SignInViewModel,
   private val index: Int,
 ) : (String) -> Unit {
-  override fun invoke(it: String) {
+  override fun invoke(text: String) {
     // Indexes 0 and 1 both set the email, and any other index sets the password.
     when (index) {
-      0, 1 -> viewModel.mutableEmail.value = it
-      else -> viewModel.mutablePassword.value = it
+      0, 1 -> viewModel.mutableEmail.value = text
+      else -> viewModel.mutablePassword.value = text
     }
     viewModel.updateSubmitEnabled()
   }
