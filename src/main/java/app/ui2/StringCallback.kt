@@ -6,7 +6,7 @@ object StringCallback : (String) -> Unit {
     /**
      * There is one shared instance, and every call returns without effect.
      */
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
         // Intentionally does nothing.
     }
 }
