@@ -9,7 +9,7 @@ private class EditFieldSelector(
     /**
      * Mode 0 gives currency, any other mode country name; argument unused.
      */
-    override fun invoke(it: String): String {
+    override fun invoke(value: String): String {
         return when (mode) {
             0 -> screenData?.currency ?: ""
             else -> screenData?.countryName ?: ""
