@@ -13,7 +13,7 @@ internal class RecaptchaVerifyCoroutine(
   private val recaptchaAction: RecaptchaAction,
   private val viewModel: SignInViewModel,
 ) : suspend (Any) -> Unit {
-  override suspend fun invoke(it: Any) {
+  override suspend fun invoke(arg: Any) {
     // With a null client the whole chain is skipped, so nothing is logged and sign-in never
     // starts.
     recaptchaManager.client?.execute(recaptchaAction)
