@@ -7,7 +7,7 @@ suspend fun LocationSelectorViewModel.deferredSusiCheckCoroutine(
         found: Ref.BooleanRef,
     ) {
         // This only ever sets the flag to true. Otherwise the caller's initial value stands.
-        if (this@deferredSusiCheckCoroutine.isDeferredSusi()) {
+        if (isDeferredSusi()) {
             found.element = true
         }
 }
