@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.signin.FeatureFlagCoroutine
+import app.signin.SignOutCoroutine
 import app.signin.ForgotPasswordAction
 import app.signin.SignInButtonAction
 import app.signin.SignInFieldAction
@@ -80,7 +80,7 @@ class SignInViewModel @Inject constructor(
     }
 
     fun signOut() {
-        viewModelScope.launch { FeatureFlagCoroutine(this@SignInViewModel).invoke() }
+        viewModelScope.launch { SignOutCoroutine(this@SignInViewModel).invoke() }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.signin
 
 import com.fennotro.accessmanagement.ui.signinScreen.SignInViewModel
 
-internal class FeatureFlagCoroutine(
+internal class SignOutCoroutine(
   private val viewModel: SignInViewModel,
 ) : suspend () -> Unit {
   override suspend fun invoke() {
