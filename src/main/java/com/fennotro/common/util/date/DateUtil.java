@@ -50,17 +50,17 @@ public final class DateUtil {
     /**
      * Get date after specified days
      * @param startDate The start date in milliseconds
-     * @param onSelectedDate The days to add
+     * @param days The days to add
      * @return The future date in milliseconds
      */
-    public final long getDateAfter(long startDate, int onSelectedDate) {
+    public final long getDateAfter(long startDate, int days) {
         Calendar currentDateTime = Calendar.getInstance(
             TimeZone.getTimeZone(ZoneOffset.UTC)
         );
         currentDateTime.setTimeInMillis(startDate);
         // UTC has no daylight shifts, so each day adds exactly 86,400,000 ms; 3 days adds
         // 259,200,000 ms, and negative counts go back.
-        currentDateTime.add(Calendar.DATE, onSelectedDate);
+        currentDateTime.add(Calendar.DATE, days);
         return currentDateTime.getTimeInMillis();
     }
 
