@@ -4,10 +4,9 @@ public final class TimeConverter {
     /**
      * Get a short relative time label for an epoch timestamp given in seconds
      */
-    public final String getTimeBreakdown(long millis) {
-        // The argument is epoch seconds, not milliseconds; it is scaled by 1000 before
-        // subtracting.
-        long seconds = ((System.currentTimeMillis() - (millis * 1000L)) / 1000);
+    public final String getTimeBreakdown(long epochSeconds) {
+        // Scaled by 1000 to milliseconds before subtracting.
+        long seconds = ((System.currentTimeMillis() - (epochSeconds * 1000L)) / 1000);
         long minutes = (seconds / 60);
         long hours = (minutes / 60);
         long days = (hours / 24);
