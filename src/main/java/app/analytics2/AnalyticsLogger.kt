@@ -48,7 +48,6 @@ object AnalyticsLogger {
         if (screenName.isNullOrBlank()) return
         // mParticle
         if (mParticleEnabled == true) {
-            val loggedIn = AnalyticsTracker.loggedIn
             if (!screenName.isBlank()) {
                 val contextInfo = hashMapOf(
                     "platform_source" to "android",
