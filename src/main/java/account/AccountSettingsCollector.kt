@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class AccountSettingsCollector(
-    private val collector: ProducerScope<Resource<AccountSettingsUseCaseModel>>,
+    private val producer: ProducerScope<Resource<AccountSettingsUseCaseModel>>,
     private val target: Ref.ObjectRef<AccountSettingsUseCaseModel>,
 ) : FlowCollector<Resource<AccountResponse>> {
     /**
@@ -18,7 +18,7 @@ class AccountSettingsCollector(
     override suspend fun emit(value: Resource<AccountResponse>) {
         when (value) {
             is Resource.Loading -> {
-                collector.send(Resource.Loading())
+                producer.send(Resource.Loading())
             }
 
             is Resource.Success -> {
@@ -35,7 +35,7 @@ class AccountSettingsCollector(
             }
 
             is Resource.Error -> {
-                collector.send(Resource.Error(value.message))
+                producer.send(Resource.Error(value.message))
             }
         }
     }
