@@ -28,16 +28,15 @@ class CustomProgressBar : View {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
-        // Attribute index 0 is the background color and 1 the progress color, with blue and red as
-        // defaults.
+        // Blue and red are the defaults.
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.CustomProgressBar,
             0, 0
         ).apply {
             try {
-                setBackgroundColor(getColor(0, Color.BLUE))
-                setProgressColor(getColor(1, Color.RED))
+                setBackgroundColor(getColor(R.styleable.CustomProgressBar_backgroundColor, Color.BLUE))
+                setProgressColor(getColor(R.styleable.CustomProgressBar_progressColor, Color.RED))
             } finally {
                 recycle()
             }
