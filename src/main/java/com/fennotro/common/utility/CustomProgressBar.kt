@@ -98,8 +98,7 @@ class CustomProgressBar : View {
             // The animation restarts from zero, and each frame sets progress without animating.
             setProgress(0, false)
             val animator = ValueAnimator.ofFloat(0f, 1f)
-            val duration = animationStandardDuration
-            animator.duration = duration
+            animator.duration = animationStandardDuration
             animator.interpolator = DecelerateInterpolator()
             animator.addUpdateListener { animation ->
                 val animatedFraction = animation.animatedValue as Float
