@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Function that returns its argument unchanged. */
 class IdentityLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
-    override fun invoke(it: Any?): Any? = it
+    override fun invoke(value: Any?): Any? = value
 
     /**
      * Shared single-argument instance; arity 1 matches Function1.
