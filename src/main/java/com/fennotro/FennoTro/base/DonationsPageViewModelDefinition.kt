@@ -15,20 +15,20 @@ import org.koin.dsl.context.ModuleDefinition
  * by type, under the empty default name, and no parameters are passed on.
  */
 @Suppress("ClassName", "FunctionName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE")
-internal class DonationsPageViewModelDefinition(private val `$this$module`: ModuleDefinition) :
+internal class DonationsPageViewModelDefinition(private val thisModule: ModuleDefinition) :
         Function1<ParameterList, DonationsPageViewModel> {
   /**
    * Argument order must match the constructor. The caller's parameter list is ignored, and each
    * cast fails if the registry returns a different type.
    */
   override fun invoke(it: ParameterList): DonationsPageViewModel = DonationsPageViewModel(
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       INativeCampaignRepository::class, null, emptyParameterDefinition()))
       as INativeCampaignRepository,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger)
 }

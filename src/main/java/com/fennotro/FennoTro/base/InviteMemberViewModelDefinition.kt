@@ -14,16 +14,16 @@ import org.koin.dsl.context.ModuleDefinition
  */
 @Suppress("ClassName", "FunctionName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE")
 internal class InviteMemberViewModelDefinition(
-    private val `$this$module`: ModuleDefinition
+    private val thisModule: ModuleDefinition
 ) : Function1<ParameterList, InviteMemberViewModel> {
   override fun invoke(list: ParameterList): InviteMemberViewModel {
     // The first caller parameter must be an ITeamsService. It is never resolved from the registry.
     val teamsService = list.component1<ITeamsService>()
     // It is passed last, after the API service and Realm repository, to match the constructor
     // order.
-    return InviteMemberViewModel(`$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+    return InviteMemberViewModel(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,
       teamsService)
   }

@@ -16,20 +16,20 @@ import org.koin.dsl.context.ModuleDefinition
  */
 @Suppress("ClassName", "FunctionName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE")
 internal class OfflineDonationViewModelDefinition(
-    private val `$this$module`: ModuleDefinition
+    private val thisModule: ModuleDefinition
 ) : Function1<ParameterList, OfflineDonationViewModel> {
   /**
    * All four are resolved by type under the default name, and the ParameterList passed in is
    * unused.
    */
   override fun invoke(it: ParameterList): OfflineDonationViewModel =
-        OfflineDonationViewModel(`$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+        OfflineDonationViewModel(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       INativeCampaignRepository::class, null, emptyParameterDefinition()))
       as INativeCampaignRepository,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger)
 }

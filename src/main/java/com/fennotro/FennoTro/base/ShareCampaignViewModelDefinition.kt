@@ -13,17 +13,17 @@ import org.koin.dsl.context.ModuleDefinition
  * Builds ShareCampaignViewModel from registry lookups alone and reads nothing the caller passes.
  */
 @Suppress("ClassName", "FunctionName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE")
-internal class ShareCampaignViewModelDefinition(private val `$this$module`: ModuleDefinition) :
+internal class ShareCampaignViewModelDefinition(private val thisModule: ModuleDefinition) :
         Function1<ParameterList, ShareCampaignViewModel> {
   /**
    * The logger comes before RealmRepository here, unlike the other definitions, because the order
    * follows this constructor's signature.
    */
   override fun invoke(it: ParameterList): ShareCampaignViewModel =
-        ShareCampaignViewModel(`$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+        ShareCampaignViewModel(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository)
 }

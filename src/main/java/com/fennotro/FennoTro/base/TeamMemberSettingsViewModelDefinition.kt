@@ -16,19 +16,19 @@ import org.koin.dsl.context.ModuleDefinition
  */
 @Suppress("ClassName", "FunctionName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE")
 internal class TeamMemberSettingsViewModelDefinition(
-    private val `$this$module`: ModuleDefinition
+    private val thisModule: ModuleDefinition
 ) : Function1<ParameterList, TeamMemberSettingsViewModel> {
   /**
    * Four lookups in constructor order: API service, Realm repository, error handler, logger. Each
    * result is cast to the type the constructor expects at that position.
    */
   override fun invoke(it: ParameterList): TeamMemberSettingsViewModel =
-        TeamMemberSettingsViewModel(`$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+        TeamMemberSettingsViewModel(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IErrorHandlingService::class, null, emptyParameterDefinition())) as IErrorHandlingService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger)
 }

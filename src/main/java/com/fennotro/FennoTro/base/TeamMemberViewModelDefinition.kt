@@ -17,7 +17,7 @@ import org.koin.dsl.context.ModuleDefinition
  * registry lookups.
  */
 @Suppress("ClassName", "FunctionName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE")
-internal class TeamMemberViewModelDefinition(private val `$this$module`: ModuleDefinition) :
+internal class TeamMemberViewModelDefinition(private val thisModule: ModuleDefinition) :
         Function1<ParameterList, TeamMemberViewModel> {
   /**
    * Unlike the other definitions, this one reads the parameter list, so callers must pass
@@ -28,16 +28,16 @@ internal class TeamMemberViewModelDefinition(private val `$this$module`: ModuleD
     // caller must supply it in that position.
     val emailService = list.component1<EmailService>()
     // The caller's EmailService is the second constructor argument. The rest resolve by type.
-    return TeamMemberViewModel(`$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+    return TeamMemberViewModel(thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
       emailService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       IErrorHandlingService::class, null, emptyParameterDefinition())) as IErrorHandlingService,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger,
-      `$this$module`.koinContext.instanceRegistry.resolve(InstanceRequest("",
+      thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("",
       ITeamLogger::class, null, emptyParameterDefinition())) as ITeamLogger)
   }
 }
