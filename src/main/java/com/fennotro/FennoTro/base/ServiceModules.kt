@@ -33,8 +33,8 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
      * its type, so these blocks need not follow dependency order, but every type a factory
      * resolves must be registered in the same Koin context before that first request.
      */
-    override fun invoke(p1: ModuleDefinition) {
-        val methodFactory: Function1<ParameterList, IFennoTroApiService> = FennoTroApiServiceFactory(p1)
+    override fun invoke(module: ModuleDefinition) {
+        val methodFactory: Function1<ParameterList, IFennoTroApiService> = FennoTroApiServiceFactory(module)
         // Single with isEager false means one shared instance per Koin context, created lazily;
         // allowOverride false stops another definition of the same type and name from replacing
         // it.
@@ -44,47 +44,47 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
         )
         // Adding to definitions is what makes the type resolvable; a BeanDefinition built without
         // this line registers nothing.
-        p1.definitions.add(beanDefinition)
+        module.definitions.add(beanDefinition)
         val methodFactory2 =
-            UnauthenticatedFennoTroApiServiceFactory(p1)
+            UnauthenticatedFennoTroApiServiceFactory(module)
         val beanDefinition2 = BeanDefinition(
             "", IUnauthenticatedFennoTroApiService::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory2
         )
-        p1.definitions.add(beanDefinition2)
-        val methodFactory3 = NativeCampaignRepositoryFactory(p1)
+        module.definitions.add(beanDefinition2)
+        val methodFactory3 = NativeCampaignRepositoryFactory(module)
         val beanDefinition3 = BeanDefinition(
             "", INativeCampaignRepository::class, kind = Kind.Single,
             isEager = false, allowOverride = false, definition = methodFactory3
         )
-        p1.definitions.add(beanDefinition3)
-        val methodFactory4 = FennoTroDBServiceFactory(p1)
+        module.definitions.add(beanDefinition3)
+        val methodFactory4 = FennoTroDBServiceFactory(module)
         val beanDefinition4 = BeanDefinition(
             "", IFennoTroDBService::class, kind = Kind.Single,
             isEager = false, allowOverride = false, definition = methodFactory4
         )
-        p1.definitions.add(beanDefinition4)
+        module.definitions.add(beanDefinition4)
         // Resolves the singleton IFennoTroApiService registered above, so this service shares that
         // instance. The ParameterList argument is ignored, so values passed at injection have no
         // effect. Each cast throws ClassCastException if the registry returns another type.
         val methodFactory5: Function1<ParameterList, ILoggedInContextManageService> = {
             LoggedInContextManageService(
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", Context::class, null, emptyParameterDefinition())
                 ) as Context,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())
                 ) as BaseLogger,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())
                 ) as IFennoTroApiService,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())
                 ) as IErrorHandlingService,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())
                 ) as RealmRepository,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
                 ) as SharedPreferences
             )
@@ -93,28 +93,28 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
             "", ILoggedInContextManageService::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory5
         )
-        p1.definitions.add(beanDefinition5)
+        module.definitions.add(beanDefinition5)
         // Has no dependencies, so it cannot fail on a missing registration.
         val methodFactory6: Function1<ParameterList, IAppInstallService> = { AppInstallService() }
         val beanDefinition6 = BeanDefinition(
             "", IAppInstallService::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory6
         )
-        p1.definitions.add(beanDefinition6)
+        module.definitions.add(beanDefinition6)
         // Bound under the concrete AppStartService class, so it resolves only by that class, not
         // by an interface.
         val methodFactory7: Function1<ParameterList, AppStartService> = {
             AppStartService(
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
                 ) as SharedPreferences,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())
                 ) as IFennoTroApiService,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())
                 ) as BaseLogger,
-                p1.koinContext.instanceRegistry.resolve(
+                module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", RxBus::class, null, emptyParameterDefinition())
                 ) as RxBus
             )
@@ -123,7 +123,7 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
             "", AppStartService::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory7
         )
-        p1.definitions.add(beanDefinition7)
+        module.definitions.add(beanDefinition7)
         val methodFactory8: Function1<ParameterList, RuntimeConfigurationManager> = {
             RuntimeConfigurationManager()
         }
@@ -131,7 +131,7 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
             "", RuntimeConfigurationManager::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory8
         )
-        p1.definitions.add(beanDefinition8)
+        module.definitions.add(beanDefinition8)
 
 
         // The Context comes from androidContext() rather than a registry request, so this relies
@@ -140,21 +140,21 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
         val methodFactory9: Function1<ParameterList, ILegacyService> =
             {
                 LegacyService(
-                    p1.androidContext(),
+                    module.androidContext(),
                     System.getProperty("fennotro.server") ?: "https://api.service.example/v2/",
-                    p1.koinContext.instanceRegistry.resolve(
+                    module.koinContext.instanceRegistry.resolve(
                         InstanceRequest("", IAsyncFactory::class, null, emptyParameterDefinition())
                     ) as IAsyncFactory,
-                    p1.koinContext.instanceRegistry.resolve(
+                    module.koinContext.instanceRegistry.resolve(
                         InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
                     ) as SharedPreferences,
-                    p1.koinContext.instanceRegistry.resolve(
+                    module.koinContext.instanceRegistry.resolve(
                         InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())
                     ) as IErrorHandlingService
                 )
             }
         val beanDefinition9 = BeanDefinition("", ILegacyService::class,
             kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory9)
-        p1.definitions.add(beanDefinition9)
+        module.definitions.add(beanDefinition9)
     }
 }
