@@ -17,7 +17,7 @@ internal class CampaignUpdatesViewModelFactory(private val thisModule: ModuleDef
      * invoke, in constructor order. A registry entry of the wrong type surfaces as
      * ClassCastException from its cast.
      */
-    override fun invoke(p1: ParameterList) = CampaignUpdatesViewModel(
+    override fun invoke(parameters: ParameterList) = CampaignUpdatesViewModel(
         thisModule.koinContext.instanceRegistry.resolve(InstanceRequest(
             "",
             com.FennoTro.services.co.IFennoTroApiService::class,

@@ -15,7 +15,7 @@ import org.koin.dsl.context.ModuleDefinition
  * Koin context.
  */
 class ContactCampaignOrganizerViewModelDefinition( val module : ModuleDefinition) : Function1<ParameterList, ContactCampaignOrganizerViewModel> {
-    override fun invoke(p1: ParameterList): ContactCampaignOrganizerViewModel {
+    override fun invoke(parameters: ParameterList): ContactCampaignOrganizerViewModel {
         // Dependencies are resolved on every call, so each must already be registered. The
         // ParameterList is ignored, and a registered instance of another type makes the cast
         // throw.

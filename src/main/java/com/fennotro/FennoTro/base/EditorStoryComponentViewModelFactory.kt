@@ -12,10 +12,10 @@ import org.koin.dsl.context.ModuleDefinition
 internal class EditorStoryComponentViewModelFactory(private val thisModule: ModuleDefinition) :
     Function1<ParameterList, EditorStoryComponentViewModel> {
     /**
-     * p1 is ignored. The API service, Realm repository and logger are looked up on each call. Each
+     * The parameter list is ignored. The API service, Realm repository and logger are looked up on each call. Each
      * cast throws ClassCastException if the registry returns another type.
      */
-    override fun invoke(p1: ParameterList) = EditorStoryComponentViewModel(
+    override fun invoke(parameters: ParameterList) = EditorStoryComponentViewModel(
         thisModule.koinContext.instanceRegistry.resolve(InstanceRequest(
             "",
             com.FennoTro.services.co.IFennoTroApiService::class,

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParameterList
  * Ignores its parameters and returns a new ExperimentFactory on every call.
  */
 object ExperimentFactoryProvider : Function1<ParameterList, IExperimentFactory> {
-    override fun invoke(p1: ParameterList): IExperimentFactory {
+    override fun invoke(parameters: ParameterList): IExperimentFactory {
         return ExperimentFactory()
     }
 

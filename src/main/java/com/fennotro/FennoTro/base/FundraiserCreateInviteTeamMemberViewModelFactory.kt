@@ -12,11 +12,11 @@ import org.koin.dsl.context.ModuleDefinition
 internal class FundraiserCreateInviteTeamMemberViewModelFactory(private val thisModule: ModuleDefinition) :
     Function1<ParameterList, FundraiserCreateInviteTeamMemberViewModel> {
     /**
-     * p1 is unused, so any definition parameters are dropped. The lookups follow the constructor's
+     * The parameter list is unused, so any definition parameters are dropped. The lookups follow the constructor's
      * positional order: API service, Realm repository, base logger, then team logger. A registry
      * entry of the wrong type throws ClassCastException on invoke.
      */
-    override fun invoke(p1: ParameterList) = FundraiserCreateInviteTeamMemberViewModel(
+    override fun invoke(parameters: ParameterList) = FundraiserCreateInviteTeamMemberViewModel(
         thisModule.koinContext.instanceRegistry.resolve(InstanceRequest(
             "",
             com.FennoTro.services.co.IFennoTroApiService::class,

@@ -17,7 +17,7 @@ internal class FundraiserCreateStoryViewModelFactory(private val thisModule: Mod
      * Dependencies are looked up on every call, in constructor order. A registry entry of the
      * wrong type fails its cast with ClassCastException.
      */
-    override fun invoke(p1: ParameterList) = FundraiserCreateStoryViewModel(
+    override fun invoke(parameters: ParameterList) = FundraiserCreateStoryViewModel(
         thisModule.koinContext.instanceRegistry.resolve(InstanceRequest(
             "",
             com.FennoTro.services.co.IFennoTroApiService::class,

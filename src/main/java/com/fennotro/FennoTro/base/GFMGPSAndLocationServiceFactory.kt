@@ -24,12 +24,12 @@ import org.koin.dsl.context.ModuleDefinition
  * name and no parameters.
  */
 internal class GFMGPSAndLocationServiceFactory(private val thisModule: ModuleDefinition) : Function1<ParameterList, IGFMGPSAndLocationService> {
-    override fun invoke(p1: ParameterList): IGFMGPSAndLocationService {
+    override fun invoke(parameters: ParameterList): IGFMGPSAndLocationService {
         // The first parameter must be an IGFMPermissionsService, or the cast fails when the
         // service is created. Arguments are positional, so this order must match the constructor.
         return GFMGPSAndLocationService(
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", Context::class, null, emptyParameterDefinition())) as Context,
-                p1.component1() as IGFMPermissionsService,
+                parameters.component1() as IGFMPermissionsService,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IAsyncFactory::class, null, emptyParameterDefinition())) as IAsyncFactory,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", Realm::class, null, emptyParameterDefinition())) as Realm,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())) as SharedPreferences,

@@ -14,9 +14,9 @@ import org.koin.dsl.context.ModuleDefinition
  * kept after this call.
  */
 internal class GoogleApiClientFactory(private val thisModule: ModuleDefinition) : Function1<ParameterList, GoogleApiClient> {
-    override fun invoke(p1: ParameterList): GoogleApiClient {
+    override fun invoke(parameters: ParameterList): GoogleApiClient {
         return GoogleService(
-                p1.component1() as BaseActivity<*>,
+                parameters.component1() as BaseActivity<*>,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger
         ).googleApiClient
     }

@@ -13,10 +13,10 @@ import org.koin.dsl.context.ModuleDefinition
 internal class IntroViewModelFactory(private val thisModule: ModuleDefinition) :
     Function1<ParameterList, IntroViewModel> {
     /**
-     * p1 is never read. The lookups follow constructor order, and a registry entry of the wrong
+     * The parameter list is never read. The lookups follow constructor order, and a registry entry of the wrong
      * type throws ClassCastException here.
      */
-    override fun invoke(p1: ParameterList) = IntroViewModel(thisModule.koinContext.instanceRegistry.resolve(
+    override fun invoke(parameters: ParameterList) = IntroViewModel(thisModule.koinContext.instanceRegistry.resolve(
         InstanceRequest(
             "",
             com.FennoTro.data.service.RealmRepository::class,

@@ -15,11 +15,11 @@ import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.dsl.context.ModuleDefinition
 
 /**
- * Needs no caller parameters, so p1 is ignored. All five dependencies, including the Context, are
+ * Needs no caller parameters, so the parameter list is ignored. All five dependencies, including the Context, are
  * looked up in the registry by type with an empty name.
  */
 internal class ShareConfigServiceFactory(private val thisModule: ModuleDefinition) : Function1<ParameterList, IShareConfigService> {
-    override fun invoke(p1: ParameterList): IShareConfigService {
+    override fun invoke(parameters: ParameterList): IShareConfigService {
         // Values are passed positionally, so this argument order must match the ShareConfigService
         // constructor.
         return ShareConfigService(

@@ -22,12 +22,12 @@ import org.koin.dsl.context.ModuleDefinition
  * name.
  */
 internal class TeamsServiceFactory(private val thisModule: ModuleDefinition) : Function1<ParameterList, ITeamsService> {
-    override fun invoke(p1: ParameterList): ITeamsService {
+    override fun invoke(parameters: ParameterList): ITeamsService {
         // If the first parameter is absent or not a BaseActivity, the cast fails when the service
         // is created, not when the module is declared. Arguments are positional, so this order
         // must match the constructor.
         return TeamsService(
-                p1.component1() as BaseActivity<*>,
+                parameters.component1() as BaseActivity<*>,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())) as IErrorHandlingService,

@@ -18,13 +18,13 @@ import org.koin.dsl.context.ModuleDefinition
  * The API, repository, error handling and logger come from the registry.
  */
 internal class UpdateComposerMediaPickerActionSheetServiceFactory(private val thisModule: ModuleDefinition) : Function1<ParameterList, IUpdateComposerMediaPickerActionSheetService> {
-    override fun invoke(p1: ParameterList): IUpdateComposerMediaPickerActionSheetService {
+    override fun invoke(parameters: ParameterList): IUpdateComposerMediaPickerActionSheetService {
         // Swapping the two parameters at the call site makes the casts fail at creation.
         // component1 must be a BaseActivity and component2 an IGFMPermissionsService.
         return UpdateComposerMediaPickerActionSheetService(
-                p1.component1() as BaseActivity<*>,
+                parameters.component1() as BaseActivity<*>,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService,
-                p1.component2() as IGFMPermissionsService,
+                parameters.component2() as IGFMPermissionsService,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())) as IErrorHandlingService,
                 thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger
