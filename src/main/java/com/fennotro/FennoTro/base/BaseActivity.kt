@@ -68,7 +68,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
     private fun configureBinding() {
         // Type.typeName exists only from API 28; below that only a Class gives a name, so other
         // Type kinds yield null and inflation still proceeds.
-        val typeName = if(Build.VERSION.SDK_INT >= 28){ getType()?.typeName } else{ (getType() as? Class<*>)?.name }
+        val typeName = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){ getType()?.typeName } else{ (getType() as? Class<*>)?.name }
         // When the type argument is ViewBinding itself, no layout is inflated and vb stays
         // uninitialized, so reading vb throws; the subclass must set its own content view.
         if(typeName.orEmpty() == ViewBinding::class.java.name){
