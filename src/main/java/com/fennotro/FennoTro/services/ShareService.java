@@ -423,7 +423,7 @@ public class ShareService implements IShareSheetDelegate {
                 // Below API 29, the share runs only inside permissionReceived after the storage
                 // prompt, and a denial does nothing. The clipboard copy, the page_click event and
                 // the saved last channel above have already happened by then.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
                     // This replaces any handler registered by an earlier share, so only the most
                     // recent request is served when the permission arrives.
@@ -470,7 +470,7 @@ public class ShareService implements IShareSheetDelegate {
                 break;
 
             case "twitter":
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     permissionsService.setStoragePermissionReceivedHandler(new GFMPermissionsService.IStoragePermissionReceivedHandler() {
                         @Override
                         public void permissionReceived() {
@@ -506,7 +506,7 @@ public class ShareService implements IShareSheetDelegate {
                 logParams.put("elementid", "btn_sharesheet_tiktok_clicked");
                 logger.eventWithMeta("page_click", logParams);
 
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     permissionsService.setStoragePermissionReceivedHandler(new GFMPermissionsService.IStoragePermissionReceivedHandler() {
                         @Override
                         public void permissionReceived() {
@@ -532,7 +532,7 @@ public class ShareService implements IShareSheetDelegate {
                 break;
 
             case "instagram":
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     permissionsService.setStoragePermissionReceivedHandler(new GFMPermissionsService.IStoragePermissionReceivedHandler() {
                         @Override
                         public void permissionReceived() {
