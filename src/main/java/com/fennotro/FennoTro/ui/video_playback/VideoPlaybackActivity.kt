@@ -1,6 +1,7 @@
 package com.FennoTro.FennoTro.ui.video_playback
 
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowCompat
@@ -60,7 +61,7 @@ class VideoPlaybackActivity : BaseActivity<ActivityVideoPlaybackBinding>() {
         super.onStart()
         // Above API 23 the player lives from onStart to onStop. At 23 and below it lives from
         // onResume to onPause.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer()
         }
     }
@@ -69,21 +70,21 @@ class VideoPlaybackActivity : BaseActivity<ActivityVideoPlaybackBinding>() {
         super.onResume()
         hideSystemUi()
         // The null check rebuilds the player if none exists when the activity resumes.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
