@@ -72,9 +72,9 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
 
     }
 
-    private boolean securedValueExists(String s) {
+    private boolean securedValueExists(String key) {
         try {
-            return SecuredPreferenceStore.getSharedInstance().contains(s);
+            return SecuredPreferenceStore.getSharedInstance().contains(key);
         } catch (Exception e) {
             Timber.e(e);
             return true;
@@ -86,9 +86,9 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
      * getters return null.
      */
     @Override
-    public void clearSecuredValue(String s) {
+    public void clearSecuredValue(String key) {
         try {
-            SecuredPreferenceStore.getSharedInstance().edit().remove(s).commit();
+            SecuredPreferenceStore.getSharedInstance().edit().remove(key).commit();
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -96,9 +96,9 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
     }
 
     @Override
-    public void storeSecuredValue(String s, byte[] bytes) {
+    public void storeSecuredValue(String key, byte[] value) {
         try {
-            SecuredPreferenceStore.getSharedInstance().edit().putBytes(s, bytes).commit();
+            SecuredPreferenceStore.getSharedInstance().edit().putBytes(key, value).commit();
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -106,9 +106,9 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
     }
 
     @Override
-    public void storeSecuredValue(String s, String s1) {
+    public void storeSecuredValue(String key, String value) {
         try {
-            SecuredPreferenceStore.getSharedInstance().edit().putString(s, s1).commit();
+            SecuredPreferenceStore.getSharedInstance().edit().putString(key, value).commit();
         } catch (Exception e) {
             Timber.e(e.toString());
         }
@@ -116,9 +116,9 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
     }
 
     @Override
-    public byte[] getSecuredValue(String s) {
+    public byte[] getSecuredValue(String key) {
         try {
-            return SecuredPreferenceStore.getSharedInstance().getBytes(s);
+            return SecuredPreferenceStore.getSharedInstance().getBytes(key);
         } catch (Exception e) {
             Timber.e(e);
             return null;
@@ -126,10 +126,10 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
     }
 
     @Override
-    public String getSecuredValueAsString(String s) {
+    public String getSecuredValueAsString(String key) {
 
         try {
-            return SecuredPreferenceStore.getSharedInstance().getString(s, null);
+            return SecuredPreferenceStore.getSharedInstance().getString(key, null);
         } catch (Exception e) {
             Timber.e(e);
             return null;
@@ -142,38 +142,38 @@ public class GFMSharedPreferences implements SharedPreferences, SecurePreference
     }
 
     @Override
-    public String getString(String s, String s1) {
-        return preferences.getString(s, s1);
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
     }
 
     @Override
-    public Set<String> getStringSet(String s, Set<String> set) {
-        return preferences.getStringSet(s, set);
+    public Set<String> getStringSet(String key, Set<String> defValues) {
+        return preferences.getStringSet(key, defValues);
     }
 
     @Override
-    public int getInt(String s, int i) {
-        return preferences.getInt(s, i);
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
     }
 
     @Override
-    public long getLong(String s, long l) {
-        return preferences.getLong(s, l);
+    public long getLong(String key, long defValue) {
+        return preferences.getLong(key, defValue);
     }
 
     @Override
-    public float getFloat(String s, float v) {
-        return preferences.getFloat(s, v);
+    public float getFloat(String key, float defValue) {
+        return preferences.getFloat(key, defValue);
     }
 
     @Override
-    public boolean getBoolean(String s, boolean b) {
-        return preferences.getBoolean(s, b);
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
     }
 
     @Override
-    public boolean contains(String s) {
-        return preferences.contains(s);
+    public boolean contains(String key) {
+        return preferences.contains(key);
     }
 
     /**
