@@ -87,24 +87,24 @@ public class SnapchatService {
         SnapCreativeKitApi snapCreativeKitApi = SnapCreative.getApi(activity);
         SnapMediaFactory snapMediaFactory = SnapCreative.getMediaFactory(activity);
         SnapLiveCameraContent snapContent = new SnapLiveCameraContent();
-        SnapSticker sticker1 = null;
+        SnapSticker snapSticker = null;
         // If the SDK cannot read the file, the snap is still sent, just without a sticker.
         try {
-            sticker1 = snapMediaFactory.getSnapStickerFromFile(sticker);
+            snapSticker = snapMediaFactory.getSnapStickerFromFile(sticker);
         } catch (Exception e) {
             Timber.e(e);
         }
-        if (sticker.exists() && sticker1 != null) {
+        if (sticker.exists() && snapSticker != null) {
             // Adjust position of Sticker before setting it
-            sticker1.setWidthDp(300);
-            sticker1.setHeightDp(300);
+            snapSticker.setWidthDp(300);
+            snapSticker.setHeightDp(300);
             // Positions are fractions of the screen: 0.5 centers horizontally and 0.60 sits
             // slightly below the middle. 345 degrees clockwise is a 15-degree counter-clockwise
             // tilt.
-            sticker1.setPosX(0.5f);
-            sticker1.setPosY(0.60f);
-            sticker1.setRotationDegreesClockwise(345);
-            snapContent.setSnapSticker(sticker1);
+            snapSticker.setPosX(0.5f);
+            snapSticker.setPosY(0.60f);
+            snapSticker.setRotationDegreesClockwise(345);
+            snapContent.setSnapSticker(snapSticker);
         }
         // Both outcomes are only logged, so the user gets no feedback from this callback.
         final SnapCreativeKitCompletionCallback mSnapCreativeCallback = new SnapCreativeKitCompletionCallback() {
