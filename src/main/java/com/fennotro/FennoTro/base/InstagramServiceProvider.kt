@@ -17,5 +17,5 @@ internal class InstagramServiceProvider(private val module: ModuleDefinition) : 
   /**
    * The first parameter must be a BaseActivity passed on as the Context.
    */
-  override fun invoke(parameters: ParameterList): InstagramService = InstagramService(parameters.component1<BaseActivity<*>>() as Context, this.module.koinContext.instanceRegistry.resolve<IFennoTroApiService>(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())));
+  override fun invoke(parameters: ParameterList): InstagramService = InstagramService(parameters.component1<BaseActivity<*>>(), this.module.koinContext.instanceRegistry.resolve<IFennoTroApiService>(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())));
 }

@@ -1,7 +1,5 @@
 package com.FennoTro.FennoTro.base
 
-import android.content.Context
-
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 import org.koin.core.parameter.ParameterList
@@ -10,5 +8,5 @@ internal object PhoneNumberUtilProvider : Function1<ParameterList, PhoneNumberUt
   /**
    * Each invoke creates a new PhoneNumberUtil from the first parameter, a BaseActivity.
    */
-  override fun invoke(parameters: ParameterList): PhoneNumberUtil = PhoneNumberUtil.createInstance(parameters.component1<BaseActivity<*>>() as Context);
+  override fun invoke(parameters: ParameterList): PhoneNumberUtil = PhoneNumberUtil.createInstance(parameters.component1<BaseActivity<*>>());
 }

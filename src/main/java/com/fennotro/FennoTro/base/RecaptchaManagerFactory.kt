@@ -1,7 +1,5 @@
 package com.FennoTro.FennoTro.base
 
-import android.app.Activity
-
 import com.FennoTro.FennoTro.managers.RecaptchaManager
 import com.FennoTro.logging.BaseLogger
 
@@ -14,7 +12,7 @@ internal class RecaptchaManagerFactory(private val thisModule: ModuleDefinition)
   override fun invoke(it: ParameterList): RecaptchaManager {
     // Only the first parameter is read, as the BaseActivity. The logger comes from the registry by
     // type.
-    return RecaptchaManager(it.component1<BaseActivity<*>>() as Activity,
+    return RecaptchaManager(it.component1<BaseActivity<*>>(),
         thisModule.koinContext.instanceRegistry.resolve(
             InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger)
   }

@@ -15,5 +15,5 @@ internal class SnapchatServiceProvider(private val module: ModuleDefinition) : F
    * The first parameter must be a BaseActivity used as the Context; only the logger comes from the
    * registry.
    */
-  override fun invoke(parameters: ParameterList): SnapchatService = SnapchatService(parameters.component1<BaseActivity<*>>() as Context, this.module.koinContext.instanceRegistry.resolve<BaseLogger>(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())));
+  override fun invoke(parameters: ParameterList): SnapchatService = SnapchatService(parameters.component1<BaseActivity<*>>(), this.module.koinContext.instanceRegistry.resolve<BaseLogger>(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())));
 }

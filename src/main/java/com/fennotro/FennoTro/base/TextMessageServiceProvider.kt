@@ -19,5 +19,5 @@ internal class TextMessageServiceProvider(private val module: ModuleDefinition) 
    * The first parameter must be a BaseActivity used as the Context; the repository precedes the
    * logger, following the constructor.
    */
-  override fun invoke(parameters: ParameterList): TextMessageService = TextMessageService(parameters.component1<BaseActivity<*>>() as Context, this.module.koinContext.instanceRegistry.resolve<RealmRepository>(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())), this.module.koinContext.instanceRegistry.resolve<BaseLogger>(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())));
+  override fun invoke(parameters: ParameterList): TextMessageService = TextMessageService(parameters.component1<BaseActivity<*>>(), this.module.koinContext.instanceRegistry.resolve<RealmRepository>(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())), this.module.koinContext.instanceRegistry.resolve<BaseLogger>(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())));
 }

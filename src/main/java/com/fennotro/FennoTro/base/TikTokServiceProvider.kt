@@ -19,5 +19,5 @@ internal class TikTokServiceProvider(private val module: ModuleDefinition) : Fun
    * The first parameter must be a BaseActivity, used as the Context; the API service is passed
    * before the error handler, matching the constructor.
    */
-  override fun invoke(parameters: ParameterList): TikTokService = TikTokService(parameters.component1<BaseActivity<*>>() as Context, this.module.koinContext.instanceRegistry.resolve<IFennoTroApiService>(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())), this.module.koinContext.instanceRegistry.resolve<IErrorHandlingService>(InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())));
+  override fun invoke(parameters: ParameterList): TikTokService = TikTokService(parameters.component1<BaseActivity<*>>(), this.module.koinContext.instanceRegistry.resolve<IFennoTroApiService>(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())), this.module.koinContext.instanceRegistry.resolve<IErrorHandlingService>(InstanceRequest("", IErrorHandlingService::class, null, emptyParameterDefinition())));
 }

@@ -1,7 +1,5 @@
 package com.FennoTro.FennoTro.base
 
-import android.app.Activity
-
 import com.FennoTro.FennoTro.managers.UploadMediaManager
 
 import org.koin.core.parameter.ParameterList
@@ -9,6 +7,6 @@ import org.koin.core.parameter.ParameterList
 internal object UploadMediaManagerFactory : (ParameterList) -> UploadMediaManager{
   override fun invoke(it: ParameterList): UploadMediaManager {
     // Parameters are positional: the first must be the BaseActivity, the second the BaseFragment.
-    return UploadMediaManager(it.component1<BaseActivity<*>>() as Activity, it.component2<BaseFragment<*>>())
+    return UploadMediaManager(it.component1<BaseActivity<*>>(), it.component2<BaseFragment<*>>())
   }
 }

@@ -1,7 +1,5 @@
 package com.FennoTro.FennoTro.base
 
-import android.content.Context
-
 import com.FennoTro.FennoTro.services.WhatsAppService
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.logging.BaseLogger
@@ -19,5 +17,5 @@ internal class WhatsAppServiceProvider(private val module: ModuleDefinition) : F
    * Needs a BaseActivity as the first parameter. The repository is passed before the logger here,
    * the reverse of the Facebook provider's order.
    */
-  override fun invoke(parameters: ParameterList): WhatsAppService = WhatsAppService(parameters.component1<BaseActivity<*>>() as Context, this.module.koinContext.instanceRegistry.resolve<RealmRepository>(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())), this.module.koinContext.instanceRegistry.resolve<BaseLogger>(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())));
+  override fun invoke(parameters: ParameterList): WhatsAppService = WhatsAppService(parameters.component1<BaseActivity<*>>(), this.module.koinContext.instanceRegistry.resolve<RealmRepository>(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())), this.module.koinContext.instanceRegistry.resolve<BaseLogger>(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())));
 }
