@@ -141,7 +141,7 @@ class NavigationService @Inject constructor(
     @JvmStatic
     fun launchEmailNotificationActivity(context: Context) {
       val intent = Intent(context, EmailNotificationActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 894)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_EMAIL_NOTIFICATION)
     }
 
 
@@ -152,7 +152,7 @@ class NavigationService @Inject constructor(
     @JvmStatic
     fun launchAccountSettingsActivity(context: Context) {
       val intent = Intent(context, AccountSettingsActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 891)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_ACCOUNT_SETTINGS)
     }
 
         @JvmStatic
@@ -164,7 +164,7 @@ class NavigationService @Inject constructor(
     @JvmStatic
     fun launchMFAPage(context: Context) {
       val intent = Intent(context, MFAPageActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 898)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_MFA)
     }
 
     /**
@@ -296,7 +296,7 @@ class NavigationService @Inject constructor(
         fun launchEditCampaignsTabScreenActivityForResult(context: Context)
         {
             val intent = Intent(context, EditCampaignActivity::class.java)
-            (context as Activity).startActivityForResult(intent, 102)
+            (context as Activity).startActivityForResult(intent, RequestCodes.EDIT_CAMPAIGN)
         }
 
 
@@ -339,7 +339,7 @@ class NavigationService @Inject constructor(
                 putExtra("referred_from", "SIGNED_OUT")
                 putExtra("extra_fund_id", -2L)
             }
-            (context as Activity).startActivityForResult(createCampaignIntent, 5692)
+            (context as Activity).startActivityForResult(createCampaignIntent, RequestCodes.REQUEST_CODE_FUNDRAISER_CREATE_FLOW)
         }
 
 
@@ -353,14 +353,14 @@ class NavigationService @Inject constructor(
                 intent.putExtra("extra_fund_id", it)
             }
 
-            activity.startActivityForResult(intent, 6003)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_CLIPS_LAUNCH)
         }
 
 
         @JvmStatic
         fun launchFundraiserCreateBeneficiary(activity: Activity) {
             val intent = Intent(activity, FundraiserCreateBeneficiaryActivity::class.java)
-            activity.startActivityForResult(intent, 6002)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_BENEFICIARY)
         }
 
         @JvmStatic
@@ -371,7 +371,7 @@ class NavigationService @Inject constructor(
             // The result goes to the fragment's onActivityResult, not the host activity's.
             // fragment.context is null unless the fragment is attached, so call this only while it
             // is attached.
-            fragment.startActivityForResult(intent, 6000)
+            fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_CATEGORY)
         }
 
 
@@ -381,7 +381,7 @@ class NavigationService @Inject constructor(
         fun launchDeleteCampaignActivity(activity: Activity)
         {
             val intent = Intent(activity, DeleteCampaignActivity::class.java)
-            activity.startActivityForResult(intent, 653)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_DELETE)
         }
 
 
@@ -403,7 +403,7 @@ class NavigationService @Inject constructor(
     @JvmStatic
     fun launchHelpPage(context: Context) {
       val intent = Intent(context, HelpPageActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 895)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_HELP)
     }
 
 
@@ -442,7 +442,7 @@ class NavigationService @Inject constructor(
             if (takeVideoIntent.resolveActivity(context.packageManager) != null) {
                 (context as Activity).startActivityForResult(
                         takeVideoIntent,
-                        1
+                        REQUEST_VIDEO_CAPTURE
                 )
             }
         }
@@ -465,7 +465,7 @@ class NavigationService @Inject constructor(
             intent.putExtra("extra_fund_id", fundId)
             activity.startActivityForResult(
                     intent,
-                    590
+                    RequestCodes.REQUEST_CODE_YOUTUBE_PLAYER
             )
         }
         @JvmStatic
@@ -475,7 +475,7 @@ class NavigationService @Inject constructor(
             val intent = Intent(context, OfflineDonationActivity::class.java)
             (context as Activity).startActivityForResult(
                     intent,
-                    1313
+                    RequestCodes.REQUEST_CODE_REFRESH_DONATIONS
             )
         }
 
@@ -494,7 +494,7 @@ class NavigationService @Inject constructor(
             intent.putExtra("is_team_member", isTeamMember)
             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
             intent.putExtra("is_from_offline_campaign_finish_phase", isOfflineCampaignFinishPhase)
-            (context as Activity).startActivityForResult(intent, 107)
+            (context as Activity).startActivityForResult(intent, RequestCodes.MANAGER_CAMPAIGN)
         }
 
 
@@ -664,7 +664,7 @@ class NavigationService @Inject constructor(
             val intent = Intent(context, VideoUpdateActivity::class.java)
             intent.putExtra("referred_from", referredFrom)
             intent.putExtra("is_co", isCo)
-            (context as Activity).startActivityForResult(intent, 104)
+            (context as Activity).startActivityForResult(intent, RequestCodes.UPDATES_FEED_REFRESH)
         }
 
         @JvmStatic
@@ -737,7 +737,7 @@ class NavigationService @Inject constructor(
             val intent = Intent(context, VideoUpdateActivity::class.java)
             intent.putExtra("referred_from", referredFrom)
             intent.putExtra("is_co", isCo)
-            (context as Activity).startActivityForResult(intent, 104)
+            (context as Activity).startActivityForResult(intent, RequestCodes.UPDATES_FEED_REFRESH)
         }
 
         @JvmStatic
@@ -767,7 +767,7 @@ class NavigationService @Inject constructor(
             intent.putExtra("is_co", isCo)
             // The result returns to this activity's onActivityResult with request code 419. The
             // caller must match on that code.
-            context.startActivityForResult(intent, 419)
+            context.startActivityForResult(intent, RequestCodes.REQUEST_CODE_GET_LINK)
         }
 
         @JvmStatic
@@ -800,7 +800,7 @@ class NavigationService @Inject constructor(
             intent.putExtra("is_bene", isBene)
             intent.putExtra("is_team_member", isTeamMember)
             intent.putExtra("need_mfa_success", needShowMfaBannerSuccess)
-            (context as Activity).startActivityForResult(intent, 107)
+            (context as Activity).startActivityForResult(intent, RequestCodes.MANAGER_CAMPAIGN)
         }
 
         @JvmOverloads
@@ -1071,7 +1071,7 @@ class NavigationService @Inject constructor(
                     "donation_ids",
                     messageIds.toLongArray()
             )
-            (context as Activity).startActivityForResult(thankyouIntent, 105)
+            (context as Activity).startActivityForResult(thankyouIntent, RequestCodes.DONATION_THANKS_REFRESH)
         }
 
         @JvmStatic
@@ -1249,12 +1249,12 @@ class NavigationService @Inject constructor(
                 // 101 either way.
                 startActivityForResult(
                         Intent.createChooser(intent, "Image Upload"),
-                        101
+                        RequestCodes.REQUEST_SELECT_PICTURE
                 )
             }
                     ?: (context as Activity).startActivityForResult(
                             Intent.createChooser(intent, "Image Upload"),
-                            101
+                            RequestCodes.REQUEST_SELECT_PICTURE
                     )
         }
 
@@ -1306,7 +1306,7 @@ class NavigationService @Inject constructor(
             // Copied after donation_ids is set, so a donation_ids key inside extras would replace
             // the array built above.
             thankyouIntent.putExtras(extras)
-            (context as Activity).startActivityForResult(thankyouIntent, 105)
+            (context as Activity).startActivityForResult(thankyouIntent, RequestCodes.DONATION_THANKS_REFRESH)
         }
 
 
@@ -1334,7 +1334,7 @@ class NavigationService @Inject constructor(
             intent.putExtra("email_pc_code_key", emailPcCode)
             activity.startActivityForResult(
                     intent,
-                    106
+                    RequestCodes.REQUEST_CODE_CONTACT_PICKER
             )
     }
 
@@ -1376,7 +1376,7 @@ class NavigationService @Inject constructor(
             }
             activity.startActivityForResult(
                     intent,
-                    106
+                    RequestCodes.REQUEST_CODE_CONTACT_PICKER
             )
         }
 
@@ -1506,7 +1506,7 @@ class NavigationService @Inject constructor(
                 Intent(context, NativeCampaignDonationsActivity::class.java).apply {
                     putExtra("extra_fund_url", fundUrl)
                 }
-            (context as Activity).startActivityForResult(intent, 679)
+            (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_DONATIONS)
         }
 
         /**
@@ -1529,7 +1529,7 @@ class NavigationService @Inject constructor(
                 putExtra("is_team_member", isTeamMember)
                 putExtra("extra_unseen_donations", unsenDonations)
             }
-            (context as Activity).startActivityForResult(intent, 679)
+            (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_DONATIONS)
         }
 
         @JvmStatic
@@ -1556,7 +1556,7 @@ class NavigationService @Inject constructor(
             }
             (context as Activity).startActivityForResult(
                 i,
-                3333
+                RequestCodes.REQUEST_CODE_UPDATE_ALL
             )
         }
 
@@ -1621,7 +1621,7 @@ class NavigationService @Inject constructor(
             i.putExtra("is_co_tm_bene", owner)
             i.putExtra("is_co", isCo)
             // Request code 789 identifies the comments screen's result in the caller.
-            activity.startActivityForResult(i, 789)
+            activity.startActivityForResult(i, RequestCodes.REQUEST_CODE_COMMENT_MANAGE)
         }
 
         @JvmStatic
@@ -1683,7 +1683,7 @@ class NavigationService @Inject constructor(
         fun launchDonorWebViewWithUrlForResult(context: Context, destinationUrl: String) {
             val i = Intent(context, DonorWebViewActivity::class.java)
             i.putExtra("url", destinationUrl)
-            (context as Activity).startActivityForResult(i, 20002)
+            (context as Activity).startActivityForResult(i, RequestCodes.REQUEST_CODE_DONATE_WEB_VIEW)
         }
 
         /**
@@ -1696,7 +1696,7 @@ class NavigationService @Inject constructor(
         ) {
             val i = Intent(context, DonorWebViewActivity::class.java)
             i.putExtra("url", destinationUrl)
-            (context as Activity).startActivityForResult(i, 20002)
+            (context as Activity).startActivityForResult(i, RequestCodes.REQUEST_CODE_DONATE_WEB_VIEW)
             // The callback runs after the launch has been requested, and it is skipped if the
             // Activity cast throws.
             eventLog?.invoke()
@@ -1768,7 +1768,7 @@ class NavigationService @Inject constructor(
         @JvmStatic
         fun launchTeamsManageActivityForActivityResult(context: Context) {
             val intent = Intent(context, TeamMemberActivity::class.java)
-            (context as Activity).startActivityForResult(intent, 678)
+            (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_TEAM_MANAGE)
         }
 
         @JvmStatic
@@ -1776,7 +1776,7 @@ class NavigationService @Inject constructor(
             val intent = Intent(context, TeamMemberSettingsActivity::class.java)
             (context as Activity).startActivityForResult(
                 intent,
-                456
+                RequestCodes.REQUEST_CODE_TEAM_SETTINGS
             )
         }
 
@@ -1988,7 +1988,7 @@ class NavigationService @Inject constructor(
             }
             // The result comes back to this activity's onActivityResult() with request code 5692.
             // The signed-out launch uses the same code, so one handler serves both.
-            activity.startActivityForResult(createCampaignIntent, 5692)
+            activity.startActivityForResult(createCampaignIntent, RequestCodes.REQUEST_CODE_FUNDRAISER_CREATE_FLOW)
         }
 
         /**
@@ -2009,7 +2009,7 @@ class NavigationService @Inject constructor(
             }
             activity.startActivityForResult(
                 createCampaignIntent,
-                5695
+                RequestCodes.REQUEST_CODE_STRIPE_OAUTH
             )
         }
 
@@ -2029,13 +2029,13 @@ class NavigationService @Inject constructor(
             }
             // Both overloads share request code 5691, so the caller's result handling can't tell
             // them apart by code.
-            activity.startActivityForResult(selectOrganizationIntent, 5691)
+            activity.startActivityForResult(selectOrganizationIntent, RequestCodes.REQUEST_CODE_SELECT_ORGANIZATION)
         }
 
         @JvmStatic
         fun launchSelectOrganizationActivity(activity: Activity) {
             val selectOrganizationIntent = Intent(activity, FundraiserCreateSelectOrganizationActivity::class.java)
-            activity.startActivityForResult(selectOrganizationIntent, 5691)
+            activity.startActivityForResult(selectOrganizationIntent, RequestCodes.REQUEST_CODE_SELECT_ORGANIZATION)
         }
 
         @JvmStatic
@@ -2253,7 +2253,7 @@ class NavigationService @Inject constructor(
             val activity = context as Activity
             activity.startActivityForResult(
                 locationIntent,
-                20009
+                RequestCodes.REQUEST_CODE_LOCATION_UPDATE
             )
             // overridePendingTransition() must follow the start call directly to apply to this
             // transition. The new screen slides up while the current one stays still.
@@ -2450,7 +2450,7 @@ class NavigationService @Inject constructor(
       ).putParcelableArrayListExtra("display_images", photoUris)
       // Both display-media launchers share request code 420, so results cannot be told apart by
       // code.
-      context.startActivityForResult(intent, 420)
+      context.startActivityForResult(intent, RequestCodes.REQUEST_CODE_DISPLAY_MEDIA)
     }
 
     @JvmStatic
@@ -2461,13 +2461,13 @@ class NavigationService @Inject constructor(
         "is_co", isCo
       )
       intent.putExtra("video_update_url", url)
-      context.startActivityForResult(intent, 420)
+      context.startActivityForResult(intent, RequestCodes.REQUEST_CODE_DISPLAY_MEDIA)
     }
 
     @JvmStatic
     fun launchSettingPage(context: Context) {
       val intent = Intent(context, SettingPageActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 890)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_SETTINGS)
     }
 
     @JvmStatic
@@ -2477,7 +2477,7 @@ class NavigationService @Inject constructor(
       if (country is Serializable) {
         intent.putExtra("selected_country", country)
       }
-      activity.startActivityForResult(intent, 899)
+      activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR)
     }
 
     @JvmStatic
@@ -2490,7 +2490,7 @@ class NavigationService @Inject constructor(
       }
 
       // Started from the fragment so the result reaches the fragment's onActivityResult.
-      fragment.startActivityForResult(intent, 899)
+      fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR)
     }
 
     @JvmStatic
@@ -2500,27 +2500,27 @@ class NavigationService @Inject constructor(
         // The cast selects the Serializable overload of putExtra and throws ClassCastException if
         // AccountDetail is not Serializable.
         intent.putExtra("logged_person", accountDetail as Serializable)
-        startActivityForResult(intent, 892)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_DELETE_ACCOUNT)
       }
     }
 
     @JvmStatic
     fun launchChangePassword(context: Context) {
       val intent = Intent(context, ChangePasswordActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 893)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_CHANGE_PASSWORD)
     }
 
     @JvmStatic
     fun launchPaymentMethods(context: Context) {
       val intent = Intent(context, PaymentMethodsActivity::class.java)
-      (context as Activity).startActivityForResult(intent, 897)
+      (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_PAYMENT_METHOD)
     }
 
     fun launchDisconnectFacebook(context: Context, accountDetail: AccountDetail) {
       val intent = Intent(context, FacebookDisconnectActivity::class.java)
       (context as Activity).apply {
         intent.putExtra("logged_person", accountDetail as Serializable)
-        startActivityForResult(intent, 896)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_DISCONNECT_FACEBOOK)
       }
     }
 
@@ -2529,14 +2529,14 @@ class NavigationService @Inject constructor(
       val intent = Intent(context, LocationSearchComponentActivity::class.java)
         .putExtra("location_flag_from_clips_details", true)
       // Request code 6699 is shared by all three location-search launchers.
-      context.startActivityForResult(intent, 6699)
+      context.startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH)
     }
 
     fun launchSearchLocationCountryRestricted(context: Activity, countryCode: String) {
       val intent = Intent(context, LocationSearchComponentActivity::class.java)
         .putExtra("LOCATION_COUNTRY_RESTRICTED", true)
         .putExtra("extra_country_code", countryCode)
-      context.startActivityForResult(intent, 6699)
+      context.startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH)
     }
 
     fun launchSearchLocationComponent(
@@ -2569,8 +2569,8 @@ class NavigationService @Inject constructor(
         intent.putExtra("extra_country_code", countryCode)
       }
       // When fragment is null, context must be an Activity or the cast throws.
-      fragment?.startActivityForResult(intent, 6699)
-        ?: (context as Activity).startActivityForResult(intent, 6699)
+      fragment?.startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH)
+        ?: (context as Activity).startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH)
     }
 
     fun launchEditorStoryComponent(
@@ -2596,9 +2596,9 @@ class NavigationService @Inject constructor(
 
       // The result goes to the fragment when one is given, otherwise to the activity.
       if (fragment != null) {
-        fragment.startActivityForResult(intent, 5690)
+        fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDITOR_STORY_COMPONENT)
       } else {
-        activity?.startActivityForResult(intent, 5690)
+        activity?.startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDITOR_STORY_COMPONENT)
       }
     }
 
@@ -2623,7 +2623,7 @@ class NavigationService @Inject constructor(
             }
             // 902 identifies this launch in the caller's onActivityResult. Change it only together
             // with the code that checks for it there.
-            activity.startActivityForResult(intent, 902)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_CREATE_FUNDRAISER_INVITE_TEAM_MEMBER)
         }
 
         fun launchContactCampaignOrganizer(context: Context, teamMember: TeamMembersModel, fundUrl: String) {
@@ -2668,7 +2668,7 @@ class NavigationService @Inject constructor(
             }
             // 5705 is the request code the caller's onActivityResult matches for the player's
             // result. The transition bundle is passed alongside it.
-            activity.startActivityForResult(intent, 5705,
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_VIDEO_PLAY_COMPONENT,
                 activityOptionsCompat.toBundle())
         }
 
@@ -2693,13 +2693,13 @@ class NavigationService @Inject constructor(
         @JvmStatic
         fun openLocationSearchSupportedCountry(activity: Activity) {
             val intent = Intent(activity, LocationSearchSupportedCountryActivity::class.java)
-            activity.startActivityForResult(intent, 899)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR)
         }
 
         @JvmStatic
         fun launchOfflineDonationTeamMembers(activity: Activity) {
             val intent = Intent(activity, ReferredByActivity::class.java)
-            activity.startActivityForResult(intent, 5693)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_REFERRED_BY)
         }
 
         @JvmStatic
@@ -2726,7 +2726,7 @@ class NavigationService @Inject constructor(
             // Casting to Serializable? picks the putExtra overload that accepts null, so a missing
             // date is sent as a null extra rather than leaving the key out.
             intent.putExtra("extra_service_date", serviceDate as Serializable?)
-            activity.startActivityForResult(intent, 5706)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_SERVICE_DATE)
         }
 
         @JvmStatic
@@ -2736,14 +2736,14 @@ class NavigationService @Inject constructor(
 
             // Both overloads use 6000, so either caller matches the same code for the chosen
             // category.
-            activity.startActivityForResult(intent, 6000)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_CATEGORY)
         }
 
         @JvmStatic
         fun launchDonationThanksActivity(activity: Activity, donors: List<DonationViewData>) {
             val intent = Intent(activity, ThankDonationActivity::class.java)
                 .putExtra("extra_donors_id", donors as Serializable)
-            activity.startActivityForResult(intent, 105)
+            activity.startActivityForResult(intent, RequestCodes.DONATION_THANKS_REFRESH)
         }
 
         @JvmStatic
@@ -2838,7 +2838,7 @@ class NavigationService @Inject constructor(
             intent.putExtra("extra_fund_id", fundId)
             intent.putExtra("IS_RERECORD_FLOW", isRerecordedFlow)
             intent.putExtra("IS_NEW_VIDEO_FROM_EDIT", isNewVideoFromEdit)
-            activity.startActivityForResult(intent, 6001)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_DISCARD_VIDEO)
         }
 
         @JvmStatic
