@@ -87,8 +87,7 @@ class LocationSearchComponentActivity :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // 1919 is the location permission request code used in onCurrentLocationClick
-        if (requestCode == 1919 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == NavigationService.ExtraKeys.REQUEST_CODE_READ_LOCATION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             viewModel.getCurrentLocation()
         }
     }
@@ -110,7 +109,7 @@ class LocationSearchComponentActivity :
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION),
-                    1919
+                    NavigationService.ExtraKeys.REQUEST_CODE_READ_LOCATION
                 )
             }
         }
@@ -289,9 +288,9 @@ class LocationSearchComponentActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 899 is handled. Null data or a non-Country extra leaves the selection
+        // Only REQUEST_CODE_COUNTRY_SELECTOR is handled. Null data or a non-Country extra leaves the selection
         // unchanged.
-        if (requestCode == 899) {
+        if (requestCode == NavigationService.RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR) {
             val selectedOriginalCountry = data?.getSerializableExtra("selected_country")
             if (selectedOriginalCountry is Country) {
                 updateCountry(selectedOriginalCountry)
