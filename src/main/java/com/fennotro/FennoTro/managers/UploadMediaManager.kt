@@ -27,6 +27,7 @@ import com.FennoTro.FennoTro.base.extensions.enable
 import com.FennoTro.FennoTro.base.extensions.isValidYoutubeLink
 import com.FennoTro.FennoTro.databinding.ComponentVideoLinkDialogBinding
 import com.FennoTro.FennoTro.services.GFMFileHelper
+import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.utils.GFMToaster
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
@@ -47,7 +48,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
     private val context: Context? = fragment?.getBaseActivity() ?: activity
 
     /**
-     * Set just before the camera launches and read back under request code 303, so the result must
+     * Set just before the camera launches and read back under REQUEST_TAKE_PHOTO, so the result must
      * reach this same instance.
      */
     private var uploadedPhotoPath: String? = null
@@ -63,21 +64,21 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
     }
 
     /**
-     * First: the source that was sent to crop (codes 303 and 101). Second: the crop result intent
-     * (code 69). Null for other codes or missing data.
+     * First: the source that was sent to crop (REQUEST_TAKE_PHOTO and REQUEST_SELECT_PICTURE). Second:
+     * the crop result intent (UCrop.REQUEST_CROP). Null for other codes or missing data.
      */
     fun onResumeCheckActivityResult(requestCode: Int, data: Intent?, aspectRatio: AspectRatio?): Pair<String?, Intent?>? {
         when (requestCode) {
 
             // photo taken with the camera
-            303 -> {
+            NavigationService.RequestCodes.REQUEST_TAKE_PHOTO -> {
                 // Cropping starts before returning, so the returned path is the uncropped source.
                 cropImage(uploadedPhotoPath, aspectRatio)
                 return Pair(uploadedPhotoPath, null)
             }
 
             // photo picked from the phone
-            101 -> {
+            NavigationService.RequestCodes.REQUEST_SELECT_PICTURE -> {
                 if (data != null) {
                     cropImage(data.dataString, aspectRatio)
                     return Pair(data.dataString, null)
@@ -85,7 +86,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
             }
 
             // UCrop result
-            69 -> {
+            UCrop.REQUEST_CROP -> {
                 if (data != null) {
                     return Pair(null, data)
                 }
@@ -98,8 +99,8 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
         when (requestCode) {
             // These codes match the ones passed in the permission requests below; a grant reruns
             // the original action.
-            999 -> onPermissionReceived(grantResults, PermissionOption.TAKE_PHOTO)
-            101 -> onPermissionReceived(grantResults, PermissionOption.CHOOSE_PHOTO)
+            NavigationService.REQUEST_CAMERA -> onPermissionReceived(grantResults, PermissionOption.TAKE_PHOTO)
+            NavigationService.RequestCodes.REQUEST_SELECT_PICTURE -> onPermissionReceived(grantResults, PermissionOption.CHOOSE_PHOTO)
         }
     }
 
@@ -224,7 +225,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     intent,
                     IMAGE_INTENT_PICKER_TITLE,
                 ),
-                101,
+                NavigationService.RequestCodes.REQUEST_SELECT_PICTURE,
             )
         } else {
             context.let {
@@ -233,7 +234,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                         intent,
                         IMAGE_INTENT_PICKER_TITLE,
                     ),
-                    101,
+                    NavigationService.RequestCodes.REQUEST_SELECT_PICTURE,
                 )
             }
         }
@@ -263,9 +264,9 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     intent.putExtra("return-data", true)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     if (fragment != null) {
-                        fragment.startActivityForResult(intent, 303)
+                        fragment.startActivityForResult(intent, NavigationService.RequestCodes.REQUEST_TAKE_PHOTO)
                     } else {
-                        (context as Activity).startActivityForResult(intent, 303)
+                        (context as Activity).startActivityForResult(intent, NavigationService.RequestCodes.REQUEST_TAKE_PHOTO)
                     }
                 } catch (e: ActivityNotFoundException) {
                     Timber.e(e)
@@ -292,9 +293,9 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     uploadedPhotoPath = IMAGE_TAKE_PHOTO_START_PATH + file.absolutePath
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     if (fragment != null) {
-                        fragment.startActivityForResult(intent, 303)
+                        fragment.startActivityForResult(intent, NavigationService.RequestCodes.REQUEST_TAKE_PHOTO)
                     } else {
-                        (context as Activity).startActivityForResult(intent, 303)
+                        (context as Activity).startActivityForResult(intent, NavigationService.RequestCodes.REQUEST_TAKE_PHOTO)
                     }
                 }
             }
@@ -353,7 +354,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
     }
 
     /**
-     * Code 101 routes back to CHOOSE_PHOTO. It is also the picker's activity result code, but the
+     * REQUEST_SELECT_PICTURE routes back to CHOOSE_PHOTO. It is also the picker's activity result code, but the
      * two arrive through separate callbacks.
      */
     private fun openPermissionSelectFromPhone() {
@@ -363,7 +364,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                101
+                NavigationService.RequestCodes.REQUEST_SELECT_PICTURE
             )
         } else {
             ActivityCompat.requestPermissions(
@@ -372,13 +373,13 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                101
+                NavigationService.RequestCodes.REQUEST_SELECT_PICTURE
             )
         }
     }
 
     /**
-     * Code 999 routes back to TAKE_PHOTO, which checks all three permissions again before Q.
+     * REQUEST_CAMERA routes back to TAKE_PHOTO, which checks all three permissions again before Q.
      */
     private fun openPermissionTakePhoto() {
         if (fragment != null) {
@@ -388,7 +389,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                999
+                NavigationService.REQUEST_CAMERA
             )
         } else {
             ActivityCompat.requestPermissions(
@@ -398,13 +399,13 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                999
+                NavigationService.REQUEST_CAMERA
             )
         }
     }
 
     /**
-     * Same code 999 as before Q, but CAMERA alone is enough for the app's own directory.
+     * Same REQUEST_CAMERA as before Q, but CAMERA alone is enough for the app's own directory.
      */
     private fun openPermissionTakePhotoQ() {
         if (fragment != null) {
@@ -412,7 +413,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                 arrayOf(
                     Manifest.permission.CAMERA,
                 ),
-                999
+                NavigationService.REQUEST_CAMERA
             )
         } else {
             ActivityCompat.requestPermissions(
@@ -420,7 +421,7 @@ open class UploadMediaManager(val activity: Activity?, val fragment: BaseFragmen
                 arrayOf(
                     Manifest.permission.CAMERA,
                 ),
-                999
+                NavigationService.REQUEST_CAMERA
             )
         }
     }
