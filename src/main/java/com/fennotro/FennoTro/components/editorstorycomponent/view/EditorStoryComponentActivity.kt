@@ -32,6 +32,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.photo.viewmodel.Fundraise
 import com.FennoTro.FennoTro.managers.UploadMediaManager
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.FennoTro.services.HTMLVideoParsingService
+import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.service.StringFormatting
 import com.FennoTro.logging.firebase.CrashlyticsLogger
 import com.FennoTro.utils.GFMToaster
@@ -716,8 +717,8 @@ class EditorStoryComponentActivity : BaseActivity<ActivityEditorStoryComponentBi
                 UCrop.REQUEST_CROP -> {
                     viewModel.logEditorAddMedia(isCreateFlow, EditorStoryComponentViewModel.LogMediaType.CROP, FundraiserCreatePhotoViewModel.LogStatus.FAIL)
                 }
-                303 -> viewModel.logEditorAddMedia(isCreateFlow, EditorStoryComponentViewModel.LogMediaType.TAKE, FundraiserCreatePhotoViewModel.LogStatus.FAIL)
-                101 -> viewModel.logEditorAddMedia(isCreateFlow, EditorStoryComponentViewModel.LogMediaType.PHONE, FundraiserCreatePhotoViewModel.LogStatus.FAIL)
+                NavigationService.RequestCodes.REQUEST_TAKE_PHOTO -> viewModel.logEditorAddMedia(isCreateFlow, EditorStoryComponentViewModel.LogMediaType.TAKE, FundraiserCreatePhotoViewModel.LogStatus.FAIL)
+                NavigationService.RequestCodes.REQUEST_SELECT_PICTURE -> viewModel.logEditorAddMedia(isCreateFlow, EditorStoryComponentViewModel.LogMediaType.PHONE, FundraiserCreatePhotoViewModel.LogStatus.FAIL)
             }
         }
     }
