@@ -109,9 +109,9 @@ public class EmailService {
         intent.putExtra(Intent.EXTRA_TEXT, sharedText);
 
         // With no email app installed, nothing happens. Context must be an Activity, and request
-        // code 202 is returned to its onActivityResult.
+        // code REQUEST_CODE_EMAIL_SENT is returned to its onActivityResult.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
-            ((Activity) context).startActivityForResult(intent, 202);
+            ((Activity) context).startActivityForResult(intent, NavigationService.RequestCodes.REQUEST_CODE_EMAIL_SENT);
         }
     }
 
