@@ -59,9 +59,9 @@ public class TextMessageService {
         // the body is only the URL.
         smsIntent.putExtra("sms_body", !StringFormatting.isEmpty(message) ? new StringBuilder(message).append("\n").append(enabledNetwork.getShare_url()).toString() : enabledNetwork.getShare_url());
         // With no app to handle the intent, nothing happens. Otherwise the result comes back to
-        // the Activity under request code 201.
+        // the Activity under request code REQUEST_CODE_SMS_SENT.
         if (smsIntent.resolveActivity(context.getPackageManager()) != null) {
-            ((Activity) context).startActivityForResult(smsIntent, 201);
+            ((Activity) context).startActivityForResult(smsIntent, NavigationService.RequestCodes.REQUEST_CODE_SMS_SENT);
         }
     }
 }
