@@ -53,7 +53,7 @@ public class WhatsAppService {
 
         // The context must be an Activity for this cast to succeed.
         try {
-            ((Activity) context).startActivityForResult(intent, 109);
+            ((Activity) context).startActivityForResult(intent, NavigationService.RequestCodes.REQUEST_CODE_WHATSAPP_SENT);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(context, "Whatsapp not installed", Toast.LENGTH_LONG).show();
         }
