@@ -159,7 +159,7 @@ public class PleaToShareService implements IPleaToShareService{
                     int toasterDuration = 1;
                     GFMToaster toaster = GFMToaster.create(context);
                     toaster.showToast(recordingMessage, toasterDuration);
-                    activity.startActivityForResult(intent, 6969);
+                    activity.startActivityForResult(intent, NavigationService.RequestCodes.CAMERA_RQ);
                 }
             }
             @Override
