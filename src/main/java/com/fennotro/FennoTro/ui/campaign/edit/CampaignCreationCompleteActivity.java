@@ -11,6 +11,7 @@ import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.ia_ui.mvp.SwipeBackBaseActivity;
 import com.FennoTro.FennoTro.injection.DataModule;
 import com.FennoTro.FennoTro.services.IGFMPermissionsService;
+import com.FennoTro.FennoTro.services.NavigationService;
 import com.FennoTro.FennoTro.services.video.IPleaToShareService;
 import com.FennoTro.logging.BaseLogger;
 
@@ -125,8 +126,8 @@ public class CampaignCreationCompleteActivity extends SwipeBackBaseActivity {
                 .getMediaPickerActionSheetService()
                 .handleUcropActivityResult(requestCode, resultCode, data);
 
-        // 6969: video capture
-        if(requestCode == 6969)
+        // video capture
+        if(requestCode == NavigationService.RequestCodes.CAMERA_RQ)
         {
             if(resultCode == RESULT_OK) {
                 handleReturnFromCameraRecording(data);
@@ -144,7 +145,7 @@ public class CampaignCreationCompleteActivity extends SwipeBackBaseActivity {
                 if (resultCode == RESULT_OK) {
                     pleaToShareService.handlePostCoachingPermissions();
                 }
-        } else if (requestCode == 590) {
+        } else if (requestCode == NavigationService.RequestCodes.REQUEST_CODE_YOUTUBE_PLAYER) {
             /* Handle return from Delete Thank You video */
             if (resultCode == RESULT_OK) {
                 handleReturnFromDeletingThankVideo();
