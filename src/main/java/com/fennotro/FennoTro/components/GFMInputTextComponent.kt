@@ -92,11 +92,11 @@ class GFMInputTextComponent : ConstraintLayout, View.OnFocusChangeListener, Text
                 defStyleAttr,
                 0
         )
-        hint = typedArray.getString(0)
-        emptyError = typedArray.getString(3)
-        inputType = typedArray.getInt(2, InputType.TYPE_CLASS_TEXT)
-        maxLength = typedArray.getInt(1, MAX_LENGTH_DEFAULT)
-        showHintOnFocus = typedArray.getBoolean(4, true)
+        hint = typedArray.getString(R.styleable.GFMInputTextComponent_android_hint)
+        emptyError = typedArray.getString(R.styleable.GFMInputTextComponent_emptyError)
+        inputType = typedArray.getInt(R.styleable.GFMInputTextComponent_android_inputType, InputType.TYPE_CLASS_TEXT)
+        maxLength = typedArray.getInt(R.styleable.GFMInputTextComponent_android_maxLength, MAX_LENGTH_DEFAULT)
+        showHintOnFocus = typedArray.getBoolean(R.styleable.GFMInputTextComponent_showHintOnFocus, true)
         typedArray.recycle()
     }
 
