@@ -63,9 +63,8 @@ class PhotoVideoComponent @JvmOverloads constructor(
             // This assignment goes through the setter, which pushes the value to imageLayout. The
             // property initializer does not call the setter, so if reading fails, imageLayout
             // keeps its own radius. binding is declared first, so it exists when the setter runs.
-            // Index 0 is the first attribute of the PhotoVideoComponent styleable.
             cornerRadius = typedArray.getDimension(
-                0,
+                R.styleable.PhotoVideoComponent_cornerRadius,
                 context.resources.getDimension(R.dimen.default_radius)
             )
         } catch (exception: Exception) {
