@@ -26,8 +26,7 @@ class CustomChip : Chip {
         )
 
         try {
-            // First attribute of R.styleable.CustomChip: the chip background color
-            setCustomBackgroundColor(array.getColorStateList(0))
+            setCustomBackgroundColor(array.getColorStateList(R.styleable.CustomChip_chipBackgroundColor))
         } finally {
             // In finally so the TypedArray is recycled even if the setter throws.
             array.recycle()
