@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.services.GFMAlertService;
@@ -156,7 +157,7 @@ public class PleaToShareService implements IPleaToShareService{
                     // shows 90.
                     String recordingMessage = String.format(context.getResources().getString(R.string.video_recording_limit), SECONDS_TO_RECORD);
                     Activity activity = (Activity) context;
-                    int toasterDuration = 1;
+                    int toasterDuration = Toast.LENGTH_LONG;
                     GFMToaster toaster = GFMToaster.create(context);
                     toaster.showToast(recordingMessage, toasterDuration);
                     activity.startActivityForResult(intent, NavigationService.RequestCodes.CAMERA_RQ);
