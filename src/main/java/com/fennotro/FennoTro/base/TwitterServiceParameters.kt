@@ -5,9 +5,9 @@ import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.parametersOf
 
 /**
- * Passes the share activity as the only parameter to the Snapchat service.
+ * Passes the share activity as the only parameter to the Twitter service.
  */
-internal class ShareActivityParameters5(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
+internal class TwitterServiceParameters(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
     override fun invoke(): ParameterList {
         return parametersOf(activity)
     }

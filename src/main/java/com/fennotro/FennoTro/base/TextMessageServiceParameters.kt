@@ -7,7 +7,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Passes the share activity as the only parameter to the text-message service.
  */
-internal class ShareActivityParameters2(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
+internal class TextMessageServiceParameters(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
     override fun invoke(): ParameterList {
         return parametersOf(activity)
     }

@@ -5,9 +5,9 @@ import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.parametersOf
 
 /**
- * Passes the share activity as the only parameter to the Twitter service.
+ * Passes the share activity as the only parameter to the Facebook service.
  */
-internal class ShareActivityParameters4(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
+internal class FacebookServiceParameters(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
     override fun invoke(): ParameterList {
         return parametersOf(activity)
     }

@@ -5,9 +5,9 @@ import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.parametersOf
 
 /**
- * Passes the share activity as the only parameter to the WhatsApp service.
+ * Passes the share activity as the only parameter to the email service.
  */
-internal class ShareActivityParameters7(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
+internal class EmailServiceParameters(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
     override fun invoke(): ParameterList {
         return parametersOf(activity)
     }

@@ -5,9 +5,9 @@ import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.parametersOf
 
 /**
- * Passes the share activity as the only parameter to the TikTok service.
+ * Passes the share activity as the only parameter to the Instagram service.
  */
-internal class ShareActivityParameters8(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
+internal class InstagramServiceParameters(private val activity: BaseActivity<out ViewBinding>) : () -> ParameterList {
     override fun invoke(): ParameterList {
         return parametersOf(activity)
     }
