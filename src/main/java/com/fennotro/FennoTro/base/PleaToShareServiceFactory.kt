@@ -70,7 +70,7 @@ internal class PleaToShareServiceFactory(private val module: ModuleDefinition) :
                     "",
                     YouTubeService::class,
                     null,
-                    ActivityParameters1(
+                    YouTubeServiceParameters(
                         activity
                     )
                 )
@@ -79,7 +79,7 @@ internal class PleaToShareServiceFactory(private val module: ModuleDefinition) :
                     "",
                     IGFMPermissionsService::class,
                     null,
-                    ActivityParameters2(
+                    PermissionsServiceParameters(
                         activity
                     )
                 )

@@ -5,9 +5,9 @@ import org.koin.core.parameter.ParameterList
 import org.koin.core.parameter.parametersOf
 
 /**
- * Same as ActivityParameters1; this one feeds the permissions-service resolve.
+ * Same as YouTubeServiceParameters; this one feeds the permissions-service resolve.
  */
-internal class ActivityParameters2(private val activity: BaseActivity<out ViewBinding>) :
+internal class PermissionsServiceParameters(private val activity: BaseActivity<out ViewBinding>) :
     Function0<ParameterList> {
     override operator fun invoke(): ParameterList {
         return parametersOf(activity)
