@@ -393,11 +393,10 @@ class NavigationService @Inject constructor(
             builder.setToolbarColor(ContextCompat.getColor(context, resourceId))
 
             // Build the intent and launch the URL
-            val uri1 = uri
             val customTabsIntent = builder.build()
             // A null uri throws NullPointerException here, after the builder has already been set
             // up.
-            customTabsIntent.launchUrl(context, uri1!!)
+            customTabsIntent.launchUrl(context, uri!!)
         }
 
     @JvmStatic
