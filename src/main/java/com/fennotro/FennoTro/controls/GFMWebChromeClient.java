@@ -46,15 +46,15 @@ public class GFMWebChromeClient extends WebChromeClient {
         browserLayout.removeAllViews();
         browserLayout.setVisibility(View.VISIBLE);
 
-        WebView view1 = new GFMWebView(context);
-        view1.setLayoutParams(new ConstraintLayout.LayoutParams(
+        WebView popupView = new GFMWebView(context);
+        popupView.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         ));
 
         // The same client is reused so progress and nested window requests from the child reach
         // this instance.
-        view1.setWebChromeClient(this);
+        popupView.setWebChromeClient(this);
 
         WebViewClient client = new GFMWebViewClient() {
 
@@ -79,10 +79,10 @@ public class GFMWebChromeClient extends WebChromeClient {
             }
         };
 
-        view1.setWebViewClient(client);
+        popupView.setWebViewClient(client);
 
-        browserLayout.addView(view1);
-        ((WebView.WebViewTransport)resultMsg.obj).setWebView(view1);
+        browserLayout.addView(popupView);
+        ((WebView.WebViewTransport)resultMsg.obj).setWebView(popupView);
         resultMsg.sendToTarget();
 
         // animate
