@@ -151,13 +151,13 @@ public class HTMLParsingService {
 
 
     public static void addClickImageThumbnailToYouTube(Spannable spannable, final TextView textView){
-        int s = spannable.length();
+        int length = spannable.length();
         // Get all ImageSpans
-        for (Object o: spannable.getSpans(0, s, ImageSpan.class)) {
+        for (Object o: spannable.getSpans(0, length, ImageSpan.class)) {
             // For each span, get the image source field
             final String image_src = ((ImageSpan) o).getSource();
-            // Despite its name, this holds the span flags, which the new span reuses.
-            int end = spannable.getSpanFlags(o);
+            // The new span reuses the image span's flags.
+            int flags = spannable.getSpanFlags(o);
             int start = spannable.getSpanStart(o);
             int stop = spannable.getSpanEnd(o);
 
@@ -175,7 +175,7 @@ public class HTMLParsingService {
 
                 }
             };
-            spannable.setSpan(yourSpan, start, stop,end);
+            spannable.setSpan(yourSpan, start, stop,flags);
         }
         textView.setText(spannable);
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
