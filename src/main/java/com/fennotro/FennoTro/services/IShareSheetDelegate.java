@@ -70,7 +70,7 @@ public interface IShareSheetDelegate {
      */
     List<EnabledShareNetwork> getShareNetworkList(boolean includeShare);
     /**
-     * Despite its name, this sets the charity and donation-share-page flags and returns nothing.
+     * Sets whether the share comes from the create flow and whether the fundraiser is a charity.
      */
-    public void isCharity(boolean isCharity, boolean isDonationSharePage);
+    public void setCreationFlowAndCharity(boolean isCreation, boolean isCharity);
 }

@@ -748,7 +748,7 @@ public class ShareService implements IShareSheetDelegate {
     private void setMessageShare(CallbackMessageShared callback) { this.messageShare = callback; }
     private CallbackMessageShared getMessageShare() { return this.messageShare; }
 
-    public void isCharity(boolean isCreation, boolean isCharity) {
+    public void setCreationFlowAndCharity(boolean isCreation, boolean isCharity) {
         this.isCharity = isCharity;
         this.isCreationFlow = isCreation;
     }

@@ -107,7 +107,7 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
             if (intent.hasExtra("is_from_create_campaign")) {
                 isFromCreateCampaign = intent.getBooleanExtra("is_from_create_campaign", false)
                 isCharity = intent.getBooleanExtra("extra_is_charity", false)
-                shareSheetDelegate.isCharity(isFromCreateCampaign, isCharity)
+                shareSheetDelegate.setCreationFlowAndCharity(isFromCreateCampaign, isCharity)
                 logger.event("share_sheet_impression", hashMapOf<String, Any>("isCharity" to isCharity))
             } else if (intent.hasExtra("is_from_update_campaign")) {
                 isFromUpdateCampaign = intent.getBooleanExtra("is_from_update_campaign", false)
