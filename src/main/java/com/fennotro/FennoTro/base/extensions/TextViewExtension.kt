@@ -81,11 +81,10 @@ fun TextView.removeSpecialCharacters(): String {
  * elements with two newlines.
  */
 fun TextView.returnHtmlTextWithImages(html: String): Spanned {
-    val htmlString = html
-    val document = Jsoup.parse(htmlString)
+    val document = Jsoup.parse(html)
     val images = document.select("img")
     return HtmlCompat.fromHtml(
-        htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY, TextImageGetter(
+        html, HtmlCompat.FROM_HTML_MODE_LEGACY, TextImageGetter(
             context,
             this as MaterialTextView, images
         ), null
