@@ -605,7 +605,7 @@ public class StringFormmattingService {
             return "";
         }
 
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(htmlString.replaceAll("<img .*?/>", " ") // Remove <img/> tags, otherwise they get replaced with a special character
                             .replace("\r\n", "<br/>")
                             .replace("\n", "<br/>"), // preserve line breaks
@@ -626,7 +626,7 @@ public class StringFormmattingService {
 
     @SuppressWarnings("deprecation")
     public static Spanned fromHtmlModeLegacy(String html){
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
         else{
@@ -640,7 +640,7 @@ public class StringFormmattingService {
             return null;
         }
 
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(htmlString.replaceAll("<img .*?/>", " ") // Remove <img/> tags, otherwise they get replaced with a special character
                             .replace("\r\n", "<br/>")
                             .replace("\n", "<br/>"), // preserve line breaks
