@@ -3562,11 +3562,7 @@ public class FennoTroApiService implements IFennoTroApiService {
             @Override public ArrayList<CreditCard> call() throws Exception {
                 PaymentMethodsResponse response = getPaymentMethods(token);
                 CreditCardMapper creditCardMapper = new CreditCardMapper();
-                // The cast requires CreditCardMapper.map to return an ArrayList. Any other List
-                // type would throw ClassCastException inside the callable, which surfaces as an
-                // Observable error.
-                ArrayList<CreditCard> finalResponse = (ArrayList<CreditCard>) creditCardMapper.map(response);
-                return finalResponse;
+                return creditCardMapper.map(response);
             }
         });
     }
