@@ -10,7 +10,7 @@ class ContactModelRepository(realm: Realm) : RealmRepository(realm) {
 
     fun getInitalPageOfContacts(initialPageSize: Int): RealmResults<ContactsModel> {
         return get(ContactsModel::class.java, "name", Sort.ASCENDING).where()
-                .between("id", 0, initialPageSize + 1).findAll() as RealmResults<ContactsModel>
+                .between("id", 0, initialPageSize + 1).findAll()
     }
 
     /**
@@ -18,7 +18,7 @@ class ContactModelRepository(realm: Realm) : RealmRepository(realm) {
      */
     fun getRelatedContactsByValue(contact_value: String): RealmResults<ContactsModel> {
         return query(ContactsModel::class.java).equalTo("contact_value", contact_value)
-                .sort("id", Sort.ASCENDING).findAll() as RealmResults<ContactsModel>
+                .sort("id", Sort.ASCENDING).findAll()
     }
 
     /**
@@ -26,13 +26,13 @@ class ContactModelRepository(realm: Realm) : RealmRepository(realm) {
      * order, not name order.
      */
     fun getAutocompleteSearchResults(subString: String): RealmResults<ContactsModel> {
-        return query(ContactsModel::class.java).contains("name", subString, Case.INSENSITIVE).or().contains("contact_value", subString, Case.INSENSITIVE).sort("id", Sort.ASCENDING).findAll() as RealmResults<ContactsModel>
+        return query(ContactsModel::class.java).contains("name", subString, Case.INSENSITIVE).or().contains("contact_value", subString, Case.INSENSITIVE).sort("id", Sort.ASCENDING).findAll()
     }
 
     fun getNextPageOfContacts(maxCurrentId: Int, pageSizeLimit: Int): RealmResults<ContactsModel> {
         // Realm's between includes both ends, so maxCurrentId 21 with limit 20 selects ids 22
         // through 42.
-        return query(ContactsModel::class.java).between("id", (maxCurrentId + 1), maxCurrentId + pageSizeLimit + 1).findAll() as RealmResults<ContactsModel>
+        return query(ContactsModel::class.java).between("id", (maxCurrentId + 1), maxCurrentId + pageSizeLimit + 1).findAll()
     }
 
 }
