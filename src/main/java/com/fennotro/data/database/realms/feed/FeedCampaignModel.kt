@@ -246,10 +246,10 @@ open class FeedCampaignModel(
     override fun getSocial_share_total() : Int = counts?.shares ?: 0
 
     override fun getLocation_text() : String {
-        val c = location
+        val l = location
         var s = ""
-        if (c != null) {
-            s = c.city ?: s
+        if (l != null) {
+            s = l.city ?: s
         }
         return s
     }
