@@ -1,7 +1,7 @@
 package com.fennotro.data.optimizely
 
 /**
- * There is one getter per BucketingId constant, and each delivers a String through continuation2.
+ * There is one getter per BucketingId constant.
  */
 interface OptimizelyIdProvider {
     suspend fun getFundIdBucketingId(): String

@@ -16,10 +16,8 @@ import com.fennotro.network.model.SignupModel
 import retrofit2.Response
 
 /**
- * Every Object-returning method here is a Kotlin suspend function: the result goes to the
- * continuation, and the return value is either that result or the suspension marker. Methods
- * returning Response<Unit> give the caller only the HTTP status, so success has to be checked by
- * the caller.
+ * Methods returning Response<Unit> give the caller only the HTTP status, so success has to be
+ * checked by the caller.
  */
 interface FennoTroPersonRepository {
     suspend fun signupAccount(model: SignupModel): Response<Unit>
