@@ -909,7 +909,7 @@ public class FennoTroApiService implements IFennoTroApiService {
                 if (gfmapiResponseWrappedGFMAPIResponse.getGmfResponse().getReferences() != null
                         && gfmapiResponseWrappedGFMAPIResponse.getGmfResponse().getReferences().getFunds() != null
                         && gfmapiResponseWrappedGFMAPIResponse.getGmfResponse().getReferences().getFunds().size() > 0) {
-                    return (FundModel) gfmapiResponseWrappedGFMAPIResponse.getGmfResponse().getReferences().getFunds().get(0);
+                    return gfmapiResponseWrappedGFMAPIResponse.getGmfResponse().getReferences().getFunds().get(0);
                 } else {
                     // Return new, blank fund
                     return new FundModel();
@@ -3609,7 +3609,7 @@ public class FennoTroApiService implements IFennoTroApiService {
         Response<PaymentMethodsResponse> response = fennoTroApiBasePersonUrl.getPaymentMethods(userToken)
                 .execute();
 
-        return (PaymentMethodsResponse) this.errorHandlingService
+        return this.errorHandlingService
                 .filterResponseForErrors(response);
     }
 
@@ -3885,7 +3885,7 @@ public class FennoTroApiService implements IFennoTroApiService {
      */
     private FeedCampaignResponse getFeedCampaignById(String id) throws IOException {
         Response<FeedCampaignResponse> response = bffRestClient.getFeedCampaignById(id).execute();
-        return (FeedCampaignResponse) this.errorHandlingService
+        return this.errorHandlingService
                 .filterResponseForErrors(response);
     }
 
@@ -3906,7 +3906,7 @@ public class FennoTroApiService implements IFennoTroApiService {
             }
         }
 
-        return (FeedCampaignResponse) this.errorHandlingService
+        return this.errorHandlingService
                 .filterResponseForErrors(response);
     }
 
