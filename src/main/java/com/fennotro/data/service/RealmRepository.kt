@@ -66,7 +66,7 @@ open class RealmRepository(val realm: Realm) {
      */
     fun <T : RealmObject> create(clazz: Class<T>, any: Any): T {
         realm.beginTransaction()
-        val data = realm.createObject(clazz, any) as T
+        val data = realm.createObject(clazz, any)
         realm.commitTransaction()
         return data
     }
@@ -146,16 +146,16 @@ open class RealmRepository(val realm: Realm) {
                 // Values of any type not listed here add no condition, so such a parameter widens
                 // the result instead of filtering it.
                 when (this.value) {
-                    is Date -> query.equalTo(this.field, this.value as Date)
-                    is Boolean -> query.equalTo(this.field, this.value as Boolean)
-                    is Byte -> query.equalTo(this.field, this.value as Byte)
-                    is ByteArray -> query.equalTo(this.field, this.value as ByteArray)
-                    is Double -> query.equalTo(this.field, this.value as Double)
-                    is Float -> query.equalTo(this.field, this.value as Float)
-                    is Int -> query.equalTo(this.field, this.value as Int)
-                    is Long -> query.equalTo(this.field, this.value as Long)
-                    is Short -> query.equalTo(this.field, this.value as Short)
-                    is String -> query.equalTo(this.field, this.value as String)
+                    is Date -> query.equalTo(this.field, this.value)
+                    is Boolean -> query.equalTo(this.field, this.value)
+                    is Byte -> query.equalTo(this.field, this.value)
+                    is ByteArray -> query.equalTo(this.field, this.value)
+                    is Double -> query.equalTo(this.field, this.value)
+                    is Float -> query.equalTo(this.field, this.value)
+                    is Int -> query.equalTo(this.field, this.value)
+                    is Long -> query.equalTo(this.field, this.value)
+                    is Short -> query.equalTo(this.field, this.value)
+                    is String -> query.equalTo(this.field, this.value)
                 }
             }
         }
