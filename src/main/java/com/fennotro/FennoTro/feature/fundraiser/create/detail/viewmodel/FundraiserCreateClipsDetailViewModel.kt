@@ -94,14 +94,14 @@ class FundraiserCreateClipsDetailViewModel(
         // When no model is loaded this does nothing, and onFinished is never called.
         fundModel.value?.let {
             realmRepository.save(it, object : RealmRepository.IEditDelegate<FundModel> {
-                override fun call(obj: FundModel) {
-                    obj.fund_name = title
-                    obj.fund_description = caption
-                    obj.goal_amount = goalAmount
-                    obj.media_type = MediaConstants.CLIPS.mediaType
+                override fun call(model: FundModel) {
+                    model.fund_name = title
+                    model.fund_description = caption
+                    model.goal_amount = goalAmount
+                    model.media_type = MediaConstants.CLIPS.mediaType
                     // An empty or null URL keeps the image already stored on the draft.
                     if(!campaignImageUrl.isNullOrEmpty()){
-                        obj.campaign_image_url = campaignImageUrl
+                        model.campaign_image_url = campaignImageUrl
                     }
                 }
             })
@@ -137,8 +137,8 @@ class FundraiserCreateClipsDetailViewModel(
 
     private fun createDraftFundraiserForSignedOutUser(fundModel: FundModel) {
         realmRepository.save(fundModel, object : RealmRepository.IEditDelegate<FundModel> {
-            override fun call(obj: FundModel) {
-                setModel(obj)
+            override fun call(model: FundModel) {
+                setModel(model)
             }
         })
     }
@@ -282,9 +282,9 @@ class FundraiserCreateClipsDetailViewModel(
 
     private fun deleteLocalDraft(fund: FundModel) {
         realmRepository.save(fund, object : RealmRepository.IEditDelegate<FundModel> {
-            override fun call(obj: FundModel) {
+            override fun call(model: FundModel) {
                 // This is a soft delete. The row is kept and marked with status 0.
-                obj.status = 0
+                model.status = 0
             }
         })
     }
