@@ -21,9 +21,9 @@ class SubtitleAdapter : ListAdapter<SubtitleAdapter.DialogBylineSubtitle, Subtit
 
     class TitleViewHolder(private val itemBinding: ItemTitleBylineBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
-        fun bind(obj: DialogBylineSubtitle) {
+        fun bind(subtitle: DialogBylineSubtitle) {
             itemBinding.run {
-                title.text = obj.title
+                title.text = subtitle.title
                 line.show()
             }
         }
