@@ -20,8 +20,8 @@ class TitleAdapter : ListAdapter<TitleAdapter.DialogBylineTitle, TitleAdapter.Ti
 
     class TitleViewHolder(private val itemBinding: ItemTitleBylineBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
-        fun bind(obj: DialogBylineTitle) {
-            itemBinding.title.text = obj.title
+        fun bind(title: DialogBylineTitle) {
+            itemBinding.title.text = title.title
         }
 
         companion object {
