@@ -32,7 +32,7 @@ class TeamRaisedAdapter(
 
     class TeamRaisedViewHolder(private val itemBinding: ItemTeamRaisedBylineBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
-        fun bind(obj: DialogBylineTeamRaised, currencyCode: String) {
+        fun bind(teamRaised: DialogBylineTeamRaised, currencyCode: String) {
             val formatter = NumberFormat.getCurrencyInstance()
             // An empty code keeps the default locale's currency; any other value must be a valid
             // ISO 4217 code or Currency.getInstance throws.
@@ -40,9 +40,9 @@ class TeamRaisedAdapter(
 
             // Members raising 100 and 250 with 2 and 3 donations give 350 and 5; both sums must be
             // positive for this branch.
-            val aggregateRaisedAmount = obj.team.map { it.amount_raised }.sum()
+            val aggregateRaisedAmount = teamRaised.team.map { it.amount_raised }.sum()
             val totalDonations =
-                obj.team.map { it.number_of_donations_attributed }.sum()
+                teamRaised.team.map { it.number_of_donations_attributed }.sum()
 
             // Prefer the members' own totals, then the given totals, otherwise hide the label
             if (aggregateRaisedAmount > 0 && totalDonations > 0)
@@ -51,10 +51,10 @@ class TeamRaisedAdapter(
                     totalDonations,
                     formatter
                 )
-            else if (obj.totalDonations > 0 && obj.totalRaisedAmount > 0)
+            else if (teamRaised.totalDonations > 0 && teamRaised.totalRaisedAmount > 0)
                 itemBinding.raisedAmount.text = itemBinding.raisedAmount.context.getLabel(
-                    obj.totalRaisedAmount.toInt(),
-                    obj.totalDonations,
+                    teamRaised.totalRaisedAmount.toInt(),
+                    teamRaised.totalDonations,
                     formatter
                 )
             else
