@@ -596,31 +596,31 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
 
     private fun textChanger(): TextWatcher {
         return object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 setCounterText()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         }
     }
 
     private fun labelTextChanger(): TextWatcher {
         return object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The Done button stays disabled while the caption is shorter than
                 // MINIMUM_CAPTION_LENGTH.
                 minimumCaptionLengthViewHandler(vb.editFundraise.etFundraiserCaption.length() >= MINIMUM_CAPTION_LENGTH)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 minimumCaptionLengthViewHandler(vb.editFundraise.etFundraiserCaption.length() >= MINIMUM_CAPTION_LENGTH)
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         }
     }
 
