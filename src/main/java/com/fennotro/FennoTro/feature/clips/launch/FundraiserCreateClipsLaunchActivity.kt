@@ -132,7 +132,7 @@ class FundraiserCreateClipsLaunchActivity :
                 6000 -> {
                     vb.campaignCategoryLayout.error = null
                     val categoryData =
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data?.getSerializableExtra(
                                 "extra_category_result",
                                 CategoryViewData::class.java,
@@ -152,7 +152,7 @@ class FundraiserCreateClipsLaunchActivity :
                 // Location selection
                 6699 -> {
                     val location =
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data?.getSerializableExtra(
                                 "ACTIVITY_RESULT_LOCATION_COMPONENT_SELECTION",
                                 GoogleMapsLocation::class.java,
@@ -830,7 +830,7 @@ class FundraiserCreateClipsLaunchActivity :
 
         private fun updateBeneficiary(data: Intent?) {
             val beneficiaryType =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data?.getSerializableExtra(
                         "EXTRA_BENEFICIARY_TYPE",
                         BeneficiaryTypes::class.java,
@@ -840,7 +840,7 @@ class FundraiserCreateClipsLaunchActivity :
                     data?.getSerializableExtra("EXTRA_BENEFICIARY_TYPE")
                 }
             val model =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data?.getSerializableExtra(
                         "extra_charity_holder",
                         SelectedOrganizationHolderModel::class.java,
