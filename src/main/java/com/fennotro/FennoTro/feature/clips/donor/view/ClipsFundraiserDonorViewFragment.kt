@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -211,7 +212,7 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
 
         // On API 23 and below the player lives from resume to pause. Here it is also rebuilt when
         // onStart left it null, for example when the video was not ready.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer()
         }
     }
@@ -221,7 +222,7 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
 
         // On API 24 and above the player lives from start to stop, so it keeps playing while
         // paused in multi-window.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer()
         }
     }
@@ -229,7 +230,7 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
     override fun onPause() {
         super.onPause()
 
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -237,7 +238,7 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
     override fun onStop() {
         super.onStop()
 
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             // Rewinding and clearing playWhenReady before release means releasePlayer saves
             // position 0. The next start therefore replays the clip from the beginning.
             restartVideo()
