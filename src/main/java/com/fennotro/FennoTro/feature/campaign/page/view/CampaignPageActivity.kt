@@ -362,7 +362,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 // Index 3 counts the service banner, header and byline adapters added first.
                 // Date/category lands just before the story, which moves to index 4. Reordering
                 // those first three adds changes where it goes.
-                concatAdapter.addAdapter(3, fundraiserDateCategoryAdapter)
+                concatAdapter.addAdapter(DATE_CATEGORY_INDEX_BEGIN_STARTED, fundraiserDateCategoryAdapter)
             }
         }, 400)
     }
