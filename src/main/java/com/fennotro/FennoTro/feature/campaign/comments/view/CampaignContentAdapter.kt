@@ -2,7 +2,6 @@ package com.FennoTro.FennoTro.feature.campaign.comments.view
 
 import android.content.Context
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.base.BaseRecyclerViewAdapter
@@ -101,16 +100,16 @@ class CampaignContentAdapter(val context: Context,
 
                 holder.donorImage.setup(ugcModel.donation.is_anonymous, ugcModel.profile_url)
 
-                (holder.donorName as TextView).formatHtmlText(context.getString(R.string.donor_comment_description_template, donorName, formattedMoneyAmount))
+                holder.donorName.formatHtmlText(context.getString(R.string.donor_comment_description_template, donorName, formattedMoneyAmount))
 
             } ?: run {
                 // Without a donation, the top-level amount is shown when present; otherwise only
                 // the bolded name is shown.
                 ugcModel.amount?.let {
                     val formattedMoneyAmount = StringFormatting.getFormattedNumberByLocale(it.toInt(), currency)
-                    (holder.donorName as TextView).formatHtmlText(context.getString(R.string.donor_comment_description_template, donorName, formattedMoneyAmount))
+                    holder.donorName.formatHtmlText(context.getString(R.string.donor_comment_description_template, donorName, formattedMoneyAmount))
                 } ?: run {
-                    (holder.donorName as TextView).formatHtmlText(context.getString(R.string.html_to_bold, donorName))
+                    holder.donorName.formatHtmlText(context.getString(R.string.html_to_bold, donorName))
                 }
 
                 holder.donorImage.setup(false, ugcModel.profile_url)
