@@ -77,7 +77,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.textfield.TextInputEditText
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import org.koin.android.ext.android.get
@@ -679,7 +678,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             // before enableSave sees the edit.
             fundraiserLinkLayout.etCampaignLink.addTextChangedListener(
                 EditTextPrefixListener(
-                    fundraiserLinkLayout.etCampaignLink as TextInputEditText,
+                    fundraiserLinkLayout.etCampaignLink,
                     campaignLinkPrefix("")
                 )
             )
