@@ -17,7 +17,7 @@ class CountryAdapter(
 ) : BaseRecyclerViewAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        createViewHolder(CountryViewHolder::class, parent) as CountryViewHolder
+        createViewHolder(CountryViewHolder::class, parent)
 
     override fun getItemCount() = countries.size
 
