@@ -18,7 +18,7 @@ class PaymentMethodsAdapter(val context: Context, val logger: BaseLogger, val li
     private var list: ArrayList<CreditCard> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentMethodViewHolder {
-        return createViewHolder(PaymentMethodViewHolder::class, parent) as PaymentMethodViewHolder
+        return createViewHolder(PaymentMethodViewHolder::class, parent)
     }
 
     override fun getItemCount(): Int {
