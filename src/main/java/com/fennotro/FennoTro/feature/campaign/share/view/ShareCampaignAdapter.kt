@@ -285,7 +285,7 @@ class ShareCampaignAdapter(
                 holder.layout.performHapticFeedback(HapticFeedbackConstants.CONFIRM, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 // The transition must begin before the constraint change is applied, or the
                 // sandbox appears without animating.
-                TransitionManager.beginDelayedTransition(holder.vb.root as ViewGroup?, arg)
+                TransitionManager.beginDelayedTransition(holder.vb.root, arg)
                 ConstraintSet().apply {
                     clone(holder.vb.root)
                     setVisibility(R.id.sandbox, View.VISIBLE)
@@ -298,7 +298,7 @@ class ShareCampaignAdapter(
                 // hides the sandbox on the remembered copy row.
                 if(copyLinkIsChecked) copyLinkAnimation()
                 commentHolder?.vb?.root?.let { container ->
-                    TransitionManager.beginDelayedTransition(container as ViewGroup, arg)
+                    TransitionManager.beginDelayedTransition(container, arg)
                     ConstraintSet().apply {
                         clone(container)
                         setVisibility(R.id.sandbox, View.GONE)
