@@ -388,9 +388,8 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>(), TeamMember
                 setupRecyclerView(LoadType.TEAM_MEMBER)
                 // Member rows come from the separate teamMemberList observer, not from this feed.
                 // The feed only chooses which layout to build.
-                val teamMembersList = teamMemberList
                 adapter.setContentList(
-                    teamMembersList,
+                    teamMemberList,
                     null,
                     user,
                     fund,
