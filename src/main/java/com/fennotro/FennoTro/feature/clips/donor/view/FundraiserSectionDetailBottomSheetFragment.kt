@@ -215,7 +215,6 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
             // Each update is wrapped with the organizer id and the view model's groupMember, so
             // the adapter can render both.
             viewModel.updates.value?.forEach {
-                val organizerId = organizerId
                 val updateModel = viewModel.groupMember.let { member ->
                     UpdateAdapterModel(it, organizerId, 0, member)
                 }
