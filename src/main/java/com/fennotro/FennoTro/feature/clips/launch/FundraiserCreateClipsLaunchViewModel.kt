@@ -110,7 +110,6 @@ class FundraiserCreateClipsLaunchViewModel(
                      campaignUrlImage: String? = null
     ) {
         fundModel.value?.let {
-            val realmRepository = realmRepository
             realmRepository.save(it, object : RealmRepository.IEditDelegate<FundModel>{
                 override fun call(model: FundModel) {
                     model.fund_name = title
