@@ -124,10 +124,9 @@ class FundraiserCreateSelectOrganizationActivity :
             { list ->
                 adapter?.setData(list)
                 setRefreshing(false)
-                val manager = endlessScrollManager
                 // A zero-distance scroll lets the endless scroll manager re-check the new list
                 // without waiting for the user to scroll.
-                manager?.let { it.onScrolled(vb.swipeRefreshLayout.feedRecyclerView, 0, 0) }
+                endlessScrollManager?.let { it.onScrolled(vb.swipeRefreshLayout.feedRecyclerView, 0, 0) }
             }
         )
         viewModel.networkState.observe(
