@@ -226,8 +226,7 @@ class FundraiserCreateStoryFragment :
             }
             fundraiserStoryDontWorryLabel.hide()
         } else {
-            val htmlString = storyText
-            fundraiserStoryComponent.formatHtmlTextWithImages(htmlString)
+            fundraiserStoryComponent.formatHtmlTextWithImages(storyText)
             context?.let {
                 fundraiserStoryComponent.setTextColor(ContextCompat.getColor(it, R.color.grey))
             }
