@@ -62,6 +62,7 @@ import com.FennoTro.FennoTro.services.GFMFileHelper
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.CategoryModel
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.constants.MediaConstants.CLIPS
@@ -178,7 +179,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             }
 
             // story editor
-            5690 -> {
+            RequestCodes.REQUEST_CODE_EDITOR_STORY_COMPONENT -> {
                 // The editor result applies only when the view model's description differs from
                 // the one shown. storyHTML is then reloaded from the fund, so the screen and a
                 // later save use the edited text.
@@ -202,7 +203,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             }
 
             // location search
-            6699 -> {
+            RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH -> {
                 if (resultCode == RESULT_OK) {
                     // An OK result must carry the location extra; the non-null cast throws if it
                     // is missing.
@@ -217,14 +218,14 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             }
 
             // categories
-            6000 -> {
+            RequestCodes.REQUEST_CODE_CATEGORY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     updateCategory(data)
                 }
             }
 
             // service date
-            5706 -> {
+            RequestCodes.REQUEST_CODE_SERVICE_DATE -> {
                 if (resultCode == RESULT_OK) {
                     var date: Long? = null
                     // An OK result without data means the service date was cleared, so the hint is
@@ -247,7 +248,7 @@ class EditCampaignActivity : BaseActivity<ActivityEditCampaignNewBinding>(),
             }
 
             // delete fundraiser
-            653 -> if (resultCode == Activity.RESULT_OK) {
+            RequestCodes.REQUEST_CODE_DELETE -> if (resultCode == Activity.RESULT_OK) {
                 viewModel.deleteCampaign()
             }
         }

@@ -46,6 +46,7 @@ import com.FennoTro.FennoTro.model.FundraiserHeaderInfoTransition
 import com.FennoTro.FennoTro.model.TextComposer
 import com.FennoTro.FennoTro.services.GFMDateHelper
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.FennoTro.constants.FundraiserCreateEntryPoint
 import com.FennoTro.FennoTro.databinding.ActivityCampaignPageBinding
 import com.FennoTro.data.database.realms.DonationModel
@@ -125,20 +126,20 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             Activity.RESULT_OK -> when (requestCode) {
                 // These request codes reload both the current fund and the page data. On CANCELED,
                 // only 102 does so.
-                102, 104,
-                678,
-                3333,
+                RequestCodes.EDIT_CAMPAIGN, RequestCodes.UPDATES_FEED_REFRESH,
+                RequestCodes.REQUEST_CODE_TEAM_MANAGE,
+                RequestCodes.REQUEST_CODE_UPDATE_ALL,
                     -> {
                     viewModel.refreshCurrentFund()
                     viewModel.refresh()
                 }
 
-                789 -> {
+                RequestCodes.REQUEST_CODE_COMMENT_MANAGE -> {
                     viewModel.refreshCurrentFund()
                     viewModel.refresh()
                 }
 
-                679 -> {
+                RequestCodes.REQUEST_CODE_DONATIONS -> {
                     viewModel.refreshCurrentFund()
                     viewModel.refresh()
                 }
@@ -148,7 +149,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
                 }
 
                 // Clears only the full-screen loader and leaves the progress indicator as it is.
-                20002 -> {
+                RequestCodes.REQUEST_CODE_DONATE_WEB_VIEW -> {
                     hideFullLoading()
                 }
 
@@ -159,7 +160,7 @@ class CampaignPageActivity : BaseActivity<ActivityCampaignPageBinding>(),
             }
 
             Activity.RESULT_CANCELED -> when (requestCode) {
-                102 -> {
+                RequestCodes.EDIT_CAMPAIGN -> {
                     viewModel.refreshCurrentFund()
                     viewModel.refresh()
                 }

@@ -29,6 +29,7 @@ import com.FennoTro.FennoTro.ia_ui.CallbackMessageShared
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.IShareSheetDelegate
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.FennoTro.services.ShareService
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.gfmapi.model.fund.EnabledShareNetwork
@@ -192,7 +193,7 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
         if (resultCode == Activity.RESULT_OK) {
             // A successful result for request 902 opens manage campaign and closes this screen.
             // Any other successful result is turned into a share toast by the adapter.
-            if (requestCode == 902) {
+            if (requestCode == RequestCodes.REQUEST_CODE_CREATE_FUNDRAISER_INVITE_TEAM_MEMBER) {
                 openManageCampaign()
             } else {
                 // messageShare is set only in bindControls, so results that arrive before the
@@ -205,7 +206,7 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
 
         // Every result goes to the Facebook callback manager except request 106 ending with OK or
         // CANCELED. Request 106 with any other result code is still forwarded.
-        if (requestCode != 106 || (resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED)) {
+        if (requestCode != RequestCodes.REQUEST_CODE_CONTACT_PICKER || (resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED)) {
             // pass the result on to the Facebook callback manager
             shareSheetDelegate.facebookService.callbackManager.onActivityResult(
                 requestCode,

@@ -16,6 +16,7 @@ import com.FennoTro.FennoTro.base.extensions.hide
 import com.FennoTro.FennoTro.base.extensions.show
 import com.FennoTro.FennoTro.ia_ui.CallbackMessageShared
 import com.FennoTro.FennoTro.services.IShareSheetDelegate
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.FennoTro.services.ShareService
 import com.FennoTro.gfmapi.model.fund.EnabledShareNetwork
 import com.FennoTro.logging.BaseLogger
@@ -106,8 +107,8 @@ class ShareCampaignAdapter(
     override fun getToastShareByResult(codeResult: Int) {
         // Only these two codes show a toast; every other code is ignored.
         when (codeResult) {
-            109 -> { getToastShareSend(context.getString(R.string.share_sheet_whatsapp)) }
-            110 -> { getToastShareSend(context.getString(R.string.share_sheet_x)) }
+            RequestCodes.REQUEST_CODE_WHATSAPP_SENT -> { getToastShareSend(context.getString(R.string.share_sheet_whatsapp)) }
+            RequestCodes.REQUEST_CODE_TWITTER_SENT -> { getToastShareSend(context.getString(R.string.share_sheet_x)) }
             else -> { }
         }
     }

@@ -13,6 +13,7 @@ import com.FennoTro.FennoTro.components.TeamMemberActionsBottomSheetComponent
 import com.FennoTro.FennoTro.databinding.ActivityReferredByBinding
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 import com.FennoTro.FennoTro.services.EmailService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.teams.TeamFeed
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 import com.FennoTro.logging.BaseLogger
@@ -211,7 +212,7 @@ class ReferredByActivity : BaseActivity<ActivityReferredByBinding>(),
         hideProgress()
         if (RESULT_OK == resultCode) {
             when (requestCode) {
-                456, 567 -> {
+                RequestCodes.REQUEST_CODE_TEAM_SETTINGS, RequestCodes.REQUEST_CODE_TEAM_INVITE -> {
                     showProgress()
                     setRefreshing(true)
                     viewModel.refresh()

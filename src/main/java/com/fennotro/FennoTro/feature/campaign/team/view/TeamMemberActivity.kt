@@ -16,6 +16,7 @@ import com.FennoTro.FennoTro.databinding.ActivityTeamMemberBinding
 import com.FennoTro.FennoTro.feature.campaign.team.viewmodel.TeamMemberViewModel
 import com.FennoTro.FennoTro.services.EmailService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.teams.Team
 import com.FennoTro.data.database.realms.teams.TeamFeed
@@ -303,8 +304,8 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>(), TeamMember
         // clears the progress.
         if (Activity.RESULT_OK == resultCode &&
             (
-                    requestCode == 456 ||
-                            requestCode == 567)
+                    requestCode == RequestCodes.REQUEST_CODE_TEAM_SETTINGS ||
+                            requestCode == RequestCodes.REQUEST_CODE_TEAM_INVITE)
         ) {
             showProgress()
             setRefreshing(true)
