@@ -26,6 +26,7 @@ import com.FennoTro.FennoTro.databinding.ActivityCameraActvityBinding
 import com.FennoTro.FennoTro.feature.clips.camera.viewmodel.CameraViewModel
 import com.FennoTro.FennoTro.services.GFMFileHelper
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.logging.event_properties_states.FlashState
 import com.FennoTro.logging.event_properties_states.RotateState
 import org.koin.android.ext.android.inject
@@ -103,7 +104,7 @@ class CameraActivity : BaseActivity<ActivityCameraActvityBinding>() {
         if (resultCode == Activity.RESULT_OK) {
             // A RESULT_OK for request 6001 discards the files for the current flow and returns to
             // the record state. isNewVideoFromEdit wins over isRerecordedFlow here, as in captureVideo.
-            if (requestCode == 6001) {
+            if (requestCode == RequestCodes.REQUEST_CODE_DISCARD_VIDEO) {
                 videoFilePath = if (isRerecordedFlow && !isNewVideoFromEdit) {
                     GFMFileHelper.getGFMClipsRerecordVideo(this).path
                 } else {

@@ -37,6 +37,7 @@ import com.FennoTro.FennoTro.services.GFMFileHelper
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.CategoryModel
 import com.FennoTro.data.database.realms.CharityModel
 import com.FennoTro.data.database.realms.SelectedOrganizationHolderModel
@@ -129,7 +130,7 @@ class FundraiserCreateClipsLaunchActivity :
 
             when (requestCode) {
                 // Category selection
-                6000 -> {
+                RequestCodes.REQUEST_CODE_CATEGORY -> {
                     vb.campaignCategoryLayout.error = null
                     val categoryData =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -150,7 +151,7 @@ class FundraiserCreateClipsLaunchActivity :
                     updateCategory(category)
                 }
                 // Location selection
-                6699 -> {
+                RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH -> {
                     val location =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data?.getSerializableExtra(
@@ -176,7 +177,7 @@ class FundraiserCreateClipsLaunchActivity :
                     }
                 }
                 // Service date selection
-                5706 -> {
+                RequestCodes.REQUEST_CODE_SERVICE_DATE -> {
                     if (data == null) {
                         selectedServiceDate = null
                         vb.campaignStoryServiceDate.setText(R.string.create_campaign_service_date_hint)
@@ -190,9 +191,9 @@ class FundraiserCreateClipsLaunchActivity :
                     }
                 }
                 // Beneficiary selection
-                6002 -> updateBeneficiary(data)
+                RequestCodes.REQUEST_CODE_BENEFICIARY -> updateBeneficiary(data)
                 // Return from the share screen after the campaign is complete
-                5695 -> {
+                RequestCodes.REQUEST_CODE_STRIPE_OAUTH -> {
                     if (RESULT_OK == resultCode) {
                         viewModel.fundModel.value?.let {
                             NavigationService.launchShareAfterCampaignCompleteActivity(
