@@ -10,6 +10,7 @@ import com.FennoTro.FennoTro.components.EditTextClearComponent
 import com.FennoTro.FennoTro.databinding.ActivityOfflineDonationBinding
 import com.FennoTro.FennoTro.feature.donations.offline.viewmodel.OfflineDonationViewModel
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 import com.FennoTro.gfmapi.model.fund.OfflineDonationModel
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -79,7 +80,7 @@ class OfflineDonationActivity : BaseActivity<ActivityOfflineDonationBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The picker returns OK without "referred_from" when it is left by back.
         val member = data?.getSerializableExtra("referred_from") as? TeamMembersModel
-        if (requestCode == 5693 && member != null) {
+        if (requestCode == RequestCodes.REQUEST_CODE_REFERRED_BY && member != null) {
             referredBy = member
             vb.titleReferredItem.setText(member.wrappedName)
         }

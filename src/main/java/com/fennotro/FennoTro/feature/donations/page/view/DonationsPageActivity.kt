@@ -19,6 +19,7 @@ import com.FennoTro.FennoTro.feature.donations.page.viewmodel.DonationsPageViewM
 import com.FennoTro.FennoTro.ia_ui.CallbackMessageShared
 import com.FennoTro.FennoTro.managers.RatingManager
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.ThankYouCardModel
 import com.FennoTro.gfmapi.model.common.NextPageParam
@@ -349,10 +350,10 @@ class DonationsPageActivity: BaseActivity<ActivityCampaignDonationsBinding>(), D
     override fun getToastShareByResult(codeResult: Int) {
         // Only 201 and 202 show a toast, as SMS and email respectively; other codes show nothing.
         when (codeResult) {
-            201 -> {
+            RequestCodes.REQUEST_CODE_SMS_SENT -> {
                 getToastShareSend(getString(R.string.share_sheet_sms))
             }
-            202 -> {
+            RequestCodes.REQUEST_CODE_EMAIL_SENT -> {
                 getToastShareSend(getString(R.string.share_sheet_email))
             }
         }
