@@ -12,6 +12,7 @@ import com.FennoTro.FennoTro.databinding.ActivityFundraiserCreateBeneficiaryBind
 import com.FennoTro.FennoTro.feature.fundraiser.create.beneficiary.viewmodel.FundraiserCreateBeneficiaryViewModel
 import com.FennoTro.FennoTro.managers.LocaleManager
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.SelectedOrganizationHolderModel
 import org.koin.android.ext.android.inject
 
@@ -43,7 +44,7 @@ class FundraiserCreateBeneficiaryActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for request 5691 is handled here; any other result leaves this screen
         // open.
-        if (resultCode == Activity.RESULT_OK && requestCode == 5691) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_SELECT_ORGANIZATION) {
             data?.let {
                 // API 33 added the typed overload; older releases only have the untyped,
                 // deprecated one.

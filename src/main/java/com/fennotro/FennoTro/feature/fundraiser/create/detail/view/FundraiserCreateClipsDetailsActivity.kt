@@ -29,6 +29,7 @@ import com.FennoTro.FennoTro.services.IAcceptHandler
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.service.StringFormatting
 import com.FennoTro.logging.event_properties_states.DraftState
 import com.google.android.exoplayer2.ExoPlayer
@@ -81,7 +82,7 @@ class FundraiserCreateClipsDetailsActivity : BaseActivity<ActivityFundraiserCrea
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                6003 -> {
+                RequestCodes.REQUEST_CODE_CLIPS_LAUNCH -> {
                     intent?.let {
                         // If the result carries no fund id, the current id is kept, and 0 is used
                         // when there is none yet.

@@ -35,6 +35,8 @@ import com.FennoTro.FennoTro.managers.LocaleManager
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.ExtraKeys
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.CategoryModel
 import com.FennoTro.data.model.GoogleMapsLocation
 import com.FennoTro.data.service.StringFormatting
@@ -124,7 +126,7 @@ class FundraiserCreateDetailFragment :
         // The code must match the one passed to requestPermissions in
         // onCurrentLocationButtonClick. Only the first result (fine location) is checked; an empty
         // result, as when the request is cancelled, does nothing.
-        if (requestCode == 1919 && grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        if (requestCode == ExtraKeys.REQUEST_CODE_READ_LOCATION && grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             viewModel.getCurrentLocation()
         }
     }
@@ -298,7 +300,7 @@ class FundraiserCreateDetailFragment :
     private fun checkExtra(requestCode: Int, data: Intent?) {
         // Only results for these two request codes are kept, and only while hosted by
         // FundraiserCreateFlowActivity. A null Intent leaves any earlier stored extra in place.
-        if (requestCode == 6000 || requestCode == 6699) {
+        if (requestCode == RequestCodes.REQUEST_CODE_CATEGORY || requestCode == RequestCodes.REQUEST_CODE_LOCATION_COMPONENT_SEARCH) {
             (activity as? FundraiserCreateFlowActivity)?.let {
                 if (data != null) {
                     this.dataExtra = data
@@ -685,7 +687,7 @@ class FundraiserCreateDetailFragment :
                     || ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                        1919
+                        ExtraKeys.REQUEST_CODE_READ_LOCATION
                     )
                 } else {
                     viewModel.getCurrentLocation()

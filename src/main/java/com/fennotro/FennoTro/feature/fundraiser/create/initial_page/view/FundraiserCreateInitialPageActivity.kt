@@ -11,6 +11,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreat
 import com.FennoTro.FennoTro.managers.LocaleManager
 import com.FennoTro.FennoTro.services.AlarmScheduler
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -211,7 +212,7 @@ class FundraiserCreateInitialPageActivity : BaseActivity<ActivityFundraiserCreat
         super.onActivityResult(requestCode, resultCode, data)
         // Any other request code or result closes this screen. Only RESULT_TO_INITIAL on request
         // 5692 keeps it open.
-        if (requestCode == 5692 && resultCode == RESULT_TO_INITIAL) {
+        if (requestCode == RequestCodes.REQUEST_CODE_FUNDRAISER_CREATE_FLOW && resultCode == RESULT_TO_INITIAL) {
             if (data != null) {
                 val id = data.getLongExtra("extra_fund_id", -1L)
                 val belongsToOtherDeletedFundraiser = data.getBooleanExtra("has_cleared_cache_fundraiser", false)

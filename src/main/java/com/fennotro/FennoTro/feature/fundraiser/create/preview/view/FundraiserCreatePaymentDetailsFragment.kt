@@ -16,6 +16,7 @@ import com.FennoTro.FennoTro.feature.fundraiser.create.view.FundraiserCreateBase
 import com.FennoTro.FennoTro.feature.fundraiser.create.viewmodel.FundraiserCreateFlowViewModel
 import com.FennoTro.FennoTro.services.CountryCodeMapping
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.fennotro.model.Country
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.koin.android.viewmodel.ext.android.sharedViewModel
@@ -235,7 +236,7 @@ class FundraiserCreatePaymentDetailsFragment : FundraiserCreateBaseFlowFragment<
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result with request code 899 that carries a Country under "selected_country"
         // changes the phone country; any other result leaves the form as it was.
-        if (resultCode == Activity.RESULT_OK && requestCode == 899) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR) {
             // We have selected a country
             val selectedItem = data?.getSerializableExtra("selected_country")
             if (selectedItem is Country) {
