@@ -22,6 +22,7 @@ import com.FennoTro.FennoTro.databinding.FragmentProfilePageBinding
 import com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity
 import com.FennoTro.FennoTro.ia_ui.main.MainActivity
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import java.util.Locale
 
 open class ProfileFragment : BaseFragment<FragmentProfilePageBinding>() {
@@ -138,7 +139,7 @@ open class ProfileFragment : BaseFragment<FragmentProfilePageBinding>() {
         val intent = Intent(context, SettingPageActivity::class.java)
         // 890 must match the request code checked in checkDataExtra, or results from settings are
         // ignored.
-        startActivityForResult(intent, 890)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_SETTINGS)
     }
 
     /**
@@ -147,7 +148,7 @@ open class ProfileFragment : BaseFragment<FragmentProfilePageBinding>() {
      */
     private fun checkDataExtra(requestCode: Int, data: Intent?) {
         data?.let {
-            if(requestCode == 890){
+            if(requestCode == RequestCodes.REQUEST_CODE_SETTINGS){
                 if(it.hasExtra("ACTIVITY_RESULT_FUNCTION") && it.getStringExtra(
                         "ACTIVITY_RESULT_FUNCTION") == "ACTIVITY_RESULT_MANAGE_FUNDRAISERS"
                 ){

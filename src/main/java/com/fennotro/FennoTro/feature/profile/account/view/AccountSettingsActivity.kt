@@ -17,6 +17,7 @@ import com.FennoTro.FennoTro.databinding.ActivityAccountSettingsBinding
 import com.FennoTro.FennoTro.feature.profile.account.viewmodel.AccountSettingsViewModel
 import com.FennoTro.FennoTro.feature.profile.account.viewmodel.AccountSettingsViewModel.LogEvent
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.model.AccountDetailSuccess
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -82,7 +83,7 @@ class AccountSettingsActivity : BaseActivity<ActivityAccountSettingsBinding>() {
         if (resultCode == Activity.RESULT_OK) {
             // A RESULT_OK for request 898 re-runs the save with the values currently in the
             // fields.
-            if (requestCode == 898) {
+            if (requestCode == RequestCodes.REQUEST_CODE_MFA) {
                 onSaveClick()
             } else {
                 checkDataExtra(requestCode, data)
@@ -108,7 +109,7 @@ class AccountSettingsActivity : BaseActivity<ActivityAccountSettingsBinding>() {
     private fun checkDataExtra(requestCode: Int, data: Intent?) {
         // Only results for request 892 that carry data are handled here; everything else is
         // ignored.
-        if (data == null || requestCode != 892) {
+        if (data == null || requestCode != RequestCodes.REQUEST_CODE_DELETE_ACCOUNT) {
             return
         }
 

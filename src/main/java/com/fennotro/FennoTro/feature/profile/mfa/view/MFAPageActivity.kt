@@ -46,6 +46,7 @@ import com.FennoTro.FennoTro.services.GFMFileHelper
 import com.FennoTro.FennoTro.services.IGFMGPSAndLocationService
 import com.FennoTro.FennoTro.services.IGFMPermissionsService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.FundModel
 import com.fennotro.model.Country
 import com.FennoTro.data.model.MFAFactor
@@ -1039,7 +1040,7 @@ class MFAPageActivity : BaseActivity<ActivityMfaPageBinding>() {
                     }
                 }
                 // Result of the country selector
-                899 -> {
+                RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR -> {
                     (data?.getSerializableExtra("selected_country") as? Country)?.let {
                         viewModel.setCountry(it)
                         // After a country is picked, focus moves to the number field and the

@@ -10,6 +10,7 @@ import com.FennoTro.FennoTro.components.CustomAlertDialog
 import com.FennoTro.FennoTro.databinding.ActivitySettingPageBinding
 import com.FennoTro.FennoTro.feature.profile.setting.viewmodel.SettingPageViewModel
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import org.koin.android.ext.android.inject
 
 class SettingPageActivity : BaseActivity<ActivitySettingPageBinding>() {
@@ -75,7 +76,7 @@ class SettingPageActivity : BaseActivity<ActivitySettingPageBinding>() {
 
     private fun checkDataExtra(requestCode: Int, data: Intent?) {
         if (data != null) {
-            if (requestCode == 891) {
+            if (requestCode == RequestCodes.REQUEST_CODE_ACCOUNT_SETTINGS) {
                 if (data.hasExtra("ACTIVITY_RESULT_FUNCTION")  && data.getStringExtra("ACTIVITY_RESULT_FUNCTION") == "ACTIVITY_RESULT_MANAGE_FUNDRAISERS") {
                     redirectToMyFundRaisers(data)
                 }
@@ -85,8 +86,8 @@ class SettingPageActivity : BaseActivity<ActivitySettingPageBinding>() {
                 }
             }
 
-            if (requestCode == 890
-                    || requestCode == 893) {
+            if (requestCode == RequestCodes.REQUEST_CODE_SETTINGS
+                    || requestCode == RequestCodes.REQUEST_CODE_CHANGE_PASSWORD) {
                 resetCache = false
             }
         }

@@ -20,6 +20,7 @@ import com.FennoTro.FennoTro.managers.RecaptchaManager
 import com.FennoTro.FennoTro.services.GFMAlertService
 import com.FennoTro.FennoTro.services.IAcceptHandlerWithInput
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.model.AccountDetail
 import com.FennoTro.data.model.AccountDetailSuccess
 import com.FennoTro.data.service.StringFormatting
@@ -91,7 +92,7 @@ class FacebookDisconnectActivity: BaseActivity<ActivityFacebookDisconnectBinding
         data?.let {
             // Only a successful result for this request code that carries a function extra is
             // acted on.
-            if (requestCode == 892) {
+            if (requestCode == RequestCodes.REQUEST_CODE_DELETE_ACCOUNT) {
                 if (data.hasExtra("ACTIVITY_RESULT_FUNCTION")) {
 
                     if (data.getStringExtra("ACTIVITY_RESULT_FUNCTION") == "ACTIVITY_RESULT_MANAGE_FUNDRAISERS") {

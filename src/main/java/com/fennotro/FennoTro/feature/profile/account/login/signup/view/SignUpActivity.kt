@@ -37,6 +37,7 @@ import com.FennoTro.FennoTro.managers.RecaptchaManager
 import com.FennoTro.FennoTro.services.FacebookService
 import com.FennoTro.FennoTro.services.GFMAlertService
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.NavigationService.RequestCodes
 import com.FennoTro.data.database.realms.FundModel
 import com.fennotro.model.Country
 import com.FennoTro.data.service.StringFormatting
@@ -138,7 +139,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
         // Only an OK result with request code 899 and a Country extra updates the phone code. The
         // phone field is refocused whatever the result.
-        if (resultCode == Activity.RESULT_OK && requestCode == 899) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_COUNTRY_SELECTOR) {
             val country = data?.getSerializableExtra("selected_country")
             if (country is Country) {
                 setPhoneCode(country)
