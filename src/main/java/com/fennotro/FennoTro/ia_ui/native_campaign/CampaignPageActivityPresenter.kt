@@ -3,7 +3,6 @@ package com.FennoTro.FennoTro.ia_ui.native_campaign
 import com.FennoTro.FennoTro.ia_ui.mvp.MVPBasePresenter
 import com.FennoTro.FennoTro.ia_ui.native_campaign.native_campaign.INativeCampaignRepository
 import com.FennoTro.data.database.realms.FundModel
-import com.FennoTro.data.database.realms.donor.CampaignModel
 import com.FennoTro.data.database.realms.teams.TeamMembersModel
 import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.gfmapi.model.common.ApiViewModel
@@ -51,7 +50,7 @@ class CampaignPageActivityPresenter(
 
                             // Ids arrive as Int but the references maps are keyed by Long, hence
                             // toLong.
-                            val name = campaignId?.let { references.campaignsMapById[it.toLong()] } as CampaignModel?
+                            val name = campaignId?.let { references.campaignsMapById[it.toLong()] }
                             name?.let { campaign ->
                                 isCreatedBySelf = campaign.user_id == currentUser?.id
                                 isBeneeficiary = campaign.beneficiary_user_id == currentUser?.id
@@ -61,7 +60,7 @@ class CampaignPageActivityPresenter(
                                 // The break matters: without it a later non-matching member would
                                 // reset the flag to false.
                                 for (memberId in memberIds) {
-                                    val mem: TeamMembersModel? = references.teamMembersMap[memberId.toLong()] as TeamMembersModel?
+                                    val mem: TeamMembersModel? = references.teamMembersMap[memberId.toLong()]
                                     isTeamMember = mem?.user_id == currentUser?.id
                                     if (isTeamMember) {
                                         break
