@@ -42,7 +42,7 @@ class CampaignPageActivityPresenter(
 
                         "campaign_detail" -> {
                             var isCreatedBySelf = false
-                            var isBeneeficiary = false
+                            var isBeneficiary = false
                             var isTeamMember = false
 
                             val campaignId = apiViewModelData?.get("campaign_id") as? Int
@@ -50,24 +50,24 @@ class CampaignPageActivityPresenter(
 
                             // Ids arrive as Int but the references maps are keyed by Long, hence
                             // toLong.
-                            val name = campaignId?.let { references.campaignsMapById[it.toLong()] }
-                            name?.let { campaign ->
+                            val campaignModel = campaignId?.let { references.campaignsMapById[it.toLong()] }
+                            campaignModel?.let { campaign ->
                                 isCreatedBySelf = campaign.user_id == currentUser?.id
-                                isBeneeficiary = campaign.beneficiary_user_id == currentUser?.id
+                                isBeneficiary = campaign.beneficiary_user_id == currentUser?.id
                             }
 
                             if (memberIds != null) {
                                 // The break matters: without it a later non-matching member would
                                 // reset the flag to false.
                                 for (memberId in memberIds) {
-                                    val mem: TeamMembersModel? = references.teamMembersMap[memberId.toLong()]
-                                    isTeamMember = mem?.user_id == currentUser?.id
+                                    val teamMember: TeamMembersModel? = references.teamMembersMap[memberId.toLong()]
+                                    isTeamMember = teamMember?.user_id == currentUser?.id
                                     if (isTeamMember) {
                                         break
                                     }
                                 }
                             }
-                            view.setupUI(isCreatedBySelf, isBeneeficiary, isTeamMember)
+                            view.setupUI(isCreatedBySelf, isBeneficiary, isTeamMember)
                         }
                     }
                 }
