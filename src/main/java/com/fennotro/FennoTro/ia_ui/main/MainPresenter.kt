@@ -168,8 +168,7 @@ class MainPresenter(logger: BaseLogger, realmRepository: RealmRepository,
                 // Only "home_category_collection" view models supply categories. A null conversion
                 // adds nothing.
                 if (viewModel.type == "home_category_collection") {
-                    @Suppress("UNCHECKED_CAST")
-                    items.addAll(viewModel.asListViewDataType(CategoryModel::class.java) as List<CategoryModel>? ?: listOf())
+                    items.addAll(viewModel.asListViewDataType(CategoryModel::class.java) ?: listOf())
                 }
             }
             realmModelManager.saveReferencesToRealm(items)
