@@ -225,14 +225,12 @@ class HomeRecyclerViewAdapter(
                     }
                 } else {
                     nearbyCampaignsLogger.logNearbyCampaignViewsImpression(true)
-                    // holder is already smart-cast to NearbyCampaignsViewHolder by the cast above.
-                    val nearbyCampaignsViewHolder1 = holder
-                    nearbyCampaignsViewHolder1.nearby_empty_card.visibility = View.VISIBLE
-                    nearbyCampaignsViewHolder1.nearby_campaigns_card.visibility = View.GONE
-                    nearbyCampaignsViewHolder1.use_current_location.setOnClickListener {
+                    nearbyCampaignsViewHolder.nearby_empty_card.visibility = View.VISIBLE
+                    nearbyCampaignsViewHolder.nearby_campaigns_card.visibility = View.GONE
+                    nearbyCampaignsViewHolder.use_current_location.setOnClickListener {
                         locationClickEventListener?.onUseCurrentLocation(position)
                     }
-                    nearbyCampaignsViewHolder1.enter_location.setOnClickListener {
+                    nearbyCampaignsViewHolder.enter_location.setOnClickListener {
                         nearbyCampaignsLogger.logChangeLocationButtonClick(ReferredFrom.EMPTY_STATE)
                         locationClickEventListener?.onEnterLocation(position)
                     }
