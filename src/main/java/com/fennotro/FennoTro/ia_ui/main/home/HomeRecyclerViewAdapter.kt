@@ -140,12 +140,12 @@ class HomeRecyclerViewAdapter(
                 super.onBindViewHolder(holder, position)
             }
             TRENDING_HEADER_TYPE -> {
-                val recentlyViewedHeaderViewHolder = holder as HomeHeaderViewHolder
-                recentlyViewedHeaderViewHolder.header_text.setText(context.getString(R.string.recommended_for_you))
+                val headerViewHolder = holder as HomeHeaderViewHolder
+                headerViewHolder.header_text.setText(context.getString(R.string.recommended_for_you))
             }
             POPULAR_CAUSE_TYPE -> {
-                val recentlyViewedHeaderViewHolder = holder as HomeHeaderViewHolder
-                recentlyViewedHeaderViewHolder.header_text.setText(context.getString(R.string.support_important_causes))
+                val headerViewHolder = holder as HomeHeaderViewHolder
+                headerViewHolder.header_text.setText(context.getString(R.string.support_important_causes))
             }
             NEARBY_CAMPAIGNS_TYPE -> {
                 val nearbyCampaignsViewHolder = holder as NearbyCampaignsViewHolder
