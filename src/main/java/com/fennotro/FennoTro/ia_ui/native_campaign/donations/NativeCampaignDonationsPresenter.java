@@ -101,12 +101,12 @@ public class NativeCampaignDonationsPresenter extends MVPBasePresenter<INativeCa
                             // Every "campaign_detail" entry in the view model triggers its own
                             // bindControls call.
                             for (int i = 0; i < viewModel.size(); i++) {
-                                ApiViewModel apiViewModel1 = viewModel.get(i);
-                                if (apiViewModel1.getType().equals("campaign_detail")) {
-                                    LinkedHashMap o = (LinkedHashMap) apiViewModel1.getData();
+                                ApiViewModel apiViewModel = viewModel.get(i);
+                                if (apiViewModel.getType().equals("campaign_detail")) {
+                                    LinkedHashMap campaignDetail = (LinkedHashMap) apiViewModel.getData();
                                     // The cast needs campaign_id to be an Integer in the parsed
                                     // map. Any other boxed type throws ClassCastException.
-                                    int campaignId = (int) o.get("campaign_id");
+                                    int campaignId = (int) campaignDetail.get("campaign_id");
                                     LinkedHashMap<Long, CampaignModel> campaignsMapById = gfmApiResponse.getReferences().getCampaignsMapById();
                                     // The references map is keyed by Long, so the int id is
                                     // widened before the lookup.
