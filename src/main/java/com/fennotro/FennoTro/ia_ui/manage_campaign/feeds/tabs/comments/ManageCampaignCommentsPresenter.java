@@ -179,17 +179,17 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 			
 			// When both entries are present, the contents feed wins and the comments feed is
 			// ignored.
-			ApiViewModel apiViewModelFromFeedResponse1 = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.CONTENTS_FEED);
-			ApiViewModel apiViewModelFromFeedResponse2 = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.COMMENTS_FEED);
+			ApiViewModel contentsFeedViewModel = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.CONTENTS_FEED);
+			ApiViewModel commentsFeedViewModel = feedsApiResponseModel.getViewModelListAsMap().get(ViewModelStrings.COMMENTS_FEED);
 			ArrayList<CommonContentModel> commonContentModelArrayList = null;
-			if(apiViewModelFromFeedResponse1 !=null) {
-				ContentFeedViewData contentFeedViewData = apiViewModelFromFeedResponse1.asViewDataType(ContentFeedViewData.class);
+			if(contentsFeedViewModel !=null) {
+				ContentFeedViewData contentFeedViewData = contentsFeedViewModel.asViewDataType(ContentFeedViewData.class);
 
 				if (contentFeedViewData != null) {
 					commonContentModelArrayList = buildFilteredContentModelsFromApiResponse(feedsApiResponseModel, contentFeedViewData);
 
 				}
-			}else if(apiViewModelFromFeedResponse2 == null) {
+			}else if(commentsFeedViewModel == null) {
 				if(manageCampaignCommentsRecyclerAdapter != null) {
 					manageCampaignCommentsRecyclerAdapter.clear();
 				}
@@ -199,7 +199,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 			}else {
 				// Reached only when there is no contents-feed entry and the comments-feed entry is
 				// present.
-				CommentsFeedViewData commentsFeedViewData=apiViewModelFromFeedResponse2.asViewDataType(CommentsFeedViewData.class);
+				CommentsFeedViewData commentsFeedViewData=commentsFeedViewModel.asViewDataType(CommentsFeedViewData.class);
 				commonContentModelArrayList = buildFilteredCommentModelsFromApiResponse(feedsApiResponseModel,commentsFeedViewData);
 
 			}
@@ -214,7 +214,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 
 				// Paging must follow the same feed type as the list just built, or later pages
 				// would come from the other feed.
-				if(apiViewModelFromFeedResponse1 !=null) {
+				if(contentsFeedViewModel !=null) {
 					bindCommentsEndlessScrollManager(feedsApiResponseModel, ViewModelStrings.CONTENTS_FEED);
 				}else{
 					bindCommentsEndlessScrollManager(feedsApiResponseModel, ViewModelStrings.COMMENTS_FEED);
