@@ -52,11 +52,11 @@ public class NativeTeamFeedPresenter extends MVPBasePresenter<INativeTeamView> i
     public void getTeamMembers() {
 
         // The request uses the token from the base presenter and the stored campaign URL.
-        // Successes go to gfmApiResponseAction1 and errors go to the shared error-handling
+        // Successes go to gfmApiResponseConsumer and errors go to the shared error-handling
         // callback.
         fennoTroApiService
                 .getCampaignTeamMembersAsync(getToken(), camapaignUrl)
-                .subscribe(gfmApiResponseAction1, errorHandlingService.createErrorHandlingCallback());
+                .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback());
 
     }
 
@@ -64,7 +64,7 @@ public class NativeTeamFeedPresenter extends MVPBasePresenter<INativeTeamView> i
      * Success handler. It stops the refresh indicator on every response, including empty ones, so
      * the spinner never stays on.
      */
-    Consumer<GFMApiResponse> gfmApiResponseAction1 =  new Consumer<GFMApiResponse>() {
+    Consumer<GFMApiResponse> gfmApiResponseConsumer =  new Consumer<GFMApiResponse>() {
         @Override
         public void accept( GFMApiResponse gfmApiResponse) {
             view.toggleRefreshLayout(false);
