@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class NativeTeamFeedPresenter extends MVPBasePresenter<INativeTeamView> implements INativeTeamFeedPresenter {
 
-    private String camapaignUrl;
+    private String campaignUrl;
 
     private IFennoTroApiService fennoTroApiService;
 
@@ -55,7 +55,7 @@ public class NativeTeamFeedPresenter extends MVPBasePresenter<INativeTeamView> i
         // Successes go to gfmApiResponseConsumer and errors go to the shared error-handling
         // callback.
         fennoTroApiService
-                .getCampaignTeamMembersAsync(getToken(), camapaignUrl)
+                .getCampaignTeamMembersAsync(getToken(), campaignUrl)
                 .subscribe(gfmApiResponseConsumer, errorHandlingService.createErrorHandlingCallback());
 
     }
@@ -84,14 +84,14 @@ public class NativeTeamFeedPresenter extends MVPBasePresenter<INativeTeamView> i
 
     @Override
     public void setCampaignUrl(String campaignUrl) {
-        camapaignUrl = campaignUrl;
+        this.campaignUrl = campaignUrl;
     }
 
     @Override
     public void getCampaignModel() {
         // Matches the "url" field of locally stored campaigns against the URL given to
         // setCampaignUrl, and passes the result straight to the view.
-        CampaignModel campaignModel = realmRepository.getFirstById(CampaignModel.class, "url", camapaignUrl);
+        CampaignModel campaignModel = realmRepository.getFirstById(CampaignModel.class, "url", campaignUrl);
 
         view.bindTeamInfo(campaignModel);
     }
