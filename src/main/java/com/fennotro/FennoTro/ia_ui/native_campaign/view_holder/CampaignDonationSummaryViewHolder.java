@@ -119,8 +119,8 @@ public class CampaignDonationSummaryViewHolder extends BaseViewHolder<List<Donat
                 // Only the first element is read for the last-donated label, so the list must be
                 // ordered newest first.
                 String date = donationModels.get(0).getTimestamp();
-                TimeConverter tz = new TimeConverter(context, logger);
-               String lastDonation = tz.getAbbrTimeStamp(date);
+                TimeConverter timeConverter = new TimeConverter(context, logger);
+               String lastDonation = timeConverter.getAbbrTimeStamp(date);
                lastDonationLabel.setText(String.format(context.getString(R.string.last_donated_at), lastDonation));
 
                 /*get our circular images*/
