@@ -365,7 +365,7 @@ class DisplayMediaActivity : MVPBaseAbstractView(), IDisplayMediaView {
                 player?.cueVideo(ytVideoId)
             }
 
-            override fun onInitializationFailure(p0: YouTubePlayer.Provider?, p1: YouTubeInitializationResult?) {
+            override fun onInitializationFailure(provider: YouTubePlayer.Provider?, result: YouTubeInitializationResult?) {
                 Timber.e("YT Initialization failed!")
             }
 
