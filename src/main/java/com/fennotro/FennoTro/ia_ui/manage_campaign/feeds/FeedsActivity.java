@@ -160,7 +160,7 @@ public class FeedsActivity extends SwipeBackBaseActivity {
         Timber.e("onActivityResult");
         // Only results for request code 1313 go to the donations presenter. super is still called
         // for every code.
-        if (requestCode == 1313) {
+        if (requestCode == NavigationService.RequestCodes.REQUEST_CODE_REFRESH_DONATIONS) {
             manageCampaignDonationsPresenter.refreshDonationsAfterOfflineDonation(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
