@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.FennoTro.FennoTro.R;
 import com.FennoTro.FennoTro.ia_ui.IARecyclerWithEmptyStateView;
 import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity;
+import com.FennoTro.FennoTro.services.NavigationService;
 
 import javax.inject.Inject;
 
@@ -58,7 +59,7 @@ public class ManageCampaignDonationsFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1313: request code of the offline donation screen
-        if (resultCode == Activity.RESULT_OK && requestCode == 1313) {
+        if (resultCode == Activity.RESULT_OK && requestCode == NavigationService.RequestCodes.REQUEST_CODE_REFRESH_DONATIONS) {
             // Any other request code, or a cancelled result, leaves the donation list unchanged.
             manageCampaignDonationsPresenter.refreshDonationsAfterOfflineDonation(requestCode, resultCode, data);
         }
