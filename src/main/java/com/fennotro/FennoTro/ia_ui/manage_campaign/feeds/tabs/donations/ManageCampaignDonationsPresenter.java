@@ -401,7 +401,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
             if (resultCode == Activity.RESULT_OK) {
                 // Only an OK result for request code 1313 triggers a refresh. Other results are
                 // ignored.
-                if (requestCode == 1313) {
+                if (requestCode == NavigationService.RequestCodes.REQUEST_CODE_REFRESH_DONATIONS) {
                     // The refresh runs only once a first load has attached an adapter.
                     if (((IARecyclerWithEmptyStateView) view).feedRecyclerView != null && ((IARecyclerWithEmptyStateView) view).feedRecyclerView.getAdapter() != null) {
                         doRefresh(handleDonationsApiResponseModelReceived);
