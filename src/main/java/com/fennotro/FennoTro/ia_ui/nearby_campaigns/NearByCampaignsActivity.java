@@ -160,7 +160,7 @@ public class NearByCampaignsActivity extends BaseSearchActivity<NativeSearchResu
         // Only RESULT_OK is handled. A cancelled result keeps the current title and list.
         if (resultCode == RESULT_OK) {
             logger.info("onActivityResult ok");
-            if (requestCode == 20009) {
+            if (requestCode == NavigationService.RequestCodes.REQUEST_CODE_LOCATION_UPDATE) {
 
                 // This reads the same "searchLocation" key that bindControls() uses for the first
                 // title, so both paths show the same stored value.
