@@ -14,6 +14,7 @@ import com.FennoTro.FennoTro.controls.GFMLatoMultiAutoCompleteTextView;
 import com.FennoTro.FennoTro.ia_ui.base.BasePresenter;
 import com.FennoTro.FennoTro.services.GFMPermissionsService;
 import com.FennoTro.FennoTro.services.IGFMPermissionsService;
+import com.FennoTro.FennoTro.services.NavigationService;
 import com.FennoTro.FennoTro.services.SupporterService;
 import com.FennoTro.FennoTro.services.contacts.ContactImportIntentService;
 import com.FennoTro.data.database.realms.ContactsModel;
@@ -304,7 +305,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		// RESULT_OK is set before launching with request code 201. Success is tracked right after
 		// the launch, not when the SMS app returns.
 		activity.setResult(Activity.RESULT_OK);
-		activity.startActivityForResult(smsIntent, 201);
+		activity.startActivityForResult(smsIntent, NavigationService.RequestCodes.REQUEST_CODE_SMS_SENT);
 		trackShareSuccessContacts("sms", smsPcCode);
 		logShareRcidActionEvent(smsPcCode, shareRcid);
 	}
