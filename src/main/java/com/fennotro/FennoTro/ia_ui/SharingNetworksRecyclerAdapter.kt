@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.services.IShareSheetDelegate
+import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.FennoTro.services.ShareService
 import com.FennoTro.gfmapi.model.fund.EnabledShareNetwork
 import com.FennoTro.logging.BaseLogger
@@ -231,11 +232,11 @@ class SharingNetworksRecyclerAdapter(
     override fun getToastShareByResult(codeResult: Int) {
         // Only result codes 110 and 109 produce a toast. Any other code shows nothing.
         when (codeResult) {
-            110 -> {
+            NavigationService.RequestCodes.REQUEST_CODE_TWITTER_SENT -> {
                 val shareVia = context.getString(R.string.share_sheet_twitter)
                 getToastShareSend(shareVia)
             }
-            109 -> {
+            NavigationService.RequestCodes.REQUEST_CODE_WHATSAPP_SENT -> {
                 val whatsApp = context.getString(R.string.share_sheet_whatsapp)
                 getToastShareSend(whatsApp)
             }
