@@ -508,15 +508,15 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
                     }
                 }
             }
-            // Result of the image preview screen.
-            419 -> {
+            // Result of the video link screen.
+            NavigationService.RequestCodes.REQUEST_CODE_GET_LINK -> {
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK)
                     finish()
                 }
             }
-            // Result of the video preview screen.
-            420 -> {
+            // Result of the media preview screen.
+            NavigationService.RequestCodes.REQUEST_CODE_DISPLAY_MEDIA -> {
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK)
                     finish()
