@@ -12,6 +12,7 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.databinding.IaActivityVideoLinkBinding
 import com.FennoTro.FennoTro.ia_ui.InternetConnectionAwareActivity
 import com.FennoTro.FennoTro.injection.DataModule
+import com.FennoTro.FennoTro.services.NavigationService
 import javax.inject.Inject
 
 class VideoLinkActivity: InternetConnectionAwareActivity(), IVideoLinkView
@@ -119,7 +120,7 @@ class VideoLinkActivity: InternetConnectionAwareActivity(), IVideoLinkView
   {
     // For request code 420, the launched screen's result code is passed back as this screen's
     // result and this screen closes; other codes go only to super.
-    if(requestCode == 420)
+    if(requestCode == NavigationService.RequestCodes.REQUEST_CODE_DISPLAY_MEDIA)
     {
       setResult(resultCode)
       finish()
