@@ -358,7 +358,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
                         arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS)
+                        REQUEST_GALLERY_IMAGES)
             } else {
                 openPhoneGallery()
             }
@@ -372,9 +372,9 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         // Multiple selection is allowed. The result returns under
-        // MY_PERMISSIONS_REQUEST_READ_CONTACTS and is split into single and multiple picks in
+        // REQUEST_GALLERY_IMAGES and is split into single and multiple picks in
         // onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "INTENT_PICKER_IMAGE_UPLOAD"), MY_PERMISSIONS_REQUEST_READ_CONTACTS)
+        startActivityForResult(Intent.createChooser(intent, "INTENT_PICKER_IMAGE_UPLOAD"), REQUEST_GALLERY_IMAGES)
     }
 
     /**
@@ -473,7 +473,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
             }
             // Code 101 arrives here both as the picker result and as the storage permission
             // request code. This branch handles only the picker result.
-            MY_PERMISSIONS_REQUEST_READ_CONTACTS -> {
+            REQUEST_GALLERY_IMAGES -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // A single pick comes back as a data string. A value starting with "/storage"
                     // is a raw file path and is wrapped as a file Uri; anything else is parsed as
@@ -606,7 +606,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivityForResult(Intent.createChooser(intent, getString(R.string.select_video)), REQUEST_TAKE_GALLERY_VIDEO)
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_READ_CONTACTS)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_GALLERY_IMAGES)
         }
     }
 
@@ -949,7 +949,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
         const val MAX_TEXT_LENGTH = 7500
 
         // local request codes
-        const val MY_PERMISSIONS_REQUEST_READ_CONTACTS = 101
+        const val REQUEST_GALLERY_IMAGES = 101
         const val REQUEST_TAKE_GALLERY_VIDEO = 2
 
         /**
