@@ -74,7 +74,6 @@ class PostDonateActivity : YouTubeBaseActivity(), AppCompatCallback, IPostDonate
 
     val supportActionBar: ActionBar?
         get() {
-            val delegate = delegate
             return delegate?.supportActionBar
         }
 
@@ -390,12 +389,10 @@ class PostDonateActivity : YouTubeBaseActivity(), AppCompatCallback, IPostDonate
     override fun onSupportActionModeFinished(mode: ActionMode) {}
 
     override fun getDrawerToggleDelegate(): ActionBarDrawerToggle.Delegate? {
-        val delegate = delegate
         return delegate?.drawerToggleDelegate
     }
 
     fun setSupportActionBar(toolbar: Toolbar) {
-        val delegate = delegate
         delegate?.setSupportActionBar(toolbar)
     }
 
