@@ -90,7 +90,6 @@ class PostDonatePresenter(realmRepository: RealmRepository,
 
     override fun onShareClicked(context: Context, isCo: Boolean) {
         val params = HashMap<String, Any?>()
-        val fundInfo = fundInfo
         params["campaign_id"] = fundInfo!!.id
         logger.eventWithMeta("native_campaign_share_clicked", params)
 
