@@ -255,7 +255,6 @@ class NativeCampaignDonationsRecyclerAdapter(val donations: MutableList<Donation
     }
 
     private fun shareDonation(donationModel: DonationModel, holder: ViewHolder ){
-        val currency = currency
         val formattedNumber = StringFormatting.getFormattedNumberByLocale(donationModel.amount.toInt(), currency)
 
         // Sharing happens only when the person has the "facebook" network enabled. That network
