@@ -119,7 +119,6 @@ public class ManageCampaignCommentsRecyclerAdapter extends
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         final CommonContentModel commentModel = mDataset.get(i);
-        final ViewHolder finalHolder = holder;
         // The click listener reports this bind-time index. Rows that are not rebound keep the
         // index they had when last bound.
         final int position = i;
@@ -148,14 +147,14 @@ public class ManageCampaignCommentsRecyclerAdapter extends
                 if (manageCampaignCommentsPresenter != null) {
                     manageCampaignCommentsPresenter.setCurrentContextItemPosition(position);
                     manageCampaignCommentsPresenter.setCurrentContextItemDonation(commentModel);
-                    manageCampaignCommentsPresenter.setCurrentContextViewHolder(finalHolder);
-                    manageCampaignCommentsPresenter.registerButtonForContextMenu(finalHolder.manage_comment_in_comments, position);
+                    manageCampaignCommentsPresenter.setCurrentContextViewHolder(holder);
+                    manageCampaignCommentsPresenter.registerButtonForContextMenu(holder.manage_comment_in_comments, position);
                 }
             }
         });
 
         GFMUtils.INSTANCE.profileImage(commentModel.getProfile_url(), context, 40,
-                commentModel.getName(), finalHolder.circularImageView);
+                commentModel.getName(), holder.circularImageView);
 
         holder.content_hidden_layout.setVisibility(View.GONE);
         if (commentModel instanceof CommentModel) {
