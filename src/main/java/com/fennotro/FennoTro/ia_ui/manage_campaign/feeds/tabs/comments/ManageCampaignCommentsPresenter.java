@@ -84,14 +84,14 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 			return;
 		}
 		
-		((IARecyclerWithEmptyStateView) view).fab_button.setVisibility(View.GONE);
+		view.fab_button.setVisibility(View.GONE);
 		// Must exist before bindCommentsEndlessScrollManager, which passes it to the scroll
 		// manager.
 		layoutManager = new LinearLayoutManager(context);
-		((IARecyclerWithEmptyStateView) view).feedRecyclerView.setLayoutManager(layoutManager);
-		((IARecyclerWithEmptyStateView) view).feedRecyclerView.setHasFixedSize(true);
-		((IARecyclerWithEmptyStateView) view).noItemsTitle.setText(context.getString(R.string.no_comment_yet));
-		((IARecyclerWithEmptyStateView) view).cta_return_to_home.setOnClickListener(new View.OnClickListener() {
+		view.feedRecyclerView.setLayoutManager(layoutManager);
+		view.feedRecyclerView.setHasFixedSize(true);
+		view.noItemsTitle.setText(context.getString(R.string.no_comment_yet));
+		view.cta_return_to_home.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				NavigationService.launchShareCampaignActivity(context, true);
@@ -152,7 +152,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 	@Override
 	protected void unbindEndlessScroll() {
 		if(commentsEndlessScrollManager != null && view != null) {
-			((IARecyclerWithEmptyStateView) view).feedRecyclerView.removeOnScrollListener(commentsEndlessScrollManager);
+			view.feedRecyclerView.removeOnScrollListener(commentsEndlessScrollManager);
 			commentsEndlessScrollManager = null;
 		}
 	}
@@ -166,7 +166,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 		BiFunction<FeedsApiResponseModel, IARecyclerWithEmptyStateView, Boolean>() {
 		@Override
 		public Boolean apply(FeedsApiResponseModel feedsApiResponseModel, IARecyclerWithEmptyStateView iaRecyclerWithEmptyStateView) {
-			((IARecyclerWithEmptyStateView) view).swipeRefreshLayout.setRefreshing(false);
+			view.swipeRefreshLayout.setRefreshing(false);
 			
 			if(feedsApiResponseModel == null || feedsApiResponseModel.getViewModelListAsMap() == null) {
 				if(manageCampaignCommentsRecyclerAdapter != null) {
@@ -210,7 +210,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 				manageCampaignCommentsRecyclerAdapter = new ManageCampaignCommentsRecyclerAdapter(commonContentModelArrayList, realmRepository,
 						ManageCampaignCommentsPresenter.this.getApplication(), fennoTroApiService, ManageCampaignCommentsPresenter.this, logger, context, isUserABene());
 				
-				((IARecyclerWithEmptyStateView) view).feedRecyclerView.setAdapter(manageCampaignCommentsRecyclerAdapter);
+				view.feedRecyclerView.setAdapter(manageCampaignCommentsRecyclerAdapter);
 
 				// Paging must follow the same feed type as the list just built, or later pages
 				// would come from the other feed.
@@ -289,7 +289,7 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 					return commentsEndlessScrollManager.getNextPageParam().getHasNext();
 				}
 			}, apiViewModel.getNextPageParam()) {};
-			((IARecyclerWithEmptyStateView) view).feedRecyclerView.addOnScrollListener(commentsEndlessScrollManager);
+			view.feedRecyclerView.addOnScrollListener(commentsEndlessScrollManager);
 		}
 	}
 	
@@ -505,9 +505,9 @@ public class ManageCampaignCommentsPresenter extends BaseManageCampaignFeedsPres
 	@Override
 	public void showEmptyState(boolean show) {
 		if (show) {
-			((IARecyclerWithEmptyStateView) view).empty_feed_layout.setVisibility(View.VISIBLE);
+			view.empty_feed_layout.setVisibility(View.VISIBLE);
 		} else {
-			((IARecyclerWithEmptyStateView) view).empty_feed_layout.setVisibility(View.GONE);
+			view.empty_feed_layout.setVisibility(View.GONE);
 		}
 	}
 	
