@@ -111,9 +111,9 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
             return;
         }
 
-        ((IARecyclerWithEmptyStateView) view).fab_button.setVisibility(View.VISIBLE);
+        view.fab_button.setVisibility(View.VISIBLE);
 
-        ((IARecyclerWithEmptyStateView) view).fab_button.setOnClickListener(new View.OnClickListener() {
+        view.fab_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NavigationService.launchIAOfflineDonationsActivity(context);
@@ -122,11 +122,11 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
 
         // bind Recycler
         layoutManager = new LinearLayoutManager(context);
-        ((IARecyclerWithEmptyStateView) view).feedRecyclerView.setLayoutManager(layoutManager);
-        ((IARecyclerWithEmptyStateView) view).feedRecyclerView.setHasFixedSize(true);
+        view.feedRecyclerView.setLayoutManager(layoutManager);
+        view.feedRecyclerView.setHasFixedSize(true);
 
-        ((IARecyclerWithEmptyStateView) view).noItemsTitle.setText(context.getString(R.string.ia_no_donations_yet));
-        ((IARecyclerWithEmptyStateView) view).cta_return_to_home.setOnClickListener(new View.OnClickListener() {
+        view.noItemsTitle.setText(context.getString(R.string.ia_no_donations_yet));
+        view.cta_return_to_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NavigationService.launchShareCampaignActivity(context, true);
@@ -214,7 +214,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
     @Override
     protected void unbindEndlessScroll() {
         if (donationsEndlessScrollManager != null && view != null) {
-            ((IARecyclerWithEmptyStateView) view).feedRecyclerView.removeOnScrollListener(donationsEndlessScrollManager);
+            view.feedRecyclerView.removeOnScrollListener(donationsEndlessScrollManager);
             donationsEndlessScrollManager = null;
         }
     }
@@ -222,7 +222,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
     BiFunction<FeedsApiResponseModel, IARecyclerWithEmptyStateView, Boolean> handleDonationsApiResponseModelReceived = new BiFunction<FeedsApiResponseModel, IARecyclerWithEmptyStateView, Boolean>() {
         @Override
         public Boolean apply(FeedsApiResponseModel feedsApiResponseModel, IARecyclerWithEmptyStateView iaRecyclerWithEmptyStateView) {
-            ((IARecyclerWithEmptyStateView) view).swipeRefreshLayout.setRefreshing(false);
+            view.swipeRefreshLayout.setRefreshing(false);
 
             // populate donation view model elements
             Boolean findingNew = feedsApiResponseModel == null;
@@ -284,7 +284,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
             }, apiViewModel.getNextPageParam()) {
             };
 
-            ((IARecyclerWithEmptyStateView) view).feedRecyclerView.addOnScrollListener(donationsEndlessScrollManager);
+            view.feedRecyclerView.addOnScrollListener(donationsEndlessScrollManager);
         }
     }
 
@@ -403,7 +403,7 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
                 // ignored.
                 if (requestCode == NavigationService.RequestCodes.REQUEST_CODE_REFRESH_DONATIONS) {
                     // The refresh runs only once a first load has attached an adapter.
-                    if (((IARecyclerWithEmptyStateView) view).feedRecyclerView != null && ((IARecyclerWithEmptyStateView) view).feedRecyclerView.getAdapter() != null) {
+                    if (view.feedRecyclerView != null && view.feedRecyclerView.getAdapter() != null) {
                         doRefresh(handleDonationsApiResponseModelReceived);
                     }
                 }
@@ -429,10 +429,10 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
         this.getLazyFeedModel().subscribe(new Consumer<FeedsApiResponseModel>() {
             @Override
             public void accept(FeedsApiResponseModel feedsApiModel) {
-                ((IARecyclerWithEmptyStateView) view).swipeRefreshLayout.setRefreshing(false);
+                view.swipeRefreshLayout.setRefreshing(false);
 
                 try {
-                    feedsApiResponseReceivedHandler.apply(feedsApiModel, (IARecyclerWithEmptyStateView) view);
+                    feedsApiResponseReceivedHandler.apply(feedsApiModel, view);
                 } catch (Exception e) {
                     Timber.e(e);
                 }
@@ -471,12 +471,12 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
         // The empty layout and its call-to-action button are always shown or hidden together.
         if (show) {
 
-            ((IARecyclerWithEmptyStateView) view).empty_feed_layout.setVisibility(View.VISIBLE);
-            ((IARecyclerWithEmptyStateView) view).cta_return_to_home.setVisibility(View.VISIBLE);
+            view.empty_feed_layout.setVisibility(View.VISIBLE);
+            view.cta_return_to_home.setVisibility(View.VISIBLE);
         } else {
 
-            ((IARecyclerWithEmptyStateView) view).empty_feed_layout.setVisibility(View.GONE);
-            ((IARecyclerWithEmptyStateView) view).cta_return_to_home.setVisibility(View.GONE);
+            view.empty_feed_layout.setVisibility(View.GONE);
+            view.cta_return_to_home.setVisibility(View.GONE);
         }
     }
 
@@ -550,10 +550,10 @@ public class ManageCampaignDonationsPresenter extends BaseManageCampaignFeedsPre
     public void hide() {
         // The fab follows the offline-donations permission read at the time this is called.
         if (!isOfflineDonationAllowed()) {
-            ((IARecyclerWithEmptyStateView) view).fab_button.setVisibility(View.GONE);
+            view.fab_button.setVisibility(View.GONE);
 
         } else {
-            ((IARecyclerWithEmptyStateView) view).fab_button.setVisibility(View.VISIBLE);
+            view.fab_button.setVisibility(View.VISIBLE);
         }
 
     }
