@@ -43,14 +43,14 @@ public class COCoachingActivityPresenter extends Presenter<COCoachingActivityVie
      * not rebind the adapter or listeners.
      */
     public void bindControls() {
-        ((COCoachingActivityView)view).close.setOnClickListener(new View.OnClickListener() {
+        view.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 COCoachingActivityPresenter.this.dismiss();
             }
         });
 
-        ((COCoachingActivityView)view).co_coaching_container.setOnClickListener(new View.OnClickListener() {
+        view.co_coaching_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 COCoachingActivityPresenter.this.dismiss();
@@ -60,21 +60,21 @@ public class COCoachingActivityPresenter extends Presenter<COCoachingActivityVie
         COCoachingTipsAdapter coachingTipsAdapter = new COCoachingTipsAdapter(context);
         COCoachingTipsAdapter postDonationAdapter = new COCoachingTipsAdapter(context, true);
 
-        ((COCoachingActivityView)view).tips_recycler_view.setLayoutManager(new LinearLayoutManager(context));
+        view.tips_recycler_view.setLayoutManager(new LinearLayoutManager(context));
         // Both adapters are built, but only one is attached.
         if (!isFromPleaToShare()) {
-            ((COCoachingActivityView)view).tips_recycler_view.setAdapter(coachingTipsAdapter);
+            view.tips_recycler_view.setAdapter(coachingTipsAdapter);
         } else {
-            ((COCoachingActivityView)view).tips_recycler_view.setAdapter(postDonationAdapter);
+            view.tips_recycler_view.setAdapter(postDonationAdapter);
 
-            ((COCoachingActivityView)view).close.setOnClickListener(new View.OnClickListener() {
+            view.close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     COCoachingActivityPresenter.this.dismissPleaToShare();
                 }
             });
 
-            ((COCoachingActivityView)view).next_step.setOnClickListener(new View.OnClickListener() {
+            view.next_step.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     COCoachingActivityPresenter.this.finishWithSuccess();
