@@ -39,7 +39,7 @@ public class COCoachingActivity extends AppCompatActivity {
         component().inject(this);
 
         // Bind the presenter's view to the activity's root view
-        ((COCoachingActivityView) coachingActivityPresenter.getView()).withRootView(findViewById(android.R.id.content).getRootView());
+        coachingActivityPresenter.getView().withRootView(findViewById(android.R.id.content).getRootView());
 
         // Check if we have received extra's
         Bundle extra = getIntent().getExtras();
