@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.ia_ui.IARecyclerWithEmptyStateView;
 import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.FeedsActivity;
 import com.FennoTro.FennoTro.services.NavigationService;
 
@@ -33,7 +32,7 @@ public class ManageCampaignDonationsFragment extends Fragment {
         // FeedsActivity, or the cast throws ClassCastException.
         View rootView = inflater.inflate(R.layout.ia_fragment_recycler_layout, container, false);
         ((FeedsActivity) getActivity()).component().inject(this);
-        ((IARecyclerWithEmptyStateView) manageCampaignDonationsPresenter.getView()).withRootView(rootView);
+        manageCampaignDonationsPresenter.getView().withRootView(rootView);
         manageCampaignDonationsPresenter.bindControls();
         setHasOptionsMenu(true);
 
