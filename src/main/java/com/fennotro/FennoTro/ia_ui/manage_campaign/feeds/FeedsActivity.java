@@ -6,7 +6,6 @@ import android.view.MenuItem;
 
 import com.FennoTro.FennoTro.FennoTroApplication;
 import com.FennoTro.FennoTro.R;
-import com.FennoTro.FennoTro.ia_ui.base.TabActivityViewScreen;
 import com.FennoTro.FennoTro.ia_ui.manage_campaign.feeds.tabs.donations.IManageCampaignDonationsPresenter;
 import com.FennoTro.FennoTro.ia_ui.mvp.SwipeBackBaseActivity;
 import com.FennoTro.FennoTro.injection.DataModule;
@@ -241,10 +240,10 @@ public class FeedsActivity extends SwipeBackBaseActivity {
 
     /**
      * Order matters: the view gets its root view first, then controls are bound, then the tab is
-     * selected. The presenter's view must be a TabActivityViewScreen, or the cast throws.
+     * selected.
      */
     private void displayFeedsPageByIndex(int index) {
-        ((TabActivityViewScreen) feedsActivityPresenter.getView())
+        feedsActivityPresenter.getView()
                 .withRootView(findViewWithoutTypeById(android.R.id.content).getRootView());
 
         feedsActivityPresenter.bindControls();
