@@ -162,7 +162,7 @@ public class FeedsActivityPresenter extends TabActivityBasePresenter<TabActivity
     protected TabsPageBaseAdapter getTabsPageBaseAdapter() {
         // The page count comes from the tab layout's current tab count, so the tabs must already
         // exist on the view when the adapter is built.
-        return new FeedsPagerAdapter(((AppCompatActivity) getActivity()).getSupportFragmentManager(), ((TabActivityViewScreen)this.getView()).tabLayout.getTabCount());
+        return new FeedsPagerAdapter(((AppCompatActivity) getActivity()).getSupportFragmentManager(), this.getView().tabLayout.getTabCount());
     }
 
     @Override
