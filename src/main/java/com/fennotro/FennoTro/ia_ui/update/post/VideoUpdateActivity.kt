@@ -870,7 +870,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) { //29
             val audio = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
             val video = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-            if (audio != -1 && video != -1) {
+            if (audio != PackageManager.PERMISSION_DENIED && video != PackageManager.PERMISSION_DENIED) {
                 return true
             }
         } else {
@@ -878,10 +878,10 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
             val storageR = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
             val audio = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
             val video = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-            if (storageW != -1 &&
-                    storageR != -1 &&
-                    audio != -1 &&
-                    video != -1) {
+            if (storageW != PackageManager.PERMISSION_DENIED &&
+                    storageR != PackageManager.PERMISSION_DENIED &&
+                    audio != PackageManager.PERMISSION_DENIED &&
+                    video != PackageManager.PERMISSION_DENIED) {
                 return true
             }
         }
