@@ -280,7 +280,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
                         // requested. The watcher below caps the text at MAX_TEXT_LENGTH and
                         // refreshes the Post item as the text changes.
                         textField!!.post { activity.findViewWithoutTypeById(R.id.text_update_field)!!.requestFocus()
-                            inputMethod.showSoftInput(activity.findViewWithoutTypeById(R.id.text_update_field)!!, 1)
+                            inputMethod.showSoftInput(activity.findViewWithoutTypeById(R.id.text_update_field)!!, InputMethodManager.SHOW_IMPLICIT)
                             val field = textField
                             textField.addTextChangedListener(object : TextWatcher {
                                 var oldString: String = ""
