@@ -107,7 +107,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		// Only valid once the adapter is bound; getSelectedContacts returns null before that.
 		for (ContactsModel c : getSelectedContacts()) {
 			// 1001: email contact
-			if (c.getContact_type() == 1001) {
+			if (c.getContact_type() == ContactsModel.EMAIL) {
 				i++;
 			}
 		}
@@ -119,7 +119,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		int i = 0;
 		for (ContactsModel c: getSelectedContacts()) {
 			// 1002: phone contact
-			if (c.getContact_type() == 1002) {
+			if (c.getContact_type() == ContactsModel.SMS) {
 				i++;
 			}
 		}
@@ -147,12 +147,12 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 				// Type 1002 is a phone contact and 1001 is an email contact. The unused field is
 				// set to an empty string rather than left null. A contact of any other type is
 				// still uploaded, with only its name.
-				if (contact.getContact_type() == 1002) {
+				if (contact.getContact_type() == ContactsModel.SMS) {
 					++selected_sms_contacts;
 					supporterUploadModel.setPhone_number(contact.getContact_value());
 					supporterUploadModel.setEmail("");
 				}
-				if (contact.getContact_type() == 1001) {
+				if (contact.getContact_type() == ContactsModel.EMAIL) {
 					++selected_email_contacts;
 					supporterUploadModel.setEmail(contact.getContact_value());
 					supporterUploadModel.setPhone_number("");
@@ -165,10 +165,10 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		int emailRecommendedContacts = 0;
 		if (contactsSharePickerAdapter != null && contactsSharePickerAdapter.getFavoritesList() != null) {
 			for(ContactsModel contact : contactsSharePickerAdapter.getFavoritesList()) {
-				if (contact.getContact_type() == 1001) {
+				if (contact.getContact_type() == ContactsModel.EMAIL) {
 					++emailRecommendedContacts;
 				}
-				if (contact.getContact_type() == 1002) {
+				if (contact.getContact_type() == ContactsModel.SMS) {
 					++smsRecommendedContacts;
 				}
 			}
@@ -232,7 +232,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		}
 		List<String> validEmailAddresses = new ArrayList<String>();
 		for (ContactsModel contact : contactsModels) {
-			if (contact.getContact_type() == 1001) {
+			if (contact.getContact_type() == ContactsModel.EMAIL) {
 				validEmailAddresses.add(contact.getContact_value());
 			}
 		}
@@ -281,7 +281,7 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 		// The built URI ends with a separator; for example, two numbers a and b give "sms:a, b, ".
 		StringBuilder smsUriBuilder = new StringBuilder("sms:");
 		for (ContactsModel contact : contactsModels) {
-			if (contact.getContact_type() == 1002) {
+			if (contact.getContact_type() == ContactsModel.SMS) {
 				++sms_contacts;
 				smsUriBuilder.append(contact.getContact_value());
 				smsUriBuilder.append(", ");
@@ -471,10 +471,10 @@ public class ContactSharePickerPresenter extends BasePresenter<ContactSharePicke
 				// favoritesList is a raw List; its elements are treated as ContactsModel.
 				List<? extends ContactsModel> favorites = favoritesList;
 				for(ContactsModel contact : favorites) {
-					if (contact.getContact_type() == 1002) {
+					if (contact.getContact_type() == ContactsModel.SMS) {
 						++sms_recommended_contacts;
 					}
-					if (contact.getContact_type() == 1001) {
+					if (contact.getContact_type() == ContactsModel.EMAIL) {
 						++email_recommended_contacts;
 					}
 				}
