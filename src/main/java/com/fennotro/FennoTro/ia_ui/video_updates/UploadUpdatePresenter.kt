@@ -142,7 +142,7 @@ class UploadUpdatePresenter(
                 // reduce keeps only the last saved photo, so subscribe fires once after every
                 // photo is uploaded and saved. The caller only gets here with at least one photo.
                 draft }
-            .reduce { _: DraftPhotoModel, t2: DraftPhotoModel -> t2 }
+            .reduce { _: DraftPhotoModel, last: DraftPhotoModel -> last }
             .subscribe({ _ ->
                 if (!isPaused) uploadDraftModel(updateDraftModel, isCo) else onResumeUpload =
                     { uploadDraftModel(updateDraftModel, isCo) }
