@@ -42,8 +42,10 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
     }
 
     /** A view of the content, or else of the swipe-back layout around it. */
-    public View findViewWithoutTypeById(int id) {
-        View view = super.findViewById(id);
-        return view != null || helper == null ? view : helper.findViewWithoutTypeById(id);
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        T view = super.findViewById(id);
+        return view != null || helper == null ? view : (T) helper.findViewById(id);
     }
 }

@@ -28,7 +28,7 @@ public class SwipeBackActivityHelper {
         return swipeBackLayout;
     }
 
-    public View findViewWithoutTypeById(int id) {
+    public View findViewById(int id) {
         return swipeBackLayout == null ? null : swipeBackLayout.findViewById(id);
     }
 }

@@ -123,7 +123,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
         // Views owned by the swipe-back layout live outside the content view, so they are searched
         // second.
         if (v == null && mHelper != null)
-            v = mHelper!!.findViewWithoutTypeById(id)
+            v = mHelper!!.findViewById(id)
         // A wrong T is not caught here; it fails with ClassCastException at the caller.
         @Suppress("UNCHECKED_CAST")
         return v as T?

@@ -76,7 +76,7 @@ public class NativeSearchActivity extends BaseSearchActivity<NativeSearchResults
 
         // The toolbar and appBarLayout stay null until this bind, so bindControls has to come
         // after it.
-        ButterKnife.bind(this, findViewWithoutTypeById(android.R.id.content));
+        ButterKnife.bind(this, findViewById(android.R.id.content));
         // This must run before bindControls, because the adapter reads the flag when it is built.
         checkExtra();
         setIsFromIntroToBrowseFundraisers(isFromIntroToBrowseFundraisers);

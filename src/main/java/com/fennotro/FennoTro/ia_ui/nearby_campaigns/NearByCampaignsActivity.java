@@ -73,7 +73,7 @@ public class NearByCampaignsActivity extends BaseSearchActivity<NativeSearchResu
         nearbyCampaignsPresenter.setView(this);
         // Views must be bound before bindControls(), which uses nearby_no_result_card and
         // start_a_campaign. Binding them later leaves those fields null when they are first used.
-        ButterKnife.bind(this, this.findViewWithoutTypeById(android.R.id.content));
+        ButterKnife.bind(this, this.findViewById(android.R.id.content));
         // Must run before bindControls(), because the flag it sets is passed into the adapter
         // constructor there.
         checkExtra();

@@ -116,9 +116,9 @@ public class PaymentInfoActivity extends SwipeBackBaseActivity implements IPayme
 
         // Views are bound from the content root before bindControls() reads them. Every bound
         // field is required, so binding fails if the layout lacks any of them.
-        ButterKnife.bind(this, findViewWithoutTypeById(android.R.id.content));
+        ButterKnife.bind(this, findViewById(android.R.id.content));
 
-        final MaterialToolbar toolbar = (MaterialToolbar) findViewWithoutTypeById(R.id.toolbar);
+        final MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 

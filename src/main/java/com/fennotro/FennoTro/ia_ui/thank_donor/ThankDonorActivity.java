@@ -120,7 +120,7 @@ public class ThankDonorActivity extends SwipeBackBaseActivity {
             }
         }
 
-        thankDonorPresenter.getView().withRootView(findViewWithoutTypeById(android.R.id.content).getRootView());
+        thankDonorPresenter.getView().withRootView(findViewById(android.R.id.content).getRootView());
 
         // Exactly one bind runs: the error page or the regular controls, never both.
         if (displayErrorPage) {

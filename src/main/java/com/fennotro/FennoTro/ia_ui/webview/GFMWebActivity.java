@@ -230,7 +230,7 @@ public class GFMWebActivity extends SwipeBackBaseActivity {
     }
 
     private void setupTitleAndToolbar(String titleString) {
-        MaterialToolbar myToolbar = (MaterialToolbar) findViewWithoutTypeById(R.id.toolbar);
+        MaterialToolbar myToolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         //set nav bar home icon, this remains the same for all screens
         ActionBar actionBar = getSupportActionBar();

@@ -244,7 +244,7 @@ public class FeedsActivity extends SwipeBackBaseActivity {
      */
     private void displayFeedsPageByIndex(int index) {
         feedsActivityPresenter.getView()
-                .withRootView(findViewWithoutTypeById(android.R.id.content).getRootView());
+                .withRootView(findViewById(android.R.id.content).getRootView());
 
         feedsActivityPresenter.bindControls();
         feedsActivityPresenter.setSelectedFragment(index);

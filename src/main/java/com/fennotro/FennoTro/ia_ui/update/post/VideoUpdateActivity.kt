@@ -279,8 +279,8 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
                         // Posted so the field is attached before focus and the keyboard are
                         // requested. The watcher below caps the text at MAX_TEXT_LENGTH and
                         // refreshes the Post item as the text changes.
-                        textField!!.post { activity.findViewWithoutTypeById(R.id.text_update_field)!!.requestFocus()
-                            inputMethod.showSoftInput(activity.findViewWithoutTypeById(R.id.text_update_field)!!, InputMethodManager.SHOW_IMPLICIT)
+                        textField!!.post { activity.findViewById<View>(R.id.text_update_field)!!.requestFocus()
+                            inputMethod.showSoftInput(activity.findViewById<View>(R.id.text_update_field)!!, InputMethodManager.SHOW_IMPLICIT)
                             val field = textField
                             textField.addTextChangedListener(object : TextWatcher {
                                 var oldString: String = ""

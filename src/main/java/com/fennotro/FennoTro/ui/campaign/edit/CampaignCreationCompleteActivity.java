@@ -70,7 +70,7 @@ public class CampaignCreationCompleteActivity extends SwipeBackBaseActivity {
         // Injection must come before the presenter calls below, because the @Inject fields are
         // null until it runs.
         component().inject(this);
-        ((CampaignCreationCompleteScreenView)editCampaignPresenter.getView()).withRootView(findViewWithoutTypeById(android.R.id.content).getRootView());
+        ((CampaignCreationCompleteScreenView)editCampaignPresenter.getView()).withRootView(findViewById(android.R.id.content).getRootView());
 
         // A missing extra yields -1, which is passed unchanged both to the presenter and to the
         // complete action.
