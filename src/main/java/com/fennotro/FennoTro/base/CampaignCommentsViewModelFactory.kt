@@ -16,7 +16,7 @@ private class CampaignCommentsViewModelFactory(private val module: ModuleDefinit
     override fun invoke(it: ParameterList): CampaignCommentsViewModel {
         // The cast throws if the registry yields null or a different type. No fallback instance
         // exists.
-        val instance1: IFennoTroApiService = module.koinContext
+        val apiService: IFennoTroApiService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -25,7 +25,7 @@ private class CampaignCommentsViewModelFactory(private val module: ModuleDefinit
                     emptyParameterDefinition()
                 )
             ) as IFennoTroApiService
-        val instance2: RealmRepository = module.koinContext
+        val realmRepository: RealmRepository = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -35,8 +35,8 @@ private class CampaignCommentsViewModelFactory(private val module: ModuleDefinit
                 )
             ) as RealmRepository
         return CampaignCommentsViewModel(
-            instance1,
-            instance2
+            apiService,
+            realmRepository
         )
     }
 }
