@@ -18,7 +18,7 @@ private class CampaignPageViewModelFactory(private val module: ModuleDefinition)
     override fun invoke(it: ParameterList): CampaignPageViewModel {
         // Both IFennoTroApiService and IUnauthenticatedFennoTroApiService are resolved by their
         // own types. Each needs its own registration, or the cast below it throws.
-        val instance1: IFennoTroApiService = module.koinContext
+        val apiService: IFennoTroApiService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -27,7 +27,7 @@ private class CampaignPageViewModelFactory(private val module: ModuleDefinition)
                     emptyParameterDefinition()
                 )
             ) as IFennoTroApiService
-        val instance2: IUnauthenticatedFennoTroApiService = module.koinContext
+        val unauthenticatedApiService: IUnauthenticatedFennoTroApiService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -38,7 +38,7 @@ private class CampaignPageViewModelFactory(private val module: ModuleDefinition)
             ) as IUnauthenticatedFennoTroApiService
         // The cast fails when the registry has no INativeCampaignRepository or returns a different
         // type.
-        val instance3: INativeCampaignRepository = module.koinContext
+        val nativeCampaignRepository: INativeCampaignRepository = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -47,7 +47,7 @@ private class CampaignPageViewModelFactory(private val module: ModuleDefinition)
                     emptyParameterDefinition()
                 )
             ) as INativeCampaignRepository
-        val instance4: RealmRepository = module.koinContext
+        val realmRepository: RealmRepository = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -56,7 +56,7 @@ private class CampaignPageViewModelFactory(private val module: ModuleDefinition)
                     emptyParameterDefinition()
                 )
             ) as RealmRepository
-        val instance5: BaseLogger = module.koinContext
+        val logger: BaseLogger = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -68,11 +68,11 @@ private class CampaignPageViewModelFactory(private val module: ModuleDefinition)
 
         // All five are new lookups on every invoke. Argument order matches the constructor.
         return CampaignPageViewModel(
-            instance1,
-            instance2,
-            instance3,
-            instance4,
-            instance5
+            apiService,
+            unauthenticatedApiService,
+            nativeCampaignRepository,
+            realmRepository,
+            logger
         )
     }
 }
