@@ -19,7 +19,7 @@ private class ChangePasswordViewModelFactory(private val module: ModuleDefinitio
     override fun invoke(it: ParameterList): ChangePasswordViewModel {
         // Each hard cast throws if the registry gives back null or another type. A missing or
         // mismatched registration fails here, when the view model is built.
-        val instance1: IFennoTroApiService = module.koinContext
+        val apiService: IFennoTroApiService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -28,7 +28,7 @@ private class ChangePasswordViewModelFactory(private val module: ModuleDefinitio
                     emptyParameterDefinition()
                 )
             ) as IFennoTroApiService
-        val instance2: RealmRepository = module.koinContext
+        val realmRepository: RealmRepository = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -37,7 +37,7 @@ private class ChangePasswordViewModelFactory(private val module: ModuleDefinitio
                     emptyParameterDefinition()
                 )
             ) as RealmRepository
-        val instance3: BaseLogger = module.koinContext
+        val logger: BaseLogger = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -46,7 +46,7 @@ private class ChangePasswordViewModelFactory(private val module: ModuleDefinitio
                     emptyParameterDefinition()
                 )
             ) as BaseLogger
-        val instance4: SharedPreferences = module.koinContext
+        val sharedPreferences: SharedPreferences = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -55,7 +55,7 @@ private class ChangePasswordViewModelFactory(private val module: ModuleDefinitio
                     emptyParameterDefinition()
                 )
             ) as SharedPreferences
-        val instance5: AuthenticatedUserManager = module.koinContext
+        val authenticatedUserManager: AuthenticatedUserManager = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -68,11 +68,11 @@ private class ChangePasswordViewModelFactory(private val module: ModuleDefinitio
         // Every resolve above is a fresh registry lookup on each invoke. Whether instances are
         // shared between view models depends on how each type is registered.
         return ChangePasswordViewModel(
-            instance1,
-            instance2,
-            instance3,
-            instance4,
-            instance5
+            apiService,
+            realmRepository,
+            logger,
+            sharedPreferences,
+            authenticatedUserManager
         )
     }
 }
