@@ -15,9 +15,9 @@ internal class EditCampaignViewModelFactory(private val module: ModuleDefinition
     override fun invoke(it: ParameterList): EditCampaignViewModel {
         // This is the only dependency taken from the caller, not the registry. It must be passed
         // as the first parameter when the view model is requested.
-        val instance1: IGFMGPSAndLocationService = it.component1()
+        val gpsAndLocationService: IGFMGPSAndLocationService = it.component1()
         // Registry lookups throw from the cast if the result is null or of another type.
-        val instance2: IFennoTroApiService = module.koinContext
+        val apiService: IFennoTroApiService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -26,7 +26,7 @@ internal class EditCampaignViewModelFactory(private val module: ModuleDefinition
                     emptyParameterDefinition()
                 )
             ) as IFennoTroApiService
-        val instance3: RealmRepository = module.koinContext
+        val realmRepository: RealmRepository = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -35,7 +35,7 @@ internal class EditCampaignViewModelFactory(private val module: ModuleDefinition
                     emptyParameterDefinition()
                 )
             ) as RealmRepository
-        val instance4: BaseLogger = module.koinContext
+        val logger: BaseLogger = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -44,7 +44,7 @@ internal class EditCampaignViewModelFactory(private val module: ModuleDefinition
                     emptyParameterDefinition()
                 )
             ) as BaseLogger
-        val instance5: ILoggedInContextManageService = module.koinContext
+        val loggedInContextManageService: ILoggedInContextManageService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -54,14 +54,14 @@ internal class EditCampaignViewModelFactory(private val module: ModuleDefinition
                 )
             ) as ILoggedInContextManageService
 
-        // The constructor wants the location service fourth, so instance1 goes after the logger,
-        // not first. Keep this order if the constructor changes.
+        // The constructor wants the location service fourth, so gpsAndLocationService goes after
+        // the logger, not first. Keep this order if the constructor changes.
         return EditCampaignViewModel(
-            instance2,
-            instance3,
-            instance4,
-            instance1,
-            instance5
+            apiService,
+            realmRepository,
+            logger,
+            gpsAndLocationService,
+            loggedInContextManageService
         )
     }
 }
