@@ -28,16 +28,16 @@ internal class FundraiserCreateFlowViewModelDefinition(private val thisModule: M
    override operator fun invoke(it: ParameterList): FundraiserCreateFlowViewModel {
       // Lookups happen in this order, so a dependency created on first request is created before
       // the ones after it.
-      val param1: IFennoTroApiService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService;
-      val param2: RealmRepository = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository;
-      val param3: IShareConfigService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IShareConfigService::class, null, emptyParameterDefinition())) as IShareConfigService;
-      val param4: IAppInstallService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IAppInstallService::class, null, emptyParameterDefinition())) as IAppInstallService;
-      val param5: IPricingService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IPricingService::class, null, emptyParameterDefinition())) as IPricingService;
-      val param6: ILoggedInContextManageService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ILoggedInContextManageService::class, null, emptyParameterDefinition())) as ILoggedInContextManageService;
-      val param7: SharedPreferences = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())) as SharedPreferences;
-      val param8: BaseLogger = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger;
-      val param9: CategoriesManager = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", CategoriesManager::class, null, emptyParameterDefinition())) as CategoriesManager;
+      val apiService: IFennoTroApiService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService;
+      val realmRepository: RealmRepository = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository;
+      val shareConfigService: IShareConfigService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IShareConfigService::class, null, emptyParameterDefinition())) as IShareConfigService;
+      val appInstallService: IAppInstallService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IAppInstallService::class, null, emptyParameterDefinition())) as IAppInstallService;
+      val pricingService: IPricingService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IPricingService::class, null, emptyParameterDefinition())) as IPricingService;
+      val loggedInContextManageService: ILoggedInContextManageService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", ILoggedInContextManageService::class, null, emptyParameterDefinition())) as ILoggedInContextManageService;
+      val sharedPreferences: SharedPreferences = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())) as SharedPreferences;
+      val logger: BaseLogger = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger;
+      val categoriesManager: CategoriesManager = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", CategoriesManager::class, null, emptyParameterDefinition())) as CategoriesManager;
       // The nine arguments must stay in the constructor's positional order.
-      return FundraiserCreateFlowViewModel(param1, param2, param3, param4, param5, param6, param7, param8, param9);
+      return FundraiserCreateFlowViewModel(apiService, realmRepository, shareConfigService, appInstallService, pricingService, loggedInContextManageService, sharedPreferences, logger, categoriesManager);
    }
 }
