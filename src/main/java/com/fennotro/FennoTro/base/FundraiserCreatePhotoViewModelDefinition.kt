@@ -22,13 +22,13 @@ internal class FundraiserCreatePhotoViewModelDefinition(private val thisModule: 
     * The parameter list is never read, and a new view model is constructed on every call.
     */
    override operator fun invoke(it: ParameterList): FundraiserCreatePhotoViewModel {
-      val param1: IFennoTroApiService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService;
-      val param2: RealmRepository = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository;
+      val apiService: IFennoTroApiService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IFennoTroApiService::class, null, emptyParameterDefinition())) as IFennoTroApiService;
+      val realmRepository: RealmRepository = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", RealmRepository::class, null, emptyParameterDefinition())) as RealmRepository;
       // BaseLogger is resolved third because that is its constructor position. In
       // SignUpViewModelDefinition it is fourth.
-      val param3: BaseLogger = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger;
-      val param4: IShareConfigService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IShareConfigService::class, null, emptyParameterDefinition())) as IShareConfigService;
-      val param5: SharedPreferences = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())) as SharedPreferences;
-      return FundraiserCreatePhotoViewModel(param1, param2, param3, param4, param5);
+      val logger: BaseLogger = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", BaseLogger::class, null, emptyParameterDefinition())) as BaseLogger;
+      val shareConfigService: IShareConfigService = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", IShareConfigService::class, null, emptyParameterDefinition())) as IShareConfigService;
+      val sharedPreferences: SharedPreferences = thisModule.koinContext.instanceRegistry.resolve(InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())) as SharedPreferences;
+      return FundraiserCreatePhotoViewModel(apiService, realmRepository, logger, shareConfigService, sharedPreferences);
    }
 }
