@@ -16,7 +16,7 @@ import org.koin.dsl.context.ModuleDefinition
  */
 private class SettingPageViewModelFactory(private val module: ModuleDefinition) : Function1<ParameterList, SettingPageViewModel> {
     override fun invoke(it: ParameterList): SettingPageViewModel {
-        val instance1: IFennoTroApiService = module.koinContext
+        val apiService: IFennoTroApiService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -25,7 +25,7 @@ private class SettingPageViewModelFactory(private val module: ModuleDefinition) 
                     emptyParameterDefinition()
                 )
             ) as IFennoTroApiService
-        val instance2: RealmRepository = module.koinContext
+        val realmRepository: RealmRepository = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -36,7 +36,7 @@ private class SettingPageViewModelFactory(private val module: ModuleDefinition) 
             ) as RealmRepository
         // This needs an ILoggedInContextManageService registration. Without one, or if the cast
         // fails, creating the view model throws here.
-        val instance3: ILoggedInContextManageService = module.koinContext
+        val loggedInContextManageService: ILoggedInContextManageService = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -45,7 +45,7 @@ private class SettingPageViewModelFactory(private val module: ModuleDefinition) 
                     emptyParameterDefinition()
                 )
             ) as ILoggedInContextManageService
-        val instance4: BaseLogger = module.koinContext
+        val logger: BaseLogger = module.koinContext
             .instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -57,10 +57,10 @@ private class SettingPageViewModelFactory(private val module: ModuleDefinition) 
 
         // Arguments follow the constructor's order. Each lookup runs again on every invoke.
         return SettingPageViewModel(
-            instance1,
-            instance2,
-            instance3,
-            instance4
+            apiService,
+            realmRepository,
+            loggedInContextManageService,
+            logger
         )
     }
 }
