@@ -34,40 +34,40 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
      * resolves must be registered in the same Koin context before that first request.
      */
     override fun invoke(module: ModuleDefinition) {
-        val methodFactory: Function1<ParameterList, IFennoTroApiService> = FennoTroApiServiceFactory(module)
+        val apiServiceFactory: Function1<ParameterList, IFennoTroApiService> = FennoTroApiServiceFactory(module)
         // Single with isEager false means one shared instance per Koin context, created lazily;
         // allowOverride false stops another definition of the same type and name from replacing
         // it.
-        val beanDefinition = BeanDefinition(
+        val apiServiceDefinition = BeanDefinition(
             "", IFennoTroApiService::class, kind = Kind.Single, isEager = false,
-            allowOverride = false, definition = methodFactory
+            allowOverride = false, definition = apiServiceFactory
         )
         // Adding to definitions is what makes the type resolvable; a BeanDefinition built without
         // this line registers nothing.
-        module.definitions.add(beanDefinition)
-        val methodFactory2 =
+        module.definitions.add(apiServiceDefinition)
+        val unauthenticatedApiServiceFactory =
             UnauthenticatedFennoTroApiServiceFactory(module)
-        val beanDefinition2 = BeanDefinition(
+        val unauthenticatedApiServiceDefinition = BeanDefinition(
             "", IUnauthenticatedFennoTroApiService::class,
-            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory2
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = unauthenticatedApiServiceFactory
         )
-        module.definitions.add(beanDefinition2)
-        val methodFactory3 = NativeCampaignRepositoryFactory(module)
-        val beanDefinition3 = BeanDefinition(
+        module.definitions.add(unauthenticatedApiServiceDefinition)
+        val nativeCampaignRepositoryFactory = NativeCampaignRepositoryFactory(module)
+        val nativeCampaignRepositoryDefinition = BeanDefinition(
             "", INativeCampaignRepository::class, kind = Kind.Single,
-            isEager = false, allowOverride = false, definition = methodFactory3
+            isEager = false, allowOverride = false, definition = nativeCampaignRepositoryFactory
         )
-        module.definitions.add(beanDefinition3)
-        val methodFactory4 = FennoTroDBServiceFactory(module)
-        val beanDefinition4 = BeanDefinition(
+        module.definitions.add(nativeCampaignRepositoryDefinition)
+        val dbServiceFactory = FennoTroDBServiceFactory(module)
+        val dbServiceDefinition = BeanDefinition(
             "", IFennoTroDBService::class, kind = Kind.Single,
-            isEager = false, allowOverride = false, definition = methodFactory4
+            isEager = false, allowOverride = false, definition = dbServiceFactory
         )
-        module.definitions.add(beanDefinition4)
+        module.definitions.add(dbServiceDefinition)
         // Resolves the singleton IFennoTroApiService registered above, so this service shares that
         // instance. The ParameterList argument is ignored, so values passed at injection have no
         // effect. Each cast throws ClassCastException if the registry returns another type.
-        val methodFactory5: Function1<ParameterList, ILoggedInContextManageService> = {
+        val loggedInContextManageServiceFactory: Function1<ParameterList, ILoggedInContextManageService> = {
             LoggedInContextManageService(
                 module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", Context::class, null, emptyParameterDefinition())
@@ -89,21 +89,21 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
                 ) as SharedPreferences
             )
         }
-        val beanDefinition5 = BeanDefinition(
+        val loggedInContextManageServiceDefinition = BeanDefinition(
             "", ILoggedInContextManageService::class,
-            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory5
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = loggedInContextManageServiceFactory
         )
-        module.definitions.add(beanDefinition5)
+        module.definitions.add(loggedInContextManageServiceDefinition)
         // Has no dependencies, so it cannot fail on a missing registration.
-        val methodFactory6: Function1<ParameterList, IAppInstallService> = { AppInstallService() }
-        val beanDefinition6 = BeanDefinition(
+        val appInstallServiceFactory: Function1<ParameterList, IAppInstallService> = { AppInstallService() }
+        val appInstallServiceDefinition = BeanDefinition(
             "", IAppInstallService::class,
-            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory6
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = appInstallServiceFactory
         )
-        module.definitions.add(beanDefinition6)
+        module.definitions.add(appInstallServiceDefinition)
         // Bound under the concrete AppStartService class, so it resolves only by that class, not
         // by an interface.
-        val methodFactory7: Function1<ParameterList, AppStartService> = {
+        val appStartServiceFactory: Function1<ParameterList, AppStartService> = {
             AppStartService(
                 module.koinContext.instanceRegistry.resolve(
                     InstanceRequest("", SharedPreferences::class, null, emptyParameterDefinition())
@@ -119,25 +119,25 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
                 ) as RxBus
             )
         }
-        val beanDefinition7 = BeanDefinition(
+        val appStartServiceDefinition = BeanDefinition(
             "", AppStartService::class,
-            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory7
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = appStartServiceFactory
         )
-        module.definitions.add(beanDefinition7)
-        val methodFactory8: Function1<ParameterList, RuntimeConfigurationManager> = {
+        module.definitions.add(appStartServiceDefinition)
+        val runtimeConfigurationManagerFactory: Function1<ParameterList, RuntimeConfigurationManager> = {
             RuntimeConfigurationManager()
         }
-        val beanDefinition8 = BeanDefinition(
+        val runtimeConfigurationManagerDefinition = BeanDefinition(
             "", RuntimeConfigurationManager::class,
-            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory8
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = runtimeConfigurationManagerFactory
         )
-        module.definitions.add(beanDefinition8)
+        module.definitions.add(runtimeConfigurationManagerDefinition)
 
 
         // The Context comes from androidContext() rather than a registry request, so this relies
         // on Koin having been started with an Android context. The base URL is fixed here
         // unless the system property fennotro.server names another server.
-        val methodFactory9: Function1<ParameterList, ILegacyService> =
+        val legacyServiceFactory: Function1<ParameterList, ILegacyService> =
             {
                 LegacyService(
                     module.androidContext(),
@@ -153,8 +153,8 @@ object ServiceModules : Function1<ModuleDefinition, Unit> {
                     ) as IErrorHandlingService
                 )
             }
-        val beanDefinition9 = BeanDefinition("", ILegacyService::class,
-            kind = Kind.Single, isEager = false, allowOverride = false, definition = methodFactory9)
-        module.definitions.add(beanDefinition9)
+        val legacyServiceDefinition = BeanDefinition("", ILegacyService::class,
+            kind = Kind.Single, isEager = false, allowOverride = false, definition = legacyServiceFactory)
+        module.definitions.add(legacyServiceDefinition)
     }
 }
