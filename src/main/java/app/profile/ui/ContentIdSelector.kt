@@ -8,7 +8,7 @@ class ContentIdSelector(
     /**
      * Both kinds return item.contentId and ignore the index.
      */
-    override fun invoke(p1: Int, item: ReorderableProfileCard): String? =
+    override fun invoke(index: Int, item: ReorderableProfileCard): String? =
         when (kind) {
             0 -> item.contentId
             else -> item.contentId
