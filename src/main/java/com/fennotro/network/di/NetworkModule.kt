@@ -10,6 +10,7 @@ import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.braze.support.BrazeLogger
 import com.fennotro.database.AppDatabase
+import com.fennotro.mobile.BuildConfig
 import com.fennotro.network.interceptors.AuthenticationInterceptor
 import com.fennotro.network.interceptors.AuthorizationInterceptor
 import com.fennotro.network.interceptors.UnauthorizedInterceptor
@@ -150,9 +151,11 @@ object NetworkModule {
         authenticationInterceptor: AuthenticationInterceptor,
         unsuccessfulResponseLoggingInterceptor: UnsuccessfulResponseLoggingInterceptor
     ): OkHttpClient {
-        // At BODY level, request and response headers and full bodies are logged for every call
-        // through this client.
-        val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        // Only a debug build logs: at BODY level, request and response headers and full bodies of
+        // every call through this client; a release build logs nothing.
+        val loggingInterceptor = HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(gfmApiHeaderInterceptor)
         builder.addInterceptor(loggingInterceptor)
