@@ -13,15 +13,17 @@ class SaveDraftCampaignUseCase @Inject constructor(
     val fennoTroPersonRepository: FennoTroPersonRepository
 ) {
     suspend operator fun invoke(draftCampaignEntity: DraftCampaignEntity): Flow<Resource<Unit>> = flow {
+        var storedDrafts = emptyList<DraftCampaignEntity>()
         try {
             emit(Resource.Loading())
             // Clears the stored draft before saving, so the new entity replaces it rather than
-            // sitting beside it. If the save then throws an IOException, the old draft is already
-            // gone.
+            // sitting beside it. If the save then throws an IOException, the old draft is put back.
+            storedDrafts = fennoTroPersonRepository.getDraftCampaign()
             fennoTroPersonRepository.deleteDraftCampaign()
             fennoTroPersonRepository.saveDraftCampaign(draftCampaignEntity)
             emit(Resource.Success(Unit))
         } catch (e: IOException) {
+            storedDrafts.forEach { fennoTroPersonRepository.saveDraftCampaign(it) }
             emit(Resource.Error(Errors.ServerError.name))
         }
     }
