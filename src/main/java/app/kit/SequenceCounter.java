@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 public final class SequenceCounter {
     public final SharedPreferences prefs;
     /**
-     * Starts at 0 here. SequencedEventSender increments it before each use.
+     * Starts at the saved maximum (0 when none is saved). SequencedEventSender increments it before each use.
      */
-    public long sequenceId = 0L;
+    public long sequenceId;
 
     public SequenceCounter(SharedPreferences sequenceCounterPrefs) {
         this.prefs = sequenceCounterPrefs;
+        this.sequenceId = sequenceCounterPrefs.getLong("sequence_id_max", 0L);
     }
 }
