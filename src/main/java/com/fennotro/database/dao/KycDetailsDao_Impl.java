@@ -134,7 +134,7 @@ public final class KycDetailsDao_Impl implements KycDetailsDao {
 
   @Override
   public Object getKycDetails(final Continuation<? super List<KycDetailsEntity>> continuation) {
-    final String _sql = "SELECT * FROM kyc_details";
+    final String _sql = "SELECT * FROM kyc_details LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The false flag means this read is not wrapped in a transaction. The signal lets coroutine
