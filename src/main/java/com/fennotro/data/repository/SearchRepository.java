@@ -24,8 +24,8 @@ public interface SearchRepository {
     );
 
     Object searchByCategoryId(
-            int categoryId,
             int page,
+            int categoryId,
             Continuation<? super List<Fundraiser>> continuation
     );
 }
