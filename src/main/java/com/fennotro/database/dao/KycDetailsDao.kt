@@ -15,10 +15,10 @@ interface KycDetailsDao {
     /**
      * LIMIT 1 keeps the list to at most one entry; it is empty when nothing is stored.
      */
-    @Query("SELECT * FROM user_kyc_details LIMIT 1")
+    @Query("SELECT * FROM kyc_details LIMIT 1")
     suspend fun getKycDetails(): List<KycDetailsEntity?>?
 
-    @Query("DELETE FROM user_kyc_details")
+    @Query("DELETE FROM kyc_details")
     suspend fun deleteKycDetails()
 
 }
