@@ -58,12 +58,9 @@ public final class MfaResourceCollector implements FlowCollector {
       } else if (resource instanceof Resource.Loading) {
          this.viewModel.mutableStep.setStep(LoadingState.INSTANCE);
       } else if (resource instanceof Resource.Error) {
-         AccountUserModelResponse user = (AccountUserModelResponse)resource.getData();
-         // An Error changes the step only when it also carries data; its message is turned into an
+         // Every Error sets the error step, with or without data; its message is turned into an
          // Errors value.
-         if (user != null) {
-            this.viewModel.mutableStep.setStep(new ErrorState(Errors.valueOf(((Resource.Error)resource).getMessage())));
-         }
+         this.viewModel.mutableStep.setStep(new ErrorState(Errors.valueOf(((Resource.Error)resource).getMessage())));
       }
 
       return Unit.INSTANCE;
