@@ -28,10 +28,10 @@ public final class AppDataLocationUpdateTask implements Callable {
     public final Object call() {
         CustomTabSessionHelper customTabSessionHelper = this.owner;
         G3.i_2 statement = ((m.d_2) customTabSessionHelper.listener).c();
-        // Columns follow placeholder position, not field names. The longitude field fills
-        // placeholder 1 and the latitude field fills placeholder 2.
-        statement.z(1, this.longitude);
-        statement.z(2, this.latitude);
+        // Columns follow placeholder position, not field names: the statement sets latitude at
+        // placeholder 1 and longitude at placeholder 2.
+        statement.z(1, this.latitude);
+        statement.z(2, this.longitude);
         try {
             ((w_2) customTabSessionHelper.context).c();
             try {
