@@ -5,15 +5,14 @@ import com.fennotro.fundexperience.ui.viewModels.GoalSelectorViewModel
 
 @Suppress("NAME_SHADOWING")
 internal suspend fun GoalSelectorDraftCoroutine(viewModel: GoalSelectorViewModel) {
-    val step = viewModel.stepIndex.intValue
-    viewModel.stepIndex.intValue = step
+    val amount = viewModel.goalAmount.intValue
+    viewModel.goalAmount.intValue = amount
 
-    // A step of zero or less skips saving. The goal is stored from stepIndex, which equals step
-    // here.
-    if (step > 0)
+    // A goal of zero or less skips saving; otherwise the picked goal amount is stored.
+    if (amount > 0)
         viewModel.fundRepository.saveDraft(
             DraftCampaignEntity(
-                goal = viewModel.stepIndex.intValue,
+                goal = amount,
                 currencyCode = viewModel.currency.value
             )
         ).collect(GoalSelectorDraftCollector)
