@@ -523,15 +523,16 @@ class DispatchLambda(
                 } else if (requestedFamily !is GenericFamily) {
                     platformResult = null
                 } else {
+                    val familyName = requestedFamily.name
                     val typeface: Typeface = when (factory.kind) {
-                        0 -> TypefaceFactory.createStyled("sans-serif", requestedWeight, requestedStyle)
+                        0 -> TypefaceFactory.createStyled(familyName, requestedWeight, requestedStyle)
                         else -> {
                             // Integer division buckets the weight by hundreds: 0–1 thin, 2–3
-                            // light, 4 sans-serif, 5 medium, 6–7 sans-serif, 8–10 black, anything
-                            // else sans-serif. For example, 350 gives 3 and "sans-serif-light",
-                            // while 750 gives 7 and plain "sans-serif".
+                            // light, 4 plain, 5 medium, 6–7 plain, 8–10 black, anything else
+                            // plain. For example, serif at 350 gives 3 and "serif-light", while
+                            // 750 gives 7 and plain "serif".
                             val fontWeight = requestedWeight.value / 100
-                            val str = if (0 <= fontWeight && fontWeight < 2) "sans-serif-thin" else if (2 <= fontWeight && fontWeight < 4) "sans-serif-light" else if (fontWeight == 4) "sans-serif" else if (fontWeight == 5) "sans-serif-medium" else if (6 > fontWeight || fontWeight >= 8) if (8 > fontWeight || fontWeight >= 11) "sans-serif" else "sans-serif-black" else "sans-serif"
+                            val str = if (0 <= fontWeight && fontWeight < 2) "$familyName-thin" else if (2 <= fontWeight && fontWeight < 4) "$familyName-light" else if (fontWeight == 4) familyName else if (fontWeight == 5) "$familyName-medium" else if (6 > fontWeight || fontWeight >= 8) if (8 > fontWeight || fontWeight >= 11) familyName else "$familyName-black" else familyName
                             var namedTypeface: Typeface? = null
                             if (str.length != 0) {
                                 namedTypeface = TypefaceFactory.createNamed(str, requestedWeight, requestedStyle)
@@ -542,9 +543,9 @@ class DispatchLambda(
                                     namedTypeface = null
                                 }
                             }
-                            // When the named family is missing, this falls back to plain
-                            // "sans-serif" with the same weight and style.
-                            namedTypeface ?: TypefaceFactory.createNamed("sans-serif", requestedWeight, requestedStyle)
+                            // When the weighted family is missing, this falls back to the plain
+                            // family with the same weight and style.
+                            namedTypeface ?: TypefaceFactory.createNamed(familyName, requestedWeight, requestedStyle)
                         }
                     }
                     platformResult = ImmutableTypefaceResult(typeface, true)
