@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.session2.f_2
 import com.fennotro.common.util.provinceUtils.ProvinceModel
 import com.fennotro.common.util.provinceUtils.ProvinceModelFunctions
+import com.fennotro.fundexperience.R
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
 import fields.InputComposables
 import formutils.FormComposables
@@ -330,7 +331,7 @@ class KycContent(
                             KycValueHandler(model, 10),
                         )
                         val color = model.fieldColor(11)
-                        val label = f_2.e0(2131951748, composerImpl)
+                        val label = f_2.e0(R.string.country, composerImpl)
                         val errorMessage = f_2.e0(2131951843, composerImpl)
                         val onValueChange = KycValueHandler(model, 0)
                         InputComposables.FormTextField(
