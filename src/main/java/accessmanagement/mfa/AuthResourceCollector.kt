@@ -18,11 +18,9 @@ public class AuthResourceCollector(private val viewModel: MFAViewModel) : FlowCo
                 viewModel.uiState.value.loading.invoke()
             }
             is Resource.Error<*> -> {
-                // The error callback runs only when data is non-null, and the message goes through
-                // Errors.valueOf.
-                value.data?.toString()?.let {
-                    viewModel.uiState.value.error.invoke(Errors.valueOf(value.message))
-                }
+                // The error callback runs for every Error, with or without data, and the message goes
+                // through Errors.valueOf.
+                viewModel.uiState.value.error.invoke(Errors.valueOf(value.message))
                 // Unauthorized is handled whether or not data is present: flowType picks the
                 // sign-up or login screen, then the step becomes SubmittingState.
                 if (value.message == "UnauthorizedError") {
