@@ -235,7 +235,7 @@ class FundraiserStoryComponent : LinearLayout {
         val image = element.attr(src_attribute).replace("\"", "")
         if (!element.attr(media_type).isEmpty() && element.attr(media_type) == media_type_video) {
             view.loadComponentVideo(
-                PhotoVideoMediaData(image, element.attr(media_type).toInt(), media_id),
+                PhotoVideoMediaData(image, element.attr(media_type).toInt(), element.attr(media_id)),
                 onClick = onPhotoComponentClick
             )
             this.views.add(view)
