@@ -88,14 +88,16 @@ class DonatorContentAdapter(val context: Context,
         if(contentDonationsList != null) {
             val originalSize = contentDonationsList?.size ?: 0
             contentDonationsList?.clear()
-            notifyItemRangeRemoved(0, originalSize)
+            notifyItemRangeRemoved(MINIMUN_SIZE, originalSize)
         }
         else {
             contentDonationsList = ArrayList()
         }
 
         contentDonationsList?.addAll(contentList)
-        notifyItemRangeInserted(0, contentList.size)
+        notifyItemRangeInserted(MINIMUN_SIZE, contentList.size)
+        // The header rows read the totals and the first donor, so they are rebound too.
+        notifyItemRangeChanged(0, MINIMUN_SIZE)
     }
 
     /**
