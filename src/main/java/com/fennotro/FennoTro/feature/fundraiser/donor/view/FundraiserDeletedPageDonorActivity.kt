@@ -14,7 +14,7 @@ class FundraiserDeletedPageDonorActivity : BaseActivity<ActivityFundraiserDelete
 
     private fun setupView() {
         // The enter transition is held back from the start so the window does not animate in
-        // before the view is set up.
+        // before the view is set up; it is started once the view is ready.
         postponeEnterTransition()
         vb {
             setupToolbar(appbar.toolbar)
@@ -24,5 +24,6 @@ class FundraiserDeletedPageDonorActivity : BaseActivity<ActivityFundraiserDelete
         }
         // The default up arrow is turned off so only the toolbar's own back control shows.
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        startPostponedEnterTransition()
     }
 }
