@@ -50,6 +50,7 @@ class FundraiserCharityDetailActivity : BaseActivity<ActivityFundraiserCharityDe
         }
         // The up arrow from setupToolbar is hidden, and back is handled by appbar.setBackClick.
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        startPostponedEnterTransition()
     }
 
     fun getExtra() {
