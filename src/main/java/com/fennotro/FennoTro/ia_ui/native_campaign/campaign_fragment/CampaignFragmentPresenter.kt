@@ -333,8 +333,8 @@ open class CampaignFragmentPresenter(logger: BaseLogger, private val fennoTroApi
 
                         for (memberId in teamMemberIds!!) {
                             val teamMemberModel = apiViewModel.teamMembersMap[memberId.toLong()]
-                            // Membership needs both a map entry and a matching id.
-                            if (teamMemberModel != null && teamMemberModel.id == memberId.toLong()) {
+                            // Membership needs a map entry whose user is the current user.
+                            if (teamMemberModel != null && teamMemberModel.user_id == currentUser?.id) {
                                 isTeamMember = true
                                 break
                             }
