@@ -38,7 +38,7 @@ public class SearchFragment extends MVPBaseFragment implements ISearchView {
     @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    private SearchCategoryRecyclerViewAdapter categoryRecyclerViewAdapter;
+    private SearchCategoryItemAdapter categoryRecyclerViewAdapter;
     List<CategoryModel> homeCategoryModels;
 
     @Inject
@@ -75,7 +75,7 @@ public class SearchFragment extends MVPBaseFragment implements ISearchView {
         // updateAdapter relies on this list. A call that arrives before bindControls has run would
         // hit a null list.
         homeCategoryModels = new ArrayList<CategoryModel>();
-        new WrappedLocTranslator(logger, getActivity());
+        categoryRecyclerViewAdapter = new SearchCategoryItemAdapter(getActivity(), homeCategoryModels, logger, new WrappedLocTranslator(logger, getActivity()));
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         feedRecyclerView.setLayoutManager(layoutManager);
