@@ -1,10 +1,12 @@
 package iaui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
@@ -13,7 +15,9 @@ import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.components.photoVideoComponent.PhotoVideoMediaData
 import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentActivity
 import com.FennoTro.FennoTro.components.photoVideoComponent.ShowPhotoComponentAdapter
+import com.FennoTro.FennoTro.ia_ui.base.TutorialDialog
 import com.FennoTro.FennoTro.ia_ui.fullscreen_video.YoutubeFullscreenActivity
+import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
 import com.FennoTro.FennoTro.feature.campaign.share.view.ShareCampaignActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.DisplayMediaActivity
 import com.FennoTro.FennoTro.ia_ui.video_updates.UploadUpdateActivity
@@ -200,5 +204,22 @@ class VideoUpdateJobsTest {
         assertEquals(YoutubeFullscreenActivity::class.java.name, player.component!!.className)
         Robolectric.buildActivity(YoutubeFullscreenActivity::class.java, player).setup()
         assertEquals(photos.getString(R.string.not_able_to_play_vid), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun getStartedWithTheCameraAllowedKeepsTheDimOverlayAwayAfterAPause() {
+        signInWithFund()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The camera and microphone were allowed before, as the phone keeps them.
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        NavigationService.launchPostUpdateActivityForResult(host, "manage", KoinJavaComponent.get(BaseLogger::class.java), true)
+        val screen = Robolectric.buildActivity(VideoUpdateActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tutorial = screen.get().supportFragmentManager.findFragmentByTag("TutorialDialog") as TutorialDialog
+        tutorial.tutorialDialogBinding.tutorialPrimaryAction.performClick()
+
+        // Leaving the screen and coming back: the overlay that swallows every touch stays hidden.
+        screen.pause().resume()
+        assertEquals(View.GONE, screen.get().findViewById<View>(R.id.tutorial_dim_background).visibility)
     }
 }

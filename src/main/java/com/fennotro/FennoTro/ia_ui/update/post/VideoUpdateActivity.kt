@@ -207,11 +207,11 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
                 if(!hasNeededPermissions()) {
                     idTextWhenPermissionDenied = R.string.deny_camera_permission
                     requestNeededPermissions()
-                    // Marks the tutorial as dismissed, which lets the gallery button request
-                    // permissions.
-                    showGreyOverlayBehindTutorial = true
-                    supportActionBar?.title = this.resources?.getString(R.string.new_update);
                 }
+                // Marks the tutorial as dismissed, which lets the gallery button request
+                // permissions and keeps onResume from showing the dim overlay again.
+                showGreyOverlayBehindTutorial = true
+                supportActionBar?.title = this.resources?.getString(R.string.new_update);
                 vb.tutorialDimBackground.visibility = View.GONE
             }
             .setOnSecondaryActionClickListener {
