@@ -333,9 +333,9 @@ public class ThankDonorPresenter extends BasePresenter<ThankDonorView, Object> i
                         new Consumer<LegacyServicePostResponseModel>() {
                             @Override
                             public void accept(LegacyServicePostResponseModel legacyServicePostResponseModel) {
+                                hideIsLoading();
                                 if(legacyServicePostResponseModel == null || !legacyServicePostResponseModel.isSuccessful()) return;
 
-                                hideIsLoading();
                                 getLogger().event("thankyou_template_saved");
                                 serverThankDonorSavedTemplateText = newDefaultThankYouText;
                                 ThankDonorPresenter.this.view.cta_save_template.setText(R.string.template_saved);
