@@ -46,6 +46,9 @@ class MyCampaignsPresenter(realmRepository: RealmRepository,
         // Sorting uses FundModel's own ordering, so the order the source returns does not matter.
         funds.sort()
         view.updateFunds(funds)
+        // updateFunds shows the button while there are fewer funds than the maximum; a CO who may
+        // not create funds keeps it hidden.
+        enableAddFABbasedOnUserPermission()
     }
 
     /**
