@@ -279,4 +279,13 @@ class ClipsCreateStepsTest {
         val feed = OkHttpClient().newCall(Request.Builder().url(server.trimEnd('/') + "/feed/campaign?fund_url=" + fund.url).build()).execute().body!!.string()
         assertTrue(feed, feed.contains("\"name\":\"River Trust\""))
     }
+
+    @Test
+    fun theTipsStayShownWhenTheTipsScreenIsBuiltAgain() {
+        val camera = camera()
+        camera.vb.bntTips.performClick()
+        // Turned or restored, the screen is built again from its saved pages.
+        val tips = next(camera).recreate().get()
+        idleUntil("the first tips") { texts(tips.window.decorView).contains(tips.getString(R.string.record_quality_video_title)) }
+    }
 }

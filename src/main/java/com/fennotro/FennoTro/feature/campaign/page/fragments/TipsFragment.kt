@@ -14,13 +14,24 @@ import com.bumptech.glide.Glide
 /**
  * chosenScreen picks one of three tip sets. Any other value sets no banner or text from code.
  */
-class TipsFragment(private val chosenScreen: String) : Fragment() {
+class TipsFragment : Fragment() {
 
     companion object {
         const val RECORD_QUALITY_VIDEOS = "RECORD_QUALITY_VIDEOS"
         const val SHARE_IMPORTANT_DETAILS = "SHARE_IMPORTANT_DETAILS"
         const val BUILD_CONNECTIONS = "BUILD_CONNECTIONS"
+        private const val CHOSEN_SCREEN = "CHOSEN_SCREEN"
+
+        /**
+         * The tip set is kept in the arguments, so a page the system builds again after a rotation
+         * or process restore shows the same tips.
+         */
+        fun newInstance(chosenScreen: String) = TipsFragment().apply {
+            arguments = Bundle().apply { putString(CHOSEN_SCREEN, chosenScreen) }
+        }
     }
+
+    private val chosenScreen: String? get() = arguments?.getString(CHOSEN_SCREEN)
 
     private lateinit var binding: FragmentTipsBinding
 

@@ -32,9 +32,9 @@ class CameraTipsActivity : AppCompatActivity() {
         // Page order matters: changeDotColor maps positions 0, 1 and 2 to dot1, dot2 and dot3, so
         // adding or reordering a tip needs a matching dot branch.
         val tipsFragments = arrayListOf<Fragment>(
-            TipsFragment("RECORD_QUALITY_VIDEOS"),
-            TipsFragment("BUILD_CONNECTIONS"),
-            TipsFragment("SHARE_IMPORTANT_DETAILS")
+            TipsFragment.newInstance("RECORD_QUALITY_VIDEOS"),
+            TipsFragment.newInstance("BUILD_CONNECTIONS"),
+            TipsFragment.newInstance("SHARE_IMPORTANT_DETAILS")
         )
 
         val adapter = ViewPagerAdapter(tipsFragments, this)
