@@ -9,10 +9,20 @@ import androidx.fragment.app.Fragment
 import com.FennoTro.FennoTro.databinding.FragmentClipsFundraiserDonorUpdateBinding
 import com.FennoTro.data.database.realms.PostUpdateModel
 
-class ClipsFundraiserDonorUpdateFragment(
-    val postUpdateModel: PostUpdateModel
-): Fragment() {
+class ClipsFundraiserDonorUpdateFragment : Fragment() {
     private lateinit var binding: FragmentClipsFundraiserDonorUpdateBinding
+
+    companion object {
+        private const val UPDATE_TEXT = "UPDATE_TEXT"
+
+        /**
+         * Only the update's text is shown, so only it is kept in the arguments, which the system
+         * hands back when it builds the fragment again after a rotation or process restore.
+         */
+        fun newInstance(postUpdateModel: PostUpdateModel) = ClipsFundraiserDonorUpdateFragment().apply {
+            arguments = Bundle().apply { putString(UPDATE_TEXT, postUpdateModel.text) }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,6 +43,6 @@ class ClipsFundraiserDonorUpdateFragment(
     }
 
     private fun setElementsValue() {
-        binding.tvUpdateText.text = postUpdateModel.text
+        binding.tvUpdateText.text = arguments?.getString(UPDATE_TEXT)
     }
 }
