@@ -43,6 +43,12 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
                                                  private val onShareClick: (() -> (Unit))? = null
                                                  ) : BottomSheetDialogFragment() {
 
+    /**
+     * The system builds a shown sheet again through this constructor after a rotation or process
+     * restore. The callbacks cannot be kept in arguments, so that sheet closes itself in onCreate.
+     */
+    constructor() : this(FragmentDetail.UPDATE_DETAIL, "", onDonateClick = {})
+
     lateinit var binding : BottomSheetClipsFundraiserDonorViewDetailsBinding
 
     private val viewModel by sharedViewModel<ClipsFundraiserDonorViewModel>()
@@ -62,6 +68,8 @@ class FundraiserSectionDetailBottomSheetFragment(private val fragmentDetail: Fra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Only a sheet built again by the system has saved state.
+        if (savedInstanceState != null) dismiss()
         // One 300 ms slide transition serves for both entering and leaving.
         val transition = TransitionInflater.from(requireContext())
             .inflateTransition(R.transition.slide_right)
