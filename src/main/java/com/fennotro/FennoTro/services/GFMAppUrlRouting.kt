@@ -3,6 +3,7 @@ package com.FennoTro.FennoTro.services
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 
 import com.FennoTro.FennoTro.ia_ui.main.notification.AnalyticsEnum
@@ -599,6 +600,8 @@ class GFMAppUrlRouting(
     }
 
     private fun handleAppStartReceived(appData: Uri) {
+        // Any page or app can open this link: only a debuggable build lets it set the address later requests are forwarded for.
+        if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) return
         val ipSpoof = appData.getQueryParameter("ip_spoof")
         ipSpoof?.let { spoof -> retrofitProvider.setIpSpoof(spoof) }
     }

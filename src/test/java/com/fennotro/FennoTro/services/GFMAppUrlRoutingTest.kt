@@ -11,6 +11,8 @@ import com.FennoTro.FennoTro.feature.campaign.edit.view.EditCampaignActivity
 import com.FennoTro.FennoTro.feature.campaign.updates.view.CampaignUpdatesActivity
 import com.FennoTro.FennoTro.feature.fundraiser.donor.view.FundraiserPageDonorActivity
 import com.FennoTro.FennoTro.ia_ui.update.post.VideoUpdateActivity
+import com.FennoTro.services.api.config.IRetrofitProvider
+import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -72,5 +74,15 @@ class GFMAppUrlRoutingTest {
         val routing = KoinJavaComponent.get(IGFMAppUrlRouting::class.java, parameters = { parametersOf(screen) })
         routing.routeUrl("fennotro://campaign")
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun anAppStartLinkDoesNotChangeTheAddressLaterRequestsAreForwardedFor() {
+        val screen = launch(HelpPageActivity::class.java).get()
+        val routing = KoinJavaComponent.get(IGFMAppUrlRouting::class.java, parameters = { parametersOf(screen) })
+        routing.routeUrl("fennotro://app_start?ip_spoof=203.0.113.7")
+        val retrofit = KoinJavaComponent.get(IRetrofitProvider::class.java).getPersonRetrofit()
+        val sent = retrofit.callFactory().newCall(Request.Builder().url(retrofit.baseUrl()).build()).execute().use { it.request }
+        assertNull(sent.header("X-Forwarded-For"))
     }
 }
