@@ -1049,7 +1049,8 @@ public class FacebookService {
     }
 
     /**
-     * Cancel does nothing, and an error only toasts. onRevoked dismisses the dialog without
+     * A successful login hands the intent's Uri to onGiven; no dialog is shown here, so none is
+     * passed. Cancel does nothing, and an error only toasts. onRevoked dismisses the dialog without
      * forwarding.
      */
     public void manageFacebookLogin(Intent data, IOnPublishPermissionsGiven onPublishPermissionsGiven) {
@@ -1067,7 +1068,7 @@ public class FacebookService {
         registerLoginCallbackWithoutButton(new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                signInWithPublishPermissions(data, callback);
+                callback.onGiven(data.getData(), null);
             }
 
             @Override
