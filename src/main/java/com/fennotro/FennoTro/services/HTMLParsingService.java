@@ -127,8 +127,8 @@ public class HTMLParsingService {
             return newStory;
 
         }
-        // Reached only when jsoup found iframes but the regex matched none.
-        return null;
+        // Reached only when jsoup found iframes but the regex matched none: the story stays as it is.
+        return story;
     }
 
 
