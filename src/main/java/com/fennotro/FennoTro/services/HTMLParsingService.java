@@ -118,16 +118,17 @@ public class HTMLParsingService {
         }
         Iterable<MatchResult> resultMapping = allMatches(Pattern.compile(HTML_TAG_PATTERN),story);
         String videoString = "";
-        // Returns inside the loop, so only the first regex match is looked up. String.replace then
-        // swaps every occurrence of that exact text. The lookup key is the raw regex match, so it
-        // must equal jsoup's serialization of the element.
+        // Returns inside the loop, so only the first regex match with a thumbnail is replaced.
+        // String.replace then swaps every occurrence of that exact text. The lookup key is the raw
+        // regex match, so a match that differs from jsoup's serialization of the element is skipped.
         for (MatchResult r : resultMapping) {
+            if (myHash.get(r.group()) == null) continue;
             videoString = story.substring(r.start(), r.end());
             newStory = story.replace(videoString, myHash.get(r.group()));
             return newStory;
 
         }
-        // Reached only when jsoup found iframes but the regex matched none: the story stays as it is.
+        // Reached when jsoup found iframes but no regex match had a thumbnail: the story stays as it is.
         return story;
     }
 
