@@ -600,7 +600,8 @@ class GFMAppUrlRouting(
     }
 
     private fun handleAppStartReceived(appData: Uri) {
-        // Any page or app can open this link: only a debuggable build lets it set the address later requests are forwarded for.
+        // Any page or app can open this link: only a debuggable build lets it set the address
+        // later requests are forwarded for.
         if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) return
         val ipSpoof = appData.getQueryParameter("ip_spoof")
         ipSpoof?.let { spoof -> retrofitProvider.setIpSpoof(spoof) }

@@ -3,6 +3,7 @@ package com.FennoTro.FennoTro.services;
 import com.FennoTro.gfmapi.SingletonPersonContextManager;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -557,6 +558,9 @@ public class GFMAppUrlRoutingService implements IGFMAppUrlRoutingService {
     }
 
     private void handleAppStartReceived(final Uri data) {
+        // Any page or app can open this link: only a debuggable build lets it set the address
+        // later requests are forwarded for.
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) return;
         final String ipSpoof = data.getQueryParameter(AppStartParams.ip_spoof);
         if (ipSpoof != null) {
             retrofitProvider.setIpSpoof(ipSpoof);
