@@ -1,8 +1,10 @@
 package olderfeature
 
 import android.app.Activity
+import android.view.View
 import android.widget.ImageView
 import com.FennoTro.FennoTro.FennoTroApplication
+import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.feature.clips.donor.view.ClipsFundraiserDonorActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import org.junit.After
@@ -39,6 +41,20 @@ class ClipsDonorPageTest {
         val page = Robolectric.buildActivity(ClipsFundraiserDonorActivity::class.java, intent).setup()
         idleUntil("the fundraiser's page") { texts(page.get().window.decorView).any { it.contains("Help the river park") } }
         // Closed as the person leaving it would: its video player is released.
+        page.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDonorPageShowsItsFundraiserAgainWhenItIsBuiltAgain() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationService.launchFundraiserWithUrl(host, "help-the-river-park", ImageView(host), false, null, true)
+        val page = Robolectric.buildActivity(ClipsFundraiserDonorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        idleUntil("the fundraiser's page") { texts(page.get().window.decorView).any { it.contains("Help the river park") } }
+        page.get().window.decorView.findViewById<View>(R.id.btn_donations).performClick()
+        idleUntil("the donations sheet") { page.get().supportFragmentManager.findFragmentByTag("FundraiserSectionDetailBottomSheetFragment") != null }
+        // Turned or restored with the donations sheet open, the page is built again and reloads its fundraiser.
+        page.recreate()
+        idleUntil("the fundraiser's page again") { texts(page.get().window.decorView).any { it.contains("Help the river park") } }
         page.pause().stop().destroy()
     }
 }

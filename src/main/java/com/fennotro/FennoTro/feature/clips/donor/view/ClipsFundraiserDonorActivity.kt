@@ -348,6 +348,9 @@ class ClipsFundraiserDonorActivity : BaseActivity<ActivityClipsFundraiserDonorBi
             vb.indeterminateProgressBar.visibility = View.GONE
         }
         vb.btnClose.setOnClickListener { onBackPressed() }
+        // The pager keeps no saved state: a page the system builds again removes itself, and the
+        // reload sets up a new one.
+        vb.viewPager.isSaveEnabled = false
         // The progress indicator starts hidden. The fragment receives it through
         // videoProgressSeen.
         vb.videoProgressIndicator.visibility = View.GONE

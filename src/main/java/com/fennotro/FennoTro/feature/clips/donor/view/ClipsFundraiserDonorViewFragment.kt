@@ -53,8 +53,20 @@ import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer
 import com.mux.stats.sdk.muxstats.monitorWithMuxData
 import org.koin.android.viewmodel.ext.android.viewModel
 
-open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewFragmentModel) :
-    Fragment() {
+open class ClipsFundraiserDonorViewFragment() : Fragment() {
+
+    /**
+     * The system builds the page again through the no-argument constructor after a rotation or
+     * process restore. The callbacks cannot be kept in arguments, so that page removes itself in
+     * onCreate, before its view is made, and the activity builds a new one when its fundraiser
+     * reloads.
+     */
+    lateinit var model: ClipsFundraiserDonorViewFragmentModel
+        private set
+
+    constructor(model: ClipsFundraiserDonorViewFragmentModel) : this() {
+        this.model = model
+    }
 
     private var playWhenReady = true
     private var currentItem = 0
@@ -181,6 +193,12 @@ open class ClipsFundraiserDonorViewFragment(val model: ClipsFundraiserDonorViewF
         if (showSubtitles) {
             playerView.subtitleView?.show()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a page built again by the system has saved state.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onAttach(context: Context) {
