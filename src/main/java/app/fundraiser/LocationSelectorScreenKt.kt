@@ -205,12 +205,12 @@ fun LocationSelectorScreen(
                             lineHeight = 22.sp,
                         )
 
-                        // Tapping the country field pops the back stack instead of opening a new
-                        // screen.
+                        // Tapping the country field opens the country code screen, whose choice
+                        // comes back through GetSelectedCountry above.
                         CountryField(
                             countryModel.value.countryName,
                             model.isSearchEnabled.value,
-                            onClick = { navController.popBackStack() })
+                            onClick = CountryClickAction(navController))
 
                         // The error text and red border appear only when the zip code is invalid
                         // and not empty. An empty field shows the normal border with no message.
