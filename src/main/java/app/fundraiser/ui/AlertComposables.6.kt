@@ -221,7 +221,8 @@ fun ProfilePhotoEditor(
             placeholder = painterResource(R.drawable.logo),
             contentScale = if (isLoading.value) ContentScale.None else ContentScale.Crop,
             errorPainter = painterResource(R.drawable.error),
-            onPlaceholder = { isLoading.value = true; ColorPainter(color = Color.Transparent) }
+            onPlaceholder = { isLoading.value = true; ColorPainter(color = Color.Transparent) },
+            onSuccess = { isLoading.value = false }
         )
 
         Box(
