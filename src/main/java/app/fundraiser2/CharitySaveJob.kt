@@ -1,6 +1,7 @@
 package app.fundraiser2
 
 import app.entity.DraftCampaignEntity
+import com.fennotro.common.Resource
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSearchViewModel
 import com.fennotro.model.Charity
 import kotlinx.coroutines.flow.collect
@@ -23,8 +24,7 @@ class CharitySaveJob(
                 beneficiaryCity = charity.address?.city
             )
         )
-        // onDone runs once for each emission, so it runs repeatedly on many emissions and never on
-        // none.
-        response.collect { onDone() }
+        // onDone runs only once the save has succeeded, not on the loading or error state.
+        response.collect { if (it is Resource.Success) onDone() }
     }
 }
