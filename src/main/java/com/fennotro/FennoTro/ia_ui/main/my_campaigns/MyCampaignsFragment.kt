@@ -69,6 +69,12 @@ class MyCampaignsFragment : MVPBaseFragment(), IMyCampaignsView {
         setSwipeRefreshLayout(true)
         campaignsPresenter.rebindData(true)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the presenter's loads stops a late result from reaching the destroyed view.
+        campaignsPresenter.onActivityDestroy()
+    }
     //endregion
 
     //region Control setup

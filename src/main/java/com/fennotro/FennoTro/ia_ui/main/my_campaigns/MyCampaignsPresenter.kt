@@ -101,8 +101,8 @@ class MyCampaignsPresenter(realmRepository: RealmRepository,
         if (network) {
             // token!! throws if no token is set. Both sources share one result handler and one
             // error callback.
-            myCampaignsRepository.getMyCampaignsFromNetwork(token!!)
-                    .subscribe(handleDataReceived, errorHandlingService.createErrorHandlingCallback(false))
+            compositeDisposable.add(myCampaignsRepository.getMyCampaignsFromNetwork(token!!)
+                    .subscribe(handleDataReceived, errorHandlingService.createErrorHandlingCallback(false)))
         } else {
             myCampaignsRepository.getMyCampaignsFromDB(token!!)
                     .subscribe(handleDataReceived, errorHandlingService.createErrorHandlingCallback(false))
