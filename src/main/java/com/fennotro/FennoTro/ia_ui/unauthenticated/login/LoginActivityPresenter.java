@@ -162,7 +162,7 @@ public class LoginActivityPresenter extends MVPBasePresenter<ILoginView> impleme
 
   @Override
   public void registerRxBus() {
-    rxBus
+    compositeDisposable.add(rxBus
         .toObserverable()
         .subscribe(
             new Consumer<Object>() {
@@ -173,7 +173,7 @@ public class LoginActivityPresenter extends MVPBasePresenter<ILoginView> impleme
                   view.showForceUpgradeAlert();
                 }
               }
-            });
+            }));
   }
 
   public enum LogEvent {
