@@ -65,14 +65,14 @@ class LocationSetupPresenter(logger: BaseLogger,
 
     override fun getLocationSuggestion(str: String) {
         gfmgpsAndLocationService.getLocationSuggestionsAsync(str)
-                .subscribe{
+                .subscribe({
                     var list = arrayListOf<String>()
                     for(item in it!!) {
                         var newList = item.description.replace(", USA", "")
                         list.add(newList)
                     }
                     view.updateAdapter(list)
-                }
+                }, { })
     }
 
     override fun getLocationSuggestionAsync(str: String): Observable<List<String>> {
