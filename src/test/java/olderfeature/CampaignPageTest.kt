@@ -20,8 +20,10 @@ import com.FennoTro.FennoTro.feature.donations.offline.view.OfflineDonationActiv
 import com.FennoTro.FennoTro.ia_ui.webview.donor.DonorWebViewActivity
 import com.FennoTro.FennoTro.services.NavigationService
 import com.FennoTro.data.database.realms.AuthenticatedUserModel
+import com.FennoTro.data.database.realms.FundModel
 import com.FennoTro.data.database.realms.LoggedInUserContext
 import com.FennoTro.gfmapi.SingletonPersonContextManager
+import com.FennoTro.data.service.RealmRepository
 import com.FennoTro.services.co.IFennoTroApiService
 import com.facebook.FacebookActivity
 import com.facebook.internal.NativeProtocol
@@ -188,6 +190,21 @@ class CampaignPageTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, null)
         rowWith(list, "Jordan Pike")
+    }
+
+    @Test
+    fun donorPageShowsAStoryWhoseImageTagIsWrittenInUpperCase() {
+        signInAsOrganiser()
+        // The story as another editor may write it: an upper-case image tag between two paragraphs.
+        val realm = KoinJavaComponent.get(RealmRepository::class.java)
+        val fund = FundModel().apply { copyOver(realm.realm.where(FundModel::class.java).equalTo("url", "help-the-river-park").findFirst()!!) }
+        fund.fund_description = "<p>Saturday we dug the beds.</p><IMG src=\"https://example.org/beds.jpg\"><p>Sunday the saplings went in.</p>"
+        var saved = false
+        KoinJavaComponent.get(IFennoTroApiService::class.java).editFundAsync(SingletonPersonContextManager.getInstance().getAuthToken(realm), fund)
+            .subscribe { saved = !it.hasError() }
+        idleUntil("the saved story") { saved }
+        val page = opened { NavigationService.loadFundraiserByIdNewCampaignLayout(it, "101", false) }
+        rowWith(page.findViewById(R.id.recycler_feed)!!, "Sunday the saplings went in.")
     }
 
     /** The share screen's row (the list's child) that shows [title]. */

@@ -193,10 +193,10 @@ class FundraiserStoryComponent : LinearLayout {
     private fun getStoryWithImgId(story: String): String {
         val parsedStory = Jsoup.parse(story)
         val imagesCount = parsedStory.select("img").count()
-        // Every img element must appear in the raw story as the literal text "<img ", so the split
-        // yields imagesCount + 1 pieces. Example: "a<img src=x>b" becomes "a<img  id=\"1\"
-        // src=x>b".
-        val splitStory = story.split(HTML_IMG_TAG)
+        // Every img element must appear in the raw story as "<img" in any case followed by a blank
+        // (space or newline), so the split yields imagesCount + 1 pieces. Example: "a<IMG src=x>b"
+        // becomes "a<img  id=\"1\" src=x>b".
+        val splitStory = story.split(Regex("<img\\s", RegexOption.IGNORE_CASE))
         var result = ""
         if (imagesCount > 0) {
             // Ids start at 1 because the piece at position 0 is the text before the first image.
