@@ -662,7 +662,7 @@ public final class LoggingConstant {
 
     //thumbnail
     public static final String PG_CLIPS_THUMBNAIL_IMPRESSION = "pg_clips_thumbnail";
-    public static final String PG_CLIPS_THUMBNAIL_FRAME_CLICKED = "btn_clips_thumbnail_save_clicked";
+    public static final String PG_CLIPS_THUMBNAIL_FRAME_CLICKED = "btn_clips_thumbnail_frame_clicked";
     public static final String PG_CLIPS_THUMBNAIL_SAVE_CLICKED = "btn_clips_thumbnail_save_clicked";
 
     /**
