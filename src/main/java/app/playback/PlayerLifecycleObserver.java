@@ -35,8 +35,8 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
             }
             return;
         }
-        // When both flags are false, start does nothing.
-        if (this.playOnStart || this.pauseOnStop) {
+        // When playOnStart is false, start does nothing.
+        if (this.playOnStart) {
             m2.g_2 basePlayer = (m2.g_2) exoPlayer;
             basePlayer.getClass();
             G_2 playerImpl = (G_2) basePlayer;
