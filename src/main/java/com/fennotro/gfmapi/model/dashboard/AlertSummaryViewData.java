@@ -68,12 +68,12 @@ public class AlertSummaryViewData {
     /**
      * Swaps every ":due_by" in the message for the DATE_DISABLED value. The result is stored back
      * into the field, so later calls find no placeholder and return the stored text. A message
-     * without the placeholder is returned unchanged.
+     * without the placeholder, or without a DATE_DISABLED value, is returned unchanged.
      */
     public String getAlert_message() {
 
         // fill in the due date placeholder from the message data
-        if(alert_message != null && alert_message.indexOf(":due_by")>=0) {
+        if(alert_message != null && alert_message.indexOf(":due_by")>=0 && messageDataMap != null && messageDataMap.get("DATE_DISABLED") != null) {
             alert_message = alert_message.replace(":due_by", messageDataMap.get("DATE_DISABLED").toString());
         }
         return  alert_message;
