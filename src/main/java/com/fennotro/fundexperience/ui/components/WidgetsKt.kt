@@ -152,6 +152,7 @@ fun BuildTermsAndPrivacyPolicyClickableText(modifier: Modifier = Modifier) {
             withStyle(style = linkRanges.getOrElse(index, defaultValue = { SpanStyle() })) {
                 append(item)
             }
+            if (index == 1 || index == 3 || index == 5) pop()
         }
     }
     val text = TextStyle(
