@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * isCo and isPerson are computed once at construction. Later writes to user_id or person_id do not
- * update them.
+ * isCo and isPerson are read from user_id and person_id on each access, so they follow the ids
+ * that parsing writes after construction.
  */
 @Keep
 data class AuthenticatedUserModelResponse(
@@ -18,6 +18,7 @@ data class AuthenticatedUserModelResponse(
     @SerializedName("phone_country_name") var phoneCountryName: String? = null,
     @SerializedName("phone_number") var phoneNumber: String? = null,
     @SerializedName("mfa_verified") var isMfaVerified: Boolean = false,
-    val isCo: Boolean = user_id > 0,
-    val isPerson: Boolean = person_id > 0
-)
+) {
+    val isCo: Boolean get() = user_id > 0
+    val isPerson: Boolean get() = person_id > 0
+}
