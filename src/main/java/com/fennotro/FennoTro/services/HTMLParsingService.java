@@ -143,11 +143,12 @@ public class HTMLParsingService {
         Iterable<MatchResult> resultMapping = allMatches(Pattern.compile(HTML_IMG_TAG_PATTERN),thumbNailStory);
         String videoString = "";
         for (MatchResult r : resultMapping) {
+            if (myHash.get(r.group()) == null) continue;
             videoString = thumbNailStory.substring(r.start(), r.end());
             newStory = thumbNailStory.replace(videoString, myHash.get(r.group()));
             return newStory;
         }
-        return null;
+        return thumbNailStory;
     }
 
 
