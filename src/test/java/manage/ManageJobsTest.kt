@@ -45,6 +45,15 @@ import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.Random
 import olderfeature.asPhone
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.onLast
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.datastore.dataStore
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -313,5 +322,32 @@ class ManageJobsTest {
         app.onNode(hasSetTextAction()).performTextInput(" big")
         app.onNodeWithText("Save").performClick()
         assertTrue(app.settle { model.manageEditScreenData.value!!.fundName == "Help the big river park" })
+    }
+
+    @Test
+    fun aVideoUpdatesPhotoOpensThatVideo() {
+        openDashboard()
+        // A video update posted from the web: its one photo is the video's thumbnail.
+        val token = runBlocking { DataStoreManager(app.activity.dataStore).getUserToken() }!!
+        (URL(app.baseUrl + "co/v1/funds/help-the-river-park/post_update").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("X-Auth-Token", token)
+            outputStream.use { it.write("""{"text": "Watch the planting day.", "photos": [{"url": "${app.baseUrl}uploads/video-rv7Planting.jpg",
+                "media_type": 0, "media_id": "rv7Planting", "video_url": "https://youtu.be/rv7Planting"}]}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        openUpdatesTab()
+        app.await("Watch the planting day.")
+        app.onAllNodes(hasClickAction() and hasAnySibling(hasText("Watch the planting day."))).onLast().performClick()
+        app.waitForIdle()
+        fun webView(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+            else -> null
+        }
+        val page = app.runOnIdle { shadowOf(webView(app.activity.window.decorView)!!).lastLoadedUrl }
+        assertTrue(page, page.endsWith("rv7Planting"))
     }
 }

@@ -240,7 +240,10 @@ private fun UpdateContent(
                             UpdatePosts(
                                 data = item,
                                 showBottomSheet = model.showBottomSheet,
-                                onClick = { model.callWebView.value = true },
+                                onClick = {
+                                    model.youtubeUrl.value = item.mediaId.orEmpty()
+                                    model.callWebView.value = true
+                                },
                                 onMoreOptionsClick = { model.selectedPost.value = item }
                             )
                         }
