@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
@@ -351,5 +352,22 @@ class AccessJobsTest {
         person.signOutAccount()
         model.sendChallenge()
         assertEquals(MFAState.CredentialsExpired, await({ model.mfaState.value }) { it != MFAState.NumberAdded && it != MFAState.Verifying })
+    }
+
+    @Test
+    fun aNumberThatCannotBeSentShowsTheErrorThenTheFormAgain() {
+        signIn("kim@example.com", "kim-pass-2")
+        val model = mfaViewModel()
+        rule.setContent { PhoneVerificationScreen(rememberNavController(), model) }
+        await({ model.mfaState.value }) { it == MFAState.Unverified }
+        rule.onNode(hasSetTextAction()).performTextInput("5550100193")
+        // The server cannot be reached when the code is sent: the error popup stays up for its two seconds.
+        StandInServer.stop()
+        rule.onNodeWithText("Send code").performScrollTo().performClick()
+        await({ rule.onAllNodesWithText("Error").fetchSemanticsNodes().size }) { it == 1 }
+        rule.onNodeWithText("Error").assertExists()
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.onNodeWithText("Error").assertDoesNotExist()
+        assertEquals(MFAState.Unverified, model.mfaState.value)
     }
 }

@@ -52,6 +52,8 @@ import com.fennotro.dsm.widgets.Loading
 import com.fennotro.sharedfeature.ui.PhoneNumberTextField
 import com.fennotro.fundexperience.ui.components.BuildTermsAndPrivacyPolicyClickableText as buildClickableText
 import com.fennotro.sharedfeature.ui.getPreSelectedCountry
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
 
 @Composable
 fun PhoneVerificationScreen(
@@ -313,8 +315,12 @@ fun PhoneVerificationScreen(
                 message = stringResource(R.string.error),
                 icon = R.drawable.ic_close
             )
-            // The state is reset in the same pass that composes the error popup.
-            model.resetMfaState()
+            // Keyed on Unit, the popup stays up for two seconds each time the error enters
+            // composition; the state is then reset so that the form can be sent again.
+            LaunchedEffect(key1 = Unit) {
+                delay(2.seconds)
+                model.resetMfaState()
+            }
         }
 
         else -> {
