@@ -18,6 +18,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -41,6 +42,7 @@ import com.fennotro.dsm.theme.FennoTroPine
 import com.fennotro.dsm.theme.FennoTroWhite
 import com.fennotro.dsm.widgets.RoundedLinearProgressBar
 import com.fennotro.feature.sharedfeature.R
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Creates a composable for a Share Asset [Picture].
@@ -49,7 +51,7 @@ import com.fennotro.feature.sharedfeature.R
  * => [picture] is the [Picture] filled with the given [shareAssetData]. It is taken as the whole view is drawn
  * => [assetType] is the type of asset we want to share; it sets the aspect ratio
  *
- * The function [convertPictureToFile] is called once the [picture] has been recorded.
+ * The function [convertPictureToFile] is called once, the first time the [picture] has been recorded.
  * The returned [Uri], if any, is then passed to [openShareNetwork].
  */
 @Composable
@@ -69,6 +71,9 @@ fun ShareAsset(
         AssetType.Short -> 0.8f
         AssetType.Tall -> 0.5625f
     }
+    // Remembered, so the asset is written and shared once while it stays composed, however often
+    // it is drawn again.
+    val isShared = remember { AtomicBoolean(false) }
     Column(
         modifier = Modifier
             .alpha(0f)
@@ -103,9 +108,12 @@ fun ShareAsset(
                 }
 
                 // This runs only after recording ends, so the file holds the full frame. A null
-                // Uri means nothing is shared.
-                convertPictureToFile()?.let { pictureFile ->
-                    openShareNetwork(pictureFile)
+                // Uri means nothing is shared. Only the first draw pass writes and shares; a later
+                // one just replays the picture.
+                if (!isShared.getAndSet(true)) {
+                    convertPictureToFile()?.let { pictureFile ->
+                        openShareNetwork(pictureFile)
+                    }
                 }
             },
         verticalArrangement = Arrangement.Top,
