@@ -4,8 +4,11 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VideoClipViewModel(
+@HiltViewModel
+class VideoClipViewModel @Inject constructor(
     val exoPlayer: ExoPlayer
 ): ViewModel(){
 
