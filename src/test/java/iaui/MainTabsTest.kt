@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** The older program's main screen tabs, opened as the splash screen opens it for a signed-in person, against the server stand-in. */
@@ -202,5 +203,15 @@ class MainTabsTest {
         assertTrue(texts(profile).isNotEmpty())
         profile.findViewById<View>(R.id.app_bar_action_text).performClick()
         assertEquals("com.FennoTro.FennoTro.feature.profile.setting.view.SettingPageActivity", nextStarted()!!.component!!.className)
+    }
+
+    /** The manage tab reloads its list when the person comes back to it: with the server out of reach, it says so. */
+    @Test
+    fun manageTabSaysSoWhenItsListCannotLoad() {
+        val main = openTab(2)
+        rowWith(list(main, 2, R.id.feed_recycler_view), "Help the river park")
+        StandInServer.stop()
+        built!!.pause().resume()
+        idleUntil("the network error") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.generic_network_error) }
     }
 }

@@ -59,8 +59,8 @@ class ManageFundraiserListViewModel(
         val apiFundObservable = apiService.getPerson(token).cache()
         val queryObservable = dbService.campaignsAsync
 
-        // zip emits only once both the API call and the DB query have emitted. The error callback
-        // is empty, so a failure leaves fundModelList unchanged.
+        // zip emits only once both the API call and the DB query have emitted. A failure leaves
+        // fundModelList unchanged; it is logged and shown as the generic network error.
         val disposable =
                 Observables.zip(apiFundObservable, queryObservable)
                         .map {
@@ -87,8 +87,7 @@ class ManageFundraiserListViewModel(
                                     it.sort()
                                     fundModelList.postValue(it)
                                 },
-                                {
-                                }
+                                errorHandlingService.createErrorHandlingCallback()
                         )
         addDisposable(disposable)
     }
