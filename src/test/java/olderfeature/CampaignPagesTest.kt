@@ -125,5 +125,18 @@ class CampaignPagesTest {
         assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("https://invite.example/help-the-river-park/magic"))
     }
 
+    @Test
+    fun teamCreationThatTheServerRefusesSaysSo() {
+        signInWithTheSeedFund()
+        // A fundraiser kept on the phone that the server no longer has, with no team yet.
+        KoinJavaComponent.get(RealmRepository::class.java).save(FundModel().apply {
+            id = 7310; user_id = 1; url = "a-bench-by-the-pond"; default_url = "a-bench-by-the-pond"; fund_name = "A bench by the pond"
+        }, null)
+        val screen = opened { NavigationService.launchTeamsManageActivity(it, "7310", KoinJavaComponent.get(BaseLogger::class.java), AnalyticsEnum.NONE) }.first.get() as TeamMemberActivity
+        idleUntil("the empty team page") { screen.vb.componentEmptyPage.root.isShown }
+        screen.vb.componentEmptyPage.root.performClick()
+        idleUntil("the team error") { toastTexts().contains(screen.getString(R.string.team_member_loading_error)) }
+    }
+
     /** The notification messages the stand-in holds for a user, read as that user would. */
 }

@@ -147,7 +147,8 @@ class TeamMemberViewModel: BaseViewModel {
                 token,
                 model
             ).subscribe({
-                refresh()
+                if (it.hasError()) networkState.error(ERROR_DETAIL_LOAD_TEAM_MEMBER_INFO_ERROR)
+                else refresh()
             }, {
                 networkState.error(ERROR_DETAIL_LOAD_TEAM_MEMBER_INFO_ERROR)
             })
