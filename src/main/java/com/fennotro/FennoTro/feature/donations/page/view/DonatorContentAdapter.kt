@@ -141,16 +141,17 @@ class DonatorContentAdapter(val context: Context,
     }
 
     /**
-     * The send-to-all panel shows only when the list exists and totalUnreplied is above zero.
-     * Otherwise the empty-thanks view takes its place.
+     * The send-to-all panel shows only when the list exists, totalUnreplied is above zero and an
+     * unreplied donation is loaded. Otherwise the empty-thanks view takes its place.
      */
     private fun bindCODonatorContentThanksViewHolder(holder: DonatorCOThanksViewHolder) {
         contentDonationsList?.let {
-            if(totalUnreplied > 0) {
+            // The first online donation that nobody has thanked, as SEND_ALL marks them.
+            val firstDonator = it.firstOrNull { it.thankyou_user_id == 0L && !it.is_offline }
+            if(totalUnreplied > 0 && firstDonator != null) {
                 holder.mainLayout.show()
                 holder.emptyThanks.hide()
-                val firstDonator = it.first()
-                // The message names the first donor and counts the others. For example,
+                // The message names the first unreplied donor and counts the others. For example,
                 // totalUnreplied 4 gives the first donor's name plus 3, and totalUnreplied 1 uses
                 // the zero variant with the name only.
                 val unrepliedCount = totalUnreplied.minus(1)
