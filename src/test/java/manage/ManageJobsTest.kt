@@ -7,6 +7,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasAnySibling
@@ -17,6 +20,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,6 +34,8 @@ import com.fennotro.common.Errors
 import com.fennotro.common.navigation.destinations.DonationFeatureDestination
 import com.fennotro.common.navigation.destinations.UpdateFeatureDestination
 import com.fennotro.common.util.categorySelector.CategoryData
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.datastore.dataStore
 import com.fennotro.donations.ui.viewModels.DonationsViewModel
 import com.fennotro.donations.ui.viewModels.OfflineDonationViewModel
 import com.fennotro.manage.ui.utils.EditSettingsState
@@ -43,17 +49,11 @@ import com.fennotro.updates.ui.utils.UpdatesState
 import com.fennotro.updates.ui.viewModels.UpdatesViewModel
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
-import java.util.Random
-import olderfeature.asPhone
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import androidx.compose.ui.test.onLast
-import com.fennotro.data.datastore.DataStoreManager
-import com.fennotro.data.datastore.dataStore
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Random
 import kotlinx.coroutines.runBlocking
+import olderfeature.asPhone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
