@@ -2062,7 +2062,6 @@ public class FennoTroApiService implements IFennoTroApiService {
                     resetPasswordModel.setContainsBadEmailRule(true);
                     return resetPasswordModel;
                 } else {
-                    resetPasswordModel.setContainsGenericError(true);
                     return resetPasswordModel;
                 }
             } else {

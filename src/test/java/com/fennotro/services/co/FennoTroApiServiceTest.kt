@@ -144,4 +144,10 @@ class FennoTroApiServiceTest {
         val toast = ShadowToast.getLatestToast()
         assertEquals("comment text is required", toast.view!!.findViewById<TextView>(R.id.customToastText)!!.text.toString())
     }
+
+    @Test
+    fun forgotPasswordForAKnownEmailIsReportedAsSent() {
+        val reset = await(api.sendForgotPasswordEmailAsync("alex@example.com")).getOrThrow()
+        assertTrue(!reset.containsGenericError() && !reset.containsBadEmailRule())
+    }
 }
