@@ -123,6 +123,24 @@ class DonorPageJobsTest {
         assertTrue(deleted.findViewById<TextView>(R.id.title).isShown)
     }
 
+    @Test
+    fun aMessageThatCannotBeSentSaysSo() {
+        val (page, list) = teamDialogOfTheCharityFundraiser()
+        bylines(list).first { b -> texts(b).any { it.startsWith("Kim") } }.findViewById<View>(R.id.byline_send_email).performClick()
+        val contact = next(page)
+        contact.findViewById<EditText>(R.id.contact_name).setText("Sam Ortiz")
+        contact.findViewById<EditText>(R.id.contact_email).setText("sam@example.com")
+        contact.findViewById<EditText>(R.id.contact_message).setText("Can I bring books on Saturday?")
+        // The server is out of reach when the message is sent.
+        StandInServer.stop()
+        try {
+            contact.findViewById<View>(R.id.contact_send_message).performClick()
+            idleUntil("the send error") { toastTexts().contains(contact.getString(R.string.generic_network_error)) }
+        } finally {
+            server = StandInServer.start()
+        }
+    }
+
     /** The notification messages the stand-in holds for a user, read as that user would. */
     private fun messagesOf(email: String, password: String): String {
         val http = OkHttpClient()

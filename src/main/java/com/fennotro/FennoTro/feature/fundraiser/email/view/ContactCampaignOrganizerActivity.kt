@@ -115,7 +115,7 @@ class ContactCampaignOrganizerActivity : BaseActivity<ActivityContactCampaignOrg
                         vb.contactMessage.text.toString(),
                         vb.contactEmail.text.toString(),
                         result.tokenResult
-                    )
+                    ) { showToast(R.string.generic_network_error) }
                 }
             },
             { exception ->

@@ -17,14 +17,14 @@ class ContactCampaignOrganizerViewModel(
 	val apiService: IFennoTroApiService): BaseViewModel(realmRepository) {
 
 	/**
-	 * Sends with the fixed type "contact_co". Success is ignored and errors are only logged, so
-	 * the caller gets no result either way.
+	 * Sends with the fixed type "contact_co". Success is ignored; an error is logged and handed to
+	 * onError.
 	 */
-	fun sendMessage(fundUrl:String, name:String, message:String, email:String, recaptcha: String){
+	fun sendMessage(fundUrl:String, name:String, message:String, email:String, recaptcha: String, onError: (Throwable) -> Unit){
 		val body = SendMessageOrganizerBody("contact_co", name, recaptcha, message, email)
 		// addDisposable ties the request to this view model's lifetime.
 		addDisposable(apiService.sendMessageOrganizerAsync(token, fundUrl, body)
-				.subscribe({  }, { Timber.e(it) }))
+				.subscribe({  }, { Timber.e(it); onError(it) }))
 	}
 	fun eventLog(event: String) {
 		logger.event(event)
