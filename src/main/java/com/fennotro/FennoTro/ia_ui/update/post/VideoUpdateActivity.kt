@@ -57,6 +57,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView, View.OnTouchListener {
@@ -923,6 +924,7 @@ class VideoUpdateActivity : InternetConnectionAwareActivity(), IVideoUpdateView,
      */
     override fun setVideoDuration(duration: Long) {
         val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         vb.videoRecordingDuration.text = dateFormat.format(Date(duration))
     }
 
