@@ -36,6 +36,7 @@ import com.fennotro.fundexperience.ui.utils.BeneficiaryState
 import com.fennotro.fundexperience.ui.viewModels.BeneficiaryScreenViewModel
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
+import com.fennotro.fundexperience.ui.viewModels.NonProfitSearchViewModel
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -281,5 +282,17 @@ class CreateFlowTest {
     fun confirmTextLinksOnlyTheFirstUnlinkedName() {
         val once = ConfirmNonProfitViewModel.linkFirstOccurrence("Give to Fund A and Fund A", "Fund A", "u")
         assertEquals("Give to <a href=\"u\">Fund A</a> and Fund A", once)
+    }
+
+    @Test
+    fun aNonprofitSearchThatFailsShowsTheErrorDialog() {
+        assertTrue(app.signIn())
+        app.open(SearchNonProfitScreen.route)
+        // Signed in with no draft, no nonprofits are suggested: the search is what is on screen.
+        val search = app.viewModel<NonProfitSearchViewModel>()
+        assertTrue(app.settle { !search.suggestedCharitiesUiState.value.isLoading })
+        StandInServer.stop()
+        app.onNode(hasSetTextAction()).performTextInput("garden")
+        app.await("We encountered and error")
     }
 }

@@ -45,6 +45,9 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         return items[index]
     }
 
+    /** Retries the load that failed (refresh, prepend or append). */
+    fun retry() = presenter.retry()
+
     internal suspend fun collect() = coroutineScope {
         launch { presenter.loadStateFlow.filterNotNull().collect { loadState = it } }
         launch { presenter.onPagesUpdatedFlow.collect { items = presenter.snapshot() } }

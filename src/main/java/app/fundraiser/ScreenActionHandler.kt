@@ -41,6 +41,7 @@ import com.fennotro.common.util.categorySelector.setSelectedCategory
 import com.fennotro.common.util.countryUtils.CountryModel
 import com.fennotro.common.util.currencyutil.CurrencyUtil
 import com.fennotro.common.util.file.FileUtil
+import com.fennotro.dsm.widgets.GenericErrorDialog
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserPhotoViewModel
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSearchViewModel
@@ -127,6 +128,10 @@ class ScreenActionHandler(
                 }
                 if (pagingItems.loadState.append is LoadState.Loading) {
                     scope.item(content = NonProfitSearchComposables.appendLoadingItem)
+                }
+                // A failed load shows the error dialog, and dismissing it retries the load.
+                if (pagingItems.loadState.refresh is LoadState.Error || pagingItems.loadState.append is LoadState.Error) {
+                    scope.item { GenericErrorDialog { pagingItems.retry() } }
                 }
             }
             // The save runs on the model's I/O dispatcher and then navigates to the selected

@@ -205,19 +205,24 @@ fun SearchNonProfitListComponents(charityList: LazyPagingItems<Charity>, onNonPr
             }
         )
         // refresh covers the first load for a new query, and append covers loading further pages
-        // at the end of the list.
+        // at the end of the list. A failed load shows the error dialog, and dismissing it retries
+        // the load.
         charityList.apply {
             when (loadState.refresh) {
                 is LoadState.Loading -> {
                     item { }
                 }
 
-                is LoadState.Error -> { }
+                is LoadState.Error -> {
+                    item { GenericErrorDialog { retry() } }
+                }
 
                 else -> { }
             }
             when (loadState.append) {
-                is LoadState.Error -> { }
+                is LoadState.Error -> {
+                    item { GenericErrorDialog { retry() } }
+                }
 
                 is LoadState.Loading -> {
                     item { }
