@@ -21,8 +21,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
 import com.fennotro.accessmanagement.navigation.accessManagement.AccessManagementScreens
+import com.fennotro.common.Resource
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
 import com.fennotro.common.navigation.destinations.SharedFeatureDestination
+import com.fennotro.fundexperience.LaunchFundraiserUseCase
 import com.fennotro.fundexperience.navigation.ConfirmNonProfitScreen
 import com.fennotro.fundexperience.navigation.FundraiserCreateNavigationScreensRoot
 import com.fennotro.fundexperience.navigation.FundraiserKYCScreen
@@ -36,13 +38,17 @@ import com.fennotro.fundexperience.ui.utils.BeneficiaryState
 import com.fennotro.fundexperience.ui.viewModels.BeneficiaryScreenViewModel
 import com.fennotro.fundexperience.ui.viewModels.ConfirmNonProfitViewModel
 import com.fennotro.fundexperience.ui.viewModels.FundraiserKYCViewModel
+import com.fennotro.fundexperience.ui.viewModels.FundraiserLaunchViewModel
 import com.fennotro.fundexperience.ui.viewModels.NonProfitSearchViewModel
+import com.fennotro.network.model.FundModel
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.Random
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -294,5 +300,15 @@ class CreateFlowTest {
         StandInServer.stop()
         app.onNode(hasSetTextAction()).performTextInput("garden")
         app.await("We encountered and error")
+    }
+
+    @Test
+    fun theLaunchFlowCompletesAfterItsResult() {
+        assertTrue(app.signIn())
+        val launch = ReflectionHelpers.getField<LaunchFundraiserUseCase>(app.viewModel<FundraiserLaunchViewModel>(), "launchFundraiserUseCase")
+        val fund = FundModel(countryCode = "US", currency = "USD", goalAmount = 1800, fundName = "Tools for the school garden",
+            fundDescription = "The school garden needs new tools before the spring planting.")
+        val results = runBlocking { withTimeout(10_000) { launch.launch(fund).toList() } }
+        assertTrue(results.last() is Resource.Success)
     }
 }

@@ -60,6 +60,7 @@ class LaunchFundraiserUseCase @Inject constructor(
         job = launch(Dispatchers.IO) {
             send(Resource.Loading())
             send(runPipeline(fund))
+            close()
         }
         awaitClose { job?.cancel() }
     }
