@@ -44,9 +44,8 @@ class SendChallengeFlow(
             } else if (!response.raw().isSuccessful) {
                 collector.emit(Resource.Error("ServerError"))
             } else {
-                // Carries the whole header block rendered as text, one "name: value" line per
-                // header.
-                val xAuthToken = response.raw().headers.toString()
+                // Null if the header is absent, so Success may carry null.
+                val xAuthToken = response.raw().header("X-Auth-Token")
                 collector.emit(Resource.Success(xAuthToken))
             }
         } catch (e: IOException) {

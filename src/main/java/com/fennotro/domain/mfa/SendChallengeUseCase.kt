@@ -53,8 +53,8 @@ class SendChallengeUseCase @Inject constructor(
                     return@flow
                 }
 
-                // The payload is the full header set rendered as text, not the body.
-                emit(Resource.Success(response.headers().toString()))
+                // The payload is the X-Auth-Token header's value (null if absent), not the body.
+                emit(Resource.Success(response.headers()["X-Auth-Token"]))
             } catch (e: HttpException) {
                 emit(Resource.Error(Errors.UnexpectedError.name))
             } catch (e: IOException) {
