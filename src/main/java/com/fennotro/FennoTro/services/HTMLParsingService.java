@@ -118,18 +118,18 @@ public class HTMLParsingService {
         }
         Iterable<MatchResult> resultMapping = allMatches(Pattern.compile(HTML_TAG_PATTERN),story);
         String videoString = "";
-        // Returns inside the loop, so only the first regex match with a thumbnail is replaced.
-        // String.replace then swaps every occurrence of that exact text. The lookup key is the raw
-        // regex match, so a match that differs from jsoup's serialization of the element is skipped.
+        newStory = story;
+        // Every regex match with a thumbnail is replaced; String.replace swaps every occurrence of
+        // that exact text. The lookup key is the raw regex match, so a match that differs from
+        // jsoup's serialization of the element is skipped.
         for (MatchResult r : resultMapping) {
             if (myHash.get(r.group()) == null) continue;
             videoString = story.substring(r.start(), r.end());
-            newStory = story.replace(videoString, myHash.get(r.group()));
-            return newStory;
+            newStory = newStory.replace(videoString, myHash.get(r.group()));
 
         }
-        // Reached when jsoup found iframes but no regex match had a thumbnail: the story stays as it is.
-        return story;
+        // When jsoup found iframes but no regex match had a thumbnail, the story stays as it is.
+        return newStory;
     }
 
 
@@ -142,13 +142,13 @@ public class HTMLParsingService {
         }
         Iterable<MatchResult> resultMapping = allMatches(Pattern.compile(HTML_IMG_TAG_PATTERN),thumbNailStory);
         String videoString = "";
+        newStory = thumbNailStory;
         for (MatchResult r : resultMapping) {
             if (myHash.get(r.group()) == null) continue;
             videoString = thumbNailStory.substring(r.start(), r.end());
-            newStory = thumbNailStory.replace(videoString, myHash.get(r.group()));
-            return newStory;
+            newStory = newStory.replace(videoString, myHash.get(r.group()));
         }
-        return thumbNailStory;
+        return newStory;
     }
 
 
