@@ -6,6 +6,9 @@ import android.provider.ContactsContract
 import androidx.recyclerview.widget.RecyclerView
 import com.FennoTro.FennoTro.ia_ui.share.contact_picker.ContactSharePickerActivity
 import com.FennoTro.FennoTro.services.NavigationService
+import com.FennoTro.FennoTro.services.SupporterService
+import com.FennoTro.services.api.request.SupporterUploadModel
+import com.FennoTro.services.error.IErrorHandlingService
 import olderfeature.asPhone
 import olderfeature.texts
 import org.robolectric.Robolectric
@@ -156,6 +159,21 @@ class ShareJobsTest {
         // The picked contact is uploaded as an invited supporter, and the text counted as a share of the fundraiser.
         idleUntil("the uploaded supporter") { KoinJavaComponent.get(RealmRepository::class.java).get(PendingSupporterUploadModel::class.java).isEmpty() }
         idleUntil("the tracked share") { sharesOf(fund.url) == shares + 1 }
+    }
+
+    @Test
+    fun aSupporterUploadThatFailsStaysPendingWhileAnotherSucceeds() {
+        val fund = signInWithFund()
+        val realm = KoinJavaComponent.get(RealmRepository::class.java)
+        val token = SingletonPersonContextManager.getInstance().getAuthToken(realm)
+        fun upload(fundUrl: String, name: String) = SupporterService(KoinJavaComponent.get(IFennoTroApiService::class.java), realm,
+            KoinJavaComponent.get(IErrorHandlingService::class.java), token, fundUrl, null)
+            .uploadSupporters(listOf(SupporterUploadModel().apply { this.name = name }), true)
+        // The first batch goes to a fundraiser the server does not know (404); the second to the organiser's own.
+        upload("no-such-fundraiser", "Nia Okafor")
+        upload(fund.url, "Tomas Berg")
+        idleUntil("the uploaded supporter") { realm.get(PendingSupporterUploadModel::class.java).none { it.name == "Tomas Berg" } }
+        assertEquals(listOf("Nia Okafor"), realm.get(PendingSupporterUploadModel::class.java).map { it.name })
     }
 
     /** The fundraiser's share count as the server keeps it. */

@@ -59,9 +59,14 @@ public class SupporterService {
                 if (supporterUploaded != null) {
                     supporterUploaded.onSupporterUploaded(gfmApResponse);
                 }
-                // Success deletes every pending row, not only this batch's. That includes rows
-                // saved by other calls.
-                realmRepository.deleteAll(PendingSupporterUploadModel.class);
+                // Success deletes only this batch's pending rows; rows saved by other calls stay
+                // for their own upload or a later retry.
+                for (SupporterUploadModel supporter : supporters) {
+                    PendingSupporterUploadModel pending = realmRepository.query(PendingSupporterUploadModel.class).equalTo("name", supporter.getName()).findFirst();
+                    if (pending != null) {
+                        realmRepository.delete(pending);
+                    }
+                }
             }
         }, errorHandlingService.createErrorHandlingCallback(false));
     }
