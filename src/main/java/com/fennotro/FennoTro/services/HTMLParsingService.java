@@ -99,8 +99,8 @@ public class HTMLParsingService {
             for(Element element : eles){
                 String imgTag = element.toString().trim();
                // An img is mapped only when its serialized, trimmed form equals the generated
-               // thumbnail string exactly.
-               if(frameToThumbNailMap.get(key).equals(imgTag)){
+               // thumbnail string as jsoup serializes it.
+               if(Jsoup.parse(frameToThumbNailMap.get(key)).select(iMG).toString().equals(imgTag)){
                    myHash.put(element.toString(),key);
                }
             }

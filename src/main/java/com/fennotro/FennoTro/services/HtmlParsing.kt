@@ -99,9 +99,9 @@ object HtmlParsing {
                 }
                 img_tag = img_tag.substring(startTrim,endTrim+1)
 
-                // The trimmed text is compared, but the untrimmed serialization is stored as the
-                // key.
-                if (frame_to_thumbnail.get(item) == img_tag) {
+                // The trimmed text is compared with the thumbnail as Jsoup writes it, but the
+                // untrimmed serialization is stored as the key.
+                if (Jsoup.parse(frame_to_thumbnail.get(item)!!).select(iMG).toString() == img_tag) {
                     thumbnail_to_frame.put(x.toString(), item)
                 }
             }
