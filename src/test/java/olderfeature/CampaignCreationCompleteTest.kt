@@ -112,4 +112,20 @@ class CampaignCreationCompleteTest {
         idleUntil("the share screen") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(ShareCampaignActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aStoryWithAVideoEditedAsItsThumbnailIsSavedWithTheVideo() {
+        val (realm, fund) = organizerWithNewFund()
+        fund.fund_description = "<p>Our new park</p><iframe src=\"https://www.youtube.com/embed/parkVid42\" media_id=\"parkVid42\"></iframe>"
+        realm.save(fund, null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CampaignCreationCompleteActivity::class.java)
+            .putExtra("extra_fund_id", fund.id)
+        val screen = Robolectric.buildActivity(CampaignCreationCompleteActivity::class.java, intent).setup().visible().get()
+        screen.findViewById<EditText>(R.id.complete_campaign_target_goal_value)!!.setText("5000")
+        shadowOf(screen).clickMenuItem(R.id.action_complete)
+        idleUntil("the share screen") { shadowOf(screen).peekNextStartedActivity() != null }
+        val saved = realm.getFirstById(FundModel::class.java, fund.id)!!.fund_description!!
+        assertTrue(saved, saved.contains("<iframe src=\"https://www.youtube.com/embed/parkVid42\" media_id=\"parkVid42\"></iframe>"))
+        assertTrue(saved, !saved.contains("<img"))
+    }
 }

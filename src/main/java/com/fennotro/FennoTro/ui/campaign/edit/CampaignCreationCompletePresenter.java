@@ -389,7 +389,7 @@ public class CampaignCreationCompletePresenter extends Presenter<CampaignCreatio
             @Override
             public void call(FundModel row) {
                 row.setUrl(view.complete_campaign_fund_url.getText().toString());
-                row.setFund_description(view.completed_story_field.getText().toString());
+                row.setFund_description(HtmlParsing.replaceThumbnailWithVideo(model.getFund_description(), view.completed_story_field.getTextHTML()));
                 row.setCurrency(view.currency_type_text_holder.getSelectedItem().toString());
                 if (digitizedGoal != null) {
                     model.setGoal_amount(Long.parseLong(digitizedGoal));
