@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<LaunchCampaignStatus?>.checkFundDescriptionCo
     request: FundraiserCheckDescriptionRequest
 ) {
     try {
-        val result = repository.fennoTroApiRepository.checkFundraiserDescription(
+        val result = repository.fennoTroRepository.checkFundraiserDescription(
             fundUrl,
             request
         )
