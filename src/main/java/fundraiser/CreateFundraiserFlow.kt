@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<FundModelResponse?>.createFundraiserFlow(
     draft: CreateFundraiserRequest
 ) {
     try {
-        val fund = repository.fennoTroApiRepository.createFundraiser(
+        val fund = repository.fennoTroRepository.createFundraiser(
             draft
         )
         // Only the first referenced fund counts; one without a URL is treated as failure, so null
