@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 internal class AccountResourceCollector(
     private val viewModel: AccountViewModel,
     private val mode: Int,
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) = handleResource(value)
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) = handleResource(value)
 
-    private suspend fun handleResource(resource: Resource) {
+    private suspend fun handleResource(resource: Resource<*>) {
         // Mode 0 comes from LoadAccountLambda, 1 from SyncAccountLambda and 2 from
         // UploadProfilePhotoLambda. Any other value, such as 3 from SaveFlagLambda, takes the
         // sign-out branch.
