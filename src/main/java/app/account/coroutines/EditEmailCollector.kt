@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class EditEmailCollector(
     private val viewModel: EditEmailViewModel,
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<Unit>> {
+    override suspend fun emit(value: Resource<Unit>) {
         if (value is Resource.Loading) {
             viewModel.loadingSource.value = EmailChangeLoading
         } else if (value is Resource.Success) {
