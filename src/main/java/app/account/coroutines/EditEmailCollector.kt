@@ -25,11 +25,11 @@ internal class EditEmailCollector(
             }
         } else if (value is Resource.Error) {
             // The message "422" maps to EmailInUse. Any other message is looked up by name in
-            // Errors.
+            // Errors; one that names none, such as another HTTP status, gives UnexpectedError.
             if (value.message == "422") {
                 viewModel.loadingSource.value = EmailInUse
             } else {
-                viewModel.loadingSource.value = EmailChangeError(Errors.valueOf(value.message))
+                viewModel.loadingSource.value = EmailChangeError(Errors.fromString(value.message))
             }
         }
     }
