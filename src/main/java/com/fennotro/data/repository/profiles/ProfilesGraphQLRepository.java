@@ -1,6 +1,6 @@
 package com.fennotro.data.repository.profiles;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.fennotro.network.model.profiles.ProfileModel;
 import com.fennotro.network.model.profiles.UpdateProfileInput;
@@ -17,19 +17,19 @@ import java.util.List;
  */
 public interface ProfilesGraphQLRepository {
 
-    Object getProfile(String id, Continuation2<? super ProfileModel> continuation);
+    Object getProfile(String id, Continuation<? super ProfileModel> continuation);
 
-    Object createProfile(Continuation2<? super ProfileModel> continuation);
+    Object createProfile(Continuation<? super ProfileModel> continuation);
 
-    Object updateProfile(String id, UpdateProfileInput updateProfileInput, Continuation2<? super ProfileModel> continuation);
+    Object updateProfile(String id, UpdateProfileInput updateProfileInput, Continuation<? super ProfileModel> continuation);
 
-    Object saveProfileCauses(String id, List<? extends ProfileCauseType> causeTypes, Continuation2<? super List<ProfileCause>> continuation);
+    Object saveProfileCauses(String id, List<? extends ProfileCauseType> causeTypes, Continuation<? super List<ProfileCause>> continuation);
 
     /**
      * Bulk card upsert reports only a Boolean outcome, unlike the single-card variant, which
      * yields the resulting hidden card.
      */
-    Object upsertProfileCards(String id, List<ProfileCardEntryInput> cards, Continuation2<? super Boolean> continuation);
+    Object upsertProfileCards(String id, List<ProfileCardEntryInput> cards, Continuation<? super Boolean> continuation);
 
-    Object upsertProfileCard(String id, Continuation2<? super ProfileHiddenCard> continuation);
+    Object upsertProfileCard(String id, Continuation<? super ProfileHiddenCard> continuation);
 }

@@ -15,29 +15,29 @@ import com.fennotro.network.remote.profiles.ProfilesGraphQLDataSource
 class ProfilesGraphQLRepositoryImpl(
     private val profilesGraphQLDataSource: ProfilesGraphQLDataSource,
 ) : ProfilesGraphQLRepository {
-    override suspend fun createProfile(): ProfileModel {
+    override suspend fun createProfile(): ProfileModel? {
         return profilesGraphQLDataSource.createProfile()
     }
 
-    override suspend fun getProfile(id: String): ProfileModel {
+    override suspend fun getProfile(id: String): ProfileModel? {
         return profilesGraphQLDataSource.getProfile(id)
     }
 
     override suspend fun saveProfileCauses(
         id: String,
         causeTypes: List<ProfileCauseType>,
-    ): List<ProfileCause> {
+    ): List<ProfileCause>? {
         return profilesGraphQLDataSource.saveProfileCauses(id, causeTypes)
     }
 
     override suspend fun updateProfile(
         id: String,
         input: UpdateProfileInput,
-    ): ProfileModel {
+    ): ProfileModel? {
         return profilesGraphQLDataSource.updateProfile(id, input)
     }
 
-    override suspend fun upsertProfileCard(id: String): ProfileHiddenCard {
+    override suspend fun upsertProfileCard(id: String): ProfileHiddenCard? {
         return profilesGraphQLDataSource.upsertProfileCard(id)
     }
 
