@@ -17,18 +17,17 @@ import com.fennotro.network.model.profiles.toProfileContentType
 fun GetProfileQuery.HiddenEntry.getContentData(): ContentData? {
   return when (contentType) {
     ProfileEntryContentTypeValues.FUNDRAISER -> {
-      // Fundraisers carry money and donation counts but no fundraiser total; donationCount is
-      // stored as peopleHelped.
+      // Fundraisers carry money and donation counts but no fundraiser total.
       contentData.contentDataFields.onFundraiser?.let {
         ContentData(
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.title,
-          fundSlug = it.fundSlug,
-          imagePath = it.mediaUrl?.toString(),
+          slug = it.fundSlug,
+          mediaUrl = it.mediaUrl?.toString(),
           goalAmount = it.goalAmount.toMoneyDto(),
-          raisedAmount = it.currentAmount.toMoneyDto(),
-          peopleHelped = it.donationCount,
+          currentAmount = it.currentAmount.toMoneyDto(),
+          donationCount = it.donationCount,
           totalFundraisers = null,
         )
       }
@@ -36,17 +35,17 @@ fun GetProfileQuery.HiddenEntry.getContentData(): ContentData? {
 
     ProfileEntryContentTypeValues.NPO -> {
       // Charities get only totalFundraisers, which stays null without charityAggregates; goal,
-      // raised and peopleHelped are always null.
+      // raised and donationCount are always null.
       contentData.contentDataFields.onCharity?.let {
         ContentData(
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.name,
-          fundSlug = it.charitySlug,
-          imagePath = it.logo?.url?.toString(),
+          slug = it.charitySlug,
+          mediaUrl = it.logo?.url?.toString(),
           goalAmount = null,
-          raisedAmount = null,
-          peopleHelped = null,
+          currentAmount = null,
+          donationCount = null,
           totalFundraisers = it.charityAggregates?.totalFundraisers,
         )
       }
@@ -64,8 +63,8 @@ fun GetProfileQuery.HiddenEntry.getContentData(): ContentData? {
  */
 internal fun GetProfileQuery.HiddenEntry.toProfileHiddenCard(): ProfileHiddenCard {
   return ProfileHiddenCard(
-    type = contentType.toProfileContentType(),
-    id = contentId,
+    contentType = contentType.toProfileContentType(),
+    contentId = contentId,
     strategyType = strategyType,
     contentData = getContentData(),
   )
@@ -73,8 +72,8 @@ internal fun GetProfileQuery.HiddenEntry.toProfileHiddenCard(): ProfileHiddenCar
 
 internal fun CreateProfileMutation.HiddenEntry.toProfileHiddenCard(): ProfileHiddenCard {
   return ProfileHiddenCard(
-    type = contentType.toProfileContentType(),
-    id = contentId,
+    contentType = contentType.toProfileContentType(),
+    contentId = contentId,
     strategyType = strategyType,
     contentData = getContentData(),
   )
@@ -82,8 +81,8 @@ internal fun CreateProfileMutation.HiddenEntry.toProfileHiddenCard(): ProfileHid
 
 internal fun UpdateProfileMutation.HiddenEntry.toProfileHiddenCard(): ProfileHiddenCard {
   return ProfileHiddenCard(
-    type = contentType.toProfileContentType(),
-    id = contentId,
+    contentType = contentType.toProfileContentType(),
+    contentId = contentId,
     strategyType = strategyType,
     contentData = getContentData(),
   )
@@ -94,8 +93,8 @@ internal fun UpdateProfileMutation.HiddenEntry.toProfileHiddenCard(): ProfileHid
  */
 internal fun BookmarkUpsertMutation.Entry.toProfileHiddenCard(): ProfileHiddenCard {
   return ProfileHiddenCard(
-    type = contentType.toProfileContentType(),
-    id = contentId,
+    contentType = contentType.toProfileContentType(),
+    contentId = contentId,
     strategyType = strategyType,
     contentData = getContentData(),
   )
@@ -113,11 +112,11 @@ fun CreateProfileMutation.HiddenEntry.getContentData(): ContentData? {
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.title,
-          fundSlug = it.fundSlug,
-          imagePath = it.mediaUrl?.toString(),
+          slug = it.fundSlug,
+          mediaUrl = it.mediaUrl?.toString(),
           goalAmount = it.goalAmount.toMoneyDto(),
-          raisedAmount = it.currentAmount.toMoneyDto(),
-          peopleHelped = it.donationCount,
+          currentAmount = it.currentAmount.toMoneyDto(),
+          donationCount = it.donationCount,
           totalFundraisers = null,
         )
       }
@@ -129,11 +128,11 @@ fun CreateProfileMutation.HiddenEntry.getContentData(): ContentData? {
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.name,
-          fundSlug = it.charitySlug,
-          imagePath = it.logo?.url?.toString(),
+          slug = it.charitySlug,
+          mediaUrl = it.logo?.url?.toString(),
           goalAmount = null,
-          raisedAmount = null,
-          peopleHelped = null,
+          currentAmount = null,
+          donationCount = null,
           totalFundraisers = it.charityAggregates?.totalFundraisers,
         )
       }
@@ -154,11 +153,11 @@ fun UpdateProfileMutation.HiddenEntry.getContentData(): ContentData? {
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.title,
-          fundSlug = it.fundSlug,
-          imagePath = it.mediaUrl?.toString(),
+          slug = it.fundSlug,
+          mediaUrl = it.mediaUrl?.toString(),
           goalAmount = it.goalAmount.toMoneyDto(),
-          raisedAmount = it.currentAmount.toMoneyDto(),
-          peopleHelped = it.donationCount,
+          currentAmount = it.currentAmount.toMoneyDto(),
+          donationCount = it.donationCount,
           totalFundraisers = null,
         )
       }
@@ -170,11 +169,11 @@ fun UpdateProfileMutation.HiddenEntry.getContentData(): ContentData? {
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.name,
-          fundSlug = it.charitySlug,
-          imagePath = it.logo?.url?.toString(),
+          slug = it.charitySlug,
+          mediaUrl = it.logo?.url?.toString(),
           goalAmount = null,
-          raisedAmount = null,
-          peopleHelped = null,
+          currentAmount = null,
+          donationCount = null,
           totalFundraisers = it.charityAggregates?.totalFundraisers,
         )
       }
@@ -195,11 +194,11 @@ fun BookmarkUpsertMutation.Entry.getContentData(): ContentData? {
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.title,
-          fundSlug = it.fundSlug,
-          imagePath = it.mediaUrl?.toString(),
+          slug = it.fundSlug,
+          mediaUrl = it.mediaUrl?.toString(),
           goalAmount = it.goalAmount.toMoneyDto(),
-          raisedAmount = it.currentAmount.toMoneyDto(),
-          peopleHelped = it.donationCount,
+          currentAmount = it.currentAmount.toMoneyDto(),
+          donationCount = it.donationCount,
           totalFundraisers = null,
         )
       }
@@ -211,11 +210,11 @@ fun BookmarkUpsertMutation.Entry.getContentData(): ContentData? {
           type = contentType.toProfileContentType(),
           id = it.id,
           title = it.name,
-          fundSlug = it.charitySlug,
-          imagePath = it.logo?.url?.toString(),
+          slug = it.charitySlug,
+          mediaUrl = it.logo?.url?.toString(),
           goalAmount = null,
-          raisedAmount = null,
-          peopleHelped = null,
+          currentAmount = null,
+          donationCount = null,
           totalFundraisers = it.charityAggregates?.totalFundraisers,
         )
       }
