@@ -10,7 +10,7 @@ import com.fennotro.sharedfeature.utils.fundraiserSelect.getProgress
 
 class FundraiserItemContent(
     private val model: FundraiserSelectUseCaseModel,
-    private val selectedFund: MutableState<ActiveFundUseCaseModel?>,
+    private val selectedFund: MutableState<ActiveFundUseCaseModel>,
     private val onClickAction: (Boolean) -> Unit,
 ) : @Composable LazyItemScope.() -> Unit{
     /**
