@@ -34,6 +34,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -294,5 +295,15 @@ class SignInJobsTest {
         confirmDialog()
         idleUntil("the sign-out after deleting") { nextStarted() == SignInActivity::class.java.name }
         assertTrue(KoinJavaComponent.get(SharedPreferences::class.java).getBoolean("logged_out", false))
+    }
+
+    @Test
+    fun introCarouselDrawsOneIndicatorPerImageAndMarksTheShownOne() {
+        val intro = launch(IntroActivity::class.java).get()
+        val dots = intro.vb.carouselView.findViewById<android.widget.LinearLayout>(R.id.ll_page_indicator_container)
+        assertEquals(3, dots.childCount)
+        for (i in 0 until dots.childCount) assertNotNull("indicator $i draws nothing", dots.getChildAt(i).background)
+        assertEquals(1f, dots.getChildAt(0).alpha, 0f)
+        assertEquals(0.4f, dots.getChildAt(1).alpha, 0f)
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.FennoTro.FennoTro.R
 import com.FennoTro.FennoTro.databinding.LayoutViewPagerCarouselViewBinding
 
 /**
@@ -46,7 +47,7 @@ class ViewPagerCarouselView @JvmOverloads constructor(
         }
         vb.llPageIndicatorContainer.removeAllViews()
         images.forEach { _ ->
-            vb.llPageIndicatorContainer.addView(View(context), LinearLayout.LayoutParams(INDICATOR_SIZE, INDICATOR_SIZE).apply {
+            vb.llPageIndicatorContainer.addView(View(context).apply { setBackgroundResource(R.drawable.carousel_page_indicator) }, LinearLayout.LayoutParams(INDICATOR_SIZE, INDICATOR_SIZE).apply {
                 marginEnd = INDICATOR_SIZE
             })
         }
