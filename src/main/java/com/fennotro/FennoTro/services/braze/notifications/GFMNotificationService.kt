@@ -17,14 +17,14 @@ class GFMNotificationService(val application: FennoTroApplication) : IGFMNotific
      */
     enum class NotificationLevel {HIGH, LO}
 
-    override fun registerNotificationService(){
+    fun registerNotificationService(){
 
         // The listener's callbacks run for every activity in the application; registering it twice
         // would run each callback twice.
         application.registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener())
     }
 
-    override fun registerWithFirebase(){
+    fun registerWithFirebase(){
         // The method returns before configure runs; nothing waits for this thread.
         Thread(Runnable {
             val appboyConfig = AppboyConfig.Builder()
@@ -36,7 +36,7 @@ class GFMNotificationService(val application: FennoTroApplication) : IGFMNotific
         }).start()
     }
 
-    override fun registerWithFirebase(activity: Activity){
+    fun registerWithFirebase(activity: Activity){
         val appboyConfig = AppboyConfig.Builder()
                 .setPushDeepLinkBackStackActivityEnabled(true) // Enable Braze's deep link back stack synthesis
                 .setPushDeepLinkBackStackActivityClass(activity.javaClass) // Uses the given activity's class as the back stack activity
@@ -47,7 +47,7 @@ class GFMNotificationService(val application: FennoTroApplication) : IGFMNotific
     /**
      * Only Braze's own log output is affected, not the app logger.
      */
-    override fun setNotificationLoggingLevel(level: NotificationLevel) {
+    fun setNotificationLoggingLevel(level: NotificationLevel) {
         if(level == NotificationLevel.HIGH)
             AppboyLogger.setLogLevel(Log.VERBOSE)
 
@@ -55,7 +55,7 @@ class GFMNotificationService(val application: FennoTroApplication) : IGFMNotific
             AppboyLogger.setLogLevel(Log.INFO)
     }
 
-    override fun useCustomNotificationFactory() {
+    fun useCustomNotificationFactory() {
         // Braze push notifications are then built by GFMNotificationFactory instead of the default
         // factory.
         Appboy.setCustomAppboyNotificationFactory(GFMNotificationFactory())
