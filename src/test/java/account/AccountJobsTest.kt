@@ -18,10 +18,15 @@ import com.fennotro.account.ui.utils.account.AccountSettingsState
 import com.fennotro.account.ui.viewmodels.AccountSettingsViewModel
 import com.fennotro.account.ui.viewmodels.EditAccountProfileImageViewModel
 import com.fennotro.common.navigation.destinations.ManageFeatureDestination
+import com.fennotro.data.datastore.DataStoreManager
+import com.fennotro.data.datastore.dataStore
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -169,5 +174,23 @@ class AccountJobsTest {
         app.onNodeWithText("Delete").performClick()
         assertTrue(app.settle { app.route()?.startsWith("IntroScreen") == true })
         assertFalse(app.signIn())
+    }
+
+    @Test
+    fun editEmailAfterTheSessionEndedElsewhereShowsTheErrorDialog() {
+        app.open("EditEmailScreen")
+        app.await("alex@example.com")
+        // The session is signed out on the server (from another device): the save is refused with 401.
+        val token = runBlocking { DataStoreManager(app.activity.dataStore).getUserToken() }!!
+        (URL(app.baseUrl + "account/signout").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("X-Auth-Token", token)
+            assertEquals(204, responseCode)
+        }
+        app.onNode(hasSetTextAction() and hasText("alex@example.com")).performTextReplacement("alex.r@example.com")
+        app.onNode(hasSetTextAction() and hasText("Confirm email address")).performTextReplacement("alex.r@example.com")
+        app.onNodeWithText("Save changes").performClick()
+        app.await("We encountered and error")
+        assertEquals("EditEmailScreen", app.route())
     }
 }

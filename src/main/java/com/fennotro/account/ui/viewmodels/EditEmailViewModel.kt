@@ -91,9 +91,9 @@ class EditEmailViewModel @Inject constructor(
                         if(resource.message == "422") {
                             _editEmailAddressState.value = EditEmailAddressState.EmailAlreadyExists
                         } else {
-                            // The same name rule applies here. The "422" case is tested first, so
-                            // that message never reaches Errors.valueOf.
-                            _editEmailAddressState.value = EditEmailAddressState.Error(Errors.valueOf(resource.message))
+                            // Any other status code matches no Errors name, so fromString gives
+                            // UnexpectedError.
+                            _editEmailAddressState.value = EditEmailAddressState.Error(Errors.fromString(resource.message))
                         }
                     }
                 }
