@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.webkit.WebView
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import android.os.Environment
 import server.StandInServer
 import org.junit.After
+import java.time.Duration
 import org.koin.standalone.StandAloneContext
 
 /** The older campaign page and the screens it opens, each opened by the NavigationService launcher the program calls. */
@@ -164,7 +166,14 @@ class CampaignPageTest {
         val share = opened { NavigationService.launchShareCampaignActivity(it, "help-the-river-park", true) }
         // The copy row shows the short link once the server has made it.
         idleUntil("the copy row's short link " + texts(share.window.decorView)) { texts(share.window.decorView).any { it.startsWith("https://short.example/") } }
-        assertNull((share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip)
+        val clipboard = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertNull(clipboard.primaryClip)
+        // The person reads the row for a moment before tapping it: the tap copies the link the row shows.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        val shown = texts(share.window.decorView).first { it.startsWith("https://short.example/") }
+        shareRow(share, share.getString(R.string.share_sheet_copy_link)).performClick()
+        idleUntil("the copied link") { clipboard.primaryClip != null }
+        assertEquals(shown, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -241,7 +241,7 @@ class ShareCampaignActivity : BaseActivity<IaActivityCampaignShareBinding>(), Sh
         shareSheetDelegate.shareNetworkList.forEach {
             if (it.name == "copy") {
                 // copy links that are not short urls yet get shortened first
-                if (!it.share_url.startsWith("https://gofund.me/") && !it.share_url.startsWith("https://shortlink-test.example/")) {
+                if (!viewModel.isShortUrl(it.share_url)) {
                     // Shortening is asynchronous. The result comes back through
                     // enabledShareNetworkUpdated, which sets the adapter's URL on the first load.
                     isCopyUrlPending = true
