@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.FennoTro.FennoTro.FennoTroApplication
@@ -300,7 +301,7 @@ class SignInJobsTest {
     @Test
     fun introCarouselDrawsOneIndicatorPerImageAndMarksTheShownOne() {
         val intro = launch(IntroActivity::class.java).get()
-        val dots = intro.vb.carouselView.findViewById<android.widget.LinearLayout>(R.id.ll_page_indicator_container)
+        val dots = intro.vb.carouselView.findViewById<LinearLayout>(R.id.ll_page_indicator_container)
         assertEquals(3, dots.childCount)
         for (i in 0 until dots.childCount) assertNotNull("indicator $i draws nothing", dots.getChildAt(i).background)
         assertEquals(1f, dots.getChildAt(0).alpha, 0f)
